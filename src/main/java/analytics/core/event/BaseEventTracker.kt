@@ -1,0 +1,27 @@
+package analytics.core.event
+
+import android.content.Context
+import app.lib.core.R
+import analytics.core.event.EventTracker.TrackingMode
+import app.lib.util.notification.showBasicLocalNotification
+
+abstract class BaseEventTracker<in T>(protected val context: Context) : EventTracker<T> {
+
+    override var trackingMode: TrackingMode = TrackingMode.LOG
+
+    /**
+     * The mode is read on each call, so a change applies from the next dispatched event on. A null
+     * content shows a fixed placeholder text.
+     */
+    protected fun dispatch(event: T, title: String, content: String?) {
+        when (trackingMode) {
+            TrackingMode.LOG -> w.a.a.a("Event posted %s", event)
+            TrackingMode.NOTIFICATION ->
+                context.showBasicLocalNotification(
+                    R.drawable.ic_clear_text,
+                    title,
+                    content ?: "No params found",
+                    autoCancel = true)
+        }
+    }
+}

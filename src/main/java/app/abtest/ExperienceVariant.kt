@@ -1,0 +1,6 @@
+package app.abtest
+
+/**
+ * Common supertype that lets one ABTest hold both landing variants.
+ */
+sealed class ExperienceVariant(name: String) : Experience(name)

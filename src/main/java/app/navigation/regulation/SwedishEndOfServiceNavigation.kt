@@ -1,0 +1,49 @@
+package app.navigation.regulation
+
+import android.content.Context
+import android.content.Intent
+import com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures
+import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker
+import com.jaldavex.androidusermodule.domain.bonus.BonusManager
+import com.jaldavex.androidusermodule.domain.featureflip.FeatureFlipManager
+import com.jaldavex.androidusermodule.domain.user.AppUserManager
+import app.environment.AppConfiguration
+import app.ui.backtotop.BackToTopManager
+import reg.jaldavex.sport.features.regulation.swedish.SwedishEndOfServiceActivity
+import reg.jaldavex.sport.navigation.BottomNavigationRouter
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Singleton router. Most dependencies are passed straight to BottomNavigationRouter in the same
+ * order; backToTopManager overrides a property of the base class instead.
+ */
+@Singleton
+class SwedishEndOfServiceNavigation @Inject constructor(
+    userManager: AppUserManager,
+    bonusManager: BonusManager,
+    regulationBehavior: SportFeatures,
+    analyticsManager: AppAnalyticsTracker,
+    override val backToTopManager: BackToTopManager,
+    configuration: AppConfiguration,
+    featureFlipManager: FeatureFlipManager,
+) : BottomNavigationRouter(
+    userManager,
+    bonusManager,
+    regulationBehavior,
+    analyticsManager,
+    configuration,
+    featureFlipManager,
+) {
+    /**
+     * Returns null for every regulation name, so this router never builds a regulation intent.
+     */
+    override fun buildRegulationIntent(context: Context, regulationName: String): Intent? = null
+
+    /**
+     * Always starts SwedishEndOfServiceActivity. No state is checked before it opens.
+     */
+    fun showSelfExcludedDialog(context: Context) {
+        context.startActivity(SwedishEndOfServiceActivity.newIntent(context))
+    }
+}

@@ -1,0 +1,6 @@
+package app.paging
+
+/**
+ * Marker type bounding the items OldItemsPagingController accepts.
+ */
+interface PageItem

@@ -1,0 +1,32 @@
+package app.ralrezo
+
+import app.behavior.AbstractNavigator
+import com.jaldavex.androidsportmodule.domain.ralrezo.SportInAppFullScreenManager
+import com.jaldavex.androidsportmodule.domain.ralrezo.SportTemplateFactory
+import com.jaldavex.androidsportmodule.features.ralrezo.GenericFullscreenExecutor
+import com.jaldavex.androidusermodule.domain.user.ralrezo.InAppCommunicationApiClient
+import com.jaldavex.androidusermodule.domain.user.ralrezo.InAppCommunicationManager
+import com.jaldavex.androidusermodule.domain.user.ralrezo.TemplateFactory
+import com.jaldavex.androidusermodule.domain.user.ralrezo.UserTemplateFactory
+import com.jaldavex.sdk.navigation.LockManager
+import javax.inject.Named
+import javax.inject.Singleton
+import u.s_2
+
+class InAppCommunicationModule {
+    /**
+     * Needs an s_2 bound under the name "globalRetrofit". Template factories are passed with the
+     * user factory first and the sport factory second.
+     */
+    @Singleton
+    fun provideApiClient(@Named("globalRetrofit") retrofit: s_2) : InAppCommunicationApiClient =
+            InAppCommunicationApiClient(retrofit, listOf<TemplateFactory>(UserTemplateFactory(), SportTemplateFactory()))
+
+    /**
+     * GenericFullscreenExecutor is the only executor registered, so full-screen messages are
+     * handled through sportNavigator.
+     */
+    @Singleton
+    fun provideFullScreenManager(communicationManager: InAppCommunicationManager, sportNavigator : AbstractNavigator, lockManager: LockManager) =
+        SportInAppFullScreenManager(communicationManager, listOf(GenericFullscreenExecutor(sportNavigator)), lockManager)
+}

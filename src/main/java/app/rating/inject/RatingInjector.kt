@@ -1,0 +1,12 @@
+package app.rating.inject
+
+import app.rating2.RatingDialog
+import app.rating2.RatingDialogFragment
+
+interface RatingInjector {
+    fun injectGamePresenter(dialog: RatingDialog)
+    /**
+     * Sets viewModel on the fragment; called from its onCreate.
+     */
+    fun inject(fragment: RatingDialogFragment)
+}

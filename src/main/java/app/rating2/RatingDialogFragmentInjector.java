@@ -1,0 +1,10 @@
+package app.rating2;
+
+public final class RatingDialogFragmentInjector implements j.b<RatingDialogFragment> {
+    /**
+     * Writes settings straight into viewModel with no null check, so the last call wins.
+     */
+    public static void injectSettings(RatingDialogFragment instance, RatingViewModel settings) {
+        instance.viewModel = settings;
+    }
+}

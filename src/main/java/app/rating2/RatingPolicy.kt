@@ -1,0 +1,7 @@
+package app.rating2
+
+/**
+ * Implemented by RatingPolicyImpl. It declares no members itself.
+ */
+interface RatingPolicy {
+}

@@ -1,0 +1,10 @@
+package app.rating2;
+
+public final class SettingsInjector implements j.b<RatingDialog> {
+    /**
+     * Replaces any viewModel already set; a null settings value is stored unchanged.
+     */
+    public static void injectSettings(RatingDialog instance, RatingViewModel settings) {
+        instance.viewModel = settings;
+    }
+}

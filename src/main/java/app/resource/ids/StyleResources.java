@@ -1,0 +1,848 @@
+package app.resource.ids;
+
+// Style resource ids.
+/** @noinspection unused*/
+public final class StyleResources
+{
+    /**
+     * Each field is a static final int set from a literal, so it is a compile-time constant. javac
+     * copies the number into every class that reads it, so a changed value takes effect only in
+     * callers that are recompiled. Being constants, the fields can also serve as switch case
+     * labels.
+     */
+    public static final int AlertDialog_AppCompat = 2131951629;
+    /**
+     * Each value is larger than the one above it, so no two fields share a number, and a switch
+     * over these fields never has two cases with the same value. A new field given a number
+     * already in use would make two styles indistinguishable as ints.
+     */
+    public static final int AlertDialog_AppCompat_Light = 2131951630;
+    public static final int AlertDialog_Axt = 2131951631;
+    public static final int Animation_AppCompat_Dialog = 2131951632;
+    public static final int Animation_AppCompat_DropDownUp = 2131951633;
+    public static final int Animation_AppCompat_Tooltip = 2131951634;
+    public static final int Animation_Design_BottomSheetDialog = 2131951635;
+    public static final int AppAlertDialog = 2131951636;
+    public static final int AppDialogStyle = 2131951637;
+    public static final int AppDialogStyle_FullScreen = 2131951638;
+    public static final int AppDialogStyle_FullScreen_Transparent = 2131951639;
+    /**
+     * The numbers jump from 2131951639 to 2131951646 here, so the six values 2131951640 to
+     * 2131951645 have no name in this class.
+     */
+    public static final int AxtManualButton = 2131951646;
+    public static final int Base_AlertDialog_AppCompat = 2131951647;
+    public static final int Base_AlertDialog_AppCompat_Light = 2131951648;
+    public static final int Base_Animation_AppCompat_Dialog = 2131951649;
+    public static final int Base_Animation_AppCompat_DropDownUp = 2131951650;
+    public static final int Base_Animation_AppCompat_Tooltip = 2131951651;
+    public static final int Base_CardView = 2131951652;
+    public static final int Base_DialogWindowTitle_AppCompat = 2131951653;
+    public static final int Base_DialogWindowTitleBackground_AppCompat = 2131951654;
+    public static final int Base_PickListView_Item = 2131951655;
+    public static final int Base_PickListView_Item_DropDown = 2131951656;
+    public static final int Base_PickListView_Spinner = 2131951657;
+    public static final int Base_SalesforceButton = 2131951658;
+    public static final int Base_SalesforceButton_Solid = 2131951659;
+    public static final int Base_SalesforceMinimizedView = 2131951660;
+    public static final int Base_SalesforceStyle = 2131951661;
+    public static final int Base_SalesforceStyle_HorizontalRule = 2131951662;
+    public static final int Base_SalesforceStyle_MessageBubble = 2131951663;
+    public static final int Base_SalesforceStyle_MessageBubble_Received = 2131951664;
+    public static final int Base_SalesforceStyle_MessageBubble_Received_LinkPreview = 2131951665;
+    public static final int Base_SalesforceStyle_MessageBubble_Received_LinkPreview_Container = 2131951666;
+    public static final int Base_SalesforceStyle_MessageBubble_Received_LinkPreview_Description = 2131951667;
+    public static final int Base_SalesforceStyle_MessageBubble_Received_LinkPreview_ImagePreview = 2131951668;
+    public static final int Base_SalesforceStyle_MessageBubble_Received_LinkPreview_Title = 2131951669;
+    public static final int Base_SalesforceStyle_MessageBubble_Received_LinkPreview_Url = 2131951670;
+    public static final int Base_SalesforceStyle_MessageBubble_Sent = 2131951671;
+    public static final int Base_SalesforceStyle_Text = 2131951672;
+    public static final int Base_SalesforceStyle_Text_Bold = 2131951673;
+    public static final int Base_SalesforceStyle_Text_FormCounter = 2131951674;
+    public static final int Base_SalesforceStyle_Text_FormCounter_Overflow = 2131951675;
+    public static final int Base_SalesforceStyle_Text_FormError = 2131951676;
+    public static final int Base_SalesforceStyle_Text_FormLabel = 2131951677;
+    public static final int Base_SalesforceStyle_Text_Header = 2131951678;
+    public static final int Base_SalesforceStyle_Text_Header_Bold = 2131951679;
+    public static final int Base_SalesforceStyle_Text_MessageFeed_Notice = 2131951680;
+    public static final int Base_SalesforceStyle_Text_Tiny = 2131951681;
+    public static final int Base_SalesforceStyle_Text_ToolbarTitle = 2131951682;
+    public static final int Base_SalesforceTheme = 2131951683;
+    public static final int Base_SalesforceTheme_Floating = 2131951684;
+    public static final int Base_TextAppearance_AppCompat = 2131951685;
+    public static final int Base_TextAppearance_AppCompat_Body1 = 2131951686;
+    public static final int Base_TextAppearance_AppCompat_Body2 = 2131951687;
+    public static final int Base_TextAppearance_AppCompat_Button = 2131951688;
+    public static final int Base_TextAppearance_AppCompat_Caption = 2131951689;
+    public static final int Base_TextAppearance_AppCompat_Display1 = 2131951690;
+    public static final int Base_TextAppearance_AppCompat_Display2 = 2131951691;
+    public static final int Base_TextAppearance_AppCompat_Display3 = 2131951692;
+    public static final int Base_TextAppearance_AppCompat_Display4 = 2131951693;
+    public static final int Base_TextAppearance_AppCompat_Headline = 2131951694;
+    public static final int Base_TextAppearance_AppCompat_Inverse = 2131951695;
+    public static final int Base_TextAppearance_AppCompat_Large = 2131951696;
+    public static final int Base_TextAppearance_AppCompat_Large_Inverse = 2131951697;
+    public static final int Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Large = 2131951698;
+    public static final int Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Small = 2131951699;
+    public static final int Base_TextAppearance_AppCompat_Medium = 2131951700;
+    public static final int Base_TextAppearance_AppCompat_Medium_Inverse = 2131951701;
+    public static final int Base_TextAppearance_AppCompat_Menu = 2131951702;
+    public static final int Base_TextAppearance_AppCompat_SearchResult = 2131951703;
+    public static final int Base_TextAppearance_AppCompat_SearchResult_Subtitle = 2131951704;
+    public static final int Base_TextAppearance_AppCompat_SearchResult_Title = 2131951705;
+    public static final int Base_TextAppearance_AppCompat_Small = 2131951706;
+    public static final int Base_TextAppearance_AppCompat_Small_Inverse = 2131951707;
+    public static final int Base_TextAppearance_AppCompat_Subhead = 2131951708;
+    public static final int Base_TextAppearance_AppCompat_Subhead_Inverse = 2131951709;
+    public static final int Base_TextAppearance_AppCompat_Title = 2131951710;
+    public static final int Base_TextAppearance_AppCompat_Title_Inverse = 2131951711;
+    public static final int Base_TextAppearance_AppCompat_Tooltip = 2131951712;
+    public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Menu = 2131951713;
+    public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle = 2131951714;
+    public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse = 2131951715;
+    public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Title = 2131951716;
+    public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse = 2131951717;
+    public static final int Base_TextAppearance_AppCompat_Widget_ActionMode_Subtitle = 2131951718;
+    public static final int Base_TextAppearance_AppCompat_Widget_ActionMode_Title = 2131951719;
+    public static final int Base_TextAppearance_AppCompat_Widget_Button = 2131951720;
+    public static final int Base_TextAppearance_AppCompat_Widget_Button_Borderless_Colored = 2131951721;
+    public static final int Base_TextAppearance_AppCompat_Widget_Button_Colored = 2131951722;
+    public static final int Base_TextAppearance_AppCompat_Widget_Button_Inverse = 2131951723;
+    public static final int Base_TextAppearance_AppCompat_Widget_DropDownItem = 2131951724;
+    public static final int Base_TextAppearance_AppCompat_Widget_PopupMenu_Header = 2131951725;
+    public static final int Base_TextAppearance_AppCompat_Widget_PopupMenu_Large = 2131951726;
+    public static final int Base_TextAppearance_AppCompat_Widget_PopupMenu_Small = 2131951727;
+    public static final int Base_TextAppearance_AppCompat_Widget_Switch = 2131951728;
+    public static final int Base_TextAppearance_AppCompat_Widget_TextView_SpinnerItem = 2131951729;
+    public static final int Base_TextAppearance_Widget_AppCompat_ExpandedMenu_Item = 2131951730;
+    public static final int Base_TextAppearance_Widget_AppCompat_Toolbar_Subtitle = 2131951731;
+    public static final int Base_TextAppearance_Widget_AppCompat_Toolbar_Title = 2131951732;
+    public static final int Base_TextInputLayout = 2131951733;
+    public static final int Base_TextInputLayout_EditText = 2131951734;
+    public static final int Base_Theme_AppCompat = 2131951735;
+    public static final int Base_Theme_AppCompat_CompactMenu = 2131951736;
+    public static final int Base_Theme_AppCompat_Dialog = 2131951737;
+    public static final int Base_Theme_AppCompat_Dialog_Alert = 2131951738;
+    public static final int Base_Theme_AppCompat_Dialog_FixedSize = 2131951739;
+    public static final int Base_Theme_AppCompat_Dialog_MinWidth = 2131951740;
+    public static final int Base_Theme_AppCompat_DialogWhenLarge = 2131951741;
+    public static final int Base_Theme_AppCompat_Light = 2131951742;
+    public static final int Base_Theme_AppCompat_Light_DarkActionBar = 2131951743;
+    public static final int Base_Theme_AppCompat_Light_Dialog = 2131951744;
+    public static final int Base_Theme_AppCompat_Light_Dialog_Alert = 2131951745;
+    public static final int Base_Theme_AppCompat_Light_Dialog_FixedSize = 2131951746;
+    public static final int Base_Theme_AppCompat_Light_Dialog_MinWidth = 2131951747;
+    public static final int Base_Theme_AppCompat_Light_DialogWhenLarge = 2131951748;
+    public static final int Base_Theme_MaterialComponents = 2131951749;
+    public static final int Base_Theme_MaterialComponents_Bridge = 2131951750;
+    public static final int Base_Theme_MaterialComponents_CompactMenu = 2131951751;
+    public static final int Base_Theme_MaterialComponents_Dialog = 2131951752;
+    public static final int Base_Theme_MaterialComponents_Dialog_Alert = 2131951753;
+    public static final int Base_Theme_MaterialComponents_Dialog_FixedSize = 2131951754;
+    public static final int Base_Theme_MaterialComponents_Dialog_MinWidth = 2131951755;
+    public static final int Base_Theme_MaterialComponents_DialogWhenLarge = 2131951756;
+    public static final int Base_Theme_MaterialComponents_Light = 2131951757;
+    public static final int Base_Theme_MaterialComponents_Light_Bridge = 2131951758;
+    public static final int Base_Theme_MaterialComponents_Light_DarkActionBar = 2131951759;
+    public static final int Base_Theme_MaterialComponents_Light_DarkActionBar_Bridge = 2131951760;
+    public static final int Base_Theme_MaterialComponents_Light_Dialog = 2131951761;
+    public static final int Base_Theme_MaterialComponents_Light_Dialog_Alert = 2131951762;
+    public static final int Base_Theme_MaterialComponents_Light_Dialog_FixedSize = 2131951763;
+    public static final int Base_Theme_MaterialComponents_Light_Dialog_MinWidth = 2131951764;
+    public static final int Base_Theme_MaterialComponents_Light_DialogWhenLarge = 2131951765;
+    public static final int Base_ThemeOverlay_AppCompat = 2131951766;
+    public static final int Base_ThemeOverlay_AppCompat_ActionBar = 2131951767;
+    public static final int Base_ThemeOverlay_AppCompat_Dark = 2131951768;
+    public static final int Base_ThemeOverlay_AppCompat_Dark_ActionBar = 2131951769;
+    public static final int Base_ThemeOverlay_AppCompat_Dialog = 2131951770;
+    public static final int Base_ThemeOverlay_AppCompat_Dialog_Alert = 2131951771;
+    public static final int Base_ThemeOverlay_AppCompat_Light = 2131951772;
+    public static final int Base_ThemeOverlay_MaterialComponents_Dialog = 2131951773;
+    public static final int Base_ThemeOverlay_MaterialComponents_Dialog_Alert = 2131951774;
+    public static final int Base_Toolbar = 2131951775;
+    public static final int Base_V14_Theme_MaterialComponents = 2131951776;
+    public static final int Base_V14_Theme_MaterialComponents_Bridge = 2131951777;
+    public static final int Base_V14_Theme_MaterialComponents_Dialog = 2131951778;
+    public static final int Base_V14_Theme_MaterialComponents_Light = 2131951779;
+    public static final int Base_V14_Theme_MaterialComponents_Light_Bridge = 2131951780;
+    public static final int Base_V14_Theme_MaterialComponents_Light_DarkActionBar_Bridge = 2131951781;
+    public static final int Base_V14_Theme_MaterialComponents_Light_Dialog = 2131951782;
+    public static final int Base_V14_ThemeOverlay_MaterialComponents_Dialog = 2131951783;
+    public static final int Base_V14_ThemeOverlay_MaterialComponents_Dialog_Alert = 2131951784;
+    public static final int Base_V21_Theme_AppCompat = 2131951785;
+    public static final int Base_V21_Theme_AppCompat_Dialog = 2131951786;
+    public static final int Base_V21_Theme_AppCompat_Light = 2131951787;
+    public static final int Base_V21_Theme_AppCompat_Light_Dialog = 2131951788;
+    public static final int Base_V21_ThemeOverlay_AppCompat_Dialog = 2131951789;
+    public static final int Base_V22_Theme_AppCompat = 2131951790;
+    public static final int Base_V22_Theme_AppCompat_Light = 2131951791;
+    public static final int Base_V23_Theme_AppCompat = 2131951792;
+    public static final int Base_V23_Theme_AppCompat_Light = 2131951793;
+    public static final int Base_V26_Theme_AppCompat = 2131951794;
+    public static final int Base_V26_Theme_AppCompat_Light = 2131951795;
+    public static final int Base_V26_Widget_AppCompat_Toolbar = 2131951796;
+    public static final int Base_V28_Theme_AppCompat = 2131951797;
+    public static final int Base_V28_Theme_AppCompat_Light = 2131951798;
+    public static final int Base_V7_Theme_AppCompat = 2131951799;
+    public static final int Base_V7_Theme_AppCompat_Dialog = 2131951800;
+    public static final int Base_V7_Theme_AppCompat_Light = 2131951801;
+    public static final int Base_V7_Theme_AppCompat_Light_Dialog = 2131951802;
+    public static final int Base_V7_ThemeOverlay_AppCompat_Dialog = 2131951803;
+    public static final int Base_V7_Widget_AppCompat_AutoCompleteTextView = 2131951804;
+    public static final int Base_V7_Widget_AppCompat_EditText = 2131951805;
+    public static final int Base_V7_Widget_AppCompat_Toolbar = 2131951806;
+    public static final int Base_Widget_AppCompat_ActionBar = 2131951807;
+    public static final int Base_Widget_AppCompat_ActionBar_Solid = 2131951808;
+    public static final int Base_Widget_AppCompat_ActionBar_TabBar = 2131951809;
+    public static final int Base_Widget_AppCompat_ActionBar_TabText = 2131951810;
+    public static final int Base_Widget_AppCompat_ActionBar_TabView = 2131951811;
+    public static final int Base_Widget_AppCompat_ActionButton = 2131951812;
+    public static final int Base_Widget_AppCompat_ActionButton_CloseMode = 2131951813;
+    public static final int Base_Widget_AppCompat_ActionButton_Overflow = 2131951814;
+    public static final int Base_Widget_AppCompat_ActionMode = 2131951815;
+    public static final int Base_Widget_AppCompat_ActivityChooserView = 2131951816;
+    public static final int Base_Widget_AppCompat_AutoCompleteTextView = 2131951817;
+    public static final int Base_Widget_AppCompat_Button = 2131951818;
+    public static final int Base_Widget_AppCompat_Button_Borderless = 2131951819;
+    public static final int Base_Widget_AppCompat_Button_Borderless_Colored = 2131951820;
+    public static final int Base_Widget_AppCompat_Button_ButtonBar_AlertDialog = 2131951821;
+    public static final int Base_Widget_AppCompat_Button_Colored = 2131951822;
+    public static final int Base_Widget_AppCompat_Button_Small = 2131951823;
+    public static final int Base_Widget_AppCompat_ButtonBar = 2131951824;
+    public static final int Base_Widget_AppCompat_ButtonBar_AlertDialog = 2131951825;
+    public static final int Base_Widget_AppCompat_CompoundButton_CheckBox = 2131951826;
+    public static final int Base_Widget_AppCompat_CompoundButton_RadioButton = 2131951827;
+    public static final int Base_Widget_AppCompat_CompoundButton_Switch = 2131951828;
+    public static final int Base_Widget_AppCompat_DrawerArrowToggle = 2131951829;
+    public static final int Base_Widget_AppCompat_DrawerArrowToggle_Common = 2131951830;
+    public static final int Base_Widget_AppCompat_DropDownItem_Spinner = 2131951831;
+    public static final int Base_Widget_AppCompat_EditText = 2131951832;
+    public static final int Base_Widget_AppCompat_ImageButton = 2131951833;
+    public static final int Base_Widget_AppCompat_Light_ActionBar = 2131951834;
+    public static final int Base_Widget_AppCompat_Light_ActionBar_Solid = 2131951835;
+    public static final int Base_Widget_AppCompat_Light_ActionBar_TabBar = 2131951836;
+    public static final int Base_Widget_AppCompat_Light_ActionBar_TabText = 2131951837;
+    public static final int Base_Widget_AppCompat_Light_ActionBar_TabText_Inverse = 2131951838;
+    public static final int Base_Widget_AppCompat_Light_ActionBar_TabView = 2131951839;
+    public static final int Base_Widget_AppCompat_Light_PopupMenu = 2131951840;
+    public static final int Base_Widget_AppCompat_Light_PopupMenu_Overflow = 2131951841;
+    public static final int Base_Widget_AppCompat_ListMenuView = 2131951842;
+    public static final int Base_Widget_AppCompat_ListPopupWindow = 2131951843;
+    public static final int Base_Widget_AppCompat_ListView = 2131951844;
+    public static final int Base_Widget_AppCompat_ListView_DropDown = 2131951845;
+    public static final int Base_Widget_AppCompat_ListView_Menu = 2131951846;
+    public static final int Base_Widget_AppCompat_PopupMenu = 2131951847;
+    public static final int Base_Widget_AppCompat_PopupMenu_Overflow = 2131951848;
+    public static final int Base_Widget_AppCompat_PopupWindow = 2131951849;
+    public static final int Base_Widget_AppCompat_ProgressBar = 2131951850;
+    public static final int Base_Widget_AppCompat_ProgressBar_Horizontal = 2131951851;
+    public static final int Base_Widget_AppCompat_RatingBar = 2131951852;
+    public static final int Base_Widget_AppCompat_RatingBar_Indicator = 2131951853;
+    public static final int Base_Widget_AppCompat_RatingBar_Small = 2131951854;
+    public static final int Base_Widget_AppCompat_SearchView = 2131951855;
+    public static final int Base_Widget_AppCompat_SearchView_ActionBar = 2131951856;
+    public static final int Base_Widget_AppCompat_SeekBar = 2131951857;
+    public static final int Base_Widget_AppCompat_SeekBar_Discrete = 2131951858;
+    public static final int Base_Widget_AppCompat_Spinner = 2131951859;
+    public static final int Base_Widget_AppCompat_Spinner_Underlined = 2131951860;
+    public static final int Base_Widget_AppCompat_TextView = 2131951861;
+    public static final int Base_Widget_AppCompat_TextView_SpinnerItem = 2131951862;
+    public static final int Base_Widget_AppCompat_Toolbar = 2131951863;
+    public static final int Base_Widget_AppCompat_Toolbar_Button_Navigation = 2131951864;
+    public static final int Base_Widget_Design_TabLayout = 2131951865;
+    public static final int Base_Widget_MaterialComponents_Chip = 2131951866;
+    public static final int Base_Widget_MaterialComponents_TextInputEditText = 2131951867;
+    public static final int Base_Widget_MaterialComponents_TextInputLayout = 2131951868;
+    /**
+     * This is the widest gap in the list. Base_Widget_MaterialComponents_TextInputLayout ends at
+     * 2131951868 and Bold starts at 2131951906, so the 37 numbers from 2131951869 to 2131951905
+     * have no name in this class.
+     */
+    public static final int Bold = 2131951906;
+    public static final int Bold_Big = 2131951907;
+    public static final int Bold_Bigger = 2131951908;
+    public static final int Bold_Enormous = 2131951909;
+    public static final int Bold_ExtraLarge = 2131951910;
+    public static final int Bold_ExtraSmall = 2131951911;
+    public static final int Bold_Huge = 2131951912;
+    public static final int Bold_Large = 2131951913;
+    public static final int Bold_Medium = 2131951914;
+    public static final int Bold_MediumMinus = 2131951915;
+    public static final int Bold_Small = 2131951916;
+    public static final int BoldBigBlacklight = 2131951917;
+    public static final int BoldBigGreylight = 2131951918;
+    /**
+     * BoldBigger (2131951919) and Bold_Bigger (2131951908) differ only by the underscore but hold
+     * different ids. Writing one where the other was meant compiles cleanly and picks the other
+     * style.
+     */
+    public static final int BoldBigger = 2131951919;
+    public static final int BoldBiggerPrimaryColor = 2131951920;
+    public static final int BoldBlack = 2131951921;
+    public static final int BoldEnormousWhite = 2131951922;
+    public static final int BoldGreen = 2131951923;
+    public static final int BoldGrey = 2131951924;
+    public static final int BoldGreyUppercase = 2131951925;
+    public static final int BoldGreylight = 2131951926;
+    public static final int BoldGreylightUppercase = 2131951927;
+    public static final int BoldHugeGreylight = 2131951928;
+    public static final int BoldItalic = 2131951929;
+    public static final int BoldItalic_Medium = 2131951930;
+    public static final int BoldItalicBlack = 2131951931;
+    /**
+     * BoldLarge (2131951932) and Bold_Large (2131951913) are separate ids. Giving both fields the
+     * same spelling would be a duplicate-field compile error.
+     */
+    public static final int BoldLarge = 2131951932;
+    public static final int BoldLargeGrey = 2131951933;
+    public static final int BoldMm = 2131951934;
+    public static final int BoldMmWhite = 2131951935;
+    public static final int BoldPrimaryColor = 2131951936;
+    public static final int BoldRed = 2131951937;
+    /**
+     * BoldSmall (2131951938) and Bold_Small (2131951916) are separate ids, even though the names
+     * differ only by the underscore.
+     */
+    public static final int BoldSmall = 2131951938;
+    public static final int BoldSmallGrey = 2131951939;
+    public static final int BoldSmallGreyLightMedium = 2131951940;
+    public static final int BoldSmallUppercase = 2131951941;
+    public static final int BoldSmallWhite = 2131951942;
+    public static final int BoldUppercase = 2131951943;
+    public static final int BoldWhite = 2131951944;
+    public static final int BoldWhiteUppercase = 2131951945;
+    public static final int BoldXl = 2131951946;
+    public static final int BoldXlBlack = 2131951947;
+    public static final int BoldXlGrey = 2131951948;
+    public static final int BoldXlWhite = 2131951949;
+    public static final int BoldXsGreylight = 2131951950;
+    public static final int BoldYellow = 2131951951;
+    /**
+     * The numbers skip 2131951952 and 2131951953 between BoldYellow and ButtonLowCta.
+     */
+    public static final int ButtonLowCta = 2131951954;
+    public static final int ButtonPrimary = 2131951955;
+    public static final int ButtonPrimary_FullScreen = 2131951956;
+    public static final int ButtonPrimaryCornerRadius = 2131951957;
+    public static final int ButtonPrimaryCornerRadiusWhite = 2131951958;
+    public static final int ButtonSecondary = 2131951959;
+    public static final int ButtonSecondary_Small = 2131951960;
+    /**
+     * The number 2131951961 is skipped between ButtonSecondary_Small and ButtonTransparent.
+     */
+    public static final int ButtonTransparent = 2131951962;
+    public static final int CardView = 2131951963;
+    public static final int CardView_Dark = 2131951964;
+    public static final int CardView_Light = 2131951965;
+    public static final int ChatStyleTextToolbarTitle = 2131951966;
+    public static final int ChatToolbar = 2131951967;
+    public static final int ContentText = 2131951969;
+    public static final int Default = 2131951970;
+    public static final int DialogButtonStyle = 2131951974;
+    public static final int DialogCardView = 2131951975;
+    public static final int DialogTitleStyle = 2131951977;
+    /**
+     * The numbers skip from 2131951977 to 2131951982, so four values have no name in this class.
+     */
+    public static final int Extrabold = 2131951982;
+    public static final int Extrabold_ExtraLarge = 2131951983;
+    public static final int Extrabold_ExtraSmall = 2131951984;
+    public static final int Extrabold_Huge = 2131951985;
+    public static final int Extrabold_Large = 2131951986;
+    public static final int Extrabold_MediumMinus = 2131951987;
+    public static final int Extrabold_Small = 2131951988;
+    public static final int ExtraboldBlack = 2131951989;
+    public static final int ExtraboldExtraLargeBlack = 2131951990;
+    public static final int ExtraboldExtraLargeGreyDark = 2131951991;
+    public static final int ExtraboldExtraSmallWhite = 2131951992;
+    public static final int ExtraboldItalic = 2131951993;
+    public static final int ExtraboldItalic_Big = 2131951994;
+    public static final int ExtraboldItalicBigWhite = 2131951995;
+    /**
+     * ExtraboldLarge (2131951996) and Extrabold_Large (2131951986) are separate ids and cannot be
+     * swapped at a call site.
+     */
+    public static final int ExtraboldLarge = 2131951996;
+    public static final int ExtraboldLargeGreyDark = 2131951997;
+    public static final int ExtraboldLargeWhite = 2131951998;
+    public static final int ExtraboldMm = 2131951999;
+    public static final int ExtraboldSmallPrimaryColorUppercase = 2131952000;
+    public static final int ExtraboldSmallUppercase = 2131952001;
+    public static final int ExtraboldXsGreylight = 2131952002;
+    public static final int ExtraboldXsGreylightUppercase = 2131952003;
+    /**
+     * The numbers skip from 2131952003 to 2131952010, so six values have no name in this class.
+     */
+    public static final int Grey = 2131952010;
+    public static final int GreylightMedium = 2131952011;
+    /**
+     * The numbers jump from 2131952011 to 2131952035 here, so 23 values have no name in this
+     * class.
+     */
+    public static final int Platform_AppCompat = 2131952035;
+    public static final int Platform_AppCompat_Light = 2131952036;
+    public static final int Platform_MaterialComponents = 2131952037;
+    public static final int Platform_MaterialComponents_Dialog = 2131952038;
+    public static final int Platform_MaterialComponents_Light = 2131952039;
+    public static final int Platform_MaterialComponents_Light_Dialog = 2131952040;
+    public static final int Platform_ThemeOverlay_AppCompat = 2131952041;
+    public static final int Platform_ThemeOverlay_AppCompat_Dark = 2131952042;
+    public static final int Platform_ThemeOverlay_AppCompat_Light = 2131952043;
+    public static final int Platform_V21_AppCompat = 2131952044;
+    public static final int Platform_V21_AppCompat_Light = 2131952045;
+    public static final int Platform_V25_AppCompat = 2131952046;
+    public static final int Platform_V25_AppCompat_Light = 2131952047;
+    public static final int Platform_Widget_AppCompat_Spinner = 2131952048;
+    /**
+     * The numbers jump from 2131952048 to 2131952072 here, so 23 values have no name in this
+     * class.
+     */
+    public static final int Regular = 2131952072;
+    public static final int Regular_ExtraSmall = 2131952073;
+    public static final int Regular_Large = 2131952074;
+    public static final int Regular_Medium = 2131952075;
+    public static final int Regular_MediumMinus = 2131952076;
+    public static final int Regular_Small = 2131952077;
+    public static final int Regular_Tiny = 2131952078;
+    public static final int RegularItalic = 2131952079;
+    public static final int RegularItalic_ExtraSmall = 2131952080;
+    /**
+     * RegularLarge (2131952081) and Regular_Large (2131952074) are separate ids, even though the
+     * names differ only by the underscore.
+     */
+    public static final int RegularLarge = 2131952081;
+    public static final int RegularLargeGrey = 2131952082;
+    /**
+     * RegularSmall (2131952083) and Regular_Small (2131952077) are separate ids and cannot be
+     * swapped at a call site.
+     */
+    public static final int RegularSmall = 2131952083;
+    public static final int RegularSmallGrey = 2131952084;
+    public static final int RegularSmallGreylightMedium = 2131952085;
+    public static final int RegularSmallGreylightUppercase = 2131952086;
+    public static final int RegularSmallRed = 2131952087;
+    public static final int RegularSmallWhite = 2131952088;
+    public static final int RegularTinyGrey = 2131952089;
+    public static final int RegularXsGreylight = 2131952090;
+    public static final int ResizeDialogTheme = 2131952091;
+    /**
+     * The number 2131952092 is skipped between ResizeDialogTheme and the RtlOverlay group.
+     */
+    public static final int RtlOverlay_DialogWindowTitle_AppCompat = 2131952093;
+    public static final int RtlOverlay_Widget_AppCompat_ActionBar_TitleItem = 2131952094;
+    public static final int RtlOverlay_Widget_AppCompat_DialogTitle_Icon = 2131952095;
+    public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem = 2131952096;
+    public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem_InternalGroup = 2131952097;
+    public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem_Shortcut = 2131952098;
+    public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem_SubmenuArrow = 2131952099;
+    public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem_Text = 2131952100;
+    public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem_Title = 2131952101;
+    public static final int RtlOverlay_Widget_AppCompat_Search_DropDown = 2131952102;
+    public static final int RtlOverlay_Widget_AppCompat_Search_DropDown_Icon1 = 2131952103;
+    public static final int RtlOverlay_Widget_AppCompat_Search_DropDown_Icon2 = 2131952104;
+    public static final int RtlOverlay_Widget_AppCompat_Search_DropDown_Query = 2131952105;
+    public static final int RtlOverlay_Widget_AppCompat_Search_DropDown_Text = 2131952106;
+    public static final int RtlOverlay_Widget_AppCompat_SearchView_MagIcon = 2131952107;
+    public static final int RtlUnderlay_Widget_AppCompat_ActionButton = 2131952108;
+    public static final int RtlUnderlay_Widget_AppCompat_ActionButton_Overflow = 2131952109;
+    public static final int SalesforceAppBarOverlay = 2131952110;
+    public static final int SalesforceButton = 2131952111;
+    public static final int SalesforceButtonSolid = 2131952112;
+    public static final int SalesforceConnectionBanner = 2131952113;
+    public static final int SalesforceConnectionBannerBackground = 2131952114;
+    public static final int SalesforceFontStyle = 2131952115;
+    public static final int SalesforceMinimizedView = 2131952116;
+    public static final int SalesforceMinimizedView_CloseButton = 2131952117;
+    public static final int SalesforcePickListViewItem = 2131952118;
+    public static final int SalesforcePickListViewItemDropDown = 2131952119;
+    public static final int SalesforcePickListViewSpinner = 2131952120;
+    public static final int SalesforceProgressSpinner = 2131952121;
+    /**
+     * This field has its own value, 2131952122, apart from
+     * Base_SalesforceStyle_MessageBubble_Received_LinkPreview_Container at 2131951666. Code
+     * comparing against one of them does not match the other.
+     */
+    public static final int SalesforceStyle_MessageBubble_Received_LinkPreview_Container = 2131952122;
+    public static final int SalesforceStyle_MessageBubble_Received_LinkPreview_Description = 2131952123;
+    public static final int SalesforceStyle_MessageBubble_Received_LinkPreview_ImagePreview = 2131952124;
+    public static final int SalesforceStyle_MessageBubble_Received_LinkPreview_Title = 2131952125;
+    public static final int SalesforceStyle_MessageBubble_Received_LinkPreview_Url = 2131952126;
+    public static final int SalesforceStyleHorizontalRule = 2131952127;
+    /**
+     * SalesforceStyleMessageBubble (2131952128) and the Base_SalesforceStyle_MessageBubble family
+     * hold different numbers. Dropping the Base_ prefix at a call site changes which id is passed.
+     */
+    public static final int SalesforceStyleMessageBubble = 2131952128;
+    public static final int SalesforceStyleMessageBubbleReceived = 2131952129;
+    public static final int SalesforceStyleMessageBubbleSent = 2131952130;
+    public static final int SalesforceStyleText = 2131952131;
+    /**
+     * SalesforceStyleTextBold (2131952132) is not the same int as Base_SalesforceStyle_Text_Bold
+     * (2131951673), even though both names carry Text and Bold.
+     */
+    public static final int SalesforceStyleTextBold = 2131952132;
+    public static final int SalesforceStyleTextFormCounter = 2131952133;
+    public static final int SalesforceStyleTextFormCounterOverflow = 2131952134;
+    public static final int SalesforceStyleTextFormError = 2131952135;
+    public static final int SalesforceStyleTextFormLabel = 2131952136;
+    public static final int SalesforceStyleTextHeader = 2131952137;
+    public static final int SalesforceStyleTextHeaderBold = 2131952138;
+    public static final int SalesforceStyleTextMessageFeedNotice = 2131952139;
+    public static final int SalesforceStyleTextTiny = 2131952140;
+    public static final int SalesforceStyleTextToolbarTitle = 2131952141;
+    public static final int SalesforceTextInputLayout = 2131952142;
+    public static final int SalesforceTextInputLayoutEditText = 2131952143;
+    /**
+     * SalesforceTheme (2131952144) and Base_SalesforceTheme (2131951683) are distinct values. The
+     * same holds for the _Floating pair, 2131952145 and 2131951684.
+     */
+    public static final int SalesforceTheme = 2131952144;
+    public static final int SalesforceTheme_Floating = 2131952145;
+    public static final int SalesforceTheme_NoActionBar = 2131952146;
+    public static final int SalesforceToolbar = 2131952147;
+    public static final int SalesforceToolbarOverlay = 2131952148;
+    /**
+     * The numbers skip from 2131952148 to 2131952157 here, so the eight values between have no
+     * name in this class.
+     */
+    public static final int Semibold = 2131952157;
+    public static final int Semibold_Medium = 2131952158;
+    public static final int SemiboldGrey = 2131952159;
+    /**
+     * The numbers skip 2131952160 and 2131952161 between SemiboldGrey and
+     * ServiceChatBannerTextView.
+     */
+    public static final int ServiceChatBannerTextView = 2131952162;
+    public static final int ServiceChatButton = 2131952163;
+    public static final int ServiceChatButtonHolder = 2131952164;
+    public static final int ServiceChatFooterMenuItem = 2131952165;
+    public static final int ServiceChatFullscreenConnectingDescriptionText = 2131952166;
+    public static final int ServiceChatFullscreenConnectingTitleText = 2131952167;
+    public static final int ServiceChatFullscreenQueuedPositionText = 2131952168;
+    public static final int ServiceChatMenuHeaderText = 2131952169;
+    public static final int ServiceChatMenuItem = 2131952170;
+    public static final int ServiceChatMenuItem_Bottom = 2131952171;
+    public static final int ServiceChatMenuItem_Solo = 2131952172;
+    public static final int ServiceChatMenuItem_Top = 2131952173;
+    public static final int ServiceChatText = 2131952174;
+    public static final int ServiceChatText_Bold = 2131952175;
+    public static final int ServiceChatText_Bold_ErrorMessageTitle = 2131952176;
+    public static final int ServiceChatText_DialogMessage = 2131952177;
+    public static final int ServiceChatText_DialogTitle = 2131952178;
+    public static final int ServiceChatText_ErrorMessageSubtext = 2131952179;
+    public static final int ServiceChatText_FooterMenuHeaderLabel = 2131952180;
+    public static final int ServiceChatText_Minimized = 2131952181;
+    public static final int ServiceChatText_Minimized_AgentName = 2131952182;
+    public static final int ServiceChatText_MinimizedCounter = 2131952183;
+    public static final int ServiceChatText_PreChat = 2131952184;
+    public static final int ServiceChatText_PreChat_PickList = 2131952185;
+    public static final int ServiceChatText_PreChat_PickListOption = 2131952186;
+    public static final int ServiceChatText_PreChat_PickListOption_Selected = 2131952187;
+    public static final int ServiceChatText_Queued = 2131952188;
+    public static final int ServiceChatTheme = 2131952189;
+    public static final int ServiceChatTransferCancelButton = 2131952190;
+    public static final int ServiceChatTransferText = 2131952191;
+    /**
+     * The numbers jump from 2131952191 to 2131952203, so 11 values have no name in this class.
+     * TextAppearance then skips one more number, to 2131952205.
+     */
+    public static final int StartGameTheme = 2131952203;
+    public static final int TextAppearance = 2131952205;
+    public static final int TextAppearance_AppCompat = 2131952206;
+    public static final int TextAppearance_AppCompat_Body1 = 2131952207;
+    public static final int TextAppearance_AppCompat_Body2 = 2131952208;
+    public static final int TextAppearance_AppCompat_Button = 2131952209;
+    public static final int TextAppearance_AppCompat_Caption = 2131952210;
+    public static final int TextAppearance_AppCompat_Display1 = 2131952211;
+    public static final int TextAppearance_AppCompat_Display2 = 2131952212;
+    public static final int TextAppearance_AppCompat_Display3 = 2131952213;
+    public static final int TextAppearance_AppCompat_Display4 = 2131952214;
+    public static final int TextAppearance_AppCompat_Headline = 2131952215;
+    public static final int TextAppearance_AppCompat_Inverse = 2131952216;
+    public static final int TextAppearance_AppCompat_Large = 2131952217;
+    public static final int TextAppearance_AppCompat_Large_Inverse = 2131952218;
+    public static final int TextAppearance_AppCompat_Light_SearchResult_Subtitle = 2131952219;
+    public static final int TextAppearance_AppCompat_Light_SearchResult_Title = 2131952220;
+    public static final int TextAppearance_AppCompat_Light_Widget_PopupMenu_Large = 2131952221;
+    public static final int TextAppearance_AppCompat_Light_Widget_PopupMenu_Small = 2131952222;
+    public static final int TextAppearance_AppCompat_Medium = 2131952223;
+    public static final int TextAppearance_AppCompat_Medium_Inverse = 2131952224;
+    public static final int TextAppearance_AppCompat_Menu = 2131952225;
+    public static final int TextAppearance_AppCompat_SearchResult_Subtitle = 2131952226;
+    public static final int TextAppearance_AppCompat_SearchResult_Title = 2131952227;
+    public static final int TextAppearance_AppCompat_Small = 2131952228;
+    public static final int TextAppearance_AppCompat_Small_Inverse = 2131952229;
+    public static final int TextAppearance_AppCompat_Subhead = 2131952230;
+    public static final int TextAppearance_AppCompat_Subhead_Inverse = 2131952231;
+    public static final int TextAppearance_AppCompat_Title = 2131952232;
+    public static final int TextAppearance_AppCompat_Title_Inverse = 2131952233;
+    public static final int TextAppearance_AppCompat_Tooltip = 2131952234;
+    public static final int TextAppearance_AppCompat_Widget_ActionBar_Menu = 2131952235;
+    public static final int TextAppearance_AppCompat_Widget_ActionBar_Subtitle = 2131952236;
+    public static final int TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse = 2131952237;
+    public static final int TextAppearance_AppCompat_Widget_ActionBar_Title = 2131952238;
+    public static final int TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse = 2131952239;
+    public static final int TextAppearance_AppCompat_Widget_ActionMode_Subtitle = 2131952240;
+    public static final int TextAppearance_AppCompat_Widget_ActionMode_Subtitle_Inverse = 2131952241;
+    public static final int TextAppearance_AppCompat_Widget_ActionMode_Title = 2131952242;
+    public static final int TextAppearance_AppCompat_Widget_ActionMode_Title_Inverse = 2131952243;
+    public static final int TextAppearance_AppCompat_Widget_Button = 2131952244;
+    public static final int TextAppearance_AppCompat_Widget_Button_Borderless_Colored = 2131952245;
+    public static final int TextAppearance_AppCompat_Widget_Button_Colored = 2131952246;
+    public static final int TextAppearance_AppCompat_Widget_Button_Inverse = 2131952247;
+    public static final int TextAppearance_AppCompat_Widget_DropDownItem = 2131952248;
+    public static final int TextAppearance_AppCompat_Widget_PopupMenu_Header = 2131952249;
+    public static final int TextAppearance_AppCompat_Widget_PopupMenu_Large = 2131952250;
+    public static final int TextAppearance_AppCompat_Widget_PopupMenu_Small = 2131952251;
+    public static final int TextAppearance_AppCompat_Widget_Switch = 2131952252;
+    public static final int TextAppearance_AppCompat_Widget_TextView_SpinnerItem = 2131952253;
+    public static final int TextAppearance_Compat_Notification = 2131952254;
+    public static final int TextAppearance_Compat_Notification_Info = 2131952255;
+    public static final int TextAppearance_Compat_Notification_Info_Media = 2131952256;
+    public static final int TextAppearance_Compat_Notification_Line2 = 2131952257;
+    public static final int TextAppearance_Compat_Notification_Line2_Media = 2131952258;
+    public static final int TextAppearance_Compat_Notification_Media = 2131952259;
+    public static final int TextAppearance_Compat_Notification_Time = 2131952260;
+    public static final int TextAppearance_Compat_Notification_Time_Media = 2131952261;
+    public static final int TextAppearance_Compat_Notification_Title = 2131952262;
+    public static final int TextAppearance_Compat_Notification_Title_Media = 2131952263;
+    public static final int TextAppearance_Design_CollapsingToolbar_Expanded = 2131952264;
+    public static final int TextAppearance_Design_Counter = 2131952265;
+    public static final int TextAppearance_Design_Counter_Overflow = 2131952266;
+    public static final int TextAppearance_Design_Error = 2131952267;
+    public static final int TextAppearance_Design_HelperText = 2131952268;
+    public static final int TextAppearance_Design_Hint = 2131952269;
+    public static final int TextAppearance_Design_Snackbar_Message = 2131952270;
+    public static final int TextAppearance_Design_Tab = 2131952271;
+    public static final int TextAppearance_Grey = 2131952272;
+    public static final int TextAppearance_MaterialComponents_Body1 = 2131952273;
+    public static final int TextAppearance_MaterialComponents_Body2 = 2131952274;
+    public static final int TextAppearance_MaterialComponents_Button = 2131952275;
+    public static final int TextAppearance_MaterialComponents_Caption = 2131952276;
+    public static final int TextAppearance_MaterialComponents_Chip = 2131952277;
+    public static final int TextAppearance_MaterialComponents_Headline1 = 2131952278;
+    public static final int TextAppearance_MaterialComponents_Headline2 = 2131952279;
+    public static final int TextAppearance_MaterialComponents_Headline3 = 2131952280;
+    public static final int TextAppearance_MaterialComponents_Headline4 = 2131952281;
+    public static final int TextAppearance_MaterialComponents_Headline5 = 2131952282;
+    public static final int TextAppearance_MaterialComponents_Headline6 = 2131952283;
+    public static final int TextAppearance_MaterialComponents_Overline = 2131952284;
+    public static final int TextAppearance_MaterialComponents_Subtitle1 = 2131952285;
+    public static final int TextAppearance_MaterialComponents_Subtitle2 = 2131952286;
+    public static final int TextAppearance_MaterialComponents_Tab = 2131952287;
+    public static final int TextAppearance_Secondary = 2131952288;
+    public static final int TextAppearance_Secondary_Small = 2131952289;
+    public static final int TextAppearance_Widget_AppCompat_ExpandedMenu_Item = 2131952290;
+    public static final int TextAppearance_Widget_AppCompat_Toolbar_Subtitle = 2131952291;
+    public static final int TextAppearance_Widget_AppCompat_Toolbar_Title = 2131952292;
+    /**
+     * The numbers skip 2131952293 and 2131952294 between the last TextAppearance field and
+     * Theme_AppCompat.
+     */
+    public static final int Theme_AppCompat = 2131952295;
+    public static final int Theme_AppCompat_CompactMenu = 2131952296;
+    public static final int Theme_AppCompat_DayNight = 2131952297;
+    public static final int Theme_AppCompat_DayNight_DarkActionBar = 2131952298;
+    public static final int Theme_AppCompat_DayNight_Dialog = 2131952299;
+    public static final int Theme_AppCompat_DayNight_Dialog_Alert = 2131952300;
+    public static final int Theme_AppCompat_DayNight_Dialog_MinWidth = 2131952301;
+    public static final int Theme_AppCompat_DayNight_DialogWhenLarge = 2131952302;
+    public static final int Theme_AppCompat_DayNight_NoActionBar = 2131952303;
+    public static final int Theme_AppCompat_Dialog = 2131952304;
+    public static final int Theme_AppCompat_Dialog_Alert = 2131952305;
+    public static final int Theme_AppCompat_Dialog_MinWidth = 2131952306;
+    public static final int Theme_AppCompat_DialogWhenLarge = 2131952307;
+    public static final int Theme_AppCompat_Light = 2131952308;
+    public static final int Theme_AppCompat_Light_DarkActionBar = 2131952309;
+    public static final int Theme_AppCompat_Light_Dialog = 2131952310;
+    public static final int Theme_AppCompat_Light_Dialog_Alert = 2131952311;
+    public static final int Theme_AppCompat_Light_Dialog_MinWidth = 2131952312;
+    public static final int Theme_AppCompat_Light_DialogWhenLarge = 2131952313;
+    public static final int Theme_AppCompat_Light_NoActionBar = 2131952314;
+    public static final int Theme_AppCompat_NoActionBar = 2131952315;
+    public static final int Theme_Axt = 2131952316;
+    public static final int Theme_Axt_Modifiable = 2131952317;
+    public static final int Theme_Design = 2131952318;
+    public static final int Theme_Design_BottomSheetDialog = 2131952319;
+    public static final int Theme_Design_Light = 2131952320;
+    public static final int Theme_Design_Light_BottomSheetDialog = 2131952321;
+    public static final int Theme_Design_Light_NoActionBar = 2131952322;
+    public static final int Theme_Design_NoActionBar = 2131952323;
+    public static final int Theme_MaterialComponents = 2131952324;
+    public static final int Theme_MaterialComponents_BottomSheetDialog = 2131952325;
+    public static final int Theme_MaterialComponents_Bridge = 2131952326;
+    public static final int Theme_MaterialComponents_CompactMenu = 2131952327;
+    public static final int Theme_MaterialComponents_Dialog = 2131952328;
+    public static final int Theme_MaterialComponents_Dialog_Alert = 2131952329;
+    public static final int Theme_MaterialComponents_Dialog_MinWidth = 2131952330;
+    public static final int Theme_MaterialComponents_DialogWhenLarge = 2131952331;
+    public static final int Theme_MaterialComponents_Light = 2131952332;
+    public static final int Theme_MaterialComponents_Light_BottomSheetDialog = 2131952333;
+    public static final int Theme_MaterialComponents_Light_Bridge = 2131952334;
+    public static final int Theme_MaterialComponents_Light_DarkActionBar = 2131952335;
+    public static final int Theme_MaterialComponents_Light_DarkActionBar_Bridge = 2131952336;
+    public static final int Theme_MaterialComponents_Light_Dialog = 2131952337;
+    public static final int Theme_MaterialComponents_Light_Dialog_Alert = 2131952338;
+    public static final int Theme_MaterialComponents_Light_Dialog_MinWidth = 2131952339;
+    public static final int Theme_MaterialComponents_Light_DialogWhenLarge = 2131952340;
+    public static final int Theme_MaterialComponents_Light_NoActionBar = 2131952341;
+    public static final int Theme_MaterialComponents_Light_NoActionBar_Bridge = 2131952342;
+    public static final int Theme_MaterialComponents_NoActionBar = 2131952343;
+    public static final int Theme_MaterialComponents_NoActionBar_Bridge = 2131952344;
+    public static final int ThemeOverlay_AppCompat = 2131952345;
+    public static final int ThemeOverlay_AppCompat_ActionBar = 2131952346;
+    public static final int ThemeOverlay_AppCompat_Dark = 2131952347;
+    public static final int ThemeOverlay_AppCompat_Dark_ActionBar = 2131952348;
+    public static final int ThemeOverlay_AppCompat_DayNight = 2131952349;
+    public static final int ThemeOverlay_AppCompat_DayNight_ActionBar = 2131952350;
+    public static final int ThemeOverlay_AppCompat_Dialog = 2131952351;
+    public static final int ThemeOverlay_AppCompat_Dialog_Alert = 2131952352;
+    public static final int ThemeOverlay_AppCompat_Light = 2131952353;
+    public static final int ThemeOverlay_MaterialComponents = 2131952354;
+    public static final int ThemeOverlay_MaterialComponents_ActionBar = 2131952355;
+    public static final int ThemeOverlay_MaterialComponents_Dark = 2131952356;
+    public static final int ThemeOverlay_MaterialComponents_Dark_ActionBar = 2131952357;
+    public static final int ThemeOverlay_MaterialComponents_Dialog = 2131952358;
+    public static final int ThemeOverlay_MaterialComponents_Dialog_Alert = 2131952359;
+    public static final int ThemeOverlay_MaterialComponents_Light = 2131952360;
+    public static final int ThemeOverlay_MaterialComponents_TextInputEditText = 2131952361;
+    public static final int ThemeOverlay_MaterialComponents_TextInputEditText_FilledBox = 2131952362;
+    public static final int ThemeOverlay_MaterialComponents_TextInputEditText_FilledBox_Dense = 2131952363;
+    public static final int ThemeOverlay_MaterialComponents_TextInputEditText_OutlinedBox = 2131952364;
+    public static final int ThemeOverlay_MaterialComponents_TextInputEditText_OutlinedBox_Dense = 2131952365;
+    /**
+     * The numbers jump from 2131952365 to 2131952379 here, so 13 values have no name in this
+     * class. White follows after another gap, at 2131952389.
+     */
+    public static final int TransparentActivity = 2131952379;
+    public static final int White = 2131952389;
+    public static final int Widget_AppCompat_ActionBar = 2131952390;
+    public static final int Widget_AppCompat_ActionBar_Solid = 2131952391;
+    public static final int Widget_AppCompat_ActionBar_TabBar = 2131952392;
+    public static final int Widget_AppCompat_ActionBar_TabText = 2131952393;
+    public static final int Widget_AppCompat_ActionBar_TabView = 2131952394;
+    public static final int Widget_AppCompat_ActionButton = 2131952395;
+    public static final int Widget_AppCompat_ActionButton_CloseMode = 2131952396;
+    public static final int Widget_AppCompat_ActionButton_Overflow = 2131952397;
+    public static final int Widget_AppCompat_ActionMode = 2131952398;
+    public static final int Widget_AppCompat_ActivityChooserView = 2131952399;
+    public static final int Widget_AppCompat_AutoCompleteTextView = 2131952400;
+    public static final int Widget_AppCompat_Button = 2131952401;
+    public static final int Widget_AppCompat_Button_Borderless = 2131952402;
+    public static final int Widget_AppCompat_Button_Borderless_Colored = 2131952403;
+    public static final int Widget_AppCompat_Button_ButtonBar_AlertDialog = 2131952404;
+    public static final int Widget_AppCompat_Button_Colored = 2131952405;
+    public static final int Widget_AppCompat_Button_Small = 2131952406;
+    public static final int Widget_AppCompat_ButtonBar = 2131952407;
+    public static final int Widget_AppCompat_ButtonBar_AlertDialog = 2131952408;
+    public static final int Widget_AppCompat_CompoundButton_CheckBox = 2131952409;
+    public static final int Widget_AppCompat_CompoundButton_RadioButton = 2131952410;
+    public static final int Widget_AppCompat_CompoundButton_Switch = 2131952411;
+    public static final int Widget_AppCompat_DrawerArrowToggle = 2131952412;
+    public static final int Widget_AppCompat_DropDownItem_Spinner = 2131952413;
+    public static final int Widget_AppCompat_EditText = 2131952414;
+    public static final int Widget_AppCompat_ImageButton = 2131952415;
+    public static final int Widget_AppCompat_Light_ActionBar = 2131952416;
+    public static final int Widget_AppCompat_Light_ActionBar_Solid = 2131952417;
+    public static final int Widget_AppCompat_Light_ActionBar_Solid_Inverse = 2131952418;
+    public static final int Widget_AppCompat_Light_ActionBar_TabBar = 2131952419;
+    public static final int Widget_AppCompat_Light_ActionBar_TabBar_Inverse = 2131952420;
+    public static final int Widget_AppCompat_Light_ActionBar_TabText = 2131952421;
+    public static final int Widget_AppCompat_Light_ActionBar_TabText_Inverse = 2131952422;
+    public static final int Widget_AppCompat_Light_ActionBar_TabView = 2131952423;
+    public static final int Widget_AppCompat_Light_ActionBar_TabView_Inverse = 2131952424;
+    public static final int Widget_AppCompat_Light_ActionButton = 2131952425;
+    public static final int Widget_AppCompat_Light_ActionButton_CloseMode = 2131952426;
+    public static final int Widget_AppCompat_Light_ActionButton_Overflow = 2131952427;
+    public static final int Widget_AppCompat_Light_ActionMode_Inverse = 2131952428;
+    public static final int Widget_AppCompat_Light_ActivityChooserView = 2131952429;
+    public static final int Widget_AppCompat_Light_AutoCompleteTextView = 2131952430;
+    public static final int Widget_AppCompat_Light_DropDownItem_Spinner = 2131952431;
+    public static final int Widget_AppCompat_Light_ListPopupWindow = 2131952432;
+    public static final int Widget_AppCompat_Light_ListView_DropDown = 2131952433;
+    public static final int Widget_AppCompat_Light_PopupMenu = 2131952434;
+    public static final int Widget_AppCompat_Light_PopupMenu_Overflow = 2131952435;
+    public static final int Widget_AppCompat_Light_SearchView = 2131952436;
+    public static final int Widget_AppCompat_Light_Spinner_DropDown_ActionBar = 2131952437;
+    public static final int Widget_AppCompat_ListMenuView = 2131952438;
+    public static final int Widget_AppCompat_ListPopupWindow = 2131952439;
+    public static final int Widget_AppCompat_ListView = 2131952440;
+    public static final int Widget_AppCompat_ListView_DropDown = 2131952441;
+    public static final int Widget_AppCompat_ListView_Menu = 2131952442;
+    public static final int Widget_AppCompat_PopupMenu = 2131952443;
+    public static final int Widget_AppCompat_PopupMenu_Overflow = 2131952444;
+    public static final int Widget_AppCompat_PopupWindow = 2131952445;
+    public static final int Widget_AppCompat_ProgressBar = 2131952446;
+    public static final int Widget_AppCompat_ProgressBar_Horizontal = 2131952447;
+    public static final int Widget_AppCompat_RatingBar = 2131952448;
+    public static final int Widget_AppCompat_RatingBar_Indicator = 2131952449;
+    public static final int Widget_AppCompat_RatingBar_Small = 2131952450;
+    public static final int Widget_AppCompat_SearchView = 2131952451;
+    public static final int Widget_AppCompat_SearchView_ActionBar = 2131952452;
+    public static final int Widget_AppCompat_SeekBar = 2131952453;
+    public static final int Widget_AppCompat_SeekBar_Discrete = 2131952454;
+    public static final int Widget_AppCompat_Spinner = 2131952455;
+    public static final int Widget_AppCompat_Spinner_DropDown = 2131952456;
+    public static final int Widget_AppCompat_Spinner_DropDown_ActionBar = 2131952457;
+    public static final int Widget_AppCompat_Spinner_Underlined = 2131952458;
+    public static final int Widget_AppCompat_TextView = 2131952459;
+    public static final int Widget_AppCompat_TextView_SpinnerItem = 2131952460;
+    public static final int Widget_AppCompat_Toolbar = 2131952461;
+    public static final int Widget_AppCompat_Toolbar_Button_Navigation = 2131952462;
+    public static final int Widget_Compat_NotificationActionContainer = 2131952463;
+    public static final int Widget_Compat_NotificationActionText = 2131952464;
+    public static final int Widget_Design_AppBarLayout = 2131952465;
+    public static final int Widget_Design_BottomNavigationView = 2131952466;
+    public static final int Widget_Design_BottomSheet_Modal = 2131952467;
+    public static final int Widget_Design_CollapsingToolbar = 2131952468;
+    public static final int Widget_Design_FloatingActionButton = 2131952469;
+    public static final int Widget_Design_NavigationView = 2131952470;
+    public static final int Widget_Design_ScrimInsetsFrameLayout = 2131952471;
+    public static final int Widget_Design_Snackbar = 2131952472;
+    public static final int Widget_Design_TabLayout = 2131952473;
+    public static final int Widget_Design_TextInputLayout = 2131952474;
+    public static final int Widget_MaterialComponents_BottomAppBar = 2131952475;
+    public static final int Widget_MaterialComponents_BottomAppBar_Colored = 2131952476;
+    public static final int Widget_MaterialComponents_BottomNavigationView = 2131952477;
+    public static final int Widget_MaterialComponents_BottomNavigationView_Colored = 2131952478;
+    public static final int Widget_MaterialComponents_BottomSheet_Modal = 2131952479;
+    public static final int Widget_MaterialComponents_Button = 2131952480;
+    public static final int Widget_MaterialComponents_Button_Icon = 2131952481;
+    public static final int Widget_MaterialComponents_Button_OutlinedButton = 2131952482;
+    public static final int Widget_MaterialComponents_Button_OutlinedButton_Icon = 2131952483;
+    public static final int Widget_MaterialComponents_Button_TextButton = 2131952484;
+    public static final int Widget_MaterialComponents_Button_TextButton_Dialog = 2131952485;
+    public static final int Widget_MaterialComponents_Button_TextButton_Dialog_Icon = 2131952486;
+    public static final int Widget_MaterialComponents_Button_TextButton_Icon = 2131952487;
+    public static final int Widget_MaterialComponents_Button_UnelevatedButton = 2131952488;
+    public static final int Widget_MaterialComponents_Button_UnelevatedButton_Icon = 2131952489;
+    public static final int Widget_MaterialComponents_CardView = 2131952490;
+    public static final int Widget_MaterialComponents_Chip_Action = 2131952491;
+    public static final int Widget_MaterialComponents_Chip_Choice = 2131952492;
+    public static final int Widget_MaterialComponents_Chip_Entry = 2131952493;
+    public static final int Widget_MaterialComponents_Chip_Filter = 2131952494;
+    public static final int Widget_MaterialComponents_ChipGroup = 2131952495;
+    public static final int Widget_MaterialComponents_FloatingActionButton = 2131952496;
+    public static final int Widget_MaterialComponents_NavigationView = 2131952497;
+    public static final int Widget_MaterialComponents_Snackbar = 2131952498;
+    public static final int Widget_MaterialComponents_Snackbar_FullWidth = 2131952499;
+    public static final int Widget_MaterialComponents_TabLayout = 2131952500;
+    public static final int Widget_MaterialComponents_TabLayout_Colored = 2131952501;
+    public static final int Widget_MaterialComponents_TextInputEditText_FilledBox = 2131952502;
+    public static final int Widget_MaterialComponents_TextInputEditText_FilledBox_Dense = 2131952503;
+    public static final int Widget_MaterialComponents_TextInputEditText_OutlinedBox = 2131952504;
+    public static final int Widget_MaterialComponents_TextInputEditText_OutlinedBox_Dense = 2131952505;
+    public static final int Widget_MaterialComponents_TextInputLayout_FilledBox = 2131952506;
+    public static final int Widget_MaterialComponents_TextInputLayout_FilledBox_Dense = 2131952507;
+    public static final int Widget_MaterialComponents_TextInputLayout_OutlinedBox = 2131952508;
+    public static final int Widget_MaterialComponents_TextInputLayout_OutlinedBox_Dense = 2131952509;
+    public static final int Widget_MaterialComponents_Toolbar = 2131952510;
+    public static final int Widget_ServiceChat = 2131952511;
+    public static final int Widget_ServiceChat_Dialog = 2131952512;
+    public static final int Widget_ServiceChat_MinimizedView = 2131952513;
+    /**
+     * This is the highest value here, 2131952514, which is 15531133 below Integer.MAX_VALUE
+     * (2147483647). Every field is therefore a positive int, and none is 0 or negative.
+     */
+    public static final int Widget_Support_CoordinatorLayout = 2131952514;
+}

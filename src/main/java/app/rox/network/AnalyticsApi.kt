@@ -1,0 +1,12 @@
+package app.rox.network
+
+import app.model.RoxEventDto
+
+interface AnalyticsApi {
+
+  @Throws(InterruptedException::class)
+  fun sendEvents(
+    events: List<RoxEventDto>
+  )
+
+}

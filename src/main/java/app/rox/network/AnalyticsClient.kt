@@ -1,0 +1,53 @@
+package app.rox.network
+
+import app.model.RoxEventDto
+import com.google.gson.Gson
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.koin.standalone.KoinComponent
+import org.koin.standalone.inject
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+internal class AnalyticsClient constructor(
+  isStage: Boolean
+) : AnalyticsApi, KoinComponent {
+  private val gson: Gson by inject()
+  private val okHttpClient: OkHttpClient by inject()
+  private var service: AnalyticsService
+
+  init {
+    // No trailing slash needed: the endpoint path starts with "/", so it replaces any path on the
+    // host.
+    val baseUrl = if (isStage) {
+      "https://staging-analytics.example"
+    } else {
+      "https://analytics.example"
+    }
+
+    service = Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .client(okHttpClient)
+        .addCallAdapterFactory(CoroutineCallAdapterFactory())
+        .addConverterFactory(GsonConverterFactory.create(gson))
+        .build()
+        .create(AnalyticsService::class.java)
+  }
+
+  @Throws(InterruptedException::class)
+  override fun sendEvents(
+      events: List<RoxEventDto>
+  ) {
+    // runBlocking holds the calling thread until the launched child finishes; interrupting that
+    // thread throws InterruptedException, hence @Throws.
+    runBlocking {
+      launch {
+        service.sendEvents(events)
+      }
+    }
+  }
+
+  companion object
+}

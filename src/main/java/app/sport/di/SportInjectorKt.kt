@@ -1,0 +1,31 @@
+package app.sport.di
+
+import android.app.Activity
+import android.app.Service
+import android.view.View
+import androidx.fragment.app.Fragment
+
+/**
+ * The application class must implement SportInjectorProvider, or every accessor here fails its
+ * cast.
+ */
+val Activity.sportInjector: SportInjector
+    get() = (application as SportInjectorProvider).sportInjector
+
+val Fragment.sportInjector: SportInjector
+    get() {
+        // A detached fragment has no activity, so this throws a clear error instead of failing on
+        // a null cast.
+        val application = (activity?.application as SportInjectorProvider?)
+        return if (application != null) {
+            application.sportInjector
+        } else {
+            throw IllegalStateException("Cannot inject without a proper reference to the application")
+        }
+    }
+
+val View.sportInjector: SportInjector
+    get() = (context.applicationContext as SportInjectorProvider).sportInjector
+
+val Service.sportInjector: SportInjector
+    get() = (applicationContext as SportInjectorProvider).sportInjector

@@ -1,0 +1,8 @@
+package app.ui
+
+import android.net.Uri
+
+/**
+ * @return Whether the path of the [Uri] contains [segment].
+ */
+fun Uri.containsSegment(segment: String) = pathSegments.contains(segment)

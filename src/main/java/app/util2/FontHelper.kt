@@ -1,0 +1,116 @@
+package app.util2
+
+import android.graphics.Point
+import android.graphics.Rect
+import android.graphics.Typeface
+import android.view.TouchDelegate
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.updateLayoutParams
+import kotlin.math.roundToInt
+
+var View.visible: Boolean
+    get() {
+        return visibility == View.VISIBLE
+    }
+    set(isVisible) {
+        // False means GONE, so the view also gives up its layout space; invisible() keeps it.
+        visibility = if (isVisible) View.VISIBLE
+        else View.GONE
+    }
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+val View.locationOnScreen: Point
+    get() {
+        val coordinate = IntArray(2)
+        // Index 0 is x and index 1 is y, in screen pixels.
+        getLocationOnScreen(coordinate)
+        return Point(coordinate[0], coordinate[1])
+    }
+
+fun View.adjustWidthToScreenPercent(window: Window, percent: Float) {
+    this.updateLayoutParams<ViewGroup.LayoutParams> {
+        // Example: a 1080 px wide screen with percent 0.8 gives 864 px.
+        width = window.getScreenWidthByPercent(percent).roundToInt()
+    }
+}
+
+//Expand click area: left/right grow with the height, top/bottom with the width
+fun View.expandTouchableArea(heightPercent: Float, widthPercent: Float){
+    // Each side grows by half the dimension times (percent - 1): a 100 px width with 1.5 gives 25.
+    // Values below 1 shrink the area.
+    val paddingWidth = ((width.div(2f)) * (widthPercent-1)).roundToInt()
+    val paddingHeight = ((height.div(2f)) * (heightPercent-1)).roundToInt()
+
+    this.expandTouchableArea(
+        top = paddingWidth,
+        bottom = paddingWidth,
+        left = paddingHeight,
+        right = paddingHeight)
+}
+
+fun View.expandTouchableArea(left: Int, top: Int, right: Int, bottom: Int) {
+    // Throws if the view has no parent View yet.
+    val parentView = parent as View
+    // Each call replaces the parent's TouchDelegate, so only one child per parent keeps an
+    // enlarged area.
+    parentView.post {
+        val r = Rect()
+        getHitRect(r)
+        r.top -= top
+        r.bottom += bottom
+        r.left -= left
+        r.right += right
+        parentView.touchDelegate = TouchDelegate(r, this)
+    }
+}
+
+/**
+ * Return list of children inside a ViewGroup
+ *
+ * @return List of View
+ */
+fun ViewGroup.children(): List<View> = (0 until childCount).map { getChildAt(it) }
+
+/**
+ * Return a fonts type with definition style box (italic or normal)
+ *
+ * @param res: Resource Font for typeface
+ * @param isItalic: Boolean for set style or not to the selected typeface
+ *
+ * @return Typeface of the selected font
+ */
+@JvmOverloads
+fun View.getFont(res: Int, isItalic: Boolean = false): Typeface {
+    return Typeface.create(
+        ResourcesCompat.getFont(
+            this.context,
+            res
+        ), (if (isItalic) Typeface.ITALIC else Typeface.NORMAL)
+    )
+}
+
+/**
+ * Recurses into every nested ViewGroup, so the setting covers the whole subtree.
+ */
+fun ViewGroup.applyClipPaddingChildren(clip: Boolean) {
+    clipChildren = clip
+    clipToPadding = clip
+    clipToOutline = clip
+    children()
+        .filterIsInstance<ViewGroup>()
+        .forEach { it.applyClipPaddingChildren(clip) }
+}

@@ -1,0 +1,8 @@
+package casino.analytics.flag
+
+/**
+ * Implementations decide when the flag is on. Callers can only read it.
+ */
+interface FeatureFlag {
+    val isActive: Boolean
+}

@@ -1,0 +1,16 @@
+package casino.cache
+
+import com.jaldavex.androidcasinomodule.domain.model.MostPopular
+import io.realm.RealmList
+
+/**
+ * Game ids are copied in order, and an empty list gives an empty RealmList.
+ */
+fun MostPopular.toEntity(): GameGroupEntity {
+    return GameGroupEntity(
+            id,
+            label,
+            enLabel,
+            RealmList(*gameIds.toTypedArray())
+    )
+}

@@ -1,0 +1,21 @@
+package casino.lobby;
+
+import casino.game.launch.GameLauncher;
+
+import dagger.MembersInjector;
+
+public final class CasinoFragmentInjector implements MembersInjector<BaseCasinoFragment> {
+    /**
+     * Writes the field directly, so casinoViewModel must stay visible to this package.
+     */
+    public static void injectCasinoViewModel(BaseCasinoFragment baseCasinoFragment, CasinoViewModel viewModel) {
+        baseCasinoFragment.casinoViewModel = viewModel;
+    }
+
+    /**
+     * Assigns navigator directly; the same visibility rule applies.
+     */
+    public static void injectSession(BaseCasinoFragment baseCasinoFragment, GameLauncher gameLauncher) {
+        baseCasinoFragment.navigator = gameLauncher;
+    }
+}

@@ -1,0 +1,10 @@
+package com.jaldavex.androidcasinomodule.domain.model
+
+import com.jaldavex.androidcasinomodule.domain.api.GameToResumeDto
+
+/**
+ * The game is not mapped here; getLastPlayedGames fills it.
+ */
+fun GameToResumeDto.toDomain(): GameToResume {
+    return GameToResume(gameId, playedAmount)
+}

@@ -1,0 +1,13 @@
+package com.jaldavex.androidcasinomodule.feature.lobby;
+
+import com.jaldavex.androidcasinomodule.feature.game.GameViewModel;
+import j.b;
+
+public final class LobbyGameLauncherMembersInjector implements b<StartGameDialogFragment> {
+  /**
+   * Writes the given GameViewModel into the dialog fragment's viewModel field.
+   */
+  public static void injectGameLauncher(StartGameDialogFragment instance, GameViewModel gameLauncher) {
+    instance.viewModel = gameLauncher;
+  }
+}

@@ -1,0 +1,13 @@
+package com.jaldavex.androidcasinomodule.feature.search;
+
+import casino.game.launch.GameLauncher;
+import j.b;
+
+public final class GameSearchHeaderViewMembersInjector implements b<GameSearchHeaderView> {
+  /**
+   * Sets the header view's navigator field to the given game launcher.
+   */
+  public static void injectHeaderTracker(GameSearchHeaderView instance, GameLauncher headerTracker) {
+    instance.navigator = headerTracker;
+  }
+}

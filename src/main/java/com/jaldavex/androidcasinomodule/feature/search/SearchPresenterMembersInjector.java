@@ -1,0 +1,14 @@
+package com.jaldavex.androidcasinomodule.feature.search;
+
+import casino.analytics.CasinoEventTracker;
+import j.b;
+
+public final class SearchPresenterMembersInjector implements b<GameSearchFragment> {
+  /**
+   * Sets the fragment's analyticsManager field to the given event tracker.
+   */
+  public static void injectSearchPresenterStore(GameSearchFragment instance,
+      CasinoEventTracker searchPresenterStore) {
+    instance.analyticsManager = searchPresenterStore;
+  }
+}

@@ -1,0 +1,228 @@
+package com.jaldavex.androidsportmodule.core.error;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+
+import com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures;
+import com.jaldavex.androidsportmodule.domain.servererrors.overload.ServerOverloadApiClient;
+import com.jaldavex.androidusermodule.core.network.NetworkManager;
+import com.jaldavex.androidusermodule.core.network.NetworkState;
+import com.jaldavex.androidusermodule.core.network.jwt.JwtInterceptor;
+import com.jaldavex.androidusermodule.domain.error.AppErrorApiClient;
+import com.jaldavex.androidusermodule.domain.error.AppUpdate;
+import com.jaldavex.androidusermodule.domain.error.LocalizationRestriction;
+import com.jaldavex.androidusermodule.domain.user.UserManager;
+import com.jaldavex.sdk.lifecycle.AppLifecycleObserver;
+
+import i.d.a.c;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import m.c.b0;
+import m.c.h0.i_2;
+import m.c.n0.b;
+import m.c.o0.d;
+import m.c.o0.f_2;
+import m.c.q_2;
+import m.c.x;
+
+/**
+ * Registers a connectivity receiver and subscribes to network state and visibility in its
+ * constructor, so every instance created adds another receiver and more subscriptions.
+ */
+@Singleton
+public class AppErrorManager {
+    private final ServerOverloadApiClient serverOverloadApiClient;
+    private final AppErrorApiClient appErrorApiClient;
+    private final AppLifecycleObserver appLifecycleObserver;
+    private SportFeatures regulatorPolicy;
+
+    private f_2<AppError> errorEvents;
+    private f_2<AppUpdate> appUpdates;
+    /**
+     * Starts true, so a first NORMAL network state emits nothing. It changes only in onConnected
+     * and onConnectivityKo, and only while the app is visible.
+     */
+    private boolean connected = true;
+    private final Context context;
+    /**
+     * Written only by loadRegisterBanner on a non-empty banner URL. It stays null until then.
+     */
+    public static String registerBannerUrl;
+
+    private boolean restricted = false;
+
+    @Inject
+    public AppErrorManager(Context context, NetworkManager networkManager, AppErrorApiClient appErrorApiClient, ServerOverloadApiClient serverOverloadApiClient, SportFeatures regulatorPolicy, AppLifecycleObserver appLifecycleObserver) {
+        this.errorEvents = d.<AppError>c(1).t();
+        this.appUpdates = d.<AppUpdate>c(1).t();
+        this.context = context;
+        this.appErrorApiClient = appErrorApiClient;
+        this.serverOverloadApiClient = serverOverloadApiClient;
+        this.regulatorPolicy = regulatorPolicy;
+        this.appLifecycleObserver = appLifecycleObserver;
+        // All fields are assigned before this point because the receiver gets this and its
+        // callbacks read appLifecycleObserver, connected and errorEvents.
+        registerConnectivityReceiver(context);
+        observeNetworkState(networkManager);
+
+        // Poll for app updates while the app is visible
+        this.appLifecycleObserver.observeVisibility().k(visible -> (visible ? q_2.a(10L, 60L, TimeUnit.SECONDS) : q_2.r())).e(ignored -> fetchAppUpdate());
+    }
+
+    private void fetchAppUpdate() {
+        // No update request is made between CONNECTIVITY_KO and the next onConnected.
+        if (connected) {
+            appErrorApiClient.getAppUpdate().d(appUpdate -> appUpdates.a(appUpdate));
+        }
+    }
+
+    public q_2<AppError> getErrorEvents() {
+        return errorEvents.k();
+    }
+
+    public q_2<AppUpdate> getAppUpdates() {
+        return appUpdates.k();
+    }
+
+    public boolean getRestricted() {
+        return restricted;
+    }
+
+    /**
+     * Clears the public token first, then emits true if the localization is forbidden, the
+     * universe is restricted, or the legal context's regulator is supported.
+     */
+    public x<Boolean> checkForbiddenLocalization() {
+        if (JwtInterceptor.getInstance() != null) {
+            JwtInterceptor.getInstance().setPublicToken(null);
+        }
+        return appErrorApiClient.isForbiddenLocalization()
+                .a((i_2) ((i_2<LocalizationRestriction, b0>) localizationRestriction -> {
+                    Boolean forbidden = localizationRestriction.isForbidden();
+                    // A null flag counts as not forbidden and falls through to the universe and
+                    // regulator checks.
+                    if (forbidden != null && forbidden) {
+                        return x.a(true);
+                    } else {
+                        return appErrorApiClient.isRestrictedUniverse()
+                                .a(appErrorApiClient.getLegalContext(),
+                                        (restrictedUniverse, legalContext) ->
+                                                restrictedUniverse || regulatorPolicy.isSupportedRegulator(legalContext.getRegulatorId()));
+                    }
+                }))
+                .a(1L);
+    }
+
+    public void notifyRestrictedUser() {
+        errorEvents.a(new AppError(ErrorType.RESTRICTED_USER_LOGGED));
+    }
+
+    public void notifyUserLoggedOut() {
+        errorEvents.a(new AppError(ErrorType.USER_LOGGED_OUT));
+    }
+
+    /**
+     * Hidden-app events are dropped entirely, so connected keeps its old value until a visible
+     * event arrives.
+     */
+    void onConnected() {
+        if (appLifecycleObserver.isVisible()) {
+            connected = true;
+            errorEvents.a(new AppError(ErrorType.CONNECTED));
+        }
+    }
+
+    void onConnectivityKo() {
+        if (appLifecycleObserver.isVisible()) {
+            connected = false;
+            errorEvents.a(new AppError(ErrorType.CONNECTIVITY_KO));
+        }
+    }
+
+    public void notifyDocumentMandatory() {
+        errorEvents.a(new AppError(ErrorType.DOCUMENT_MANDATORY));
+    }
+
+    /**
+     * clientDeployState is unboxed for the comparison below.
+     */
+    public void checkServerState(Integer clientDeployState) {
+        serverOverloadApiClient.getServerState()
+                .a(m.c.d0.c.a.a())
+                .b((serverState, throwable) -> {
+                    // A failed request is reported as reachable
+                    if (throwable == null && (serverState == null || !serverState.getPlatformAvailable() || clientDeployState > serverState.getDeployState())) {
+                        // Overload covers a missing state, an unavailable platform, or a client
+                        // newer than the server. Client 5 against server 4 overloads; 4 against 4
+                        // is reachable.
+                        errorEvents.a(new AppError(ErrorType.SERVER_OVERLOAD));
+                    } else {
+                        errorEvents.a(new AppError(ErrorType.SERVER_REACHABLE));
+                    }
+                });
+    }
+
+    public void setRestricted(boolean b) {
+        restricted = b;
+    }
+
+    private void registerConnectivityReceiver(Context context) {
+        ConnectivityChangeReceiver receiver = new ConnectivityChangeReceiver(this);
+        context.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    private void observeNetworkState(NetworkManager networkManager) {
+        // States arriving while the app is hidden are filtered out before the switch.
+        networkManager.getNetworkStateObservable()
+                .b((m.c.h0.k_2<NetworkState>) networkState -> appLifecycleObserver.isVisible())
+                .e(networkState -> {
+                    switch (networkState) {
+                        case NORMAL:
+                            // Repeated NORMAL states emit CONNECTED only once, on the first one
+                            // after a disconnect.
+                            if (!connected) {
+                                onConnected();
+                            }
+                            break;
+                        case NETWORK_OR_SERVER_ERROR:
+                            if (connected) {
+                                // CLEAR follows straight after SERVER_ERROR; while disconnected, a
+                                // reminder is sent instead.
+                                errorEvents.a(new AppError(ErrorType.SERVER_ERROR));
+                                errorEvents.a(new AppError(ErrorType.CLEAR));
+                            } else {
+                                errorEvents.a(new AppError(ErrorType.CONNECTIVITY_KO_REMINDER));
+                            }
+                            break;
+                        default:
+                            break;
+                    }
+                });
+    }
+
+    public void clearError() {
+        errorEvents.a(new AppError(ErrorType.CLEAR));
+    }
+
+    public void loadRegisterBanner(String partnerCode, String zoneCode) {
+        // The codes are stored before the request, so they are kept even if the request fails.
+        UserManager.sPartnerCode = partnerCode;
+        UserManager.sZoneCode = zoneCode;
+
+        appErrorApiClient.loadRegisterBanner(partnerCode, zoneCode)
+                .a(b.b())
+                .d(response -> {
+                    // An empty banner URL leaves registerBannerUrl and the image load untouched.
+                    if (!response.getNativeRegisterBanner().isEmpty()) {
+                        AppErrorManager.registerBannerUrl = response.getNativeRegisterBanner();
+                        c.e(context).a(response.getNativeRegisterBanner())
+                                .b(640, 120);
+                    }
+                });
+    }
+}

@@ -1,0 +1,14 @@
+package com.jaldavex.androidsportmodule.core.ui.viewholder;
+
+import com.jaldavex.androidsportmodule.core.bettingslip.BettingSlipChangeObserver;
+
+import dagger.MembersInjector;
+
+/**
+ * Fills injectedDependency, which the constructor subscribes to right after inject(this).
+ */
+public final class SportEventViewHolder_MembersInjector implements MembersInjector<SportEventViewHolder> {
+    public static void injectDependency(SportEventViewHolder instance, BettingSlipChangeObserver dependency) {
+        instance.injectedDependency = dependency;
+    }
+}

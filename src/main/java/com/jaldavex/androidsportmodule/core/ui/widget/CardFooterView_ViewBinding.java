@@ -1,0 +1,33 @@
+package com.jaldavex.androidsportmodule.core.ui.widget;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.res.dimen.ViewIds;
+import butterknife.Unbinder;
+import butterknife.c.c;
+
+/**
+ * Assigns the footer's two text views from source to the target fields.
+ */
+public class CardFooterView_ViewBinding implements Unbinder {
+  private CardFooterView target;
+
+  public CardFooterView_ViewBinding(CardFooterView target, View source) {
+    this.target = target;
+
+    target.mTvLeftText = c.c(source, ViewIds.view_card_footer_left_text, "field 'mTvLeftText'", TextView.class);
+    target.mTvRightText = c.c(source, ViewIds.view_card_footer_right_text, "field 'mTvRightText'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CardFooterView target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvLeftText = null;
+    target.mTvRightText = null;
+  }
+}

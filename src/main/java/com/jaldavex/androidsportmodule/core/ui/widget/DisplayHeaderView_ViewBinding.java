@@ -1,0 +1,45 @@
+package com.jaldavex.androidsportmodule.core.ui.widget;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.res.dimen.ViewIds;
+import butterknife.Unbinder;
+import butterknife.c.c;
+
+/**
+ * Assigns the six header views from source to the target; the header's setters and refreshItems
+ * read them, so this must come first.
+ */
+public class DisplayHeaderView_ViewBinding implements Unbinder {
+  private DisplayHeaderView target;
+
+  public DisplayHeaderView_ViewBinding(DisplayHeaderView target, View source) {
+    this.target = target;
+
+    target.mClFirstItemBackground = c.c(source, ViewIds.display_header_background_first_item, "field 'mClFirstItemBackground'", ConstraintLayout.class);
+    target.mTvFirstItemText = c.c(source, ViewIds.display_header_first_item, "field 'mTvFirstItemText'", TextView.class);
+    target.mTvFirstItemCounter = c.c(source, ViewIds.display_header_first_item_count, "field 'mTvFirstItemCounter'", TextView.class);
+    target.mClSecondItemBackground = c.c(source, ViewIds.display_header_background_second_item, "field 'mClSecondItemBackground'", ConstraintLayout.class);
+    target.mTvSecondItemText = c.c(source, ViewIds.display_header_second_item, "field 'mTvSecondItemText'", TextView.class);
+    target.mTvSecondItemCounter = c.c(source, ViewIds.display_header_second_item_count, "field 'mTvSecondItemCounter'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    DisplayHeaderView target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this, the header's setters and refreshItems would hit null views.
+    target.mClFirstItemBackground = null;
+    target.mTvFirstItemText = null;
+    target.mTvFirstItemCounter = null;
+    target.mClSecondItemBackground = null;
+    target.mTvSecondItemText = null;
+    target.mTvSecondItemCounter = null;
+  }
+}

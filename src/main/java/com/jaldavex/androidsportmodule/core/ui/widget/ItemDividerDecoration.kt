@@ -1,0 +1,16 @@
+package com.jaldavex.androidsportmodule.core.ui.widget
+
+import android.content.Context
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.i_2
+import app.core.ui.extensions.getDrawableCompat
+
+/**
+ * `res` must be a drawable resource id. It is loaded once, at construction.
+ */
+class ItemDividerDecoration(context: Context, res: Int) :
+    i_2(context, LinearLayout.VERTICAL) {
+    init {
+        a(context.getDrawableCompat(res))
+    }
+}

@@ -1,0 +1,61 @@
+package com.jaldavex.androidsportmodule.core.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.viewpager.widget.ViewPager
+import app.core.R
+import app.core.ui.extensions.hide
+import app.core.ui.extensions.toggle
+import com.google.android.material.tabs.TabLayout
+
+class NumberPinTabLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : TabLayout(
+    context,
+    attrs,
+    defStyleAttr
+) {
+    /**
+     * There is one holder per tab. A list index is treated as a tab position.
+     */
+    private val numberPinViewHolders = ArrayList<NumberPinTabViewHolder>()
+
+    override fun a(tab: TabLayout.g_2, position: Int, selected: Boolean) {
+        super.a(tab, position, selected)
+
+        val customView =
+            LayoutInflater.from(context).inflate(R.layout.tablayout_text_with_numberpin, tab.g, false)
+
+        // Holders are appended in call order, so index lookups assume tabs are only ever added at
+        // the end.
+        numberPinViewHolders.add(
+            NumberPinTabViewHolder(
+                customView.findViewById(R.id.tablayout_numberpin_title),
+                customView.findViewById(R.id.tablayout_numberpin_value)
+            )
+        )
+
+        tab.a(customView)
+    }
+
+    override fun setupWithViewPager(viewPager: ViewPager?) {
+        super.setupWithViewPager(viewPager)
+
+        // Titles come from the pager's adapter. Pins start hidden until setNumberPinValue shows
+        // them.
+        numberPinViewHolders.forEachIndexed { index, numberPinTabViewHolder ->
+            numberPinTabViewHolder.title.text = viewPager?.adapter?.a(index)
+            numberPinTabViewHolder.number.hide()
+        }
+    }
+
+    fun setNumberPinValue(position: Int, value: Int) {
+        // Zero or a negative value hides the pin. A position without a holder throws
+        // IndexOutOfBoundsException.
+        numberPinViewHolders[position].number.toggle(value > 0)
+        numberPinViewHolders[position].number.text = value.toString()
+    }
+}

@@ -1,0 +1,16 @@
+package com.jaldavex.androidsportmodule.core.ui.widget.bottombar;
+
+import app.behavior.AbstractNavigator;
+
+/**
+ * Injection helpers for BottomTabBarView; each writes one field directly, with no null check.
+ */
+public final class BottomTabBarViewInjector implements j.b<BottomTabBarView> {
+    public static void injectPresenter(BottomTabBarView instance, BottomTabBarViewModel viewModel) {
+        instance.viewModel = viewModel;
+    }
+
+    public static void injectAnalytics(BottomTabBarView instance, AbstractNavigator analytics) {
+        instance.navigator = analytics;
+    }
+}

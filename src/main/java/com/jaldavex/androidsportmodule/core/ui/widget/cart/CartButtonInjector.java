@@ -1,0 +1,10 @@
+package com.jaldavex.androidsportmodule.core.ui.widget.cart;
+
+public final class CartButtonInjector implements j.b<CartButton> {
+    /**
+     * Writes the view model straight into the button's field, with no null check.
+     */
+    public static void injectPresenter(final CartButton instance, final CartViewModel presenter) {
+        instance.viewModel = presenter;
+    }
+}

@@ -1,0 +1,15 @@
+package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
+
+import dagger.MembersInjector;
+
+public final class QuarterView_MembersInjector implements MembersInjector<QuarterView> {
+    public QuarterView_MembersInjector() {
+    }
+
+    /**
+     * Writes the given view model straight into the field.
+     */
+    public static void injectState(QuarterView quarterview, QuarterViewModel viewModel) {
+        quarterview.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,29 @@
+package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
+
+import com.jaldavex.androidsportmodule.core.bettingslip.ContestantNameFormatter;
+import com.jaldavex.androidusermodule.core.helper.DateHelper;
+
+import app.environment.AppConfiguration;
+import dagger.MembersInjector;
+
+public final class ScoreboardView_MembersInjector implements MembersInjector<ScoreboardView> {
+    public ScoreboardView_MembersInjector() {
+    }
+
+    public static void injectDateHelper(ScoreboardView scoreboardview, DateHelper dateHelper) {
+        scoreboardview.dateHelper = dateHelper;
+    }
+
+    public static void injectDependency(ScoreboardView scoreboardview, ContestantNameFormatter contestantNameFormatter) {
+        // The formatter is stored in the eventHelper field, so that field must accept a
+        // ContestantNameFormatter.
+        scoreboardview.eventHelper = contestantNameFormatter;
+    }
+
+    /**
+     * The configuration is stored in the settings field.
+     */
+    public static void injectSession(ScoreboardView scoreboardview, AppConfiguration appcfiguration) {
+        scoreboardview.settings = appcfiguration;
+    }
+}

@@ -1,0 +1,34 @@
+package com.jaldavex.androidsportmodule.core.webview;
+
+import com.jaldavex.androidsportmodule.core.bettingslip.UserSessionProvider;
+import com.jaldavex.androidusermodule.domain.user.AppUserManager;
+
+import app.environment.AppConfiguration;
+
+import j.b;
+
+import javax.net.ssl.X509TrustManager;
+
+public final class SportBaseWebActivityInjector
+    implements b<SportBaseWebActivity> {
+
+  public static void injectTrustManager(
+      SportBaseWebActivity instance, X509TrustManager trustManager) {
+    instance.trustManager = trustManager;
+  }
+
+  public static void injectHelper(
+      SportBaseWebActivity instance, UserSessionProvider userViewModel) {
+    instance.userViewModel = userViewModel;
+  }
+
+  public static void injectUserManager(
+      SportBaseWebActivity instance, AppUserManager userManager) {
+    instance.userManager = userManager;
+  }
+
+  public static void injectAnalytics(
+      SportBaseWebActivity instance, AppConfiguration configuration) {
+    instance.configuration = configuration;
+  }
+}

@@ -1,0 +1,161 @@
+package com.jaldavex.androidsportmodule.core.webview;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import app.res.dimen.StringIds;
+import app.res.dimen.StyleResources;
+
+import com.appdynamics.eumagent.runtime.c;
+import com.jaldavex.androidsportmodule.core.ui.animation.SportLoader;
+
+import java.io.File;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+
+import javax.net.ssl.X509TrustManager;
+
+import m.c.h0.f_2;
+
+public class SportWebView extends WebView {
+    private boolean needOverride = true;
+    private SportWebViewClient2 webClient;
+
+    interface CloseListener {
+        void onClose();
+    }
+
+    private CloseListener closeListener;
+
+    public SportWebView(Context context) {
+        super(context);
+    }
+
+    public SportWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SportWebView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setup(WebUrlSource urlSource, X509TrustManager trustManager, File cacheDir,
+            SportLoader loader) {
+        SportWebViewClient2 webViewClient = new SportWebViewClient2(loader);
+        configure(webViewClient, urlSource, trustManager, cacheDir);
+    }
+
+    public void configure(SportWebViewClient2 webViewClient, WebUrlSource urlSource,
+            X509TrustManager trustManager, File cacheDir) {
+
+        this.webClient = webViewClient;
+        this.webClient.setTrustManager(trustManager);
+        this.webClient.setCookie(urlSource.getChannel());
+        this.webClient.setLanguage(urlSource.getLanguage() + getSettings().getUserAgentString());
+        this.webClient.setContext(urlSource.getUserToken());
+        this.webClient.setForwardUrlSuffix(urlSource.getBaseUrl());
+        this.webClient.setConfiguration(urlSource.getConfiguration());
+
+        configureSettings(webClient, cacheDir, urlSource.getLanguage());
+
+        loadSportUrl(urlSource);
+    }
+
+    @SuppressLint("SetJavaScriptEnabled") public void configureSettings(SportWebViewClient webViewClient,
+            File cacheDir, String language) {
+        WebView.setWebContentsDebuggingEnabled(true);
+
+        setWebViewClient(webViewClient);
+        getSettings().setDefaultTextEncodingName("UTF-8");
+        getSettings().setJavaScriptEnabled(true);
+        getSettings().setBuiltInZoomControls(true);
+        getSettings().setDisplayZoomControls(false);
+        String userAgent = getSettings().getUserAgentString();
+        getSettings().setUserAgentString(language + userAgent);
+        getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+        getSettings().setDomStorageEnabled(true);
+        getSettings().setAppCacheEnabled(true);
+        getSettings().setAppCachePath(cacheDir.getPath());
+        getSettings().setAllowFileAccess(true);
+        getSettings().setAllowFileAccessFromFileURLs(false);
+        getSettings().setAllowContentAccess(true);
+        getSettings().setAllowUniversalAccessFromFileURLs(false);
+        getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+    }
+
+    private void loadSportUrl(WebUrlSource urlSource) {
+        webClient.showLoader();
+
+        urlSource.observeUrl()
+                .a(m.c.d0.c.a.a())
+                .a(i.l.a.f.c.a(this))
+                .a((f_2<String>) (url) -> {
+                    if (!url.isEmpty()) {
+                        if (needOverride) {
+                            Map<String, String> extraHeaders = webClient.getExtraHeaders();
+                            c.a(this);
+                            loadUrl(url, extraHeaders);
+                        } else {
+                            c.a(this);
+                            loadUrl(url);
+                        }
+                    }
+                }, (f_2<Throwable>) (e) -> {
+                    webClient.hideLoader();
+                    if (e instanceof CancellationException) {
+                        w.a.a.c("Cannot retrieve the URL, but not needed anymore");
+                    } else {
+                        w.a.a.c(e, "Cannot retrieve the URL");
+                        androidx.appcompat.app.c.a builder =
+                                new androidx.appcompat.app.c.a(getContext(), StyleResources.AppAlertDialog);
+                        builder.b(StringIds.error_title);
+                        builder.a(StringIds.error_message_unknown);
+                        builder.b(StringIds.retry,
+                                (dialog, which) -> loadSportUrl(urlSource));
+                        builder.a(StringIds.close, (dialog, which) -> {
+                            CloseListener closeListener = this.closeListener;
+                            if (closeListener != null) {
+                                closeListener.onClose();
+                            }
+                        });
+                        builder.c();
+                    }
+                });
+    }
+
+    public void load(WebUrlSource urlSource) {
+        loadSportUrl(urlSource);
+    }
+
+    public void showWithFade(boolean status) {
+        if (status) {
+            setAlpha(0f);
+            setVisibility(View.VISIBLE);
+            animate().alpha(1.0f).setDuration(500).setInterpolator(new DecelerateInterpolator())
+                    .start();
+        } else {
+            setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void setCloseListener(CloseListener closeListener) {
+        this.closeListener = closeListener;
+    }
+
+    public SportWebViewClient2 getWebClient() {
+        return webClient;
+    }
+
+    public boolean getNeedOverride() {
+        return needOverride;
+    }
+
+    public void setNeedOverride(boolean needOverride) {
+        this.needOverride = needOverride;
+    }
+}

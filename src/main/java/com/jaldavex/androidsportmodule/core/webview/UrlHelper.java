@@ -1,0 +1,50 @@
+package com.jaldavex.androidsportmodule.core.webview;
+
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.util.HashMap;
+
+/**
+ * Prefix tests on raw URL strings. Each returns false for null, and the prefixes are
+ * case-sensitive.
+ */
+class UrlHelper {
+
+    static boolean isMailtoUrl(String url) {
+        return null != url && url.startsWith("mailto:");
+    }
+    static boolean isTelUrl(String url) {
+        return null != url && url.startsWith("tel:");
+    }
+
+
+    static boolean isIosUrl(String url) {
+        return null != url && url.startsWith("ios://?");
+    }
+
+    static boolean isXamUrl(String url) {
+        return null != url && url.startsWith("xam://?");
+    }
+
+
+    static HashMap<String, String> parseQueryParams(String url) throws URISyntaxException {
+        HashMap<String, String> map = new HashMap<>();
+
+        URI uri = new URI(url);
+        String query = uri.getQuery();
+        if (query.isEmpty())
+            return map;
+
+        if (!query.contains("&")) {
+            String[] param = query.split("=");
+            map.put(param[0], param[1]);
+        } else {
+            String[] params = query.split("&");
+            for (String param : params) {
+                String[] paramValue = param.split("=");
+                map.put(paramValue[0], paramValue[1]);
+            }
+        }
+        return map;
+    }
+}

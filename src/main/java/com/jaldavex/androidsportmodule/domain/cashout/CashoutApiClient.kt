@@ -1,0 +1,31 @@
+package com.jaldavex.androidsportmodule.domain.cashout
+
+import com.jaldavex.androidsportmodule.domain.cashout.api.v2.CashOutResult
+import com.jaldavex.androidsportmodule.domain.cashout.api.v2.CashoutCheck
+import com.jaldavex.androidsportmodule.domain.cashout.api.v2.PlaceCashOut
+import com.jaldavex.androidsportmodule.domain.cashout.model.Cashout
+import com.jaldavex.androidsportmodule.domain.cashout.model.toDomain
+import m.c.x
+import retrofit2.Retrofit
+import javax.inject.Inject
+import javax.inject.Named
+
+class CashoutApiClient @Inject constructor(@Named("universeRetrofit") retrofit: Retrofit) {
+    /**
+     * The service is created once per client and shared by every call below.
+     */
+    private val cashoutService: CashoutService = retrofit.create(CashoutService::class.java)
+
+    fun checkCashout(betId: Long, betHasLiveEvent: Boolean): x<CashoutCheck> {
+        return cashoutService.checkCashout(betId, betHasLiveEvent)
+    }
+
+    val cashouts: x<List<Cashout>>
+        get() {
+            return cashoutService.cashouts.map { it.toDomain() }
+        }
+
+    fun placeCashout(placeCashOut: PlaceCashOut): x<CashOutResult> {
+        return cashoutService.placeCashout(placeCashOut)
+    }
+}

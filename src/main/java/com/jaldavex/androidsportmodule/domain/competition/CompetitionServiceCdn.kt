@@ -1,0 +1,33 @@
+package com.jaldavex.androidsportmodule.domain.competition
+
+import com.jaldavex.androidsportmodule.domain.models.SportEvent
+import m.c.Single
+import u.z.GET
+import u.z.Headers
+import u.z.Path
+import u.z.QueryMap
+
+/**
+ * Same data under the pub paths. Filters and paging go through the params map, since there is no
+ * Range header.
+ */
+interface CompetitionServiceCdn {
+
+    @Headers("isPublic: true;")
+    @GET("pub/v2/competitions/{competitionId}/outrights")
+    fun getOutrightsForCompetition(@Path("competitionId") competitionId: Int,
+                                   @QueryMap params: MutableMap<String, String>
+    ) : Single<CompetitionResponse>
+
+    @Headers("isPublic: true;")
+    @GET("pub/v2/competitions/{competitionId}")
+    fun getEventsForCompetition(@Path("competitionId") competitionId: Int,
+                                @QueryMap params: MutableMap<String, String>): Single<CompetitionResponse>
+
+    /**
+     * Sport-wide events. Sport, competitions, dates and paging all come from params.
+     */
+    @Headers("isPublic: true;")
+    @GET("pub/v4/events")
+    fun getEventsForCompetitionBySport(@QueryMap params: MutableMap<String, String>): Single<MutableList<SportEvent>>
+}

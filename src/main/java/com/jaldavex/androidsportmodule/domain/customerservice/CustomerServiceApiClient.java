@@ -1,0 +1,27 @@
+package com.jaldavex.androidsportmodule.domain.customerservice;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import m.c.x;
+
+import retrofit2.Retrofit;
+
+public class CustomerServiceApiClient {
+
+    private final CustomerServiceService mCustomerServiceService;
+
+    /**
+     * The "globalRetrofit" binding picks the Retrofit instance; the service proxy is built once
+     * here and reused.
+     */
+    @Inject
+    public CustomerServiceApiClient(@Named("globalRetrofit") final Retrofit apiClient) {
+        mCustomerServiceService = apiClient.create(CustomerServiceService.class);
+    }
+
+    public x<CustomerService> getCustomerServiceDetails() {
+        return mCustomerServiceService.getCustomerServiceDetails();
+    }
+
+}

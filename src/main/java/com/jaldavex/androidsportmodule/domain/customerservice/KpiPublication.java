@@ -1,0 +1,33 @@
+package com.jaldavex.androidsportmodule.domain.customerservice;
+
+import com.squareup.moshi.Json;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+public class KpiPublication {
+
+    /**
+     * Source retention: only compile-time checks see it. Values must match KpiCategoryId sent by
+     * the server.
+     */
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface KpiCategory {
+        int EMAIL = 1;
+        int LIVE_CHAT = 2;
+    }
+
+    @Json(name = "KpiCategoryId")
+    private Integer kpiCategoryId;
+
+    @Json(name = "PublicationValue")
+    private String pulicationValue;
+
+    public Integer getKpiCategoryId() {
+        return kpiCategoryId;
+    }
+
+    public String getPulicationValue() {
+        return pulicationValue;
+    }
+}

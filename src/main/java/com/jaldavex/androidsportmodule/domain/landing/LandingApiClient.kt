@@ -1,0 +1,23 @@
+package com.jaldavex.androidsportmodule.domain.landing
+
+import javax.inject.Inject
+import javax.inject.Named
+
+import m.c.x
+
+import retrofit2.Retrofit
+
+class LandingApiClient @Inject constructor(
+        @Named("universeRetrofit") retrofit: Retrofit
+) {
+
+    /**
+     * The service is created once per client, against the base URL of the injected
+     * "universeRetrofit" instance.
+     */
+    private val service: LandingService = retrofit.create(LandingService::class.java)
+
+    fun getLandingData(): x<LandingInfoDto> {
+        return service.getLandingInfo()
+    }
+}

@@ -1,0 +1,17 @@
+package com.jaldavex.androidsportmodule.domain.landing
+
+import m.c.x
+
+import retrofit2.http.GET
+import retrofit2.http.Headers
+
+interface LandingService {
+
+    /**
+     * This relative path resolves against the Retrofit base URL, and every call sends the isPublic
+     * header.
+     */
+    @GET("v2/events/featured")
+    @Headers("isPublic: true;")
+    fun getLandingInfo() : x<LandingInfoDto>
+}

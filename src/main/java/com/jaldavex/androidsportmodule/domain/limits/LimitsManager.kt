@@ -1,0 +1,26 @@
+package com.jaldavex.androidsportmodule.domain.limits
+
+import com.jaldavex.androidsportmodule.domain.limits.api.LimitsRequest
+import com.jaldavex.androidsportmodule.domain.limits.api.UpdateLimitsDto
+import com.jaldavex.androidsportmodule.domain.limits.model.Limits
+import com.jaldavex.androidusermodule.domain.user.AppUserManager
+import javax.inject.Inject
+import m.c.x
+
+class LimitsManager @Inject constructor(
+    private val limitsApiClient: LimitsApiClient,
+    private val appUserManager: AppUserManager
+) {
+
+    /**
+     * Passes straight through, with no caching, so each call reaches the API client.
+     */
+    fun getLimits(): x<Limits> {
+        return limitsApiClient.getLimits()
+    }
+
+    fun updateLimits(limitsRequest: LimitsRequest): x<UpdateLimitsDto> {
+        // forceRefresh is chained onto the update so user data is reloaded after limits change.
+        return limitsApiClient.updateLimits(limitsRequest).c { appUserManager.forceRefresh() }
+    }
+}

@@ -1,0 +1,25 @@
+package com.jaldavex.androidsportmodule.domain.menu
+
+import com.jaldavex.androidsportmodule.domain.models.MyBetsCount
+import com.jaldavex.androidsportmodule.domain.models.api.toDomain
+import javax.inject.Inject
+import javax.inject.Named
+import m.c.x
+import u.Retrofit
+
+class MyBetsCountApiClient @Inject constructor(
+  @Named("universeRetrofit") retrofit: Retrofit
+) {
+
+  /**
+   * The service is created once per client from the injected "universeRetrofit" instance, and
+   * every call goes through it.
+   */
+  private val myBetsCountService = retrofit.create(MyBetsCountService::class.java)
+
+  fun myBetsCount(): x<MyBetsCount> {
+    return myBetsCountService
+      .myBetsCount()
+      .map { it.toDomain() }
+  }
+}

@@ -1,0 +1,242 @@
+package com.jaldavex.androidsportmodule.domain.sports;
+
+import com.jaldavex.androidsportmodule.domain.models.Competition;
+import com.jaldavex.androidsportmodule.domain.models.Country;
+import com.jaldavex.androidsportmodule.domain.models.Sport;
+import com.jaldavex.androidsportmodule.domain.models.Sports;
+import com.jaldavex.androidusermodule.core.network.cache.ApiCacheException;
+
+import app.errors.ErrorLogger;
+
+import io.realm.RealmList;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import m.c.b0;
+import m.c.e0.b;
+import m.c.h0.i_2;
+import m.c.o0.d;
+import m.c.q_2;
+import m.c.x;
+
+/**
+ * The constructor calls initSportsPolling(), so creating an instance starts the 15-minute polling
+ * timer.
+ */
+@Singleton
+public class SportsManager {
+    private static final int SPORTS_POLLING_TIME_IN_MINUTES = 15;
+    private static final long TOP_COMPETITION_LIMIT = 5;
+    private static final long TOP_SPORT_LIMIT = 3;
+
+    private final SportsApiClient mSportsApiClient;
+    private final SportsDao mSportsDao;
+    private final ErrorLogger mExceptionLogger;
+
+    private b mSportsPolling;
+    private d<Sports> mSportsSubject = d.c(1);
+    private d<Sport> mSportDetailSubject = d.c(1);
+    /**
+     * 0 means no sport is selected, and updateSport() does nothing until a positive id is set.
+     */
+    private int mSportId;
+
+    @Inject
+    public SportsManager(SportsApiClient sportsApiClient,
+                         SportsDao sportsDao,
+                         ErrorLogger exceptionLogger) {
+        mSportsApiClient = sportsApiClient;
+        mSportsDao = sportsDao;
+        mExceptionLogger = exceptionLogger;
+
+        initSportsPolling();
+    }
+
+    /**
+     * Copies each sport's id into its competitions so the "sportId" queries in SportsDao find
+     * them. getMappedSports runs this before saving.
+     */
+    private void addSportIdToCompetitions(List<Sport> sports) {
+        for (Sport sport : sports) {
+            List<Competition> competitions = sport.getCompetitions();
+
+            RealmList<Competition> competitionsWithSportId = new RealmList<>();
+            for (Competition competition : competitions) {
+                competition.setSportId(sport.getId());
+                competitionsWithSportId.add(competition);
+            }
+            sport.setCompetitions(competitionsWithSportId);
+        }
+    }
+
+    /**
+     * Fetches only when mSportsSubject.s() or mSportDetailSubject.s() is true. When a fetch
+     * completes, with or without an error, polling is restarted.
+     */
+    private void fetchSports() {
+        if (mSportsSubject.s() || mSportDetailSubject.s()) {
+            getMappedSports().b((sports, exception) -> {
+                if (exception != null) {
+                    // An ApiCacheException re-sends the last held value. Any other error is only
+                    // logged, and both subjects stay as they were.
+                    if (exception instanceof ApiCacheException) {
+                        mSportsSubject.a(mSportsSubject.u());
+                        updateSport();
+                    } else {
+                        mExceptionLogger.logUnwrapped(exception);
+                    }
+                } else {
+                    // A null result falls back to the last value held in mSportsSubject.
+                    Sports data = sports != null ? sports : mSportsSubject.u();
+                    mSportsSubject.a(data);
+                    updateSport();
+                }
+
+                initSportsPolling();
+            });
+        }
+    }
+
+    private x<Sports> getMappedSports() {
+        return mSportsApiClient.getSports()
+                .d(exception -> {
+                    // The cached value is used only when mSportsSubject.v() is true. Every other
+                    // error is rethrown wrapped in a new Exception, so callers see the original as
+                    // its cause. A recovered value still goes through the sportId step and
+                    // saveSports again.
+                    if (exception instanceof ApiCacheException && mSportsSubject.v()) {
+                        return mSportsSubject.u();
+                    }
+
+                    throw new Exception(exception);
+                })
+                .b(sports -> {
+                    addSportIdToCompetitions(sports.getSports());
+                    return sports;
+                })
+                .a(mSportsDao::saveSports);
+    }
+
+    private x<List<Sport>> getTopSportsWithoutLimit() {
+        return mSportsDao.getTopSports();
+    }
+
+    /**
+     * A timer is created only when none exists or mSportsPolling.a() is true, so repeated calls do
+     * not stack timers.
+     */
+    private void initSportsPolling() {
+        if (mSportsPolling == null || mSportsPolling.a()) {
+            mSportsPolling = q_2.b(SPORTS_POLLING_TIME_IN_MINUTES, TimeUnit.MINUTES)
+                    .e(ignored -> {
+                        fetchSports();
+                    });
+        }
+    }
+
+    /**
+     * Applies TOP_COMPETITION_LIMIT (5) to a list that SportsDao has already sorted by top order.
+     */
+    private b0<List<Competition>> limitTopCompetitions(List<Competition> competitions) {
+        return q_2.a(competitions)
+                .d(TOP_COMPETITION_LIMIT)
+                .o();
+    }
+
+    private b0<List<Sport>> limitTopSports(List<Sport> sports) {
+        return q_2.a(sports)
+                .d(TOP_SPORT_LIMIT)
+                .o();
+    }
+
+    private void stopSportPolling() {
+        if (mSportsPolling != null && !mSportsPolling.a()) {
+            mSportsPolling.dispose();
+            // Set to null so that the next initSportsPolling() creates a new timer.
+            mSportsPolling = null;
+        }
+    }
+
+    /**
+     * If the lookup fails, the exception is logged and mSportDetailSubject keeps its last value.
+     */
+    private void updateSport() {
+        if (mSportId > 0) {
+            mSportsDao.getSportById(mSportId)
+                    .b(m.c.n0.b.b())
+                    .b((sports, exception) -> {
+                        if (sports != null) {
+                            mSportDetailSubject.a(sports);
+                        } else {
+                            mExceptionLogger.logUnwrapped(exception);
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Polling stops first. If fetchSports() skips because neither subject passes its check,
+     * polling stays stopped.
+     */
+    public void forceFetchSports() {
+        stopSportPolling();
+        fetchSports();
+    }
+
+    /**
+     * Pushes the fetched Sports into mSportsSubject. The value passed to the last step is ignored,
+     * and the result is always read back from SportsDao without the TOP_SPORT_LIMIT (3) cap.
+     */
+    public x<List<Sport>> forceGetTopSports() {
+        return getMappedSports().c(sports -> mSportsSubject.a(sports))
+                .d(exception -> {
+                    if (exception instanceof ApiCacheException) {
+                        return mSportsSubject.u();
+                    }
+
+                    throw new Exception(exception);
+                })
+                .a((i_2<Sports, b0<? extends List<Sport>>>) sport -> getTopSportsWithoutLimit());
+    }
+
+    public x<List<Country>> getCountriesForSport(int sportId) {
+        return mSportsDao.getAllCountriesForSport(sportId);
+    }
+
+    /**
+     * A different sportId replaces mSportDetailSubject, so holders of the old subject get no
+     * further updates. Asking again for the same id returns the existing subject.
+     */
+    public d<Sport> getSportDetails(int sportId) {
+        if (sportId != mSportId) {
+            mSportId = sportId;
+            mSportDetailSubject = d.c(1);
+            updateSport();
+        }
+
+        return mSportDetailSubject;
+    }
+
+    public q_2<Sports> getSports() {
+        return mSportsSubject;
+    }
+
+    public x<List<Competition>> getTopCompetitionForSport(int sportId) {
+        return mSportsDao.getTopCompetitionsForSport(sportId)
+                .a(this::limitTopCompetitions);
+    }
+
+    public x<List<Competition>> getTopCompetitions() {
+        return mSportsDao.getTopCompetitions()
+                .a(this::limitTopCompetitions);
+    }
+
+    public x<List<Sport>> getTopSports() {
+        return mSportsDao.getTopSports()
+                .a(this::limitTopSports);
+    }
+}

@@ -1,0 +1,25 @@
+package com.jaldavex.androidsportmodule.domain.user.recaplogin;
+
+import com.jaldavex.androidsportmodule.domain.user.recaplogin.model.RecapLoginMessageType;
+
+import i.k.a.JsonAdapter;
+import i.k.a.JsonReader;
+import i.k.a.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Maps RecapLoginMessageType to and from its JSON value. getMessageRegTypeForValue and
+ * getTypeValue must agree for a value to round-trip.
+ */
+public class RecapLoginMessageTypeAdapter extends JsonAdapter<RecapLoginMessageType> {
+    @Override // i.k.a.JsonAdapter
+    public RecapLoginMessageType fromJson(JsonReader reader) throws IOException {
+        return RecapLoginMessageType.getMessageRegTypeForValue(reader.k());
+    }
+
+    @Override // i.k.a.JsonAdapter
+    public void toJson(JsonWriter writer, RecapLoginMessageType value) throws IOException {
+        writer.i(value.getTypeValue());
+    }
+}

@@ -1,0 +1,10 @@
+package com.jaldavex.androidsportmodule.features.accountstatus;
+
+public final class AccountStatusActivity_MembersInjector implements j.b<AccountStatusActivity> {
+  /**
+   * Stores the given view model in the activity's accountStatusViewModel field.
+   */
+  public static void injectPresenter(AccountStatusActivity instance, AccountStatusViewModel presenter) {
+    instance.accountStatusViewModel = presenter;
+  }
+}

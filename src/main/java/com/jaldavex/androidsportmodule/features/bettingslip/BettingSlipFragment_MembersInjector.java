@@ -1,0 +1,43 @@
+package com.jaldavex.androidsportmodule.features.bettingslip;
+
+import app.behavior.AbstractNavigator;
+import app.errors.ErrorLogger;
+import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
+import com.jaldavex.androidusermodule.android.message.TransientMessageHandler;
+import com.jaldavex.androidusermodule.domain.user.UserManager;
+
+import j.b;
+
+/**
+ * Setters for the base fragment's injected fields; each must run before the fragment uses that
+ * field.
+ */
+public final class BettingSlipFragment_MembersInjector implements b<BettingSlipBaseFragment> {
+  public static void injectTracker(BettingSlipBaseFragment instance,
+      AbstractNavigator tracker) {
+    instance.tracker = tracker;
+  }
+
+  public static void injectSettings(BettingSlipBaseFragment instance,
+      AppAnalyticsTracker settings) {
+    instance.settings = settings;
+  }
+
+  public static void injectMessageDisplayer(BettingSlipBaseFragment instance,
+      TransientMessageHandler messageDisplayer) {
+    // messageDisplayer shows the default SubmitBetException message.
+    instance.messageDisplayer = messageDisplayer;
+  }
+
+  public static void injectUserManager(BettingSlipBaseFragment instance, UserManager userManager) {
+    instance.userManager = userManager;
+  }
+
+  /**
+   * errorReporter is used by showError for errors that are not SubmitBetException.
+   */
+  public static void injectErrorReporter(BettingSlipBaseFragment instance,
+      ErrorLogger errorReporter) {
+    instance.errorReporter = errorReporter;
+  }
+}

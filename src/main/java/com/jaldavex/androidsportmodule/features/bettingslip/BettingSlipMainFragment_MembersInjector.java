@@ -1,0 +1,44 @@
+package com.jaldavex.androidsportmodule.features.bettingslip;
+
+import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
+import com.jaldavex.androidsportmodule.domain.placebet.PlaceBetManager;
+import com.jaldavex.androidusermodule.android.message.TransientMessageHandler;
+import com.jaldavex.androidusermodule.domain.user.mission.MissionManager;
+
+import j.b;
+
+/**
+ * Setters for BettingSlipFragment's own fields; the base fragment's fields are set by
+ * BettingSlipFragment_MembersInjector.
+ */
+public final class BettingSlipMainFragment_MembersInjector implements b<BettingSlipFragment> {
+  /**
+   * The presenter is stored in the viewModel field.
+   */
+  public static void injectPresenter(BettingSlipFragment instance, BettingSlipViewModel presenter) {
+    instance.viewModel = presenter;
+  }
+
+  public static void injectAppMessageHandler(BettingSlipFragment instance,
+      TransientMessageHandler appMessageHandler) {
+    instance.appMessageHandler = appMessageHandler;
+  }
+
+  /**
+   * injectSettings writes the analyticsManager field.
+   */
+  public static void injectSettings(BettingSlipFragment instance,
+      AppAnalyticsTracker analyticsManager) {
+    instance.analyticsManager = analyticsManager;
+  }
+
+  public static void injectMissionManager(BettingSlipFragment instance,
+      MissionManager missionManager) {
+    instance.missionManager = missionManager;
+  }
+
+  public static void injectPlaceBetManager(BettingSlipFragment instance,
+      PlaceBetManager placeBetManager) {
+    instance.placeBetManager = placeBetManager;
+  }
+}

@@ -1,0 +1,11 @@
+package com.jaldavex.androidsportmodule.features.bettingslip
+
+import android.view.ViewGroup
+
+/**
+ * Lets a pager page give its container to BettingSlipActivity as the scroll view.
+ */
+interface ContainerProvider {
+
+    val container: ViewGroup
+}

@@ -1,0 +1,13 @@
+package com.jaldavex.androidsportmodule.features.bettingslip.components;
+
+import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
+
+public final class BettingSlipFreebetViewMembersInjector implements j.b<BettingSlipFreebetView> {
+
+  /**
+   * Assigns the tracker directly to the view's analyticsManager field.
+   */
+  public static void injectFreebetHelper(BettingSlipFreebetView instance, AppAnalyticsTracker freebetHelper) {
+    instance.analyticsManager = freebetHelper;
+  }
+}

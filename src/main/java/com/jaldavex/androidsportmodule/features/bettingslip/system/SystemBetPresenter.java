@@ -1,0 +1,346 @@
+package com.jaldavex.androidsportmodule.features.bettingslip.system;
+
+import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
+import com.jaldavex.androidsportmodule.domain.bets.settings.BetsSettingsManager;
+import com.jaldavex.androidsportmodule.domain.bettingslip.BettingSlipManager;
+import com.jaldavex.androidsportmodule.domain.bettingslip.models.BetSelectionErrorCodeApi;
+import com.jaldavex.androidsportmodule.domain.bettingslip.models.BettingSlipSelection;
+import com.jaldavex.androidsportmodule.domain.bettingslip.models.SuggestedStakesDao;
+import com.jaldavex.androidsportmodule.domain.placebet.BettingSlipHelper;
+import com.jaldavex.androidsportmodule.domain.placebet.PlaceBetManager;
+import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsRequest;
+import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsResponseSummary;
+import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsSelection;
+import com.jaldavex.androidsportmodule.domain.placebet.models.SystemBetInfo;
+import com.jaldavex.androidsportmodule.features.bettingslip.BaseBettingSlipPresenter;
+import com.jaldavex.androidsportmodule.features.bettingslip.BetType;
+import com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipValidator;
+import com.jaldavex.androidsportmodule.features.bettingslip.multiple.MultipleBetItemModel;
+import com.jaldavex.androidsportmodule.features.bettingslip.recap.BettingSlipRecap;
+import com.jaldavex.androidsportmodule.features.bettingslip.reoffer.ReOfferManager;
+import com.jaldavex.androidusermodule.core.helper.CurrencyHelper;
+import com.jaldavex.androidusermodule.domain.user.AppUserManager;
+
+import i.l.a.e;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import m.c.Observable;
+import m.c.d0.c.AndroidSchedulers;
+import m.c.h0.Consumer;
+import m.c.n0.Schedulers;
+import m.c.o0.b;
+import m.c.o0.d;
+
+public class SystemBetPresenter extends BaseBettingSlipPresenter {
+
+    private final b<SystemBetSlip> slipSubject = b.w();
+    private d<SystemType> systemTypeSubject;
+    private d<Double> stakeSubject = d.c(1);
+    private SystemBetHelper systemCalculator;
+
+    @Inject
+    public SystemBetPresenter(BettingSlipManager bettingSlipManager, AppUserManager appUserManager,
+            BetsSettingsManager betsSettingsManager, AppAnalyticsTracker appAnalyticsTracker,
+            SuggestedStakesDao suggestedStakesDao, PlaceBetManager placeBetManager,
+            BettingSlipValidator betingSlipHelper, ReOfferManager reOfferManager) {
+        super(suggestedStakesDao, bettingSlipManager, betsSettingsManager, appUserManager,
+                placeBetManager, betingSlipHelper, appAnalyticsTracker, reOfferManager);
+        // Restores the stake and type saved by saveSystemBetState, falling back to DEFAULT_SYSTEM
+        // when no type is stored.
+        stakeSubject.a(this.bettingSlipManager.getCurrentSystemBetStake());
+        systemTypeSubject = d.c(1);
+        SystemType template = this.bettingSlipManager.getCurrentSystemBetTemplate();
+        if (template != null) {
+            systemTypeSubject.a(template);
+        } else {
+            systemTypeSubject.a(SystemBetHelper.DEFAULT_SYSTEM);
+        }
+
+        systemCalculator = new SystemBetHelper();
+    }
+
+    void bindSlip(Observable<i.l.a.f.b> lifecycle, Consumer<SystemBetSlip> listener) {
+        // A new slip is built whenever the selections, stake, type or freebet flag change. The
+        // steps depend on each other: addCombinations needs the type from updateSystemTypes, and
+        // both totals and errors read those combinations. State is saved last, so the stored type
+        // is the one that fits the current selections.
+        Observable.a(bettingSlipManager.getBettingSlip(), stakeSubject, systemTypeSubject,
+                freebetEnabledSubject, (selections, stake, systemType, useFreebet) -> {
+                    // Side effect: validateStake later reads this flag.
+                    isFreebet = useFreebet;
+                    List<BettingSlipSelection> cpSelections = copySelections(selections);
+                    return new SystemBetSlip(cpSelections, stake, systemType);
+                }).f(this::updateSystemTypes)
+                .f(this::addCombinations)
+                .f(this::updateTotals)
+                .f(this::applyErrorStatuses)
+                .f(this::saveSystemBetState)
+                .a(AndroidSchedulers.a())
+                .a(e.a(lifecycle, i.l.a.f.b.STOP))
+                .e(slipSubject::a);
+
+        slipSubject.b(Schedulers.b())
+                .a(AndroidSchedulers.a())
+                .a(e.a(lifecycle, i.l.a.f.b.STOP))
+                .e(listener);
+
+        bettingSlipManager.requestRefreshBettingSlip();
+    }
+
+    /**
+     * totalReturn holds the total stake, not the winnings. Example: a Trixie on 3 selections gives
+     * 4 combinations, so a stake of 2 gives 8.
+     */
+    SystemBetSlip updateTotals(SystemBetSlip slip) {
+        slip.setTotalReturn(calculateTotalStake(slip));
+        slip.setWinnings(
+                calculateWinnings(slip, freebetEnabledSubject.u()));
+        return slip;
+    }
+
+    private double calculateTotalStake(SystemBetSlip slip) {
+        List<BettingSlipSystemSelectionModel> combinations = slip.getCombinations();
+        return combinations != null ? slip.getStake() * combinations.size() : 0;
+    }
+
+    /**
+     * Sets each combination's stake and freebet flag before reading its potential win. The sum
+     * then follows the current stake, and the combinations are changed in place.
+     */
+    private double calculateWinnings(SystemBetSlip slip, boolean isFreebet) {
+        double totalWinnings = 0.0;
+        List<BettingSlipSystemSelectionModel> combinations = slip.getCombinations();
+        if (combinations != null) {
+            for (BettingSlipSystemSelectionModel combination : combinations) {
+                combination.setFreebet(isFreebet);
+                combination.setStake(slip.getStake());
+                totalWinnings += combination.getPotentialWin();
+            }
+        }
+        return totalWinnings;
+    }
+
+    /**
+     * Zero or negative amounts show "-" rather than a formatted value.
+     */
+    public String formatWinnings(SystemBetSlip slip) {
+        return slip.getWinnings() > 0 ? CurrencyHelper.formatDefaultFixedDecimal(slip.getWinnings())
+                : "-";
+    }
+
+    public String formatTotalReturn(SystemBetSlip slip) {
+        return slip.getTotalReturn() > 0 ? CurrencyHelper.formatDefaultFixedDecimal(
+                slip.getTotalReturn()) : "-";
+    }
+
+    public List<MultipleBetItemModel> toMultipleSelections(List<BettingSlipSelection> selections) {
+        List<MultipleBetItemModel> multipleSelections = new ArrayList<>();
+        for (BettingSlipSelection selection : selections) {
+            multipleSelections.add(new MultipleBetItemModel(selection, null));
+        }
+        return multipleSelections;
+    }
+
+    private m.c.x<PlaceBetsResponseSummary> placeSystemBets() {
+        SystemBetSlip slip = slipSubject.u();
+        SystemBetInfo systemBetInfo = slip.toSystemBetInfo();
+
+        List<PlaceBetsRequest> payloads = new ArrayList<>();
+        placeBet(slip.getSelections(), BetType.SYSTEM, false, systemBetInfo.getName(), stakeSelection,
+                slip.getTotalReturn());
+
+        List<PlaceBetsSelection> placeBetsSelections = new ArrayList<>();
+        for (BettingSlipSelection s : slip.getSelections()) {
+            placeBetsSelections.add(
+                    new PlaceBetsSelection(s.getSelection().getIdentifier(), s.getSelection().getOdds(),
+                            s.isLive(), BetSelectionErrorCodeApi.NONE.getCode(), false));
+        }
+
+        // The request carries the stake for one combination from stakeSubject, not the total
+        // across combinations.
+        PlaceBetsRequest betRequest =
+                new PlaceBetsRequest(placeBetsSelections, systemBetInfo, stakeSubject.u(),
+                        null, null, freebetEnabledSubject.u());
+
+        payloads.add(betRequest);
+
+        return placeBetManager.placeBets(payloads)
+                .c(placeBetsResponse -> placeBetsResponse.setBettingSlipType(BetType.SYSTEM));
+    }
+
+    /**
+     * Order: validate the total stake, place the bet, check the response, save the stake, build
+     * the recap, then refresh the user.
+     */
+    public m.c.x<BettingSlipRecap> placeSystemBet() {
+        return validateStake().a(ready -> placeSystemBets())
+                .b(response -> BettingSlipHelper.checkBettingSlipApiResponse(response,
+                        bettingSlipManager.getBettingSlipSnapshot()))
+                .a(response -> saveStake(stakeSubject.u(), "system_bet")
+                .b(success -> buildRecap(response)))
+                .b(recap -> {
+                    appUserManager.forceRefresh();
+                    return recap;
+                })
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.a());
+    }
+
+    private BettingSlipRecap buildRecap(PlaceBetsResponseSummary placeBetsResponseSummary) {
+        List<BettingSlipSelection> selectionsPlaced = BettingSlipHelper.getBettingSlipSelectionsOnSuccess(
+                placeBetsResponseSummary, bettingSlipManager.getBettingSlipSnapshot());
+
+        List<Long> betIds = BettingSlipHelper.getBetIds(placeBetsResponseSummary);
+        SystemBetSlip slip = slipSubject.u();
+
+        SystemType systemType = slip.getSystemType();
+        placeBetsWithIds(selectionsPlaced, betIds, BetType.SYSTEM, false,
+                systemType.getDisplayName(), slip.getTotalReturn());
+
+        for (BettingSlipSelection selection : selectionsPlaced) {
+            betSubmitter.trackSelection(selection);
+        }
+
+        betSubmitter.trackUserStake(appUserManager.getUser(), slip.getTotalReturn(),
+                freebetEnabledSubject.u());
+
+        betSubmitter.trackSelections(selectionsPlaced);
+        double winnings = slip.getWinnings();
+        int combinationCount = slip.getCombinationCount();
+
+        BettingSlipRecap bettingSlipRecap = new BettingSlipRecap();
+        bettingSlipRecap.setBetType(BetType.SYSTEM);
+        bettingSlipRecap.setWinnings(winnings);
+        bettingSlipRecap.setTotalStake(slip.getTotalReturn());
+        bettingSlipRecap.setCombinationCount(combinationCount);
+        bettingSlipRecap.setSportName(getCommonSportName(selectionsPlaced));
+        bettingSlipRecap.setFreebet(freebetEnabledSubject.u());
+
+        betSubmitter.trackBetPlaced(bettingSlipRecap.getBetTypeLabel(), bettingSlipRecap.getSelectionCount(),
+                bettingSlipRecap.getTotalStake(), bettingSlipRecap.getTotalOdds(), 0.0,
+                bettingSlipRecap.getWinnings(), bettingSlipRecap.getSportName(),
+                bettingSlipRecap.getCompetitionName(), systemType.getDisplayName(),
+                bettingSlipRecap.isFreebet());
+
+        return bettingSlipRecap;
+    }
+
+    /**
+     * Validates the total across all combinations, not the stake per combination.
+     */
+    private m.c.x<Boolean> validateStake() {
+        double xMin = slipSubject.u().getTotalReturn();
+        return betingSlipHelper.validateStake(xMin, isFreebet);
+    }
+
+    /**
+     * Returns 0.0 while no stake has been emitted.
+     */
+    public double getStake() {
+        Double value = stakeSubject.u();
+        return value == null ? 0.0 : value;
+    }
+
+    public void setStake(double stake) {
+        this.stakeSubject.a(stake);
+    }
+
+    void setSystemTemplate(SystemType systemType) {
+        this.systemTypeSubject.a(systemType);
+    }
+
+    /**
+     * Keeps the chosen type if it is still offered for the current number of selections. Otherwise
+     * it falls back to the first offered type, or to null below 3 or above 8 selections. Example:
+     * Lucky 15 with one of its 4 selections removed becomes "2/3".
+     */
+    SystemBetSlip updateSystemTypes(SystemBetSlip slip) {
+        List<SystemType> systemTypes =
+                systemCalculator.getSystemTypes(slip.getSelections());
+        slip.setSystemTypes(systemTypes);
+        SystemType tempSystemType = systemTypeSubject.u();
+        if (!systemTypes.contains(tempSystemType)) {
+            tempSystemType = systemTypes.isEmpty() ? null : systemTypes.get(0);
+        }
+        slip.setSystemType(tempSystemType);
+        return slip;
+    }
+
+    /**
+     * Combinations of every size in the type are joined into one list. Example: Lucky 15 on 4
+     * selections gives 4 + 6 + 4 + 1 = 15. With no type the slip keeps its current combinations,
+     * which are null on a new slip.
+     */
+    SystemBetSlip addCombinations(SystemBetSlip slip) {
+        List<BettingSlipSystemSelectionModel> combinations = new ArrayList<>();
+        SystemType tmpSystemType = slip.getSystemType();
+
+        if (tmpSystemType != null) {
+            for (int selectionSize : tmpSystemType.getSelectionSizes()) {
+                combinations.addAll(
+                        systemCalculator.getCombinations(slip.getSelections(), selectionSize));
+            }
+            slip.setCombinations(combinations);
+        }
+
+        return slip;
+    }
+
+    private SystemBetSlip applyErrorStatuses(SystemBetSlip slip) {
+        if (slip.getCombinations() != null) {
+            for (BettingSlipSystemSelectionModel bettingSlipSystemSelectionModel : slip.getCombinations()) {
+                // Single-selection combinations are checked against the stake. Larger ones check
+                // each selection against its combination, then the combination as a whole.
+                if (bettingSlipSystemSelectionModel.isSingleSelection()) {
+                    BettingSlipSelection selection =
+                            bettingSlipSystemSelectionModel.getFirstSelection();
+                    selection.setErrorStatus(
+                            betingSlipHelper.getSelectionError(selection, slip.getStake()));
+                } else {
+                    for (BettingSlipSelection selection : bettingSlipSystemSelectionModel.getSelections()) {
+                        selection.setErrorStatus(betingSlipHelper.getCombinationError(selection,
+                                bettingSlipSystemSelectionModel.getSelections()));
+                    }
+
+                    bettingSlipSystemSelectionModel.setErrorCode(
+                            betingSlipHelper.getStateError(bettingSlipSystemSelectionModel, true));
+                }
+            }
+        }
+        // Replaces the offered types with the validator's result, which may differ from those set
+        // in updateSystemTypes.
+        slip.setSystemTypes(betingSlipHelper.getSystemError(slip));
+        return slip;
+    }
+
+    public SystemBetSlip getCurrentState() {
+        return slipSubject.u();
+    }
+
+    /**
+     * Persisted so the next presenter's constructor can restore them.
+     */
+    private SystemBetSlip saveSystemBetState(SystemBetSlip slip) {
+        bettingSlipManager.setCurrentSystemBetStake(slip.getStake());
+        bettingSlipManager.setCurrentSystemBetTemplate(slip.getSystemType());
+        return slip;
+    }
+
+    void clearSelections() {
+        SystemBetSlip slip = slipSubject.u();
+        // Must run before reset(), which empties the slip's selection list.
+        bettingSlipManager.removeSelections(slip.getSelections());
+        slip.reset();
+        slipSubject.a(slip);
+        // Pushes 0 into the stake stream that bindSlip combines, so a new slip is built from it.
+        setStake(0.0);
+    }
+
+    BettingSlipValidator getStakeValidator() {
+        return betingSlipHelper;
+    }
+}

@@ -1,0 +1,19 @@
+package com.jaldavex.androidsportmodule.features.bettingslip.system;
+
+import m.c.h0.Function;
+
+public final class SystemTotalsMapper implements Function {
+    private final SystemBetPresenter presenter;
+
+    public SystemTotalsMapper(SystemBetPresenter systemBetPresenter) {
+        this.presenter = systemBetPresenter;
+    }
+
+    /**
+     * The input must be a SystemBetSlip; any other type throws ClassCastException.
+     */
+    @Override // m.c.h0.Function
+    public final Object apply(Object obj) {
+        return this.presenter.updateTotals((SystemBetSlip) obj);
+    }
+}

@@ -1,0 +1,23 @@
+package com.jaldavex.androidsportmodule.features.bettingslip.system;
+
+import m.c.h0.Function;
+
+public final class SystemTypesUpdateFunction implements Function {
+    private final SystemBetPresenter presenter;
+
+    public SystemTypesUpdateFunction(SystemBetPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Updates the presenter's system types as a side effect and returns the same model unchanged.
+     * Any input that is not a BettingSlipSystemModel throws ClassCastException.
+     */
+    @Override
+    public final Object apply(Object o) {
+        SystemBetPresenter presenter = this.presenter;
+        BettingSlipSystemModel model = (BettingSlipSystemModel) o;
+        presenter.updateSystemTypes(model);
+        return model;
+    }
+}

@@ -1,0 +1,42 @@
+package com.jaldavex.androidsportmodule.features.bonus;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.res.dimen.ViewIds;
+
+import butterknife.Unbinder;
+import butterknife.c.c;
+
+public class BonusAdapter$BonusViewHolder_ViewBinding implements Unbinder {
+  private BonusAdapter.BonusViewHolder target;
+
+  public BonusAdapter$BonusViewHolder_ViewBinding(BonusAdapter.BonusViewHolder target, View source) {
+    this.target = target;
+
+    // These assignments need BonusViewHolder's fields to stay non-private. Their names must match
+    // the field names.
+    target.mImageViewSelection = c.c(source, ViewIds.bonusItemImageViewSelection, "field 'mImageViewSelection'", ImageView.class);
+    target.mTextViewTitle = c.c(source, ViewIds.bonusItemTitleView, "field 'mTextViewTitle'", TextView.class);
+    target.mTextViewDescriptiom = c.c(source, ViewIds.bonusItemDescriptionView, "field 'mTextViewDescriptiom'", TextView.class);
+    target.mViewSeparator = c.a(source, ViewIds.bonusItemSeparator, "field 'mViewSeparator'");
+    target.mButtonConditions = c.c(source, ViewIds.bonusItemConditionsButton, "field 'mButtonConditions'", Button.class);
+  }
+
+  @Override
+  public void a() {
+    BonusAdapter.BonusViewHolder target = this.target;
+    // The target is nulled before its fields, so a second call throws instead of clearing again.
+    // After this, the holder's views are null and must not be used.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mImageViewSelection = null;
+    target.mTextViewTitle = null;
+    target.mTextViewDescriptiom = null;
+    target.mViewSeparator = null;
+    target.mButtonConditions = null;
+  }
+}

@@ -1,0 +1,20 @@
+package com.jaldavex.androidsportmodule.features.bonus;
+
+import app.behavior.AbstractNavigator;
+
+import j.b;
+
+public final class BonusListActivityMembersInjector implements b<BonusListActivity> {
+
+    /**
+     * Casts from Object. A non-BonusInteractor fails here with ClassCastException, while null
+     * passes and is stored.
+     */
+    public static void setBonusInteractor(BonusListActivity bonusListActivity, Object bonusInteractor) {
+        bonusListActivity.bonusInteractor = (BonusInteractor) bonusInteractor;
+    }
+
+    public static void setAnalytics(BonusListActivity bonusListActivity, AbstractNavigator navigator) {
+        bonusListActivity.analytics = navigator;
+    }
+}

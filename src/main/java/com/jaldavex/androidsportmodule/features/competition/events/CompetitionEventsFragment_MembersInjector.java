@@ -1,0 +1,41 @@
+package com.jaldavex.androidsportmodule.features.competition.events;
+
+import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
+import com.jaldavex.androidusermodule.core.helper.DateHelper;
+
+import app.sport.competition.model.CompetitionPresenter;
+import app.behavior.AbstractNavigator;
+import app.ui.backtotop.BackToTopManager;
+
+import dagger.MembersInjector;
+
+public final class CompetitionEventsFragment_MembersInjector implements MembersInjector<CompetitionEventsFragment> {
+
+  public static void injectPresenter(CompetitionEventsFragment instance,
+      CompetitionPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectNavigator(CompetitionEventsFragment instance,
+      AbstractNavigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  public static void injectDateHelper(CompetitionEventsFragment instance, DateHelper dateHelper) {
+    instance.dateHelper = dateHelper;
+  }
+
+  /**
+   * The tracker lands in the field named oddsSettings, and the adapter receives it as its
+   * analytics tracker.
+   */
+  public static void injectOddsSettings(CompetitionEventsFragment instance,
+      AppAnalyticsTracker oddsSettings) {
+    instance.oddsSettings = oddsSettings;
+  }
+
+  public static void injectScrollTracker(CompetitionEventsFragment instance,
+      BackToTopManager scrollTracker) {
+    instance.scrollTracker = scrollTracker;
+  }
+}

@@ -1,0 +1,8 @@
+package com.jaldavex.androidsportmodule.features.deposit
+
+/**
+ * Single callback for when the deposit flow has finished.
+ */
+interface DepositListener {
+    fun onFinished()
+}

@@ -1,0 +1,25 @@
+package com.jaldavex.androidsportmodule.features.documents.activation;
+
+import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
+
+/**
+ * Static setters that assign fields directly, so the target's fields must stay visible to this
+ * package. No null checks are made.
+ */
+public final class ActivationCodeLayoutMembersInjector implements j.b<ActivationCodeLayout> {
+  /**
+   * Stores the given view model in the layout's viewModel field.
+   */
+  public static void injectListener(ActivationCodeLayout instance,
+      ActivationCodeViewModel listener) {
+    instance.viewModel = listener;
+  }
+
+  /**
+   * Stores the given tracker in the layout's analyticsManager field.
+   */
+  public static void injectAnalytics(ActivationCodeLayout instance,
+      AppAnalyticsTracker analytics) {
+    instance.analyticsManager = analytics;
+  }
+}

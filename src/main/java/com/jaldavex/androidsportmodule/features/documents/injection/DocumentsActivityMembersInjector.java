@@ -1,0 +1,13 @@
+package com.jaldavex.androidsportmodule.features.documents.injection;
+
+import app.behavior.AbstractNavigator;
+
+/**
+ * Static setter that assigns the fragment's navigator field directly.
+ */
+public final class DocumentsActivityMembersInjector implements j.b<DocumentMessageFragment> {
+  public static void injectPresenter(DocumentMessageFragment instance,
+      AbstractNavigator presenter) {
+    instance.navigator = presenter;
+  }
+}

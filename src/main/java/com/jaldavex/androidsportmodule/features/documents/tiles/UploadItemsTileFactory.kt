@@ -1,0 +1,26 @@
+package com.jaldavex.androidsportmodule.features.documents.tiles
+
+import android.content.Context
+import com.jaldavex.androidsportmodule.features.documents.DocumentBottomSheetButtonModel2
+import com.jaldavex.androidsportmodule.features.documents.DocumentListLayout
+import com.jaldavex.androidsportmodule.features.documents.DocumentUploadItemView
+
+object UploadItemsTileFactory {
+	fun createUploadItemsTile(context: Context, items: List<DocumentBottomSheetButtonModel2>, title: String): DocumentTileModel {
+		// Builds one bound item view per model, in the given order. An empty list gives an empty
+		// list layout.
+		val documentUploadItemViews: MutableList<DocumentUploadItemView> = ArrayList(items.size)
+		// Upload item model -> upload item view
+		for (uploadItemButton in items) {
+			val documentUploadItemView = DocumentUploadItemView(context)
+			documentUploadItemView.bind(uploadItemButton)
+			documentUploadItemViews.add(documentUploadItemView)
+		}
+		val documentListLayout = DocumentListLayout(context)
+		// Rows are separated and no see-more control is offered.
+		documentListLayout.setHasSeparator(true)
+		documentListLayout.setHasSeeMore(false)
+		documentListLayout.setViews(documentUploadItemViews)
+		return DocumentTileModel(title, documentListLayout)
+	}
+}

@@ -1,0 +1,11 @@
+package com.jaldavex.androidsportmodule.features.forgotpassword;
+
+public final class ForgotPasswordRequestActivityMembersInjector implements j.b<ForgotPasswordRequestActivity> {
+
+    /**
+     * Assigns the activity's viewModel field directly.
+     */
+    public static void injectNavigator(ForgotPasswordRequestActivity instance, ForgotPasswordViewModel navigator) {
+        instance.viewModel = navigator;
+    }
+}

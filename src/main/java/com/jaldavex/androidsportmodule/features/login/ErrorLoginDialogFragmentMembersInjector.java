@@ -1,0 +1,28 @@
+package com.jaldavex.androidsportmodule.features.login;
+
+import app.behavior.AbstractNavigator;
+import com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures;
+import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
+
+import j.b;
+
+/**
+ * Writes dependencies straight into the package-visible fields of LoginErrorDialogFragment. Each
+ * one must run before the fragment reads that field.
+ */
+public final class ErrorLoginDialogFragmentMembersInjector
+		implements b<LoginErrorDialogFragment> {
+
+	public static void injectNavigator(final LoginErrorDialogFragment instance, final AbstractNavigator navigator) {
+		instance.navigator = navigator;
+	}
+
+	public static void injectAnalytics(final LoginErrorDialogFragment instance, final AppAnalyticsTracker analytics) {
+		instance.analytics = analytics;
+	}
+
+	public static void injectRegulationBehavior(final LoginErrorDialogFragment instance,
+			final SportFeatures regulationBehavior) {
+		instance.regulationBehavior = regulationBehavior;
+	}
+}

@@ -1,0 +1,13 @@
+package com.jaldavex.androidsportmodule.features.login.forgotpassword;
+
+import app.behavior.AbstractNavigator;
+
+/**
+ * Writes the navigator field of a ForgotPasswordDialogFactory directly, with no check on the
+ * value.
+ */
+public final class LoginSessionMembersInjector implements j.b<ForgotPasswordDialogFactory> {
+  public static void injectNavigator(ForgotPasswordDialogFactory instance, AbstractNavigator navigator) {
+    instance.navigator = navigator;
+  }
+}

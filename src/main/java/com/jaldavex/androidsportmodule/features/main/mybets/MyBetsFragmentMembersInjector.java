@@ -1,0 +1,26 @@
+package com.jaldavex.androidsportmodule.features.main.mybets;
+
+import app.ui.backtotop.BackToTopManager;
+import app.behavior.AbstractNavigator;
+
+import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
+
+public final class MyBetsFragmentMembersInjector implements j.b<MyBetsFragment> {
+  public static void injectViewModel(MyBetsFragment instance, MyBetsInteractor mViewModel) {
+    instance.mViewModel = mViewModel;
+  }
+
+  public static void injectAnalyticsManager(MyBetsFragment instance,
+      AppAnalyticsTracker mAnalyticsManager) {
+    instance.mAnalyticsManager = mAnalyticsManager;
+  }
+
+  public static void injectNavigator(MyBetsFragment instance, AbstractNavigator mNavigator) {
+    instance.mNavigator = mNavigator;
+  }
+
+  public static void injectBackToTopManager(MyBetsFragment instance,
+      BackToTopManager mBackToTopManager) {
+    instance.mBackToTopManager = mBackToTopManager;
+  }
+}

@@ -1,0 +1,22 @@
+package com.jaldavex.androidsportmodule.features.main.mybets.active;
+
+import app.ui.backtotop.BackToTopManager;
+
+import j.b;
+
+/**
+ * Writes straight into the fragment's fields, so those fields must stay non-private and be read
+ * only after injection.
+ */
+public final class BetDetailsMembersInjector implements b<ActiveBetsFragment> {
+
+  public static void injectActiveViewModel(ActiveBetsFragment instance,
+      ActiveBetsViewModel activeViewModel) {
+    instance.activeViewModel = activeViewModel;
+  }
+
+  public static void injectBackToTopManager(ActiveBetsFragment instance,
+      BackToTopManager backToTopManager) {
+    instance.backToTopManager = backToTopManager;
+  }
+}

@@ -1,0 +1,16 @@
+package com.jaldavex.androidsportmodule.features.main.mybets.ui;
+
+import j.b;
+
+import com.jaldavex.androidsportmodule.features.main.mybets.ui.eligibility.MultipleBetHeaderViewModel;
+
+public final class MultipleBetHeaderMembersInjector implements b<MultipleBetHeaderView> {
+
+  /**
+   * Assigns the view's viewModel field directly, so that field must stay visible within this
+   * package.
+   */
+  public static void injectPresenter(MultipleBetHeaderView instance, MultipleBetHeaderViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+}

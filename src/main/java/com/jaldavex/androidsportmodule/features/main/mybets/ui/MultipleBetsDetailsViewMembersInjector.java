@@ -1,0 +1,22 @@
+package com.jaldavex.androidsportmodule.features.main.mybets.ui;
+
+import com.jaldavex.androidsportmodule.features.main.mybets.ui.eligibility.BetState;
+import com.jaldavex.androidusermodule.core.helper.DateHelper;
+
+import j.b;
+
+public final class MultipleBetsDetailsViewMembersInjector implements b<MultipleBetsDetailsView> {
+  /**
+   * The bet state is written to the view's presenter field.
+   */
+  public static void injectBetState(MultipleBetsDetailsView instance, BetState betState) {
+    instance.presenter = betState;
+  }
+
+  /**
+   * Writes the helper straight into the view's field.
+   */
+  public static void injectDateHelper(MultipleBetsDetailsView instance, DateHelper dateHelper) {
+    instance.dateHelper = dateHelper;
+  }
+}

@@ -1,0 +1,14 @@
+package com.jaldavex.androidsportmodule.features.main.mybets.ui;
+
+import com.jaldavex.androidsportmodule.features.main.mybets.ui.eligibility.BetDetailsListener;
+
+import j.b;
+
+public final class SingleBetViewMembersInjector implements b<SingleBetView> {
+  /**
+   * As for the multiple-bet view, the listener goes into the viewModel field.
+   */
+  public static void injectDetailsListener(SingleBetView instance, BetDetailsListener detailsListener) {
+    instance.viewModel = detailsListener;
+  }
+}

@@ -1,0 +1,54 @@
+package com.jaldavex.androidsportmodule.features.main.popularbets;
+
+import com.jaldavex.androidsportmodule.core.bettingslip.BetCartManager;
+import com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures;
+import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
+import com.jaldavex.androidusermodule.domain.user.ralrezo.InAppCommunicationManager;
+
+import app.behavior.AbstractNavigator;
+import app.ui.backtotop.BackToTopManager;
+
+import j.b;
+
+/**
+ * Static setters that write each dependency straight into the fragment's fields, one per field.
+ */
+public final class PopularBetsFragmentMembersInjector implements b<PopularBetsFragment> {
+  public static void injectAnalyticsManager(PopularBetsFragment instance, AppAnalyticsTracker analyticsManager) {
+    instance.analyticsManager = analyticsManager;
+  }
+
+  public static void injectRegulationBehavior(PopularBetsFragment instance,
+      SportFeatures regulationBehavior) {
+    instance.regulationBehavior = regulationBehavior;
+  }
+
+  public static void injectBackToTopManager(PopularBetsFragment instance,
+      BackToTopManager backToTopManager) {
+    instance.backToTopManager = backToTopManager;
+  }
+
+  /**
+   * The popular view model is written to the field named viewModel.
+   */
+  public static void injectPopularViewModel(PopularBetsFragment instance,
+      PopularBetsViewModel popularViewModel) {
+    instance.viewModel = popularViewModel;
+  }
+
+  public static void injectNavigator(PopularBetsFragment instance, AbstractNavigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  /**
+   * The cart manager is stored in a field named cartViewModel.
+   */
+  public static void injectCartViewModel(PopularBetsFragment instance, BetCartManager cartViewModel) {
+    instance.cartViewModel = cartViewModel;
+  }
+
+  public static void injectInAppCommunicationManager(PopularBetsFragment instance,
+      InAppCommunicationManager inAppCommunicationManager) {
+    instance.inAppCommunicationManager = inAppCommunicationManager;
+  }
+}

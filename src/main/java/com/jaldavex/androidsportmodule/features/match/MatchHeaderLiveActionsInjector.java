@@ -1,0 +1,23 @@
+package com.jaldavex.androidsportmodule.features.match;
+
+import com.jaldavex.androidsportmodule.domain.bets.settings.BetsSettingsManager;
+import com.jaldavex.androidsportmodule.features.match.liveupdate.LiveUpdateController;
+
+import j.b;
+
+/**
+ * Sets MatchHeaderLiveActionsView fields directly, so those fields need package or wider access.
+ */
+public final class MatchHeaderLiveActionsInjector implements b<MatchHeaderLiveActionsView> {
+  public static void injectBetsSettings(MatchHeaderLiveActionsView instance,
+                                        BetsSettingsManager betsSettingsManager) {
+    instance.betsSettingsManager = betsSettingsManager;
+  }
+
+  public static void injectLiveUpdateController(MatchHeaderLiveActionsView instance,
+                                                LiveUpdateController tooltipManager) {
+    // The LiveUpdateController goes into the field tooltipManager, whatever the parameter name
+    // says.
+    instance.tooltipManager = tooltipManager;
+  }
+}

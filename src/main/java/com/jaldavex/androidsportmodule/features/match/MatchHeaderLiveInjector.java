@@ -1,0 +1,39 @@
+package com.jaldavex.androidsportmodule.features.match;
+
+import app.behavior.AbstractNavigator;
+
+import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
+import com.jaldavex.androidsportmodule.features.match.betclictv.StreamingRepository;
+import com.jaldavex.androidsportmodule.features.match.liveupdate.LiveUpdateController;
+
+import j.b;
+
+public final class MatchHeaderLiveInjector implements b<MatchHeaderLive> {
+  public static void injectAnalyticsTracker(MatchHeaderLive instance,
+                                            AppAnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+
+  public static void injectJaldavexTvPresenter(MatchHeaderLive instance,
+                                              StreamingRepository streamingRepository) {
+    // Despite the method name, this sets streamingRepository from a StreamingRepository.
+    instance.streamingRepository = streamingRepository;
+  }
+
+  public static void injectAbstractNavigator(MatchHeaderLive instance,
+                                             AbstractNavigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  public static void injectNavigator(MatchHeaderLive instance,
+                                     BetradarUrlProvider betradarUrlProvider) {
+    // Sets betradarUrlProvider. The navigator field is set by injectAbstractNavigator instead.
+    instance.betradarUrlProvider = betradarUrlProvider;
+  }
+
+  public static void injectLiveUpdateController(MatchHeaderLive instance,
+                                                LiveUpdateController updateProvider) {
+    // Stored as liveUpdateController, although the parameter is named updateProvider.
+    instance.liveUpdateController = updateProvider;
+  }
+}

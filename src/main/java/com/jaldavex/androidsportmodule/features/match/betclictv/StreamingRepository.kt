@@ -1,0 +1,26 @@
+package com.jaldavex.androidsportmodule.features.match.betclictv
+
+import com.jaldavex.androidsportmodule.domain.match.streaming.StreamingManager
+import com.jaldavex.androidsportmodule.domain.match.streaming.api.StreamingResponseWrapper
+import com.jaldavex.androidsportmodule.domain.match.streaming.model.StreamingError
+import m.c.x
+import javax.inject.Inject
+
+class StreamingRepository @Inject constructor(private val streamingManager: StreamingManager) {
+
+    fun getStreamingData(liveEventId: Long): x<StreamingResponseWrapper> =
+            streamingManager.getStreamingData(liveEventId)
+
+    /**
+     * Maps a failure to a StreamingError; if the mapping throws, the exception goes to w.a.a.b and
+     * UNKNOWN_ERROR is returned.
+     */
+    fun getStreamingError(throwable: Throwable): StreamingError {
+        return try {
+            streamingManager.getStreamingError(throwable)
+        } catch (ex: Exception) {
+            w.a.a.b(ex)
+            StreamingError.UNKNOWN_ERROR
+        }
+    }
+}

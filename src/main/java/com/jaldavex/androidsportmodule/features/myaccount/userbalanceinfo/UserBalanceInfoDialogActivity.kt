@@ -1,0 +1,91 @@
+package com.jaldavex.androidsportmodule.features.myaccount.userbalanceinfo
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.core.common.ui.toCurrencyString
+import app.dialog.WidthFormat
+import app.core.design.ext.applyFontWithDefaultStyle
+import app.core.sport.R
+import app.core.sport.di.sportInjector
+import com.jaldavex.androidsportmodule.features.main.mybets.ui.LabelSpanFormatter
+import com.jaldavex.androidusermodule.android.BaseAnimatedResizeDialogActivity
+import com.jaldavex.sdk.message.AppMessageData
+import javax.inject.Inject
+
+class UserBalanceInfoDialogActivity : BaseAnimatedResizeDialogActivity() {
+
+    companion object {
+        fun createIntent(context: Context): Intent {
+            return Intent(context, UserBalanceInfoDialogActivity::class.java)
+        }
+    }
+
+    @Inject
+    lateinit var userBalanceInfoViewModel: UserBalanceInfoViewModel
+
+    override fun getContentLayoutResId(): Int {
+        return R.layout.fragment_dialog_user_balance_info
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        sportInjector(this).inject(this)
+
+        bindAppMessage(AppMessageData(ok = getString(R.string.informative_popup_iUnderstand),
+                widthFormat = WidthFormat.ONLY_NEGATIVE,
+                cancelable = true,
+                dismissOnAction = true))
+
+        // Global balance
+        findViewById<TextView>(R.id.user_balance_info_global_balance_value).apply {
+            this.text = userBalanceInfoViewModel.sportBalanceWithBonus.toCurrencyString()
+        }
+
+        // Withdrawable
+        findViewById<TextView>(R.id.user_balance_info_withdrawable_value).apply {
+            this.text = userBalanceInfoViewModel.withdrawable.toCurrencyString()
+        }
+
+        // Freebet
+        if (userBalanceInfoViewModel.isFreebetEnabled2) {
+            findViewById<TextView>(R.id.user_balance_info_freebet_amout_value).apply {
+                this.text = userBalanceInfoViewModel.freebetBalance.toCurrencyString()
+            }
+        } else {
+            findViewById<TextView>(R.id.user_balance_info_freebet_amout_label).applyFontWithDefaultStyle()
+            findViewById<TextView>(R.id.user_balance_info_freebet_amout_value).applyFontWithDefaultStyle()
+        }
+
+        // One row per universe bonus balance
+        userBalanceInfoViewModel.universeBalanceMap.forEach { (universe, value) ->
+            findViewById<LinearLayout>(R.id.user_balance_info_universe_bonus_list)
+                    .addView(createBonusRow(universe, value))
+        }
+    }
+
+    private fun createBonusRow(universe:String, value:Float) : View {
+        val item_universe_bonus = LayoutInflater.from(this).inflate(
+                R.layout.item_user_balance_info_universe_bonus, null)
+
+        val resource = item_universe_bonus.resources
+        val labelSuffix = " " + resource.getString(R.string.breakdownBalance_universeBonusMoney_label)
+        item_universe_bonus.findViewById<TextView>(R.id.item_user_balance_info_label).apply {
+            this.text = LabelSpanFormatter.formatLabels(item_universe_bonus.context, universe.toUpperCase(),
+                    R.style.BoldGrey, R.font.bold,
+                    labelSuffix,
+                    R.style.Grey,
+                    R.font.medium)
+        }
+        item_universe_bonus.findViewById<TextView>(R.id.item_user_balance_info_value).apply {
+            this.text = value.toCurrencyString()
+        }
+
+        return item_universe_bonus
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.jaldavex.androidsportmodule.features.notificationweb
+
+import android.os.Bundle
+import android.view.View
+import android.webkit.URLUtil
+import app.core.sport.R
+import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar
+import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarProvider
+import com.jaldavex.androidsportmodule.core.webview.AbstractSportWebViewModel
+import com.jaldavex.androidsportmodule.core.webview.BaseWebViewJsInterface
+import com.jaldavex.androidsportmodule.core.webview.SportBaseWebActivity
+import com.jaldavex.androidusermodule.domain.user.UserManager
+import javax.inject.Inject
+
+class NotificationWebActivity: SportBaseWebActivity(), ToolbarProvider {
+
+    private val toolbarEnabled = true
+
+    @Inject
+    lateinit var notificationWebViewModel: NotificationWebViewModel
+
+    override val viewModel: AbstractSportWebViewModel by lazy { notificationWebViewModel }
+
+    override val jsInterface: BaseWebViewJsInterface by lazy {
+        NotificationWebJsInterface {
+            navigator.goToSettings(this)
+        }
+    }
+
+    override val toolbar: JaldavexToolbar
+        get() = findViewById<View>(R.id.toolbar) as JaldavexToolbar
+
+    override fun setupContent() {
+        createActivityComponent().inject(this)
+
+        intent.data?.let {
+            if (!URLUtil.isValidUrl(it.toString())) {
+                notificationWebViewModel.resolveUrlType(it.host!!)
+                try {
+                    notificationWebViewModel.notificationId = it.lastPathSegment!!.toLong()
+                } catch (e: NumberFormatException) {
+                    w.a.a.b(e)
+                    finish()
+                }
+            } else {
+                notificationWebViewModel.customUrl = it.toString()
+            }
+        }
+    }
+
+    override fun shouldOverrideUrlLoading() = toolbarEnabled
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setSecureFlagIfRelease()
+        wasUserLogged = UserManager.isUserLogged
+    }
+
+    private var wasUserLogged: Boolean = false
+
+    override fun onUserSessionUpdated() {
+        if (UserManager.isUserLogged && !wasUserLogged) {
+            initWebView()
+            wasUserLogged = UserManager.isUserLogged
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.jaldavex.androidsportmodule.features.ralrezo;
+
+import app.behavior.AbstractNavigator;
+import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
+import com.jaldavex.androidusermodule.domain.user.ralrezo.InAppCommunicationManager;
+
+/**
+ * Static setters that assign each dependency to the activity field of the same name.
+ */
+public final class TopLoyalSpenderActivityMembersInjector implements j.b<TopLoyalSpenderActivity> {
+
+    public static void injectManager(TopLoyalSpenderActivity instance, InAppCommunicationManager inAppCommunicationManager) {
+        instance.inAppCommunicationManager = inAppCommunicationManager;
+    }
+
+    public static void injectSportNavigator(TopLoyalSpenderActivity instance, AbstractNavigator sportNavigator) {
+        instance.sportNavigator = sportNavigator;
+    }
+
+    public static void injectAnalytics(TopLoyalSpenderActivity instance, AppAnalyticsTracker analytics) {
+        instance.analyticsManager = analytics;
+    }
+}

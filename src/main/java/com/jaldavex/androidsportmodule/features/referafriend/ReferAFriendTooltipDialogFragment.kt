@@ -1,0 +1,32 @@
+package com.jaldavex.androidsportmodule.features.referafriend
+
+import android.os.Bundle
+import android.view.View
+import app.base.sport.R
+import app.dialog.BaseCustomDialog
+import app.dialog.WidthFormat
+import app.base.ui.extensions.dismissDialog
+
+class ReferAFriendTooltipDialogFragment : BaseCustomDialog() {
+    override var contentLayoutRes: Int = R.layout.dialog_refer_a_friend_tooltip
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Lets a tap outside the dialog dismiss it, as well as the button. The dialog may be null
+        // at this point, hence the safe call.
+        dialog?.setCanceledOnTouchOutside(true)
+
+        // Only the negative button is laid out, labelled with the market type tooltip text.
+        applyWidthFormat(WidthFormat.ONLY_NEGATIVE)
+        setNegativeButtonTextRes(R.string.tooltip_markettype_button)
+        setPositiveClickListener { dismissDialog() }
+        setNegativeButtonTextAppearance(R.style.TextAppearance_Secondary)
+    }
+
+    companion object Factory {
+        fun newInstance(): ReferAFriendTooltipDialogFragment {
+            return ReferAFriendTooltipDialogFragment()
+        }
+    }
+}

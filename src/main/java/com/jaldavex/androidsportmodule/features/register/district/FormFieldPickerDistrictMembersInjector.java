@@ -1,0 +1,12 @@
+package com.jaldavex.androidsportmodule.features.register.district;
+
+import app.behavior.AbstractNavigator;
+import j.b;
+
+public final class FormFieldPickerDistrictMembersInjector implements b<FormFieldPickerDistrict> {
+  public static void injectViewModel(FormFieldPickerDistrict instance,
+      AbstractNavigator navigator) {
+    // The only field set here is the navigator, despite the method name.
+    instance.navigator = navigator;
+  }
+}

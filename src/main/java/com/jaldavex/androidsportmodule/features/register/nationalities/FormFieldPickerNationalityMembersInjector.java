@@ -1,0 +1,12 @@
+package com.jaldavex.androidsportmodule.features.register.nationalities;
+
+import app.behavior.AbstractNavigator;
+import j.b;
+
+public final class FormFieldPickerNationalityMembersInjector implements b<FormFieldPickerNationality> {
+  public static void injectViewModel(FormFieldPickerNationality instance,
+      AbstractNavigator navigator) {
+    // The only field set here is the navigator, despite the method name.
+    instance.navigator = navigator;
+  }
+}

@@ -1,0 +1,6 @@
+package com.jaldavex.androidsportmodule.features.register.picker
+
+/**
+ * Singleton with no members; only its single instance exists.
+ */
+object PickerSentinel

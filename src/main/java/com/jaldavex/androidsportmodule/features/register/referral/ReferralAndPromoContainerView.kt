@@ -1,0 +1,40 @@
+package com.jaldavex.androidsportmodule.features.register.referral
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.RelativeLayout
+import app.sport.R
+import kotlinx.android.synthetic.main.view_referral_promocode_container.view.*
+
+class ReferralAndPromoContainerView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : RelativeLayout(context, attrs, defStyleAttr) {
+
+    companion object {
+
+        /**
+         * rotationBy is relative, so each tap adds ±180° to the arrow's current rotation.
+         */
+        private const val DEG_OPEN = 180f
+        private const val DEG_CLOSE = -180f
+
+    }
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.view_referral_promocode_container, this, true)
+        referralTitle.setOnClickListener {
+
+            // c() is read before d() runs, and that result picks the rotation direction.
+            val deg = if (referralExpandableContainer.c()) DEG_OPEN else DEG_CLOSE
+
+            referralExpandableContainer.d()
+
+
+            referralImageArrow.animate().rotationBy(deg)
+
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.jaldavex.androidsportmodule.features.register.securityquestions;
+
+import app.behavior.AbstractNavigator;
+import j.b;
+
+public final class SecurityQuestionsFieldViewMembersInjector implements b<SecurityQuestionsFieldView> {
+  /**
+   * Sets only viewModel; injectNavigator must also run for the view to have both fields.
+   */
+  public static void injectFirstViewModel(SecurityQuestionsFieldView instance,
+      SecurityQuestionsViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+
+  public static void injectNavigator(SecurityQuestionsFieldView instance,
+      AbstractNavigator navigator) {
+    instance.navigator = navigator;
+  }
+}

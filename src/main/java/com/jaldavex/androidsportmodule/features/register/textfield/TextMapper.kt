@@ -1,0 +1,12 @@
+package com.jaldavex.androidsportmodule.features.register.textfield
+
+import m.c.h0.Function
+
+/**
+ * Converts each emitted CharSequence into a String for handleTextChange.
+ */
+internal object TextMapper : Function<CharSequence, String> {
+    override fun apply(text: CharSequence): String {
+        return text.toString()
+    }
+}

@@ -1,0 +1,21 @@
+package com.jaldavex.androidsportmodule.features.regulation;
+
+import com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures;
+
+import j.b;
+
+/**
+ * Two independent setters; each writes one field and leaves the other untouched.
+ */
+public final class BankAccountViewMembersInjector implements b<BankAccountView> {
+    public static void injectBankAccountListener(BankAccountView bankAccountView, BankAccountViewModel bankAccountViewModel) {
+        bankAccountView.viewModel = bankAccountViewModel;
+    }
+
+    /**
+     * The SportFeatures instance is stored under the field name regulationBehavior.
+     */
+    public static void injectBankAccountField(BankAccountView bankAccountView, SportFeatures regulationBehavior) {
+        bankAccountView.regulationBehavior = regulationBehavior;
+    }
+}

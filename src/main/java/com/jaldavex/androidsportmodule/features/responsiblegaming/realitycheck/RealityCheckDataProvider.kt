@@ -1,0 +1,20 @@
+package com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck
+
+import com.jaldavex.androidusermodule.domain.realitycheck.RealityCheckManager
+import com.jaldavex.androidusermodule.domain.realitycheck.model.RealityCheckData
+import javax.inject.Inject
+import m.c.q_2
+
+/**
+ * Provide reality check data
+ */
+class RealityCheckDataProvider @Inject constructor(
+    private val realityCheckManager: RealityCheckManager
+) {
+    /**
+     * Returns the manager's stream as it is, with no mapping or caching here.
+     */
+    fun getRealityCheckData(): q_2<RealityCheckData> {
+        return realityCheckManager.getRealityCheckData()
+    }
+}

@@ -1,0 +1,25 @@
+package com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck
+
+import app.environment.AppConfiguration
+import com.jaldavex.androidsportmodule.core.webview.AbstractSportWebViewModel
+import com.jaldavex.androidusermodule.core.helper.WebViewUrlHelper
+import com.jaldavex.androidusermodule.core.model.webview.WebViewUrlEnum
+import com.jaldavex.androidusermodule.domain.user.AppUserManager
+import javax.inject.Inject
+
+class RealityCheckViewModel @Inject constructor(
+    userManager: AppUserManager,
+    configuration: AppConfiguration,
+    private val urlHelper: WebViewUrlHelper
+) : AbstractSportWebViewModel(
+    userManager = userManager,
+    configuration = configuration,
+    webViewUrlHelper = urlHelper
+) {
+    /**
+     * Custom getter: the URL is asked from urlHelper on every read rather than stored once, so
+     * each read gets the helper's current result.
+     */
+    override val pageUrl: String
+        get() = urlHelper.getWebviewUrl(WebViewUrlEnum.RESPONSIBLE_GAMING_REALITY_CHECK)
+}

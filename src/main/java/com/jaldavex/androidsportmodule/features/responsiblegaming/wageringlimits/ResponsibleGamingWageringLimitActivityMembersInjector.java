@@ -1,0 +1,12 @@
+package com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits;
+
+import j.b;
+
+public final class ResponsibleGamingWageringLimitActivityMembersInjector implements b<ResponsibleGamingWageringLimitActivity> {
+    /**
+     * Stores the view model in the field of the same long name on the activity.
+     */
+    public static void injectWageringLimitField(ResponsibleGamingWageringLimitActivity responsibleGamingWageringLimitActivity, ResponsibleGamingWageringLimitViewModel responsibleGamingWageringLimitViewModel) {
+        responsibleGamingWageringLimitActivity.responsibleGamingWageringLimitViewModel = responsibleGamingWageringLimitViewModel;
+    }
+}

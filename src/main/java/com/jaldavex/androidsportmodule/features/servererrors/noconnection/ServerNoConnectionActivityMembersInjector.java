@@ -1,0 +1,14 @@
+package com.jaldavex.androidsportmodule.features.servererrors.noconnection;
+
+import app.prefs2.PreferenceStore;
+
+import j.b;
+
+public final class ServerNoConnectionActivityMembersInjector implements b<ServerNoConnectionActivity> {
+    /**
+     * The field named presenter receives a PreferenceStore, which is written directly.
+     */
+    public static void injectNoConnectionField(ServerNoConnectionActivity serverNoConnectionActivity, PreferenceStore presenter) {
+        serverNoConnectionActivity.presenter = presenter;
+    }
+}

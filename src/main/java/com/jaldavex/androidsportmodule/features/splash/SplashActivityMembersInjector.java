@@ -1,0 +1,23 @@
+package com.jaldavex.androidsportmodule.features.splash;
+
+import app.environment.AppConfiguration;
+
+import com.jaldavex.androidusermodule.domain.featureflip.FeatureFlipManager;
+
+import j.b;
+
+public final class SplashActivityMembersInjector implements b<SplashActivity> {
+    /**
+     * Despite the setter name, this stores the AppConfiguration in the configuration field.
+     */
+    public static void injectSplashCallbacks(SplashActivity splashActivity, AppConfiguration configuration) {
+        splashActivity.configuration = configuration;
+    }
+
+    /**
+     * Writes the feature flip manager directly; it is independent of the configuration setter.
+     */
+    public static void injectFeatureFlipManager(SplashActivity splashActivity, FeatureFlipManager featureFlipManager) {
+        splashActivity.featureFlipManager = featureFlipManager;
+    }
+}

@@ -1,0 +1,37 @@
+package com.jaldavex.androidsportmodule.features.tutorial.firstbet;
+
+import com.jaldavex.androidsportmodule.core.bettingslip.BetCartManager;
+import com.jaldavex.androidsportmodule.domain.bettingslip.BettingSlipManager;
+import com.jaldavex.androidusermodule.domain.featureflip.FeatureFlipManager;
+import com.jaldavex.sdk.navigation.LockManager;
+import dagger.MembersInjector;
+
+/**
+ * Each method sets one field of the activity directly, so those fields must stay visible within
+ * this package.
+ */
+public final class TutorialFirstBetActivityMembersInjector implements MembersInjector<TutorialFirstBetActivity> {
+
+  /**
+   * The method name does not match the field: it fills cartViewModel with a BetCartManager.
+   */
+  public static void injectCoreHandler(TutorialFirstBetActivity instance,
+      BetCartManager cartViewModel) {
+    instance.cartViewModel = cartViewModel;
+  }
+
+  public static void injectBettingSlipManager(TutorialFirstBetActivity instance,
+      BettingSlipManager bettingSlipManager) {
+    instance.bettingSlipManager = bettingSlipManager;
+  }
+
+  public static void injectLockManager(TutorialFirstBetActivity instance,
+      LockManager lockManager) {
+    instance.lockManager = lockManager;
+  }
+
+  public static void injectFeatureFlipManager(TutorialFirstBetActivity instance,
+      FeatureFlipManager featureFlipManager) {
+        instance.featureFlipManager = featureFlipManager;
+      }
+}

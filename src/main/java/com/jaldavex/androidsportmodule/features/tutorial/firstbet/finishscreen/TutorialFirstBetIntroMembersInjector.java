@@ -1,0 +1,20 @@
+package com.jaldavex.androidsportmodule.features.tutorial.firstbet.finishscreen;
+
+import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
+import dagger.MembersInjector;
+
+/**
+ * Injects FirstBetFinishFragment. The method names don't reflect the fields they set.
+ */
+public final class TutorialFirstBetIntroMembersInjector implements MembersInjector<FirstBetFinishFragment> {
+
+  public static void injectCoreHelper(FirstBetFinishFragment instance,
+      AppAnalyticsTracker analyticsManager) {
+    instance.analyticsManager = analyticsManager;
+  }
+
+  public static void injectHelper(FirstBetFinishFragment instance,
+      FirstBetFinishViewModel finishViewModel) {
+    instance.finishViewModel = finishViewModel;
+  }
+}

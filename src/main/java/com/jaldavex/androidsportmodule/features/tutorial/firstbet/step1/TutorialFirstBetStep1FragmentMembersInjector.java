@@ -1,0 +1,24 @@
+package com.jaldavex.androidsportmodule.features.tutorial.firstbet.step1;
+
+import com.jaldavex.androidsportmodule.core.bettingslip.BetCartManager;
+import com.jaldavex.androidsportmodule.features.tutorial.firstbet.FirstBetMockData;
+import dagger.MembersInjector;
+
+/**
+ * Injects TutorialFirstBetFragment. Both fields are assigned directly, so they must stay visible
+ * within this package.
+ */
+public final class TutorialFirstBetStep1FragmentMembersInjector implements MembersInjector<TutorialFirstBetFragment> {
+
+  public static void injectParentHandler(TutorialFirstBetFragment instance,
+                                         FirstBetMockData mockData) {
+
+    instance.mockData = mockData;
+  }
+
+  public static void injectCoreHandler(TutorialFirstBetFragment instance,
+                                         BetCartManager betCartManager) {
+
+    instance.betCartManager = betCartManager;
+  }
+}

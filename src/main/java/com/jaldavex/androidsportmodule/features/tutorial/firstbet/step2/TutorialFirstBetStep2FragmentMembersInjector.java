@@ -1,0 +1,25 @@
+package com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2;
+
+import com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipValidator;
+import com.jaldavex.androidsportmodule.features.tutorial.firstbet.FirstBetMockData;
+import dagger.MembersInjector;
+
+public final class TutorialFirstBetStep2FragmentMembersInjector implements MembersInjector<BettingSlipTutorialFragment> {
+
+  /**
+   * The viewModel field holds FirstBetMockData, not a view model type.
+   */
+  public static void injectParentHandler(BettingSlipTutorialFragment instance,
+      FirstBetMockData viewModel) {
+
+    instance.viewModel = viewModel;
+  }
+
+  /**
+   * Fills the errorChecker field with a BettingSlipValidator.
+   */
+  public static void injectBettingSlipHandler(BettingSlipTutorialFragment instance,
+      BettingSlipValidator errorChecker) {
+    instance.errorChecker = errorChecker;
+  }
+}

@@ -1,0 +1,15 @@
+package com.jaldavex.androidsportmodule.features.tutorial.firstbet.step4;
+
+import com.jaldavex.androidsportmodule.features.tutorial.firstbet.FirstBetMockData;
+import dagger.MembersInjector;
+
+public final class TutorialFirstBetStep4FragmentMembersInjector implements MembersInjector<TutorialFirstBetEndedFragment> {
+
+  /**
+   * Stores the FirstBetMockData in the fragment's viewModel field.
+   */
+  public static void injectParentHandler(TutorialFirstBetEndedFragment instance,
+      FirstBetMockData viewModel) {
+    instance.viewModel = viewModel;
+  }
+}

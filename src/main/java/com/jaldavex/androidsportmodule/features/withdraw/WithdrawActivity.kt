@@ -1,0 +1,138 @@
+package com.jaldavex.androidsportmodule.features.withdraw
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.base.resources.R
+import app.base.ui.extensions.show
+import app.dialog.WidthFormat
+import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar
+import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarProvider
+import com.jaldavex.androidsportmodule.core.webview.AbstractSportWebViewModel
+import com.jaldavex.androidsportmodule.core.webview.BaseWebViewJsInterface
+import com.jaldavex.androidsportmodule.core.webview.SportBaseWebWithFooterActivity
+import com.jaldavex.androidusermodule.android.message.AppMessageDialog
+import com.jaldavex.androidusermodule.core.helper.CurrencyHelper
+import com.jaldavex.sdk.message.AppMessageData
+import com.jaldavex.sdk.navigation.LockManager
+import javax.inject.Inject
+
+class WithdrawActivity : SportBaseWebWithFooterActivity(), ToolbarProvider {
+
+    @Inject
+    lateinit var withdrawViewModel: WithdrawViewModel
+    @Inject
+    lateinit var lockManager: LockManager
+    /**
+     * Lazy so withdrawViewModel is read only after setupContent has injected it; reading the
+     * lateinit field earlier throws UninitializedPropertyAccessException.
+     */
+    override val viewModel: AbstractSportWebViewModel by lazy {
+        withdrawViewModel
+    }
+
+    override fun setupContent() {
+        createActivityComponent().inject(this)
+    }
+
+    private var footerEnabled: Boolean = false
+
+    override fun shouldOverrideUrlLoading(): Boolean = footerEnabled
+
+    override val jsInterface: BaseWebViewJsInterface by lazy {
+
+        // The page's error text becomes the dialog body.
+        val failureCallback: (String) -> Unit = { errorMsg ->
+
+            var data = AppMessageData(
+                title = getString(R.string.withdraw_failure_title),
+                address = errorMsg,
+                positiveButton = getString(R.string.deposit_failure_tryagain),
+                negativeButton = getString(R.string.cancel)
+            )
+
+            val dialog = AppMessageDialog.newInstance(data)
+
+
+            dialog.show(this@WithdrawActivity, "WITHDRAW_FAILURE_DIALOG_TAG")
+        }
+
+        val successCallback: (Double) -> Unit = { amount ->
+
+            this@WithdrawActivity.bettingHelper.trackOpenScreen("MyAccount/Withdrawal/Confirmation")
+
+            with(this@WithdrawActivity.getUserManager().getUser()) {
+                // Withdrawal tracking needs a user; without one only the confirmation screen view
+                // is tracked.
+                if (this != null){
+                    this@WithdrawActivity.bettingHelper.trackWithdrawal(this, amount)
+                }
+            }
+
+            var data = AppMessageData(
+                title = getString(R.string.thank),
+                address = getString(R.string.withdraw_success_message,
+                    CurrencyHelper.formatDefaultFixedDecimal(amount)),
+                widthFormat = WidthFormat.ONLY_POSITIVE,
+                positiveButton = getString(R.string.ok)
+            )
+
+            val dialog = AppMessageDialog.newInstance(data)
+
+            dialog.show(this@WithdrawActivity, "WITHDRAW_SUCCESS_DIALOG_TAG")
+
+        }
+
+        WithdrawJsInterface(
+            successCallback = successCallback,
+            errorCallback = failureCallback
+        )
+    }
+
+    override fun onAttachFragment(fragment: Fragment) {
+        super.onAttachFragment(fragment)
+
+        // Actions are bound by tag when the dialog attaches, not where it is shown, so a dialog
+        // the fragment manager restores gets them too. Tags must match the ones passed to show().
+        if (fragment is AppMessageDialog && fragment.tag == "WITHDRAW_FAILURE_DIALOG_TAG") {
+            // On failure only cancel closes the screen; the other button leaves the page open.
+            fragment.setNegativeAction {
+                finish()
+            }
+        } else if (fragment is AppMessageDialog && fragment.tag == "WITHDRAW_SUCCESS_DIALOG_TAG") {
+            fragment.setPositiveAction {
+                finish()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Tracked on every resume, so returning to this screen counts as another view.
+        bettingHelper.trackOpenScreen("MyAccount/Withdrawal")
+    }
+
+
+    override fun onStart() {
+        super.onStart()
+        // Timed lock tied to this lifecycle; onStop releases it with the same key.
+        lockManager.lockTimed("WithdrawActivityLock").a(bindToLifecycle()).b()
+    }
+
+    override fun onStop() {
+        // Key must match the one locked in onStart. Released before super.onStop.
+        lockManager.unlock("WithdrawActivityLock", false)
+        super.onStop()
+    }
+
+    override fun getToolbar(): JaldavexToolbar =
+        findViewById<View>(R.id.toolbar) as JaldavexToolbar
+
+    companion object {
+        fun createIntent(context: Context): Intent =
+            Intent(context, WithdrawActivity::class.java)
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package com.jaldavex.androidsportmodule.features.withdraw;
+
+import com.jaldavex.sdk.navigation.LockManager;
+import dagger.MembersInjector;
+
+public final class WithdrawActivityMembersInjector implements MembersInjector<WithdrawActivity> {
+
+  public static void injectWithdrawHandler(WithdrawActivity instance,
+      WithdrawViewModel withdrawViewModel) {
+    instance.withdrawViewModel = withdrawViewModel;
+  }
+
+  /**
+   * Despite the method's name, this sets lockManager. The view model is injected separately above.
+   */
+  public static void injectNavigator(WithdrawActivity instance, LockManager lockManager) {
+    instance.lockManager = lockManager;
+  }
+}

@@ -1,0 +1,8 @@
+package com.jaldavex.androidusermodule.android.recycler
+
+interface ChildListProvider<out C> {
+    /**
+     * Null means the item has no child list.
+     */
+    fun getChildrenList(): List<C>?
+}

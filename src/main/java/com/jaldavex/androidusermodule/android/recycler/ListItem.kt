@@ -1,0 +1,6 @@
+package com.jaldavex.androidusermodule.android.recycler
+
+/**
+ * Marker interface for list items.
+ */
+interface ListItem

@@ -1,0 +1,32 @@
+package com.jaldavex.androidusermodule.android.search
+
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+
+class SearchTextDebouncer<T>(private val onValidationChanged: ((Boolean) -> Unit)?) {
+  companion object {
+    private const val SEARCH_DEBOUNCE_MILLIS = 300L
+  }
+  
+  /**
+   * Only text that stays unchanged for 300 ms is searched; typing "a", "ab", "abc" quickly
+   * searches just "abc".
+   */
+  fun debounceSearch(textChangesObservable: Observable<CharSequence>, searchCall: (String) -> Single<List<T>>): Observable<List<T>> =
+    textChangesObservable
+      .debounce(SEARCH_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+      .map { it.toString() }
+      .distinct()
+      // Only non-empty queries are searched; the validation callback is told either way.
+      .filter {
+        (it.length >= 1)
+          .also { onValidationChanged?.invoke(it) }
+      }
+      .flatMap { searchCall(it)
+        .toObservable()
+      }
+      .subscribeOn(Schedulers.io())
+}

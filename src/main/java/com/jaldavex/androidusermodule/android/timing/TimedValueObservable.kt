@@ -1,0 +1,52 @@
+package com.jaldavex.androidusermodule.android.timing
+
+import app.ui.isAlmostEqual
+import m.c.Observable
+import m.c.h0.Consumer
+import m.c.h0.Function
+import m.c.h0.Predicate
+import java.util.concurrent.TimeUnit
+import kotlin.math.max
+import kotlin.math.min
+
+object TimedValueObservable {
+
+    /**
+     * Emits values interpolated from [from] to [to] over [duration]; the values are checked against [to] within [errorMargin].
+     */
+    fun observeProgress(
+        from: Double,
+        to: Double,
+        errorMargin: Double,
+        initialDelay: Long,
+        duration: Long,
+        timeUnit: TimeUnit,
+        framesPerSec: Int,
+        getTimeInMs: () -> Long = { System.currentTimeMillis() }
+    ): Observable<Double> {
+        // Stays 0 until the first tick stores the clock, so elapsed time is counted from that
+        // tick.
+        var initialTime = 0L
+        val ascending = to > from
+        return when {
+            // A negative duration uses `to` directly, without interpolation.
+            duration < 0 -> Observable.c(to) //SHORT CIRCUIT
+            else -> Observable.a(initialDelay, (1f / framesPerSec).toLong(), timeUnit)
+                .c(Consumer<Long> { if (initialTime <= 0) initialTime = getTimeInMs() })
+                .f(
+                    Function<Long, Double> {
+                        // E.g. 0 to 100 over 2 s: 500 ms elapsed gives percent 0.25 and value 25.
+                        val elapsedTime = getTimeInMs() - initialTime
+                        val durationInMs = timeUnit.toMillis(duration)
+                        val percent = elapsedTime.toFloat() / durationInMs
+                        val newValue = from + (to - from) * percent
+                        // Clamped to `to` so ticks past the duration never overshoot; descending
+                        // ranges use max instead.
+                        if (ascending) min(to, newValue)
+                        else max(to, newValue)
+                    }
+                )
+                .d(Predicate<Double> { value -> isAlmostEqual(value, to, errorMargin) })
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.jaldavex.androidusermodule.core.helper
+
+import app.environment.AppConfiguration
+import app.environment.Environment2
+import javax.inject.Inject
+import o.e0.g_2
+
+class EmarsysTrackerHelper @Inject constructor(private val configuration: AppConfiguration) {
+
+    companion object {
+        const val JALDAVEX_CONTACT_FIELD_ID = 4835
+        const val EXPEKT_CONTACT_FIELD_ID = 4837
+    }
+
+    /**
+     * With noPrefix = true, configurationId "abc" and userId "42", this gives "abc#42". Otherwise
+     * the environment prefix and "_" come first.
+     */
+    fun contactFieldValue(userId: String, noPrefix: Boolean): String {
+        val productConfigId = configuration.configurationId()
+        val environment = if (noPrefix) {
+            ""
+        } else {
+            "${g_2.d(Environment2.STAGE2.value)}_"
+        }
+
+        return "$environment$productConfigId#$userId"
+    }
+
+    /**
+     * Expekt configurations use field 4837, and every other configuration uses 4835.
+     */
+    fun contactFieldId(): Int {
+        return if (configuration.isExpekt()) {
+            EXPEKT_CONTACT_FIELD_ID
+        } else {
+            JALDAVEX_CONTACT_FIELD_ID
+        }
+    }
+
+}

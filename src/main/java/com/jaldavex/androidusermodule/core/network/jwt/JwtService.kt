@@ -1,0 +1,14 @@
+package com.jaldavex.androidusermodule.core.network.jwt
+
+import m.c.x
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface JwtService {
+
+    /**
+     * Relative path, resolved against the base URL of the jwtRetrofit instance.
+     */
+    @POST("pub/handshake")
+    fun getPublicToken(@Body jwtRequestBody: JwtRequestBody): x<JwtDto>
+}

@@ -1,0 +1,11 @@
+package com.jaldavex.androidusermodule.domain.settings.newsletter.api
+
+import i.k.a.Json
+
+/**
+ * Uses the same JSON key and item type as the response DTO.
+ */
+data class NewsletterSubscriptionsRequest(
+    @Json(name = "newsletter_subscriptions")
+    val newsletterSubscriptions: List<Subscriptions>? = null,
+)

@@ -1,0 +1,11 @@
+package com.jaldavex.sdk.navigation
+
+abstract class BaseDialogFragment : com.trello.rxlifecycle2.components.support.c() {
+    /**
+     * Created on first access only and follows this dialog's own lifecycle, not its host's.
+     */
+    val safeTransactionLifecycleObserver by lazy {
+        SafeTransactionLifecycleObserver(lifecycle)
+            .also { lifecycle.a(it) }
+    }
+}

@@ -1,0 +1,14 @@
+package com.welnolin.android.smartsdk.plugins.contourdetection;
+
+import com.welnolin.android.reiki.utils.Image;
+
+import java.util.Map;
+
+/**
+ * Callbacks from contour detection; desc is the image that was analyzed.
+ */
+public interface IAXTContourDetectionPluginListener {
+    void onContourDetectionInitialized();
+
+    void onContourDetectionDone(Map<String, Object> result, Image desc);
+}

@@ -1,0 +1,84 @@
+package com.welnolin.android.smartsdk.task.chipextractdata;
+
+import android.nfc.tech.IsoDep;
+import android.os.AsyncTask;
+
+import com.welnolin.android.smartsdk.utils.Logger;
+
+import java.util.List;
+
+import net.sourceforge.scuba.smartcards.CardService;
+import net.sourceforge.scuba.smartcards.CardServiceException;
+
+import chip.passport.BacDeniedException;
+import chip.passport.BacKey;
+import chip.passport.CryptoProvider;
+import chip.passport.Passport;
+import chip.passport.WebClient;
+
+/**
+ * Opens a card service on the IsoDep and builds a Passport from the given BAC keys. On failure,
+ * error records which stage failed.
+ */
+public class AsyncPassportCreate extends AsyncTask<IsoDep, String, Passport> {
+
+    public enum ErrorNFC {
+        BAC_DENIED,
+        CARD_SERVICE,
+        OTHER
+    }
+
+    private IAsyncPassportCreate listener;
+    private List<BacKey> bacs; //user info needed to extract the data
+    /**
+     * Stays OTHER unless a BAC denial or a card service failure is caught.
+     */
+    private ErrorNFC error = ErrorNFC.OTHER;
+
+    public AsyncPassportCreate(IAsyncPassportCreate listener, List<BacKey> bacs) {
+        this.listener = listener;
+        this.bacs = bacs;
+    }
+
+    @Override
+    protected Passport doInBackground(IsoDep... nfcIso) {
+        try {
+            CardService cardService = CardService.getInstance(nfcIso[0]);
+            cardService.open();
+
+            final WebClient service = new WebClient(cardService);
+            final CryptoProvider cryptoProvider = new CryptoProvider();
+
+            Passport passport;
+            try {
+                passport = new Passport(service, cryptoProvider, bacs, 1);
+                return passport;
+            } catch (BacDeniedException e) {
+                Logger.INSTANCE.error("AsyncPassportCreate", "BACDenied Exception " + e.getMessage());
+                error = ErrorNFC.BAC_DENIED;
+                return null;
+            }
+
+        } catch(CardServiceException e) {
+            Logger.INSTANCE.error("AsyncPassportCreate", "CardService Exception " + e.getMessage());
+            error = ErrorNFC.CARD_SERVICE;
+            return null;
+        } catch (Exception e) {
+            Logger.INSTANCE.error("AsyncPassportCreate", "another exception happened " + e.getMessage());
+            return null;
+        }
+    }
+
+    @Override
+    protected void onPostExecute(Passport passport) {
+        // Every failure path returns null, and error then tells the listener why.
+        if(passport == null) {
+            Logger.INSTANCE.warn("AsyncPassportCreate", "The passport object is null");
+            listener.onCreatePassportError(error);
+        } else {
+            listener.onCreatePassportDone(passport);
+        }
+        // Released after the one callback so the task no longer holds the listener.
+        listener = null;
+    }
+}

@@ -1,0 +1,159 @@
+package com.welnolin.android.smartsdk.task.chipextractdata;
+
+import android.os.AsyncTask;
+
+import com.welnolin.android.smartsdk.utils.Logger;
+import com.welnolin.android.smartsdk.utils.NfcUtils;
+
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import chip.passport.Passport;
+import chip.passport.datagroup.AbstractDataGroup;
+import chip.passport.datagroup.BiometricTemplate;
+import chip.passport.datagroup.DataGroup1;
+import chip.passport.datagroup.DataGroup11;
+import chip.passport.datagroup.DataGroup14;
+import chip.passport.datagroup.DataGroup2;
+import chip.passport.datagroup.DataGroupBase;
+import chip.passport.datagroup.PassportFiles;
+
+/**
+ * Walks the passport's data groups in ascending id order and publishes each one. The progress
+ * callbacks run on the UI thread and fill result, the same map instance every listener call
+ * receives.
+ */
+public class AsyncPassportDecodification extends AsyncTask<Passport, DataGroupBase, Integer> {
+
+    public static final String IMAGE = "IMAGE";
+    public static final String DG1_FILE = "DG1_FILE";
+    public static final String DG2_FILE = "DG2_FILE";
+    public static final String DG11_FILE = "DG11_FILE";
+    private IAsyncPassportDecodification listener;
+    private Map<String, Object> result = new HashMap<>();
+    private Passport passport;
+
+    public enum ErrorDecode {
+        CERTIFICATE,
+        ALGORITHM,
+        IO,
+        OTHER
+    }
+
+    public AsyncPassportDecodification(IAsyncPassportDecodification listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected Integer doInBackground(Passport... nfcData) {
+        try {
+            passport = nfcData[0];
+
+            PassportFiles files = passport.getFiles();
+            List<Short> dataGroupNumbers = files.getDataGroupNumbers();
+            // Sorts in place so DG1 is published before DG2, DG11 and DG14.
+            Collections.sort(dataGroupNumbers);
+
+            for (short dgId : dataGroupNumbers) {
+                switch (dgId) {
+                    case 257:
+                        DataGroup1 dg1File = files.getDg1();
+                        publishProgress(dg1File);
+                        break;
+                    case 258:
+                        DataGroup2 dg2File = files.getDg2();
+                        List<Object> allFaceImages = new ArrayList<>();
+                        for (BiometricTemplate face : dg2File.getBiometricTemplates()) {
+                            allFaceImages.addAll(face.getImages());
+                        }
+                        // A DG2 without any image is not published, so no progress call happens
+                        // for it.
+                        if (allFaceImages.size() > 0) {
+                            Logger.INSTANCE.info("AsyncPassportDecod", "This passport has images attached");
+                            // Only the first image across all biometric templates is kept. It is
+                            // stored here, before publishing, so the DG2 progress call can find
+                            // it.
+                            result.put(IMAGE, allFaceImages.get(0));
+                            publishProgress(dg2File);
+                        }
+                        break;
+                    case 267:
+                        DataGroup11 dg11File = files.getDg11();
+                        publishProgress(dg11File);
+                        break;
+                    case 285:
+                        DataGroup14 dg14File = files.getDg14();
+                        publishProgress(dg14File);
+                        break;
+                    // These ids are skipped without the "Ignored" log.
+                    case 270:
+                    case 286:
+                        break;
+                    default:
+                        Logger.INSTANCE.info("AsyncPassportDecod", "Ignored DataGroup found " + dgId);
+                        break;
+                }
+            }
+
+            // Any non-null value means success to onPostExecute, and null means failure.
+            return 0;
+
+        } catch (Exception e){
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    @Override
+    protected void onPostExecute(Integer code) {
+        if(code != null) {
+            result.isEmpty();
+            Logger.INSTANCE.info("AsyncPassportDecod", "datagroups decodified succesfully");
+            listener.onPassportDecodeDone();
+        } else {
+            Logger.INSTANCE.error("AsyncPassportDecod", "Error while decodifying datagroups");
+            // All background failures reach the listener as OTHER.
+            listener.onPassportDecodeError(ErrorDecode.OTHER);
+        }
+    }
+
+    @Override
+    protected void onProgressUpdate(DataGroupBase... dataGroups) {
+        // DG14 only has its SHA-1 hash logged and is never stored in result. If SHA-1 is
+        // unavailable, ALGORITHM is reported, and onPassportDecodeDone may still follow later.
+        DataGroupBase dg = dataGroups[0];
+        if (dg instanceof AbstractDataGroup) {
+            //MRZ
+            if(dg instanceof DataGroup1) {
+                DataGroup1 dg1 = (DataGroup1) dg;
+                result.put(DG1_FILE, dg1);
+                listener.onPassportDecodeProgress(result);
+            }
+
+            //DG14
+            if(dg instanceof DataGroup14) {
+                DataGroup14 dg14 = (DataGroup14) dg;
+                try {
+                    Logger.INSTANCE.debug("AsyncPassportDecod", NfcUtils.bytesToHex(NfcUtils.getSHA1Hash(dg14.getBytes())));
+                } catch(NoSuchAlgorithmException e){
+                    listener.onPassportDecodeError(ErrorDecode.ALGORITHM);
+                }
+            }
+
+            if(dg instanceof DataGroup2) {
+                // IMAGE was already put into result in doInBackground, so this only notifies.
+                listener.onPassportDecodeProgress(result);
+            }
+
+            if(dg instanceof DataGroup11){
+                DataGroup11 dg11 = (DataGroup11) dg;
+                result.put(DG11_FILE, dg11);
+                listener.onPassportDecodeProgress(result);
+            }
+        }
+    }
+}

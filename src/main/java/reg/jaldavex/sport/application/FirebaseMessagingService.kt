@@ -1,0 +1,82 @@
+package reg.jaldavex.sport.application
+
+import android.annotation.SuppressLint
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import com.jaldavex.androidusermodule.core.helper.EmarsysPushHelper
+import com.emarsys.mobileengage.MobileEngage
+import com.emarsys.mobileengage.service.b
+import com.google.firebase.messaging.RemoteMessage
+import sport.android.expekt.com.R
+import timber.log.Timber
+
+class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessagingService() {
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        // Only payloads accepted by b.b are displayed; any other message is just logged.
+        if (b.b(remoteMessage.data)) {
+            showNotification(remoteMessage)
+        } else {
+            Timber.a("Firebase on message received")
+        }
+    }
+
+    override fun b(token: String?) {
+        super.b(token)
+        // A null token is not forwarded to MobileEngage.
+        token?.let { MobileEngage.a(it) }
+    }
+
+    @SuppressLint("LogNotTimber")
+    private fun showNotification(remoteMessage: RemoteMessage) {
+        val deepLink = EmarsysPushHelper.deepLink(remoteMessage.data)
+
+        // The safe cast skips the mission and in-app notification hooks when the application is
+        // not a JaldavexCommonRegApplication.
+        val appComponent = (applicationContext as? JaldavexCommonRegApplication)
+            ?.appComponent
+        if (appComponent != null) {
+            appComponent.let { component ->
+                component.missionManager.onNotificationReceived()
+                component.inAppCommunicationManager.onNotificationReceived()
+            }
+        }
+
+        // With no deep link, display is handed to MobileEngage with its configuration; only
+        // deep-link pushes are built here.
+        if (deepLink.isNullOrEmpty()) {
+            b.a(this, remoteMessage, MobileEngage.getConfig().g())
+        } else {
+            val deepLinkEmarsysUri = Uri.parse(deepLink)
+            if (deepLinkEmarsysUri != null) {
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.data = deepLinkEmarsysUri
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                // Request code 0 with FLAG_ONE_SHOT: the pending intent can be sent only once.
+                val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+
+                val channelId = EmarsysPushHelper.channelId(remoteMessage.data)
+                val builder = NotificationCompat.Builder(this, channelId)
+                        .e(R.drawable.ic_notification)
+                        .a(ContextCompat.getColor(this, R.color.backgroundNotification))
+                        .c(EmarsysPushHelper.title(remoteMessage.data))
+                        .b(EmarsysPushHelper.body(remoteMessage.data))
+                        .a(
+                                NotificationCompat.c()
+                                        .a(EmarsysPushHelper.body(remoteMessage.data)))
+                        .a(true)
+                        .a(pendingIntent)
+
+                val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                // A fixed id of 0 means each new deep-link notification replaces the previous one.
+                notificationManager.notify(0, builder.a())
+            }
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package reg.jaldavex.sport.features.accountreactivation;
+
+import app.errors.ErrorLogger;
+
+import j.b;
+
+/**
+ * Static setters write straight into activity fields, so those fields cannot be private.
+ */
+public final class AccountReactivationRegActivity_MembersInjector implements b<AccountReactivationRegActivity> {
+
+    public static void injectPresenter(AccountReactivationRegActivity instance, AccountReactivationViewModel accountReactivationViewModel) {
+        instance.reactivationViewModel = accountReactivationViewModel;
+    }
+
+    public static void injectNavigator(AccountReactivationRegActivity instance, ErrorLogger errorLogger) {
+        instance.exceptionLogger = errorLogger;
+    }
+}

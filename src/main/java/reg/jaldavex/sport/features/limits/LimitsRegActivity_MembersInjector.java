@@ -1,0 +1,14 @@
+package reg.jaldavex.sport.features.limits;
+
+import com.jaldavex.androidsportmodule.features.limits.LimitPendingNotificationStore;
+
+import j.b;
+
+/**
+ * Fills the injected presenter field that refreshNotifications reads in onCreate.
+ */
+public final class LimitsRegActivity_MembersInjector implements b<LimitsRegActivity> {
+    public static void injectPresenter(LimitsRegActivity instance, LimitPendingNotificationStore presenter) {
+        instance.presenter = presenter;
+    }
+}

@@ -1,0 +1,30 @@
+package util.sparse;
+
+import f.d.h_2;
+
+/**
+ * Utility class for making sparsearrays
+ */
+
+public class KeyedArrays {
+
+    /**
+     *
+     * @param keyed The array to turn into a SparseArray
+     * @param type The type of the array
+     * @param <T> The type of the array
+     * @return The sparse array
+     */
+    public static <T extends Keyed> h_2<T> asSparseArray(
+            T[] keyed, Class<T> type){
+        final h_2<T> faction_map = new h_2<>();
+
+        // A null array, or a null element when getKey() is called, throws NullPointerException.
+        for (T k : keyed) {
+            // Elements are added in array order, each under its own key.
+            faction_map.c(k.getKey(), k);
+        }
+
+        return faction_map;
+    }
+}
