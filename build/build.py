@@ -176,10 +176,14 @@ def styles_by_flat_name():
     return _styles
 
 
-def sources(suffixes):
+def sources(suffixes, also_include=None):
     excluded = set()
     if os.path.exists(EXCLUDED):
         excluded = {l.strip() for l in open(EXCLUDED, encoding="utf-8") if l.strip() and not l.startswith("#")}
+    if also_include and os.path.exists(also_include):
+        # A private list of paths or folders to build although the shared list still names them.
+        prefixes = tuple(l.strip() for l in open(also_include, encoding="utf-8") if l.strip() and not l.startswith("#"))
+        excluded = {e for e in excluded if not e.startswith(prefixes)}
     found = []
     for root in SOURCE_ROOTS:
         for dirpath, _, files in os.walk(os.path.join(ROOT, root)):
@@ -194,6 +198,7 @@ def main():
     ap = argparse.ArgumentParser()
     ap.add_argument("--out", required=True)
     ap.add_argument("--kotlinc-classpath", required=True)
+    ap.add_argument("--also-include", default="")
     args = ap.parse_args()
     out = os.path.abspath(args.out)
     classes = os.path.join(out, "classes")
@@ -234,8 +239,8 @@ def main():
         r_sources += [os.path.join(dirpath, f) for f in files if f.endswith(".java")]
 
     # Code
-    java = sources((".java",)) + sorted(r_sources)
-    kotlin = sources((".kt",))
+    java = sources((".java",), args.also_include) + sorted(r_sources)
+    kotlin = sources((".kt",), args.also_include)
     classpath = os.pathsep.join(jars)
     if kotlin:
         plugin = next(p for p in args.kotlinc_classpath.split(os.pathsep) if "kotlin-android-extensions-" in p)

@@ -10,7 +10,7 @@ import android.view.View
 
 import androidx.core.app.n_2
 
-import app.R
+import com.jaldavex.androidsportmodule.R
 import app.mission.claim.MissionClaimDialog
 import app.mission.claim.MissionClaimDialog2
 import app.ui.backtotop.WebNavigator

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.DialogFragment
 
-import app.R
+import com.jaldavex.androidsportmodule.R
 
 import com.trello.rxlifecycle2.components.support.b
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.BottomSheetHelper
 import app.util2.getDrawableCompat
-import casino.R
+import com.jaldavex.androidsportmodule.R
 import casino.analytics.CasinoEventTracker
 import casino.game.launch.GameLauncher
 import casino.injection.casinoInjector

@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import casino.R
+import com.jaldavex.androidsportmodule.R
 import casino.analytics.CasinoEventTracker
 import casino.injection.casinoInjector
 import com.jaldavex.androidcasinomodule.domain.model.Game

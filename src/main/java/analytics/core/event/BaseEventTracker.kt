@@ -1,7 +1,7 @@
 package analytics.core.event
 
 import android.content.Context
-import app.lib.core.R
+import com.jaldavex.androidsportmodule.R
 import analytics.core.event.EventTracker.TrackingMode
 import app.lib.util.notification.showBasicLocalNotification
 

@@ -15,7 +15,7 @@ import com.jaldavex.androidcasinomodule.feature.lobby.LobbyFragment
 import com.jaldavex.androidcasinomodule.feature.lobby.OnCategoryClickListener
 import com.jaldavex.androidsportmodule.core.SportModuleCallbacks
 import com.jaldavex.androidsportmodule.core.ui.widget.cart.CartButton
-import sport.android.expekt.com.R
+import com.jaldavex.androidsportmodule.R
 import javax.inject.Inject
 
 /**

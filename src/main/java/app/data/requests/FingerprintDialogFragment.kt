@@ -12,7 +12,7 @@ import app.dialog.BaseCustomDialog
 import app.dialog.WidthFormat
 import app.fingerprint.FingerprintAuthenticationResult
 import app.fingerprint.FingerprintViewModel
-import app.fingerprint.R
+import com.jaldavex.androidsportmodule.R
 import app.fingerprint.injection.fingerprintComponent
 import app.util2.BottomSheetHelper
 import app.util2.FontHelper

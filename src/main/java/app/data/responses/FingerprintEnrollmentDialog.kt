@@ -13,7 +13,7 @@ import app.dialog.BaseCustomDialog
 import app.dialog.WidthFormat
 import app.fingerprint.FingerprintAuthenticationResult
 import app.fingerprint.FingerprintViewModel
-import app.fingerprint.R
+import com.jaldavex.androidsportmodule.R
 import app.fingerprint.injection.fingerprintInjector
 import app.util2.BottomSheetHelper
 import app.util2.hide

@@ -2,7 +2,7 @@ package app.documents.tutorial
 
 import com.jaldavex.androidsportmodule.features.documents.tutorial.UploadTutorialItemsSource
 import com.jaldavex.androidsportmodule.features.documents.tutorial.upload.TutorialUploadItem
-import sport.android.expekt.com.R
+import com.jaldavex.androidsportmodule.R
 
 class DocumentsTutorialPages : UploadTutorialItemsSource() {
     /**

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import app.dialog.BaseCustomDialog
 import app.dialog.WidthFormat
-import app.fingerprint.R
+import com.jaldavex.androidsportmodule.R
 import app.util2.BottomSheetHelper
 
 /**

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.doOnPreDraw
-import app.R
+import com.jaldavex.androidsportmodule.R
 import app.errors.ErrorLogger
 import app.sport.di.sportInjector
 import app.ui.TextViewUtils

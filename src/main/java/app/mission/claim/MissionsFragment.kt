@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.R
+import com.jaldavex.androidsportmodule.R
 import com.jaldavex.sdk.navigation.BaseDialogFragment
 
 class MissionsFragment : BaseDialogFragment() {

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.modules.common.analytics.trackOpenScreen
 import app.ui.backtotop.BackToTopManager
 import app.modules.common.backtotop.bindBackToTop
-import app.modules.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.behavior.AbstractNavigator
 import app.modules.sport.di.sportInjector
 import com.jaldavex.androidsportmodule.core.SportModuleCallbacks

@@ -10,7 +10,7 @@ import app.analytics.AnalyticsTracker
 import com.jaldavex.androidsportmodule.core.webview.SportWebViewClient
 import com.jaldavex.sdk.navigation.BaseDialogFragment
 import app.analytics.trackOpenScreen
-import app.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.sport.di.sportInjector
 import app.util2.gone
 import app.util2.invisible

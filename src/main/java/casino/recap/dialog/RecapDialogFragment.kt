@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import app.modules.casino.R
+import com.jaldavex.androidsportmodule.R
 import casino.analytics.CasinoEventTracker
 import app.modules.casino.injection.casinoInjector
 import app.dialog.BaseCustomDialog

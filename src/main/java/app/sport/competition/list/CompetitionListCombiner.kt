@@ -1,6 +1,6 @@
 package app.sport.competition.list
 
-import app.core.sport.R
+import com.jaldavex.androidsportmodule.R
 import com.jaldavex.androidsportmodule.domain.models.Competition
 import com.jaldavex.androidsportmodule.domain.models.Sport
 import com.jaldavex.androidsportmodule.domain.models.Sports

@@ -1,7 +1,7 @@
 package app.sport.competition.list
 
 import android.view.View
-import app.sport.R
+import com.jaldavex.androidsportmodule.R
 import com.jaldavex.androidsportmodule.domain.models.Competition
 import com.jaldavex.androidusermodule.android.recycler.ChildListProvider
 import com.jaldavex.androidusermodule.android.recycler.ExpandableItemViewHolder

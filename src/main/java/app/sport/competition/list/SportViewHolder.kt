@@ -2,7 +2,7 @@ package app.sport.competition.list
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import app.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.util2.isVisible
 import com.jaldavex.androidsportmodule.core.ui.listener.ItemClickListener
 import com.jaldavex.androidsportmodule.domain.models.Competition

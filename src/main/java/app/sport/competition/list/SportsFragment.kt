@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.errors.ErrorLogger
-import app.core.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.core.sport.di.sportInjector
 import app.behavior.AbstractNavigator
 import app.ui.backtotop.BackToTopManager

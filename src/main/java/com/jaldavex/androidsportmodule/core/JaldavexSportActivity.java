@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.ui.RandomKt;
-import app.modules.sport.R;
+import com.jaldavex.androidsportmodule.R;
 import app.sport.di.SportInjector;
 import app.sport.di.SportInjectorKt;
 import app.behavior.AbstractNavigator;

@@ -12,7 +12,7 @@ import com.jaldavex.androidusermodule.core.helper.EmarsysPushHelper
 import com.emarsys.mobileengage.MobileEngage
 import com.emarsys.mobileengage.service.b
 import com.google.firebase.messaging.RemoteMessage
-import sport.android.expekt.com.R
+import com.jaldavex.androidsportmodule.R
 import timber.log.Timber
 
 class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessagingService() {

@@ -8,7 +8,7 @@ import android.graphics.drawable.Icon
 import android.net.Uri
 import app.environment.AppConfiguration
 import javax.inject.Inject
-import sport.android.expekt.com.R
+import com.jaldavex.androidsportmodule.R
 
 /**
  * Publishes the launcher shortcuts, each opening the app through a deeplink built from string

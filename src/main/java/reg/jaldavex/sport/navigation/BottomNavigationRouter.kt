@@ -49,7 +49,7 @@ import reg.jaldavex.sport.features.login.LoginRegActivity
 import reg.jaldavex.sport.features.myaccount.MyAccountRegActivity
 import reg.jaldavex.sport.features.recaplogin.RecapLoginRegActivity
 import reg.jaldavex.sport.features.register.RegisterRegActivity
-import sport.android.expekt.com.R
+import com.jaldavex.androidsportmodule.R
 
 abstract class BottomNavigationRouter(
     userManager: AppUserManager,

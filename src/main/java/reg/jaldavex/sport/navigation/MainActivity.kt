@@ -49,7 +49,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import main.injection.appInjector
-import sport.android.expekt.com.R
+import com.jaldavex.androidsportmodule.R
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 

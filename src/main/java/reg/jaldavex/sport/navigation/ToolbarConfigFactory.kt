@@ -56,7 +56,7 @@ import com.jaldavex.androidsportmodule.features.withdraw.WithdrawActivity
 import com.jaldavex.androidusermodule.domain.user.model.Bonus
 import reg.jaldavex.sport.features.accountreactivation.AccountReactivationRegActivity
 import reg.jaldavex.sport.features.limits.LimitsRegActivity
-import sport.android.expekt.com.R
+import com.jaldavex.androidsportmodule.R
 
 /**
  * Maps screen classes to toolbar configurations: icon mode, then the left, middle and right item

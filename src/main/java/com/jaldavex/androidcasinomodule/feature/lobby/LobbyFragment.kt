@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.core.casino.R
+import com.jaldavex.androidsportmodule.R
 import casino.lobby.BaseCasinoFragment
 import app.core.casino.injection.casinoInjector
 import app.ui.backtotop.BackToTopManager

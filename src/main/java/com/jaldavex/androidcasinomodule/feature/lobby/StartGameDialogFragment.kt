@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import app.core.casino.R
+import com.jaldavex.androidsportmodule.R
 import app.core.casino.injection.casinoInjector
 import app.core.ui.dialog.dismissDialog
 import com.jaldavex.androidcasinomodule.domain.model.Game

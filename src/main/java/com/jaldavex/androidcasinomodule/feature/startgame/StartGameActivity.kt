@@ -15,7 +15,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.modules.casino.R
+import com.jaldavex.androidsportmodule.R
 import app.modules.casino.injection.casinoInjector
 import app.modules.common.web.ScriptUtils
 import app.modules.core.dialog.createAlertDialog

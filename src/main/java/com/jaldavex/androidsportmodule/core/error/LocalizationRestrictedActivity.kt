@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.core.error
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.core.ui.R
+import com.jaldavex.androidsportmodule.R
 import com.jaldavex.androidsportmodule.features.landing.model.LandingInfoUi
 import com.jaldavex.androidsportmodule.features.splash.BaseSplashActivity
 import com.jaldavex.sdk.widget.AnimatedLoadingButton

@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.core.player
 import android.content.Context
 import android.net.Uri
 import android.view.SurfaceView
-import app.core.resources.R
+import com.jaldavex.androidsportmodule.R
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayerFactory

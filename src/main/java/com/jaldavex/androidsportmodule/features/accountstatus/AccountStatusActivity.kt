@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.features.accountstatus
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.common.res.R
+import com.jaldavex.androidsportmodule.R
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarProvider
 import com.jaldavex.androidsportmodule.core.webview.AbstractSportWebViewModel

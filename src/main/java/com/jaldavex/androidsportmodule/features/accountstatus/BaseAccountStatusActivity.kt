@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.features.accountstatus
 
 import androidx.fragment.app.Fragment
-import app.common.res.R
+import com.jaldavex.androidsportmodule.R
 import app.dialog.WidthFormat
 import app.util2.BottomSheetHelper
 import com.jaldavex.androidsportmodule.core.webview.BaseWebViewJsInterface

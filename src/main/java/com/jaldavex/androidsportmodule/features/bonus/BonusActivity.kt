@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.common.R
+import com.jaldavex.androidsportmodule.R
 import app.analytics.AnalyticsTracker
 import app.util2.BottomSheetHelper
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.view.View
 import android.webkit.WebView
 import android.widget.Toast
-import app.common.R
+import com.jaldavex.androidsportmodule.R
 import app.util2.FontHelper
 import com.jaldavex.androidsportmodule.core.JaldavexSportActivity
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.res.R
+import com.jaldavex.androidsportmodule.R
 import app.common.ui.extensions.getCompatColor
 import app.common.ui.extensions.show
 import com.jaldavex.androidusermodule.core.helper.DateHelper

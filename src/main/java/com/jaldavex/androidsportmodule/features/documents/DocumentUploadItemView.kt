@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.common.res.R
+import com.jaldavex.androidsportmodule.R
 import app.common.ui.extensions.getDrawableCompat
 import app.common.ui.extensions.hide
 

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.util2.BottomSheetHelper
 import app.modules.core.util.setVisible
-import app.modules.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.modules.sport.di.sportInjector
 import app.behavior.AbstractNavigator
 import com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures

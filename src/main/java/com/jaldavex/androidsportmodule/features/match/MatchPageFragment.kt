@@ -15,7 +15,7 @@ import app.shared.core.drawer.lockAndCloseDrawerEnd
 import app.shared.core.drawer.openDrawerEnd
 import app.shared.core.drawer.unlockDrawerEnd
 import app.shared.core.tracking.trackOpenScreen
-import app.shared.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.shared.sport.di.sportInjector
 import app.shared.util.extensions.commitFor
 import app.shared.util.extensions.dim

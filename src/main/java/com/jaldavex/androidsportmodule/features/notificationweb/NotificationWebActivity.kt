@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.features.notificationweb
 import android.os.Bundle
 import android.view.View
 import android.webkit.URLUtil
-import app.core.sport.R
+import com.jaldavex.androidsportmodule.R
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarProvider
 import com.jaldavex.androidsportmodule.core.webview.AbstractSportWebViewModel

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.app.ShareCompat
-import app.base.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.base.sport.di.sportInjector
 import app.base.ui.extensions.getDrawableCompat
 import app.base.ui.extensions.show

@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.features.referafriend
 
 import android.os.Bundle
 import android.view.View
-import app.base.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.dialog.BaseCustomDialog
 import app.dialog.WidthFormat
 import app.base.ui.extensions.dismissDialog

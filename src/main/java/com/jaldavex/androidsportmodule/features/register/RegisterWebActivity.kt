@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.features.register
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.res.dimen.R
+import com.jaldavex.androidsportmodule.R
 import app.util2.BottomSheetHelper
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarProvider

@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.features.register
 
 import android.os.Bundle
-import app.res.dimen.R
+import com.jaldavex.androidsportmodule.R
 import app.dialog.WidthFormat
 import com.jaldavex.androidusermodule.android.BaseAnimatedResizeDialogActivity
 import com.jaldavex.sdk.message.AppMessageData

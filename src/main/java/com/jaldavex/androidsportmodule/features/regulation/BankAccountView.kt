@@ -8,7 +8,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.sport.di.sportInjector
 import app.util2.FontHelper
 import com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
-import app.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.util2.FontHelper
 import com.jaldavex.androidsportmodule.core.JaldavexSportActivity
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar

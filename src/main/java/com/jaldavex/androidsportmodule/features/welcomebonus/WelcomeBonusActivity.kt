@@ -11,7 +11,7 @@ import androidx.transition.Fade
 import androidx.transition.Slide
 import androidx.transition.Transition
 import androidx.transition.TransitionInflater
-import app.common.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.common.ui.extensions.applyBottomSheetAnimations
 import com.jaldavex.androidsportmodule.core.JaldavexSportActivity
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import app.common.core.text.styleTag
-import app.common.sport.R
+import com.jaldavex.androidsportmodule.R
 import com.jaldavex.sdk.navigation.BaseDialogFragment
 
 class WelcomeBonusStep1Fragment : BaseDialogFragment() {

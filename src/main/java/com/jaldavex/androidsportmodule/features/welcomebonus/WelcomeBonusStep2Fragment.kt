@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
-import app.common.sport.R
+import com.jaldavex.androidsportmodule.R
 import com.jaldavex.sdk.navigation.BaseDialogFragment
 
 class WelcomeBonusStep2Fragment : BaseDialogFragment() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.base.resources.R
+import com.jaldavex.androidsportmodule.R
 import app.base.ui.extensions.show
 import app.dialog.WidthFormat
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar

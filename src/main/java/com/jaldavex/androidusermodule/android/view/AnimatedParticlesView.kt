@@ -12,7 +12,7 @@ import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.app.tools.extensions.useAttributes
-import com.app.user.R
+import com.jaldavex.androidsportmodule.R
 import java.util.Random
 import kotlin.math.abs
 import kotlin.math.max

@@ -8,7 +8,7 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
 import com.app.tools.extensions.useAttributes
-import com.app.user.R
+import com.jaldavex.androidsportmodule.R
 
 class QuadrilateralView @JvmOverloads constructor(
   context: Context,

@@ -15,7 +15,7 @@ import com.jaldavex.androidsportmodule.features.limits.LimitsNotificationBanner
 import com.jaldavex.androidusermodule.android.span.CustomTypefaceSpan
 import com.jaldavex.androidusermodule.core.helper.CurrencyHelper
 import com.jaldavex.androidusermodule.core.helper.DateHelper
-import sport.android.expekt.com.R
+import com.jaldavex.androidsportmodule.R
 import java.util.concurrent.TimeUnit
 
 class LimitsNotificationRegBanner : LimitsNotificationBanner {

@@ -32,14 +32,14 @@ abstract class BaseSplashRegActivity : SplashActivity() {
 
         // The logo is a shared element under this transition name, so the landing screen must give
         // its logo the same name.
-        val options = ActivityOptions.makeSceneTransitionAnimation(this, Pair.create<View, String>(logo, getString(sport.android.expekt.com.R.string.transition_splash_logo))).toBundle()
+        val options = ActivityOptions.makeSceneTransitionAnimation(this, Pair.create<View, String>(logo, getString(com.jaldavex.androidsportmodule.R.string.transition_splash_logo))).toBundle()
         navigator.goToLanding(this, options, landingInfoUi)
         window.exitTransition = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(sport.android.expekt.com.R.layout.activity_splash)
+        setContentView(com.jaldavex.androidsportmodule.R.layout.activity_splash)
         // AppDynamics starts only when the configuration from fetchLandingPage matches PROD.
         if (Environment.PROD.matchesConfiguration(fetchLandingPage())) {
             Instrumentation.start("YOUR_APPDYNAMICS_APP_KEY", applicationContext)
@@ -48,7 +48,7 @@ abstract class BaseSplashRegActivity : SplashActivity() {
         val layoutParams = (splash_logo.layoutParams as ViewGroup.MarginLayoutParams).apply {
             // Takes the status bar height off the margin, e.g. a 100px dimension with a 24px bar
             // gives 76px.
-            topMargin = resources.getDimensionPixelSize(sport.android.expekt.com.R.dimen.splashLogoMargin) - statusBarHeight()
+            topMargin = resources.getDimensionPixelSize(com.jaldavex.androidsportmodule.R.dimen.splashLogoMargin) - statusBarHeight()
         }
 
         splash_logo.layoutParams = layoutParams
@@ -85,7 +85,7 @@ abstract class BaseSplashRegActivity : SplashActivity() {
         super.onStop()
     }
 
-    override fun getThemeResId(): Int = sport.android.expekt.com.R.style.SplashTheme
+    override fun getThemeResId(): Int = com.jaldavex.androidsportmodule.R.style.SplashTheme
 
     override fun getLoadingButton(): AnimatedLoadingButton? = this.loadingButton
 
@@ -93,10 +93,10 @@ abstract class BaseSplashRegActivity : SplashActivity() {
         // Closes any earlier dialog so repeated failures never stack dialogs.
         alertDialog?.dismiss()
 
-        alertDialog = AlertDialog.Builder(this, sport.android.expekt.com.R.style.AppAlertDialog).apply {
-            setTitle(sport.android.expekt.com.R.string.compliance_noNetwork_title)
-            setMessage(sport.android.expekt.com.R.string.compliance_noNetwork_description)
-            setPositiveButton(sport.android.expekt.com.R.string.retry) { _, _ -> checkRestrictions() }
+        alertDialog = AlertDialog.Builder(this, com.jaldavex.androidsportmodule.R.style.AppAlertDialog).apply {
+            setTitle(com.jaldavex.androidsportmodule.R.string.compliance_noNetwork_title)
+            setMessage(com.jaldavex.androidsportmodule.R.string.compliance_noNetwork_description)
+            setPositiveButton(com.jaldavex.androidsportmodule.R.string.retry) { _, _ -> checkRestrictions() }
             // Not cancelable, so retrying is the only way past the failure.
             setCancelable(false)
         }.show()

@@ -17,7 +17,7 @@ import app.sport.state.FlagStore
 import casino.analytics.CasinoEventTracker
 import app.abtest.OnboardingTest
 import analytics.core.event.TrackingMode
-import sport.android.expekt.com.R
+import com.jaldavex.androidsportmodule.R
 import javax.inject.Inject
 
 class AdminActivity : JaldavexSportActivity() {

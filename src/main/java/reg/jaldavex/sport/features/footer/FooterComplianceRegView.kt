@@ -10,7 +10,7 @@ import app.sport.common.di.regInjector
 import com.jaldavex.androidusermodule.core.model.webview.WebViewUrlEnum
 import app.behavior.AbstractNavigator
 import lib.shared.device.web.openUrl
-import sport.android.expekt.com.R
+import com.jaldavex.androidsportmodule.R
 import javax.inject.Inject
 
 /**

@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_landing.*
-import sport.android.expekt.com.R
+import com.jaldavex.androidsportmodule.R
 
 /**
  * Activity used to handle the landing page

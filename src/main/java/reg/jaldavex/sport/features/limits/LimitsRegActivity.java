@@ -31,7 +31,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.injection.AppInjectorKt;
-import sport.android.expekt.com.R;
+import com.jaldavex.androidsportmodule.R;
 
 /**
  * Limits screen that also lists pending limit notifications and keeps the opened or focused limit

@@ -13,7 +13,7 @@ import com.jaldavex.androidusermodule.domain.user.model.User;
 import com.jaldavex.sdk.widget.AnimatedLoadingButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import sport.android.expekt.com.R;
+import com.jaldavex.androidsportmodule.R;
 
 public class LoginRegFragment extends BaseLoginFragment {
 

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.jaldavex.sdk.widget.AnimatedLoadingButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import sport.android.expekt.com.R;
+import com.jaldavex.androidsportmodule.R;
 
 /**
  * Binds LoginRegFragment's view fields from the inflated layout and clears them on unbind.

@@ -44,7 +44,7 @@ import javax.inject.Inject;
 
 import kotlin.Unit;
 
-import sport.android.expekt.com.R;
+import com.jaldavex.androidsportmodule.R;
 
 /**
  * Two-page flow: page FIRST sets limits, page SECOND takes the IBAN, then the save result decides

@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.core.ui.animation
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
-import app.lib.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.lib.ui.lottie.playAnimation
 import app.lib.ui.lottie.stopAnimation
 import com.airbnb.lottie.LottieAnimationView

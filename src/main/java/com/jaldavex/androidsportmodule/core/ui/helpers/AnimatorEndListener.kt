@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.core.ui.helpers
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
-import app.lib.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.lib.utils.extensions.makeGone
 
 internal class AnimatorEndListener(private val view: View,

@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.core.ui.helpers
 
 import android.util.Pair
 import android.view.View
-import app.lib.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.lib.utils.extensions.getLocation
 import com.jaldavex.androidsportmodule.core.ui.widget.OddView
 

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StrikethroughSpan
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import app.lib.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.lib.utils.extensions.getFont
 import com.jaldavex.androidusermodule.android.span.CustomTypefaceSpan
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnticipateInterpolator
 import android.widget.FrameLayout
-import app.lib.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.lib.utils.extensions.getDrawableCompat
 import app.lib.utils.extensions.makeVisible
 import com.jaldavex.androidsportmodule.core.ui.animation.CoinArcAnimation

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.widget.TextViewCompat
-import app.lib.ui.R
+import com.jaldavex.androidsportmodule.R
 
 /**
  * Apply to the view the background of the style res and, for text views, its text appearance.

@@ -20,7 +20,7 @@ import app.core.common.extensions.show
 import app.core.common.extensions.use
 import app.core.common.resources.createResourceProvider
 import app.time.Duration
-import app.core.res.R
+import com.jaldavex.androidsportmodule.R
 import com.jaldavex.androidusermodule.android.ElapsedTimeTracker
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -17,7 +17,7 @@ import androidx.core.view.updateLayoutParams
 import app.core.common.extensions.getDrawableCompat
 import app.core.common.extensions.hide
 import app.core.common.extensions.show
-import app.core.res.R
+import com.jaldavex.androidsportmodule.R
 
 class EmptyView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

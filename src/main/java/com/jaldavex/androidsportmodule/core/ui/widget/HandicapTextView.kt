@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import app.core.common.extensions.getBitmapFromVectorDrawable
-import app.core.res.R
+import com.jaldavex.androidsportmodule.R
 import com.jaldavex.androidsportmodule.domain.models.MarketSelection
 
 class HandicapTextView @JvmOverloads constructor(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.viewpager.widget.ViewPager
-import app.core.R
+import com.jaldavex.androidsportmodule.R
 import app.core.ui.extensions.hide
 import app.core.ui.extensions.toggle
 import com.google.android.material.tabs.TabLayout

@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.features.accountreactivation.steps
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import app.common.res.R
+import com.jaldavex.androidsportmodule.R
 import com.jaldavex.androidsportmodule.features.register.ValidatableField
 import com.jaldavex.androidsportmodule.features.register.birthdate.BirthdateFieldView
 import com.jaldavex.androidsportmodule.features.register.phone.PhoneNumberFieldView

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.behavior.AbstractNavigator
 import app.dialog.BaseCustomDialog
-import app.res.R
+import com.jaldavex.androidsportmodule.R
 import app.sport.di.sportInjector
 import app.util2.BottomSheetHelper
 import javax.inject.Inject

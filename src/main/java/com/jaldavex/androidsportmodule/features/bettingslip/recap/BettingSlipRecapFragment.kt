@@ -27,7 +27,7 @@ import com.jaldavex.androidsportmodule.domain.placebet.PlaceBetManager
 import com.jaldavex.androidsportmodule.features.main.mybets.ui.StatusSelectionView
 import com.jaldavex.androidusermodule.android.span.CustomTypefaceSpan
 import com.jaldavex.androidusermodule.core.helper.CurrencyHelper
-import app.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.sport.di.sportInjector
 import app.util2.BottomSheetHelper
 import app.util2.getFont

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.core.content.ContextCompat
-import app.res.R
+import com.jaldavex.androidsportmodule.R
 import app.util2.FontHelper
 import com.jaldavex.androidusermodule.android.span.CustomTypefaceSpan
 

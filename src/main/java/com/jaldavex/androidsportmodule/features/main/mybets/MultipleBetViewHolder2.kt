@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.features.main.mybets
 
 import android.view.View
-import app.common.sport.R
+import com.jaldavex.androidsportmodule.R
 import com.jaldavex.androidsportmodule.domain.mybets.model.PlacedBet
 import com.jaldavex.androidsportmodule.features.main.mybets.ui.MultipleBetView
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import app.common.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.behavior.AbstractNavigator
 import app.common.ui.extensions.addFragment
 import app.common.ui.extensions.hide

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import app.core.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.core.sport.di.sportInjector
 import app.core.sport.ui.loader.widget.LoaderController
 import app.core.util.view.hide

@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.core.common.ui.toCurrencyString
 import app.dialog.WidthFormat
 import app.core.design.ext.applyFontWithDefaultStyle
-import app.core.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.core.sport.di.sportInjector
 import com.jaldavex.androidsportmodule.features.main.mybets.ui.LabelSpanFormatter
 import com.jaldavex.androidusermodule.android.BaseAnimatedResizeDialogActivity

@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.features.recaplogin.ui
 import android.content.Context
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
-import app.base.sport.R
+import com.jaldavex.androidsportmodule.R
 import com.jaldavex.androidsportmodule.core.ui.widget.CardFooterView
 
 /**

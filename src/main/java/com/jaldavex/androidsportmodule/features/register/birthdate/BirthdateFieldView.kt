@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.ui.textOrNull
 import app.util2.FontHelper
 import app.util2.getCompatColor

@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import androidx.core.util.component1
 import androidx.core.util.component2
-import app.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.sport.di.sportInjector
 import app.util2.getCompatColor
 import com.jaldavex.androidusermodule.core.helper.DateHelper

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.main.common.util.getCompatColor
 import app.main.common.util.getFont
 import app.main.core.ui.textOrNull
-import app.main.sport.R
+import com.jaldavex.androidsportmodule.R
 import com.jaldavex.androidsportmodule.features.register.ValidatableField
 import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.main.common.util.getCompatColor
 import app.main.core.ui.removeSpaces
 import app.main.core.ui.textOrNull
-import app.main.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.main.sport.di.sportInjector
 import com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures
 import com.jaldavex.androidsportmodule.features.register.ValidatableField

@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.features.register.profession
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import app.sport.R
+import com.jaldavex.androidsportmodule.R
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarProvider
 import com.jaldavex.androidsportmodule.features.register.picker.PickerAdapter

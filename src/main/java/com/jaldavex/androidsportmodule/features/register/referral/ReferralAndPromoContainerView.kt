@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import app.sport.R
+import com.jaldavex.androidsportmodule.R
 import kotlinx.android.synthetic.main.view_referral_promocode_container.view.*
 
 class ReferralAndPromoContainerView @JvmOverloads constructor(

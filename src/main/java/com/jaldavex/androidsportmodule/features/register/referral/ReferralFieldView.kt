@@ -5,7 +5,7 @@ import android.text.InputType
 import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
-import app.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.sport.di.sportInjector
 import app.util2.getCompatColor
 import com.jaldavex.androidsportmodule.features.register.ApiCheckFieldView

@@ -11,7 +11,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import app.modules.common.extensions.disableCopyPaste
 import app.modules.common.extensions.textOrNull
-import app.modules.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.modules.sport.di.sportInjector
 import app.modules.ui.extensions.compatColor
 import app.modules.ui.extensions.getFont

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.util2.FontHelper
 import app.util2.getCompatColor
 import com.jaldavex.androidusermodule.android.span.CustomTypefaceSpan

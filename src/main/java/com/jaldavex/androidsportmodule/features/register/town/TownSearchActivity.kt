@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.sport.di.sportInjector
 import app.util2.getDrawableCompat
 import butterknife.ButterKnife

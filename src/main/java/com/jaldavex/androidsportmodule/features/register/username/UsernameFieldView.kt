@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.sport.di.sportInjector
 import app.ui.textOrNull
 import app.util2.FontHelper

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.main.common.browser.openUrl
-import app.main.resources.R
+import com.jaldavex.androidsportmodule.R
 import com.jaldavex.sdk.widget.AnimatedLoadingButton
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 

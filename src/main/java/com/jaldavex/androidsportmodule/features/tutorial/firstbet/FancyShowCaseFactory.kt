@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.animation.Animation
 import androidx.core.content.ContextCompat
-import app.sport.R
+import com.jaldavex.androidsportmodule.R
 import me.toptas.fancyshowcase.FancyShowCaseView
 import me.toptas.fancyshowcase.FocusShape
 

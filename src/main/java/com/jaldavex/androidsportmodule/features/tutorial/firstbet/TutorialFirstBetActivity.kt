@@ -11,7 +11,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.sport.di.sportInjector
 import app.ui.applyImagesSpan
 import app.util2.replaceFragment

@@ -5,7 +5,7 @@ import android.content.Context
 import com.jaldavex.androidusermodule.core.helper.LocalizationHelper
 import com.jaldavex.androidusermodule.domain.user.model.User
 
-import app.client.core.R
+import com.jaldavex.androidsportmodule.R
 import app.ui.UuidGenerator
 import app.chat.sdk.live.api.model.ChatEntity
 import app.chat.sdk.live.api.model.ChatField

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.view.View;
 
-import com.welnolin.android.smartsdk.R;
+import com.jaldavex.androidsportmodule.R;
 import com.welnolin.android.smartsdk.bean.AXTQuad;
 
 /**

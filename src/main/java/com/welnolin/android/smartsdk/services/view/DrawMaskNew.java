@@ -14,7 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import com.welnolin.android.smartsdk.R;
+import com.jaldavex.androidsportmodule.R;
 import com.welnolin.android.smartsdk.bean.AXTQuad;
 import com.welnolin.android.smartsdk.utils.DisplayUtils;
 

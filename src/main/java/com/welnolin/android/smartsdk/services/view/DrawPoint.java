@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Point;
 import android.view.View;
 
-import com.welnolin.android.smartsdk.R;
+import com.jaldavex.androidsportmodule.R;
 
 /**
  * Draws a filled touch-feedback circle at the given point in the theme's touch point color.

@@ -31,7 +31,7 @@ import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.c;
 import com.welnolin.android.reiki.utils.Image;
-import com.welnolin.android.smartsdk.R;
+import com.jaldavex.androidsportmodule.R;
 import com.welnolin.android.smartsdk.bean.AXTImageStatus;
 import com.welnolin.android.smartsdk.bean.AXTMrzDetectionResult;
 import com.welnolin.android.smartsdk.bean.AXTQuad;

@@ -9,7 +9,7 @@ import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.widget.Toast;
 
-import com.welnolin.android.smartsdk.R;
+import com.jaldavex.androidsportmodule.R;
 import com.welnolin.android.smartsdk.bean.AXTSdkConf;
 import com.welnolin.android.smartsdk.exception.CaptureApiException;
 import com.welnolin.android.smartsdk.interfaces.bean.EnumCaptureException;

@@ -12,7 +12,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_swedish_endofservice.*
 import reg.betclic.sport.injection.regInjector
-import sport.android.expekt.com.R
+import com.jaldavex.androidsportmodule.R
 
 class SwedishEndOfServiceActivity : RxAppCompatActivity() {
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.layout_recap_activation_block.view.*
 import reg.jaldavex.sport.features.recaplogin.model.RecapDocumentUI
-import sport.android.expekt.com.R
+import com.jaldavex.androidsportmodule.R
 
 class RecapDocumentViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), LayoutContainer {
     companion object {

@@ -9,7 +9,7 @@ import com.jaldavex.androidusermodule.domain.user.recaplogin.model.recapitem.isE
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.layout_recap_limits.view.*
 import reg.jaldavex.sport.features.recaplogin.model.RecapLimitsUI
-import sport.android.expekt.com.R
+import com.jaldavex.androidsportmodule.R
 
 class RecapLimitsViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), LayoutContainer {
     companion object {

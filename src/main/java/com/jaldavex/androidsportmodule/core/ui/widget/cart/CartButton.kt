@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.core.sport.di.sportInjector
 import app.core.ui.view.hideView
 import app.core.ui.view.setVisible

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.core.common.ui.animateNumberInTextView
 import app.core.common.ui.getTextBoundsWidth
 import app.core.common.ui.resetWidth
-import app.core.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.core.sport.di.sportInjector
 import app.util2.FontHelper
 import app.core.util.extensions.withTypedArray

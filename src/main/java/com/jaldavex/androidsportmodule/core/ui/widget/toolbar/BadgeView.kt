@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.util2.FontHelper
 import app.core.util.extensions.getDrawableCompat
 import app.core.util.extensions.withTypedArray

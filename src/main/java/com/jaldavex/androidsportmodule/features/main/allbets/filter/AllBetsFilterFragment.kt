@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Switch
 import android.widget.TextView
-import app.modules.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.sport.state.FlagStore
 import app.modules.sport.di.sportInjector
 import app.modules.ui.extensions.getFont

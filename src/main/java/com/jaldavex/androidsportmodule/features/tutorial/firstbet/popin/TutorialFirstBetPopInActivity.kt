@@ -16,7 +16,7 @@ import com.jaldavex.androidusermodule.android.CurvedLayout
 import com.jaldavex.androidusermodule.domain.emoji.EmojiEnum
 import com.jaldavex.sdk.navigation.LockManager
 import app.modules.common.text.applyImagesSpan
-import app.modules.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.modules.sport.di.sportInjector
 import app.modules.ui.view.invisible
 import app.modules.ui.view.visible

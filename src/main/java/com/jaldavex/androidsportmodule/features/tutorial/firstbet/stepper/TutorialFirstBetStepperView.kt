@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import app.common.sport.R
+import com.jaldavex.androidsportmodule.R
 import app.common.ui.extensions.use
 import kotlinx.android.synthetic.main.view_tutorial_first_bet_stepper.view.*
 

@@ -44,14 +44,14 @@ internal class DepositConfirmationDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
         // The style must be set here, before the dialog is built, or the full-screen theme would
         // not apply.
-        setStyle(STYLE_NORMAL, app.core.sport.R.style.AppDialogStyle_FullScreen)
+        setStyle(STYLE_NORMAL, com.jaldavex.androidsportmodule.R.style.AppDialogStyle_FullScreen)
         // Injection happens in onCreate, so the managers are ready before any view or dismiss
         // callback uses them.
         sportInjector().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(app.core.sport.R.layout.fragment_dialog_deposit_confirmation, container, false)
+        return inflater.inflate(com.jaldavex.androidsportmodule.R.layout.fragment_dialog_deposit_confirmation, container, false)
     }
 
     /**
@@ -77,11 +77,11 @@ internal class DepositConfirmationDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         requireView()
-                .findViewById<TextView>(app.core.sport.R.id.deposit_confirmation_amount_value)
+                .findViewById<TextView>(com.jaldavex.androidsportmodule.R.id.deposit_confirmation_amount_value)
                 .text = amount
 
         requireView()
-                .findViewById<Button>(app.core.sport.R.id.deposit_confirmation_close)
+                .findViewById<Button>(com.jaldavex.androidsportmodule.R.id.deposit_confirmation_close)
                 .setOnClickListener { listener?.close() ?: BottomSheetHelper.dismiss(this) }
 
         showConfirmationAnimation()
@@ -91,17 +91,17 @@ internal class DepositConfirmationDialog : DialogFragment() {
         // Nothing is animated while the fragment is detached from an activity.
         activity?.let { activity ->
             requireView()
-                    .findViewById<FrameLayout>(app.core.sport.R.id.deposit_confirmation_container)
-                    .startAnimation(AnimationUtils.loadAnimation(activity, app.core.sport.R.anim.scale_fade_in))
-            (requireView().findViewById<ImageView>(app.core.sport.R.id.deposit_confirmation_stripes).drawable as? Animatable)?.start()
+                    .findViewById<FrameLayout>(com.jaldavex.androidsportmodule.R.id.deposit_confirmation_container)
+                    .startAnimation(AnimationUtils.loadAnimation(activity, com.jaldavex.androidsportmodule.R.anim.scale_fade_in))
+            (requireView().findViewById<ImageView>(com.jaldavex.androidsportmodule.R.id.deposit_confirmation_stripes).drawable as? Animatable)?.start()
         }
     }
 
     private fun stopConfirmationAnimation() {
         requireView()
-                .findViewById<FrameLayout>(app.core.sport.R.id.deposit_confirmation_container)
+                .findViewById<FrameLayout>(com.jaldavex.androidsportmodule.R.id.deposit_confirmation_container)
                 .clearAnimation()
-        (requireView().findViewById<ImageView>(app.core.sport.R.id.deposit_confirmation_stripes).drawable as? Animatable)?.stop()
+        (requireView().findViewById<ImageView>(com.jaldavex.androidsportmodule.R.id.deposit_confirmation_stripes).drawable as? Animatable)?.stop()
     }
 
     companion object {

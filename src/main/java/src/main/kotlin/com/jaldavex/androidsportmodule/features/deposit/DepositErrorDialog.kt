@@ -18,11 +18,11 @@ internal class DepositErrorDialog(var listener: RetryListener?) : DialogFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, app.core.sport.R.style.AppDialogStyle_FullScreen)
+        setStyle(STYLE_NORMAL, com.jaldavex.androidsportmodule.R.style.AppDialogStyle_FullScreen)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(app.core.sport.R.layout.fragment_dialog_deposit_error, container, false)
+        return inflater.inflate(com.jaldavex.androidsportmodule.R.layout.fragment_dialog_deposit_error, container, false)
     }
 
     /**
@@ -37,7 +37,7 @@ internal class DepositErrorDialog(var listener: RetryListener?) : DialogFragment
         super.onViewCreated(view, savedInstanceState)
 
         requireView()
-            .findViewById<Button>(app.core.sport.R.id.deposit_error_retry)
+            .findViewById<Button>(com.jaldavex.androidsportmodule.R.id.deposit_error_retry)
             .setOnClickListener {
                 // The retry callback fires before the dialog dismisses itself.
                 listener?.retry()
@@ -51,14 +51,14 @@ internal class DepositErrorDialog(var listener: RetryListener?) : DialogFragment
         // The entry animation is skipped while the fragment is detached from an activity.
         activity?.let { activity ->
             requireView()
-                .findViewById<ConstraintLayout>(app.core.sport.R.id.deposit_error_container)
-                .startAnimation(AnimationUtils.loadAnimation(activity, app.core.sport.R.anim.scale_fade_in))
+                .findViewById<ConstraintLayout>(com.jaldavex.androidsportmodule.R.id.deposit_error_container)
+                .startAnimation(AnimationUtils.loadAnimation(activity, com.jaldavex.androidsportmodule.R.anim.scale_fade_in))
         }
     }
 
     private fun stopErrorAnimation() {
         requireView()
-            .findViewById<ConstraintLayout>(app.core.sport.R.id.deposit_error_container)
+            .findViewById<ConstraintLayout>(com.jaldavex.androidsportmodule.R.id.deposit_error_container)
             .clearAnimation()
     }
 

@@ -39,12 +39,12 @@ internal class DepositPendingDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The style is set before the dialog is built, so the full-screen theme applies.
-        setStyle(STYLE_NORMAL, app.core.sport.R.style.AppDialogStyle_FullScreen)
+        setStyle(STYLE_NORMAL, com.jaldavex.androidsportmodule.R.style.AppDialogStyle_FullScreen)
         sportInjector().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(app.core.sport.R.layout.fragment_dialog_deposit_pending, container, false)
+        return inflater.inflate(com.jaldavex.androidsportmodule.R.layout.fragment_dialog_deposit_pending, container, false)
     }
 
     /**
@@ -60,24 +60,24 @@ internal class DepositPendingDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         requireView()
-            .findViewById<TextView>(app.core.sport.R.id.deposit_pending_amount_value)
+            .findViewById<TextView>(com.jaldavex.androidsportmodule.R.id.deposit_pending_amount_value)
             .text = amount
 
         // A null method leaves the subtitle as the layout defines it. An unknown non-null method
         // gets the generic description.
         method?.let { method ->
             requireView()
-                .findViewById<TextView>(app.core.sport.R.id.deposit_pending_subtitle)
+                .findViewById<TextView>(com.jaldavex.androidsportmodule.R.id.deposit_pending_subtitle)
                 .setText(
                     when(DepositMethod.fromValue(method)) {
-                        DepositMethod.MBWAY -> app.core.sport.R.string.deposit_pending_description_mbway
-                        else -> app.core.sport.R.string.deposit_pending_description_generic
+                        DepositMethod.MBWAY -> com.jaldavex.androidsportmodule.R.string.deposit_pending_description_mbway
+                        else -> com.jaldavex.androidsportmodule.R.string.deposit_pending_description_generic
                     }
                 )
         }
 
         requireView()
-            .findViewById<Button>(app.core.sport.R.id.deposit_pending_close)
+            .findViewById<Button>(com.jaldavex.androidsportmodule.R.id.deposit_pending_close)
             .setOnClickListener { BottomSheetHelper.dismiss(this) }
     }
 
