@@ -246,6 +246,9 @@ def main():
         plugin = next(p for p in args.kotlinc_classpath.split(os.pathsep) if "kotlin-android-extensions-" in p)
         kargs = ["-d", classes, "-classpath", classpath, "-jvm-target", "1.8", "-no-stdlib", "-no-reflect",
                  "-nowarn", "-Xskip-metadata-version-check", "-Xplugin=" + plugin,
+                 # android-all marks framework members @android.annotation.Nullable (findViewById...),
+                 # which the SDK the app was written against left as platform types.
+                 "-Xnullability-annotations=@android.annotation:ignore",
                  "-P", "plugin:org.jetbrains.kotlin.android:package=" + R_PACKAGE,
                  "-P", "plugin:org.jetbrains.kotlin.android:variant=main;" + RES,
                  "-P", "plugin:org.jetbrains.kotlin.android:experimental=true"] + kotlin + java

@@ -13,17 +13,18 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.qualifier.named
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 
 internal class PushManager(private val config: RoxConfig) : PushService, KoinComponent {
 
     private val appContext: Context by inject()
     private val pushApiClient: PushApi by inject()
-    private val analyticsManager: TrackerApi by inject()
+    private val analyticsManager: TrackerApi by inject(named("default"))
     private val idProvider: IdentificationProvider by inject()
     private val sharedPrefsPush: PrefStore by inject(
-        name = "push"
+        named("push")
     )
 
     override fun syncNotificationState() {
@@ -40,9 +41,9 @@ internal class PushManager(private val config: RoxConfig) : PushService, KoinCom
 
     @Throws(WrappedException::class)
     override fun sendPushToken(token: String, language: String, applicationId: String) {
-        val hash = md5Hex(idProvider.userId + token + idProvider.deviceId)
+        val hash = md5Hex(idProvider.getUserId() + token + idProvider.getDeviceId())
         // Skips the request when the same user, token and device were already sent.
-        if (idProvider.pushToken != hash) {
+        if (idProvider.getPushToken() != hash) {
             try {
                 // Blocks the calling thread until the send finishes, so its failure reaches the
                 // catch below.
@@ -51,19 +52,19 @@ internal class PushManager(private val config: RoxConfig) : PushService, KoinCom
                         pushApiClient.sendPush(
                             PushToken(
                                 token = token,
-                                device_id = idProvider.deviceId,
-                                hardware_id = idProvider.hardwareId2,
-                                user_id = idProvider.userId,
-                                os = "android",
-                                channel = config.channel,
-                                app = config.app,
+                                deviceId = idProvider.getDeviceId(),
+                                hardwareId = idProvider.getHardwareId(),
+                                userId = idProvider.getUserId(),
+                                platform = "android",
+                                channel = config.country,
+                                app = config.brandName,
                                 language = language,
-                                application_id = applicationId
+                                applicationId = applicationId
                             )
                         )
                         // Stored only after sendPush returns, so a failed send is retried on the
                         // next call.
-                        idProvider.pushToken = hash
+                        idProvider.setPushToken(hash)
                     }
                 }
             } catch (e: Exception) {

@@ -104,19 +104,19 @@ open class RoxTracker(context: Context,
     open fun postEvent(event: RoxEvent) {
         when (event.name) {
             "registered" -> event.extractUserId()?.let { userId ->
-                Rox.setRegisteredUserId(userId)
+                Rox.setUser(userId)
                 // Skipped entirely when "user_id" is absent or is not a String, so neither the id
                 // nor the event is sent.
-                Rox.track(event.name, event.params)
+                Rox.trackEvent(event.name, event.params)
             }
             "logged_in" -> event.extractUserId()?.let { userId ->
                 Rox.setUserId(userId)
-                Rox.track(event.name, event.params)
+                Rox.trackEvent(event.name, event.params)
             }
-            "rating_popup_displayed" -> Rox.setCustomStringProperty(event.name, event.params)
-            "launcher_rating_popup" -> Rox.setCustomStringProperty(event.name, event.params)
-            "open_screen" -> Rox.setCustomStringProperty(event.name, event.params)
-            else -> Rox.track(event.name, event.params)
+            "rating_popup_displayed" -> Rox.logEvent(event.name, event.params)
+            "launcher_rating_popup" -> Rox.logEvent(event.name, event.params)
+            "open_screen" -> Rox.logEvent(event.name, event.params)
+            else -> Rox.trackEvent(event.name, event.params)
         }
     }
 

@@ -37,7 +37,7 @@ open class ABTest<T : Experience>(
     fun selectExperience(experienceName: String) {
         val executedExperience = experiences.firstOrNull { it.name == experienceName }
         if (executedExperience == null) {
-            w.a.a.b("Failed setting experience $experienceName of A/B test $name")
+            timber.log.Timber.e("Failed setting experience $experienceName of A/B test $name")
         }
         // An unknown name resets the test to the default. The previous selection is not kept.
         this.currentExperience = executedExperience ?: defaultExperience

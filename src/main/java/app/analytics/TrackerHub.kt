@@ -30,7 +30,7 @@ abstract class TrackerHub(private val trackers: Set<EventTracker<*>>) {
         EventTracker.TrackingMode.LOG
         set(value) {
             field = value
-            trackers.forEach { it.setMode(value) }
+            trackers.forEach { it.trackingMode = value }
         }
 
     protected fun trackDataEvent(event: DataEvent) {

@@ -3,8 +3,8 @@ package app.batching
 import app.model.RoxEventDto
 import app.rox.network.AnalyticsApi
 import org.koin.core.parameter.parametersOf
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 import timber.log.Timber
 import java.util.concurrent.LinkedBlockingQueue
 
@@ -55,9 +55,9 @@ internal class EventBatcher : BatchSink, KoinComponent{
                 for (roxEventPojo in eventsBundle) {
                     // Experiences are applied at flush time, so the list current when sending
                     // wins.
-                    roxEventPojo.experiences = experiences
+                    roxEventPojo.abTest = experiences
                 }
-                analyticsApiClient.sendEvents(eventBundle = eventsBundle)
+                analyticsApiClient.sendEvents(eventsBundle)
                 Timber.d("[BATCH] events consumed $size")
             }
         } catch (throwable: Throwable) {

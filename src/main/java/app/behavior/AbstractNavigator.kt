@@ -1,5 +1,6 @@
 package app.behavior
 
+import timber.log.Timber
 import android.app.Activity
 import android.app.ActivityOptions
 import android.content.Context
@@ -413,7 +414,7 @@ abstract class AbstractNavigator(
             val uri = Uri.parse(deeplink)
             dispatchManualDeeplink(activity, uri, source = source)
         } catch (e: Exception) {
-            w.a.a.a(e, "Cannot execute deeplink: '$deeplink'")
+            Timber.w(e, "Cannot execute deeplink: '$deeplink'")
         }
     }
 

@@ -18,9 +18,9 @@ import androidx.fragment.app.DialogFragment
 
 import com.jaldavex.androidsportmodule.R
 
-import com.trello.rxlifecycle2.components.support.b
+import com.trello.rxlifecycle3.components.support.RxDialogFragment
 
-abstract class BaseCustomDialog : b() {
+abstract class BaseCustomDialog : RxDialogFragment() {
     abstract fun getContentLayoutRes(): Int
     abstract fun <T: View?> findViewById(id: Int): T
     abstract fun releaseContent(): Unit
@@ -35,7 +35,7 @@ abstract class BaseCustomDialog : b() {
 
         // The stub is replaced by the subclass layout, so content views exist only after this
         // inflate and subclass view lookups must wait until onCreateView runs.
-        val viewStub: ViewStub = view.findViewById(R.id.customDialogContentContainer)
+        val viewStub: ViewStub = view.findViewById(R.id.customDialogContentContainer)!!
         viewStub.layoutResource = getContentLayoutRes()
         viewStub.inflate()
 

@@ -1,5 +1,7 @@
 package app.errors
 
+import timber.log.Timber
+
 object CrashReporter {
     private var strictMode: Boolean = false
 
@@ -23,9 +25,9 @@ object CrashReporter {
             throw exception
         } else {
             if (null != message) {
-                w.a.a.a(exception, message)
+                Timber.e(exception, message)
             } else {
-                w.a.a.b(exception)
+                Timber.e(exception)
             }
         }
    }

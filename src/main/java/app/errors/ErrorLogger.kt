@@ -1,7 +1,8 @@
 package app.errors
 
 import android.util.Log
-import app.util2.WebContextSource
+import app.util2.improvedStackTrace
+import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -18,9 +19,9 @@ class ErrorLogger @Inject constructor(
         val level = levelMapper.mapToLevel(e) ?: Log.ERROR
 
         if (null != s) {
-            w.a.a.a(level, e, s)
+            Timber.log(level, e, s)
         } else {
-            w.a.a.a(level, e)
+            Timber.log(level, e)
         }
     }
 
@@ -28,7 +29,7 @@ class ErrorLogger @Inject constructor(
     fun logUnwrapped(e: Throwable?, s: String? = null) {
         if (null == e) return
 
-        // The level comes from the throwable returned by unwrap, not from e.
-        WebContextSource.unwrap(e).run { log(this, s) }
+        // The level comes from the unwrapped throwable, not from e.
+        e.improvedStackTrace().run { log(this, s) }
     }
 }

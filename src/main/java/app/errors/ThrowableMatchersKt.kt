@@ -1,3 +1,5 @@
+@file:JvmName("ThrowableMatchersKt")
+
 package app.errors
 
 /**

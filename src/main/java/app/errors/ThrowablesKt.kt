@@ -1,17 +1,21 @@
+@file:JvmName("ThrowablesKt")
+
 package app.errors
+
+import timber.log.Timber
 
 /**
  * Throws in strict mode. Otherwise logs, going through CrashReporter only when message is
  * non-null.
  */
-fun Throwable.safeThrow() {
+fun safeThrow(throwable: Throwable) {
     if (CrashReporter.isStrictMode()) {
-        throw this
+        throw throwable
     }
 
-    if (null != message) {
-        CrashReporter.report(this, message)
+    if (null != throwable.message) {
+        CrashReporter.report(throwable, throwable.message)
     } else {
-        w.a.a.b(this)
+        Timber.e(throwable)
     }
 }

@@ -1,91 +1,469 @@
 package app.injection;
 
+import analytics.rox.AppsFlyerDataProvider;
+import app.casino.di.CasinoEventTrackerFactory;
+import app.casino.di.CasinoRetrofitFactory;
+import app.casino.di.JsonParserFactory;
+import app.casino.lobby.CasinoLobbyFragment;
+import app.common.UserSettings;
+import app.common.UserSettingsFactory;
+import app.competition.content.CompetitionFragment;
+import app.competition.content.CompetitionPresenterInjector;
+import analytics.core.event.EventTracker;
+import app.core.tracking.EventTrackerFactory;
+import app.data.requests.FingerprintDialogFragment;
+import app.data.responses.FingerprintEnrollmentDialog;
+import app.di.module.AppErrorServiceFactory;
+import app.di.module.FullOkHttpClientFactory;
+import app.di.module.OkHttpClientFactory;
+import app.di.module.ConfigProviderFactory;
+import app.di.module.ContextFactory;
+import app.di.module.SimpleRetrofitFactory;
+import app.di.module.ConfiguredRetrofitFactory;
+import app.di.module.ModuleParams;
+import app.di.module.RealityCheckServiceFactory;
+import app.di.module.RetrofitFactory;
+import app.di.module.SslSocketFactoryProvider;
+import app.di.module.StethoInterceptorFactory;
+import app.di.module.TrustManagerFactory2;
+import app.errors.ErrorLogger;
+import app.features.FeatureSupport;
+import app.features.FeatureSupportFactory;
+import app.fingerprint.FingerprintAvailabilityChecker;
+import app.fingerprint.FingerprintAvailabilityCheckerFactory;
+import app.inapp.module.InAppCommunicationApiClientFactory;
+import app.inapp.module.SportInAppFullScreenManagerFactory;
+import app.injection.AppModule;
+import app.mission.claim.MissionClaimDialog2;
+import app.mission.claim.MissionClaimDialog;
+import app.mission.claim.UserPresenterInjector;
+import app.navigation.AppNavigatorFactory;
+import app.navigation.AppRouter;
+import app.navigation.AppRouterFactory;
+import app.navigation.regulation.SwedishEndOfServiceNavigation;
+import app.rating2.RatingDialog;
+import app.rating2.RatingDialogFragment;
+import app.sdk.config.ConfigurationManager;
+import app.sdk.config.ConfigurationManagerFactory;
+import app.sdk.config.ConfigurationSource;
+import app.sdk.preferences.PreferencesManagerFactory;
+import app.sport.competition.list.ServiceInjector;
+import app.sport.competition.list.SportsFragment;
+import app.sport.competitionlist.ItemMembersInjector;
+import app.sport.competitionlist.SportDetailsFragment;
+import app.sport.config.SportCompliance;
+import app.sport.di.network.ApiRetrofitFactory;
+import app.sport.di.network.ImgStreamingConfigFactory;
+import app.sport.di.network.ServerOverloadRetrofitFactory;
+import app.sport.di.network.SportsRetrofitFactory;
+import app.sport.di.network.StreamingRetrofitFactory;
+import app.sport.moregame.MoreGameFragment;
+import app.sport.state.FlagStore;
+import app.sport.state.PresenterFactory;
+import app.ui.backtotop.BackToTopManager;
+import app.ui.backtotop.BackToTopManagerFactory;
+import app.user.session.UserSessionHandler;
+import app.user.session.UserSessionHandlerFactory;
+import casino.analytics.CasinoEventTracker;
+import casino.pendinground.PendingRoundView;
+import casino.recap.dialog.RecapDialogFragment;
+import com.facebook.stetho.okhttp3.StethoInterceptor;
+import com.jaldavex.androidcasinomodule.feature.game.GameView;
+import com.jaldavex.androidcasinomodule.feature.lobby.LobbyFragment;
+import com.jaldavex.androidcasinomodule.feature.lobby.StartGameDialogFragment;
+import com.jaldavex.androidcasinomodule.feature.search.GameSearchFragment;
+import com.jaldavex.androidcasinomodule.feature.search.GameSearchHeaderView;
+import com.jaldavex.androidcasinomodule.feature.search.GameSearchView;
+import com.jaldavex.androidcasinomodule.feature.search.GameSearchViewModel;
+import com.jaldavex.androidcasinomodule.feature.selectiondetails.SelectionDetailsFragment;
+import com.jaldavex.androidcasinomodule.feature.startgame.StartGameActivity;
+import com.jaldavex.androidsportmodule.core.JaldavexSportActivityMembersInjector;
+import com.jaldavex.androidsportmodule.core.SportActivityMembersInjector;
+import com.jaldavex.androidsportmodule.core.SportActivity_MembersInjector;
+import com.jaldavex.androidsportmodule.core.bettingslip.BetCartManager;
+import com.jaldavex.androidsportmodule.core.bettingslip.BetCartManagerFactory;
+import com.jaldavex.androidsportmodule.core.error.AppErrorManager;
+import com.jaldavex.androidsportmodule.core.error.AppErrorManagerFactory;
+import com.jaldavex.androidsportmodule.core.error.LocalizationRestrictedActivity;
+import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
+import com.jaldavex.androidsportmodule.core.tracking.TrackerProviderFactory;
+import com.jaldavex.androidsportmodule.core.ui.viewholder.MarketViewHolder;
+import com.jaldavex.androidsportmodule.core.ui.viewholder.MarketViewHolder_MembersInjector;
+import com.jaldavex.androidsportmodule.core.ui.viewholder.SportEventViewHolder;
+import com.jaldavex.androidsportmodule.core.ui.viewholder.SportEventViewHolder_MembersInjector;
+import com.jaldavex.androidsportmodule.core.ui.widget.AmountTextInputEditText;
+import com.jaldavex.androidsportmodule.core.ui.widget.AmountTextInputEditTextInjector;
+import com.jaldavex.androidsportmodule.core.ui.widget.OddView;
+import com.jaldavex.androidsportmodule.core.ui.widget.OddViewListenerInjector;
+import com.jaldavex.androidsportmodule.core.ui.widget.bottombar.BottomTabBarView;
+import com.jaldavex.androidsportmodule.core.ui.widget.cart.CartButton;
+import com.jaldavex.androidsportmodule.core.ui.widget.cart.CartButtonInjector;
+import com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.BasketBallFullScoreboardView;
+import com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.BasketBallFullScoreboardView_MembersInjector;
+import com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.MyBetScoreboardView;
+import com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.QuarterView;
+import com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.QuarterViewModel;
+import com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.QuarterView_MembersInjector;
+import com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardTimeFormatter;
+import com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardView;
+import com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardView_MembersInjector;
+import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.AnimatedBalanceTextView;
+import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.AnimatedBalanceTextViewInjector;
+import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.BalanceViewModel;
+import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar;
+import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbarInjector;
+import com.jaldavex.androidsportmodule.core.webview.SportBaseWebActivityInjector;
 import com.jaldavex.androidsportmodule.domain.bets.BetsApiClient_Factory;
 import com.jaldavex.androidsportmodule.domain.bets.BetsManager;
+import com.jaldavex.androidsportmodule.domain.bets.BetsManager_Factory;
 import com.jaldavex.androidsportmodule.domain.bets.PopularBetsManager;
+import com.jaldavex.androidsportmodule.domain.bets.PopularBetsManager_Factory;
 import com.jaldavex.androidsportmodule.domain.bets.allbets.AllBetsApiClient_Factory;
 import com.jaldavex.androidsportmodule.domain.bets.allbets.AllBetsManager;
+import com.jaldavex.androidsportmodule.domain.bets.allbets.AllBetsManager_Factory;
 import com.jaldavex.androidsportmodule.domain.bets.settings.BetsSettingsApiClient_Factory;
 import com.jaldavex.androidsportmodule.domain.bets.settings.BetsSettingsManager;
+import com.jaldavex.androidsportmodule.domain.bets.settings.BetsSettingsManager_Factory;
 import com.jaldavex.androidsportmodule.domain.bettingslip.BettingSlipManager;
+import com.jaldavex.androidsportmodule.domain.bettingslip.BettingSlipManager_Factory;
 import com.jaldavex.androidsportmodule.domain.bettingslip.SportPredefinedStakesManager;
 import com.jaldavex.androidsportmodule.domain.bettingslip.models.SuggestedStakesDao;
+import com.jaldavex.androidsportmodule.domain.bettingslip.models.SuggestedStakesDao_Factory;
 import com.jaldavex.androidsportmodule.domain.cashout.CashoutApiClient_Factory;
 import com.jaldavex.androidsportmodule.domain.cashout.CashoutManager_Factory;
 import com.jaldavex.androidsportmodule.domain.competition.CompetitionApiClient_Factory;
 import com.jaldavex.androidsportmodule.domain.competition.CompetitionManager;
+import com.jaldavex.androidsportmodule.domain.competition.CompetitionManager_Factory;
 import com.jaldavex.androidsportmodule.domain.forgotpassword.ForgotPasswordApiClient;
-import com.jaldavex.androidsportmodule.domain.ralrezo.SportInAppFullScreenManager;
+import com.jaldavex.androidsportmodule.domain.landing.LandingApiClient;
+import com.jaldavex.androidsportmodule.domain.limits.LimitsApiClient;
+import com.jaldavex.androidsportmodule.domain.limits.LimitsManager;
 import com.jaldavex.androidsportmodule.domain.match.MatchApiClient_Factory;
 import com.jaldavex.androidsportmodule.domain.match.MatchManager;
+import com.jaldavex.androidsportmodule.domain.match.MatchManager_Factory;
 import com.jaldavex.androidsportmodule.domain.match.streaming.StreamingApiClient_Factory;
 import com.jaldavex.androidsportmodule.domain.match.streaming.StreamingManager;
+import com.jaldavex.androidsportmodule.domain.match.streaming.StreamingManager_Factory;
 import com.jaldavex.androidsportmodule.domain.match.streaming.ip.IpApiClient_Factory;
 import com.jaldavex.androidsportmodule.domain.match.streaming.providers.img.ImgStreamingProvider;
 import com.jaldavex.androidsportmodule.domain.match.streaming.providers.img.ImgStreamingProviderApiClient_Factory;
+import com.jaldavex.androidsportmodule.domain.match.streaming.providers.img.ImgStreamingProvider_Factory;
 import com.jaldavex.androidsportmodule.domain.menu.MyBetsCountApiClient_Factory;
 import com.jaldavex.androidsportmodule.domain.menu.MyBetsCountManager;
+import com.jaldavex.androidsportmodule.domain.menu.MyBetsCountManager_Factory;
 import com.jaldavex.androidsportmodule.domain.placebet.PlaceBetApiClient_Factory;
 import com.jaldavex.androidsportmodule.domain.placebet.PlaceBetManager;
+import com.jaldavex.androidsportmodule.domain.placebet.PlaceBetManager_Factory;
+import com.jaldavex.androidsportmodule.domain.ralrezo.SportInAppFullScreenManager;
 import com.jaldavex.androidsportmodule.domain.servererrors.overload.ServerOverloadApiClient_Factory;
 import com.jaldavex.androidsportmodule.domain.sports.SportsApiClient_Factory;
+import com.jaldavex.androidsportmodule.domain.sports.SportsDao_Factory;
 import com.jaldavex.androidsportmodule.domain.sports.SportsManager;
+import com.jaldavex.androidsportmodule.domain.sports.SportsManager_Factory;
 import com.jaldavex.androidsportmodule.domain.tutorial.firstbet.FirstBetTutorialManager;
+import com.jaldavex.androidsportmodule.domain.tutorial.firstbet.FirstBetTutorialManager_Factory;
 import com.jaldavex.androidsportmodule.domain.user.SportUserManager;
+import com.jaldavex.androidsportmodule.domain.user.SportUserManager_Factory;
+import com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusActivity;
 import com.jaldavex.androidsportmodule.features.bettingslip.BetsSettingsBoundFactory;
+import com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipActivity;
+import com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipActivity_MembersInjector;
+import com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipFragment;
+import com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipFragment_MembersInjector;
+import com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipMainFragment_MembersInjector;
+import com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipValidator_Factory;
+import com.jaldavex.androidsportmodule.features.bettingslip.MultiplusBonusManager;
+import com.jaldavex.androidsportmodule.features.bettingslip.components.BettingSlipFreebetView;
+import com.jaldavex.androidsportmodule.features.bettingslip.injection.ReOfferDialog;
+import com.jaldavex.androidsportmodule.features.bettingslip.injection2.LowBalanceDialogFragment;
+import com.jaldavex.androidsportmodule.features.bettingslip.keyboard.StakeKeyboardController;
+import com.jaldavex.androidsportmodule.features.bettingslip.keyboard.StakeKeyboardControllerMembersInjector;
+import com.jaldavex.androidsportmodule.features.bettingslip.multiple.BettingSlipMultipleFragment;
+import com.jaldavex.androidsportmodule.features.bettingslip.multiple.BettingSlipMultipleFragmentMembersInjector;
+import com.jaldavex.androidsportmodule.features.bettingslip.multiple.BoostTextViewModel;
+import com.jaldavex.androidsportmodule.features.bettingslip.multiple.MultipleBetAdapterMembersInjector;
+import com.jaldavex.androidsportmodule.features.bettingslip.multiple.MultipleBetViewHolder;
+import com.jaldavex.androidsportmodule.features.bettingslip.multiple.MultipleBetViewHolderMembersInjector;
 import com.jaldavex.androidsportmodule.features.bettingslip.multiple.MultipleBettingSlipViewModel;
+import com.jaldavex.androidsportmodule.features.bettingslip.multiple.MultipleFooterViewHolder;
+import com.jaldavex.androidsportmodule.features.bettingslip.recap.BettingSlipRecapFragment;
+import com.jaldavex.androidsportmodule.features.bettingslip.recap.PlaceBetManagerMembersInjector;
+import com.jaldavex.androidsportmodule.features.bettingslip.single.BettingSlipSingleFragment;
+import com.jaldavex.androidsportmodule.features.bettingslip.single.BettingSlipSingleFragmentMembersInjector;
+import com.jaldavex.androidsportmodule.features.bettingslip.single.SingleBetViewHolder;
+import com.jaldavex.androidsportmodule.features.bettingslip.single.SingleBetViewHolderMembersInjector;
 import com.jaldavex.androidsportmodule.features.bettingslip.single.SingleBettingSlipPresenterFactory;
+import com.jaldavex.androidsportmodule.features.bettingslip.system.BettingSlipSystemFragment;
+import com.jaldavex.androidsportmodule.features.bettingslip.system.BettingSlipSystemFragment_MembersInjector;
+import com.jaldavex.androidsportmodule.features.bonus.BonusActivity;
+import com.jaldavex.androidsportmodule.features.bonus.BonusActivityMembersInjector;
+import com.jaldavex.androidsportmodule.features.bonus.BonusListActivity;
+import com.jaldavex.androidsportmodule.features.bonus.BonusListActivityMembersInjector;
+import com.jaldavex.androidsportmodule.features.bonus.BonusTermsAndConditionsActivity;
+import com.jaldavex.androidsportmodule.features.bonus.BonusTermsAndConditionsActivityMembersInjector;
+import com.jaldavex.androidsportmodule.features.competition.events.CompetitionEventViewHolder;
+import com.jaldavex.androidsportmodule.features.competition.events.CompetitionEventViewHolder_MembersInjector;
+import com.jaldavex.androidsportmodule.features.competition.events.CompetitionEventsFragment;
+import com.jaldavex.androidsportmodule.features.competition.events.CompetitionEventsFragment_MembersInjector;
+import com.jaldavex.androidsportmodule.features.competition.outrights.CompetitionOutrightFragment;
+import com.jaldavex.androidsportmodule.features.competition.outrights.CompetitionOutrightFragmentMembersInjector;
+import com.jaldavex.androidsportmodule.features.deposit.DepositActivity;
+import com.jaldavex.androidsportmodule.features.deposit.DepositActivityInjector;
+import com.jaldavex.androidsportmodule.features.deposit.DepositConfirmationDialog;
+import com.jaldavex.androidsportmodule.features.deposit.DepositPendingDialog;
 import com.jaldavex.androidsportmodule.features.deposit.DepositViewModel;
+import com.jaldavex.androidsportmodule.features.deposit.PaymentActivityInjector;
+import com.jaldavex.androidsportmodule.features.deposit.PaymentMethodActivityInjector;
+import com.jaldavex.androidsportmodule.features.documents.DocumentPictureActivityInjector;
+import com.jaldavex.androidsportmodule.features.documents.DocumentsHomeActivity;
+import com.jaldavex.androidsportmodule.features.documents.DocumentsHomeActivityInjector;
+import com.jaldavex.androidsportmodule.features.documents.DocumentsIdentityActivity;
 import com.jaldavex.androidsportmodule.features.documents.DocumentsRepository;
+import com.jaldavex.androidsportmodule.features.documents.activation.ActivationCodeLayout;
+import com.jaldavex.androidsportmodule.features.documents.activation.ActivationCodeLayoutMembersInjector;
+import com.jaldavex.androidsportmodule.features.documents.injection.DocumentMessageFragment;
+import com.jaldavex.androidsportmodule.features.documents.injection.DocumentsActivityMembersInjector;
+import com.jaldavex.androidsportmodule.features.documents.notification.DocumentNotificationLayout;
+import com.jaldavex.androidsportmodule.features.documents.notification.DocumentNotificationLayoutMembersInjector;
+import com.jaldavex.androidsportmodule.features.documents.upload.DocumentUploadDialogActivity;
+import com.jaldavex.androidsportmodule.features.documents.upload.DocumentUploadDialogActivityMembersInjector;
+import com.jaldavex.androidsportmodule.features.forgotpassword.ForgotPasswordConfirmActivity;
+import com.jaldavex.androidsportmodule.features.forgotpassword.ForgotPasswordConfirmActivityMembersInjector;
+import com.jaldavex.androidsportmodule.features.forgotpassword.ForgotPasswordRequestActivity;
+import com.jaldavex.androidsportmodule.features.forgotpassword.ForgotPasswordRequestActivityMembersInjector;
+import com.jaldavex.androidsportmodule.features.freebet.FreebetInfoDialogActivity;
+import com.jaldavex.androidsportmodule.features.freebet.FreebetInfoDialogActivityMembersInjector;
+import com.jaldavex.androidsportmodule.features.limits.LimitPendingNotificationStore;
+import com.jaldavex.androidsportmodule.features.limits.LimitsView;
+import com.jaldavex.androidsportmodule.features.limits.LimitsViewMembersInjector;
+import com.jaldavex.androidsportmodule.features.limits.LimitsViewModel;
+import com.jaldavex.androidsportmodule.features.login.BaseLoginFragment;
+import com.jaldavex.androidsportmodule.features.login.ErrorLoginDialogFragmentMembersInjector;
+import com.jaldavex.androidsportmodule.features.login.LoginActivity;
+import com.jaldavex.androidsportmodule.features.login.LoginActivityMembersInjector;
+import com.jaldavex.androidsportmodule.features.login.LoginErrorDialogFragment;
+import com.jaldavex.androidsportmodule.features.login.LoginMembersInjector;
+import com.jaldavex.androidsportmodule.features.login.forgotpassword.ForgotPasswordDialogFactory;
+import com.jaldavex.androidsportmodule.features.login.forgotpassword.LoginSessionMembersInjector;
+import com.jaldavex.androidsportmodule.features.mailbox.MailBoxActivity;
+import com.jaldavex.androidsportmodule.features.main.allbets.AllBetsFragment;
+import com.jaldavex.androidsportmodule.features.main.allbets.AllBetsFragment_MembersInjector;
+import com.jaldavex.androidsportmodule.features.main.allbets.AllBetsPresenter;
+import com.jaldavex.androidsportmodule.features.main.allbets.AllBetsPresenterFactory;
+import com.jaldavex.androidsportmodule.features.main.allbets.filter.AllBetsDetailMembersInjector;
+import com.jaldavex.androidsportmodule.features.main.allbets.filter.AllBetsFilterFragment;
+import com.jaldavex.androidsportmodule.features.main.mybets.MyBetsActivity;
+import com.jaldavex.androidsportmodule.features.main.mybets.MyBetsActivity_MembersInjector;
+import com.jaldavex.androidsportmodule.features.main.mybets.MyBetsFragment;
+import com.jaldavex.androidsportmodule.features.main.mybets.MyBetsFragmentMembersInjector;
+import com.jaldavex.androidsportmodule.features.main.mybets.active.ActiveBetsFragment;
+import com.jaldavex.androidsportmodule.features.main.mybets.active.BetDetailsMembersInjector;
+import com.jaldavex.androidsportmodule.features.main.mybets.cashout.CashoutDialogFragment;
+import com.jaldavex.androidsportmodule.features.main.mybets.cashout.CashoutDialogFragment_MembersInjector;
+import com.jaldavex.androidsportmodule.features.main.mybets.cashout.CashoutExplainActivity;
 import com.jaldavex.androidsportmodule.features.main.mybets.cashout.CashoutPresenter;
+import com.jaldavex.androidsportmodule.features.main.mybets.cashout.CashoutPresenterFactory;
+import com.jaldavex.androidsportmodule.features.main.mybets.cashout.CashoutViewHolder;
+import com.jaldavex.androidsportmodule.features.main.mybets.cashout.CashoutViewHolder_MembersInjector;
+import com.jaldavex.androidsportmodule.features.main.mybets.cashout.MyBetsCashoutFragment;
+import com.jaldavex.androidsportmodule.features.main.mybets.cashout.MyBetsCashoutFragment_MembersInjector;
+import com.jaldavex.androidsportmodule.features.main.mybets.ended.MyBetsEndedFragment;
+import com.jaldavex.androidsportmodule.features.main.mybets.ended.MyBetsEndedFragment_MembersInjector;
+import com.jaldavex.androidsportmodule.features.main.mybets.ui.MultipleBetHeaderMembersInjector;
+import com.jaldavex.androidsportmodule.features.main.mybets.ui.MultipleBetHeaderView;
+import com.jaldavex.androidsportmodule.features.main.mybets.ui.MultipleBetView;
+import com.jaldavex.androidsportmodule.features.main.mybets.ui.MultipleBetViewMembersInjector;
+import com.jaldavex.androidsportmodule.features.main.mybets.ui.MultipleBetsDetailsView;
+import com.jaldavex.androidsportmodule.features.main.mybets.ui.MultipleBetsDetailsViewMembersInjector;
+import com.jaldavex.androidsportmodule.features.main.mybets.ui.SingleBetView;
+import com.jaldavex.androidsportmodule.features.main.mybets.ui.SingleBetViewMembersInjector;
+import com.jaldavex.androidsportmodule.features.main.mybets.ui.eligibility.BetDetailsListener;
+import com.jaldavex.androidsportmodule.features.main.mybets.ui.eligibility.BetState;
+import com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragment;
+import com.jaldavex.androidsportmodule.features.match.BetradarUrlProvider;
+import com.jaldavex.androidsportmodule.features.match.MatchFragmentMembersInjector;
+import com.jaldavex.androidsportmodule.features.match.MatchHeaderLive;
+import com.jaldavex.androidsportmodule.features.match.MatchHeaderLiveActionsInjector;
+import com.jaldavex.androidsportmodule.features.match.MatchHeaderLiveActionsView;
+import com.jaldavex.androidsportmodule.features.match.MatchHeaderLiveInjector;
+import com.jaldavex.androidsportmodule.features.match.MatchPageFragment;
+import com.jaldavex.androidsportmodule.features.match.betclictv.StreamingMediaPlayerService;
+import com.jaldavex.androidsportmodule.features.match.betlist.MatchDetailListBetFragment;
+import com.jaldavex.androidsportmodule.features.match.betlist.MatchDetailListBetFragmentMembersInjector;
+import com.jaldavex.androidsportmodule.features.match.comments.CommentsActivity;
+import com.jaldavex.androidsportmodule.features.match.detail.MatchDetailFragmentFactory;
+import com.jaldavex.androidsportmodule.features.match.detail.MatchNetworkInjector;
+import com.jaldavex.androidsportmodule.features.match.live.LiveUpdateControllerFactory;
+import com.jaldavex.androidsportmodule.features.match.liveupdate.LiveUpdateController;
+import com.jaldavex.androidsportmodule.features.myaccount.MyAccountActivity;
+import com.jaldavex.androidsportmodule.features.myaccount.userbalanceinfo.UserBalanceInfoDialogActivity;
+import com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebActivity;
+import com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebActivityMembersInjector;
+import com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageActivity;
+import com.jaldavex.androidsportmodule.features.ralrezo.TopLoyalSpenderActivity;
+import com.jaldavex.androidsportmodule.features.ralrezo.TopLoyalSpenderActivityMembersInjector;
+import com.jaldavex.androidsportmodule.features.referafriend.ReferAFriendActivity;
+import com.jaldavex.androidsportmodule.features.referafriend.ReferAFriendActivityMembersInjector;
+import com.jaldavex.androidsportmodule.features.register.BannerView;
+import com.jaldavex.androidsportmodule.features.register.birthdate.BirthdateTextInputEditText;
+import com.jaldavex.androidsportmodule.features.register.country.FormFieldPickerCountry;
+import com.jaldavex.androidsportmodule.features.register.country.RegisterCountryActivity;
+import com.jaldavex.androidsportmodule.features.register.district.FormFieldPickerDistrict;
+import com.jaldavex.androidsportmodule.features.register.district.RegisterDistrictActivity;
+import com.jaldavex.androidsportmodule.features.register.identity.CivilIdFieldView;
+import com.jaldavex.androidsportmodule.features.register.identity.CivilIdFieldViewMembersInjector;
+import com.jaldavex.androidsportmodule.features.register.identity.TaxNumberFieldView;
+import com.jaldavex.androidsportmodule.features.register.identity.TaxNumberFieldViewMembersInjector;
+import com.jaldavex.androidsportmodule.features.register.nationalities.FormFieldPickerNationality;
+import com.jaldavex.androidsportmodule.features.register.nationalities.RegisterNationalityActivity;
+import com.jaldavex.androidsportmodule.features.register.optin.FormFieldTermsAndConditionView;
+import com.jaldavex.androidsportmodule.features.register.phone.PhoneNumberFieldView;
+import com.jaldavex.androidsportmodule.features.register.profession.FormFieldPickerProfession;
+import com.jaldavex.androidsportmodule.features.register.profession.RegisterProfessionActivity;
+import com.jaldavex.androidsportmodule.features.register.referral.PromoFieldView;
+import com.jaldavex.androidsportmodule.features.register.referral.ReferralFieldView;
+import com.jaldavex.androidsportmodule.features.register.securityquestions.RegisterSecurityQuestionsActivity;
+import com.jaldavex.androidsportmodule.features.register.securityquestions.SecurityQuestionsFieldView;
+import com.jaldavex.androidsportmodule.features.register.securityquestions.SecurityQuestionsViewModel;
+import com.jaldavex.androidsportmodule.features.register.steps.FormStep2View;
+import com.jaldavex.androidsportmodule.features.register.textfield.TextFieldView;
+import com.jaldavex.androidsportmodule.features.register.town.FormFieldTown;
+import com.jaldavex.androidsportmodule.features.register.town.TownSearchActivity;
+import com.jaldavex.androidsportmodule.features.register.town.TownSearchActivityMembersInjector;
+import com.jaldavex.androidsportmodule.features.register.username.UsernameFieldView;
+import com.jaldavex.androidsportmodule.features.regulation.BankAccountView;
+import com.jaldavex.androidsportmodule.features.regulation.BankAccountViewMembersInjector;
+import com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingActivity;
+import com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.ResponsibleGamingDepositLimitActivity;
+import com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckDialogFragment;
+import com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.ResponsibleGamingRealityCheckActivity;
+import com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.ResponsibleGamingSelfExclusionActivity;
+import com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitActivity;
+import com.jaldavex.androidsportmodule.features.servererrors.noconnection.ServerNoConnectionActivity;
+import com.jaldavex.androidsportmodule.features.servererrors.noconnection.ServerNoConnectionActivityMembersInjector;
+import com.jaldavex.androidsportmodule.features.servererrors.overload.ServerOverloadActivity;
+import com.jaldavex.androidsportmodule.features.servererrors.overload.ServerOverloadActivityMembersInjector;
+import com.jaldavex.androidsportmodule.features.settings.SettingsActivity;
+import com.jaldavex.androidsportmodule.features.settings.SettingsActivityMembersInjector;
+import com.jaldavex.androidsportmodule.features.splash.BaseSplashActivityMembersInjector;
+import com.jaldavex.androidsportmodule.features.transactions.TransactionsActivity;
+import com.jaldavex.androidsportmodule.features.transactions.TransactionsActivityMembersInjector;
+import com.jaldavex.androidsportmodule.features.tutorial.firstbet.TutorialFirstBetActivity;
+import com.jaldavex.androidsportmodule.features.tutorial.firstbet.TutorialFirstBetActivityMembersInjector;
+import com.jaldavex.androidsportmodule.features.tutorial.firstbet.finishscreen.FirstBetFinishFragment;
+import com.jaldavex.androidsportmodule.features.tutorial.firstbet.popin.TutorialFirstBetPopInActivity;
+import com.jaldavex.androidsportmodule.features.tutorial.firstbet.popin.TutorialFirstBetPopInActivityMembersInjector;
+import com.jaldavex.androidsportmodule.features.tutorial.firstbet.step1.TutorialFirstBetFragment;
+import com.jaldavex.androidsportmodule.features.tutorial.firstbet.step1.TutorialFirstBetStep1FragmentMembersInjector;
+import com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.TutorialFirstBetBettingSlipActivity;
+import com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.TutorialFirstBetBettingSlipFragment;
+import com.jaldavex.androidsportmodule.features.tutorial.firstbet.step4.TutorialFirstBetEndedFragment;
+import com.jaldavex.androidsportmodule.features.welcomebonus.WelcomeBonusActivity;
+import com.jaldavex.androidsportmodule.features.withdraw.WithdrawActivity;
+import com.jaldavex.androidsportmodule.features.withdraw.WithdrawActivityMembersInjector;
+import com.jaldavex.androidusermodule.android.UserAgentProvider;
+import com.jaldavex.androidusermodule.android.UserAgentProviderFactory;
+import com.jaldavex.androidusermodule.android.footer.FooterHelpView;
+import com.jaldavex.androidusermodule.android.footer.FooterLinksView;
+import com.jaldavex.androidusermodule.android.footer.FooterView;
+import com.jaldavex.androidusermodule.android.message.TransientMessageHandler;
+import com.jaldavex.androidusermodule.android.message.TransientMessageHandlerFactory;
+import com.jaldavex.androidusermodule.core.backtotop.BackToTopButtonView;
+import com.jaldavex.androidusermodule.core.backtotop.BackToTopButtonViewModel;
+import com.jaldavex.androidusermodule.core.backtotop.BackToTopButtonView_MembersInjector;
 import com.jaldavex.androidusermodule.core.helper.DateHelper;
 import com.jaldavex.androidusermodule.core.helper.EmarsysTrackerHelper_Factory;
 import com.jaldavex.androidusermodule.core.helper.OcrHelper;
+import com.jaldavex.androidusermodule.core.helper.OcrHelper_Factory;
 import com.jaldavex.androidusermodule.core.helper.RegisterHelper;
 import com.jaldavex.androidusermodule.core.helper.RegisterHelper_Factory;
+import com.jaldavex.androidusermodule.core.helper.WebViewUrlHelper;
 import com.jaldavex.androidusermodule.core.network.NetworkManager;
+import com.jaldavex.androidusermodule.core.network.NetworkManager_Factory;
 import com.jaldavex.androidusermodule.core.network.NetworkStateInterceptor;
+import com.jaldavex.androidusermodule.core.network.NetworkStateInterceptor_Factory;
+import com.jaldavex.androidusermodule.core.network.UrlEncoderInterceptor_Factory;
 import com.jaldavex.androidusermodule.core.network.cache.ETagInterceptor;
+import com.jaldavex.androidusermodule.core.network.cache.ETagInterceptor_Factory;
 import com.jaldavex.androidusermodule.core.network.header.HeaderInterceptor;
+import com.jaldavex.androidusermodule.core.network.header.HeaderInterceptor_Factory;
+import com.jaldavex.androidusermodule.core.network.jwt.JwtApiClient;
 import com.jaldavex.androidusermodule.core.network.jwt.JwtApiClient_Factory;
 import com.jaldavex.androidusermodule.core.network.jwt.JwtInterceptor;
+import com.jaldavex.androidusermodule.core.network.jwt.JwtInterceptor_Factory;
 import com.jaldavex.androidusermodule.core.secure.KeystoreAccessor;
+import com.jaldavex.androidusermodule.core.secure.KeystoreAccessor_Factory;
 import com.jaldavex.androidusermodule.domain.CacheKeyHelper;
+import com.jaldavex.androidusermodule.domain.CacheKeyHelper_Factory;
+import com.jaldavex.androidusermodule.domain.accountregulation.AccountRegulationApiClient_Factory;
+import com.jaldavex.androidusermodule.domain.accountregulation.AccountRegulationManager;
+import com.jaldavex.androidusermodule.domain.accountregulation.AccountRegulationManager_Factory;
 import com.jaldavex.androidusermodule.domain.bonus.BonusApiClient;
 import com.jaldavex.androidusermodule.domain.bonus.BonusApiClient_Factory;
+import com.jaldavex.androidusermodule.domain.bonus.BonusManager;
 import com.jaldavex.androidusermodule.domain.bonus.BonusManager_Factory;
 import com.jaldavex.androidusermodule.domain.error.AppErrorApiClient_Factory;
 import com.jaldavex.androidusermodule.domain.error.AppErrorService;
 import com.jaldavex.androidusermodule.domain.featureflip.FeatureFlipApiClient_Factory;
 import com.jaldavex.androidusermodule.domain.featureflip.FeatureFlipManager;
+import com.jaldavex.androidusermodule.domain.featureflip.FeatureFlipManager_Factory;
 import com.jaldavex.androidusermodule.domain.featureflip.FeatureFlipPreferences_Factory;
 import com.jaldavex.androidusermodule.domain.realitycheck.RealityCheckApiClient_Factory;
 import com.jaldavex.androidusermodule.domain.realitycheck.RealityCheckManager;
+import com.jaldavex.androidusermodule.domain.realitycheck.RealityCheckManager_Factory;
 import com.jaldavex.androidusermodule.domain.realitycheck.RealityCheckService;
 import com.jaldavex.androidusermodule.domain.register.RegisterApiClient;
+import com.jaldavex.androidusermodule.domain.settings.SettingsApiClient;
 import com.jaldavex.androidusermodule.domain.user.AppUserManager;
+import com.jaldavex.androidusermodule.domain.user.AppUserManager_Factory;
 import com.jaldavex.androidusermodule.domain.user.document.DocumentApiClient_Factory;
 import com.jaldavex.androidusermodule.domain.user.document.DocumentManager;
+import com.jaldavex.androidusermodule.domain.user.document.DocumentManager_Factory;
 import com.jaldavex.androidusermodule.domain.user.document.DocumentNotificationBannerHelper;
 import com.jaldavex.androidusermodule.domain.user.document.DocumentNotificationBannerHelper_Factory;
-import com.jaldavex.androidusermodule.domain.user.ralrezo.InAppCommunicationApiClient;
-import com.jaldavex.androidusermodule.domain.user.ralrezo.InAppCommunicationManager;
+import com.jaldavex.androidusermodule.domain.user.login.LoginSecureStorage;
 import com.jaldavex.androidusermodule.domain.user.login.LoginSecureStorage_Factory;
 import com.jaldavex.androidusermodule.domain.user.login.UserApiClient_Factory;
 import com.jaldavex.androidusermodule.domain.user.mission.MissionApiClient_Factory;
 import com.jaldavex.androidusermodule.domain.user.mission.MissionManager;
+import com.jaldavex.androidusermodule.domain.user.mission.MissionManager_Factory;
+import com.jaldavex.androidusermodule.domain.user.ralrezo.InAppCommunicationApiClient;
+import com.jaldavex.androidusermodule.domain.user.ralrezo.InAppCommunicationManager;
+import com.jaldavex.androidusermodule.domain.user.ralrezo.InAppCommunicationManager_Factory;
 import com.jaldavex.sdk.lifecycle.AppLifecycleObserver;
-import com.facebook.stetho.okhttp3.StethoInterceptor;
-import i.k.a.v_2;
-
+import com.jaldavex.sdk.lifecycle.AppLifecycleObserverFactory;
+import com.jaldavex.sdk.navigation.LockManager;
+import com.jaldavex.sdk.navigation.NavigatorFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
+import com.squareup.moshi.Moshi;
 import javax.inject.Provider;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
-
 import okhttp3.OkHttpClient;
+import reg.jaldavex.sport.features.accountreactivation.AccountReactivationRegActivity;
+import reg.jaldavex.sport.features.admin.AdminActivity;
+import reg.jaldavex.sport.features.footer.FooterComplianceRegView;
+import reg.jaldavex.sport.features.landing.LandingRegActivity;
+import reg.jaldavex.sport.features.limits.LimitsRegActivity;
+import reg.jaldavex.sport.features.myaccount.MyAccountRegFragment;
+import reg.jaldavex.sport.features.recaplogin.RecapLoginRegActivity;
+import reg.jaldavex.sport.features.register.RegisterRegActivity;
 import reg.jaldavex.sport.features.regulation.RegulationInteractor;
+import reg.jaldavex.sport.features.regulation.RegulationRegActivity;
+import reg.jaldavex.sport.features.regulation.swedish.SwedishEndOfServiceActivity;
+import reg.jaldavex.sport.features.splash.SplashRegActivity;
+import reg.jaldavex.sport.navigation.MainActivity;
+import casino.pendinground.PendingRoundDialogFragment;
+import shared.modules.core.analytics.events.showcase.ShowcaseAnalyticsTracker;
+import shared.modules.device.DeviceInfoProvider;
+import shared.modules.user.preferences.PreferencesHolder;
+import shared.sdk.core.locale.LocaleProvider;
+import shared.sdk.games.features.mission.MissionDialog;
+import shared.sdk.sport.config.AppConfig;
+import retrofit2.Retrofit;
 
-import u.s_2;
 
 /**
  * @see AppComponent
@@ -120,10 +498,10 @@ public final class ActivityComponent implements AppComponent {
   private Provider<KeystoreAccessor> keystoreAccessor;
   /**
    * ipRetrofit, sportRetrofit, betsRetrofit, cacheStore, serverOverloadRetrofit, jwtRetrofit and
-   * retrofitManager all share the type Provider<s_2>. Only the field name tells them apart, so
+   * retrofitManager all share the type Provider<Retrofit>. Only the field name tells them apart, so
    * passing one where another is expected still compiles and wires the wrong instance.
    */
-  private Provider<s_2> ipRetrofit;
+  private Provider<Retrofit> ipRetrofit;
   private LoginSecureStorage_Factory loginSecureStorageFactory;
   private IpApiClient_Factory ipApiClientFactory;
   private Provider<AppUserManager> appUserManager;
@@ -132,9 +510,9 @@ public final class ActivityComponent implements AppComponent {
   private app.sport.network.ImgRetrofitFactory imgRetrofitFactory;
   private Provider<com.jaldavex.sdk.navigation.Navigator> navigator;
   private ImgStreamingProviderApiClient_Factory imgStreamingProviderApiClientFactory;
-  private Provider<s_2> sportRetrofit;
+  private Provider<Retrofit> sportRetrofit;
   private Provider<ImgStreamingProvider> imgStreamingProvider;
-  private Provider<s_2> betsRetrofit;
+  private Provider<Retrofit> betsRetrofit;
   private Provider<StreamingManager> streamingManager;
   private Provider<CacheKeyHelper> cacheKeyHelper;
   private Provider<SportPredefinedStakesManager> sportPredefinedStakesManager;
@@ -151,16 +529,16 @@ public final class ActivityComponent implements AppComponent {
   private Provider<MissionManager> missionManager;
   private Provider<casino.session.CasinoSessionManager> casinoSessionManager;
   private Provider<InAppCommunicationManager> inAppCommunicationManager;
-  private Provider<v_2> converter;
+  private Provider<Moshi> converter;
   private PlaceBetApiClient_Factory placeBetApiClientFactory;
-  private Provider<s_2> cacheStore;
+  private Provider<Retrofit> cacheStore;
   /**
    * appContext is the only argument to every ConfigProviderFactory.provideConfig and
    * ContextFactory.provideContext call below. Every config and Context value these getters hand
    * out comes from it, so it must be set before any of them runs.
    */
   private app.di.module.ModuleParams appContext;
-  private Provider<app.rating2.RatingDataStore> dataStore;
+  private Provider<app.rating2.RatingAppPreferences> dataStore;
   private Provider<app.main.CasinoNavigator> casinoNavigator;
   /**
    * Read only by getRegulationPresenter, which passes it to a static provide call. It must be
@@ -189,7 +567,7 @@ public final class ActivityComponent implements AppComponent {
   private Provider<HeaderInterceptor> headerInterceptor;
   private AppErrorApiClient_Factory appErrorApiClientFactory;
   private Provider<app.common.ssl.CertificateStore> certificateStore;
-  private Provider<s_2> serverOverloadRetrofit;
+  private Provider<Retrofit> serverOverloadRetrofit;
   private Provider<app.common.ssl.SslConfiguration> sslConfiguration;
   private ServerOverloadApiClient_Factory serverOverloadApiClientFactory;
   private Provider<X509TrustManager> trustManager;
@@ -197,14 +575,14 @@ public final class ActivityComponent implements AppComponent {
   private Provider<SSLSocketFactory> sslSocketFactory;
   private Provider<com.jaldavex.androidsportmodule.core.bettingslip.BettingSlipMonitor> bettingSlipMonitor;
   /**
-   * okHttpClient and authenticatedOkHttpClient have the same type. As with the s_2 providers, the
+   * okHttpClient and authenticatedOkHttpClient have the same type. As with the Retrofit providers, the
    * field name is the only thing keeping the two apart.
    */
   private Provider<OkHttpClient> okHttpClient;
   private SportsApiClient_Factory sportsApiClientFactory;
   private JaldavexSdkModule jaldavexSdkModule;
   private Provider<SportsManager> sportsManager;
-  private Provider<s_2> jwtRetrofit;
+  private Provider<Retrofit> jwtRetrofit;
   private AllBetsApiClient_Factory allBetsApiClientFactory;
   private JwtApiClient_Factory jwtApiClientFactory;
   private Provider<AllBetsManager> allBetsManager;
@@ -218,10 +596,173 @@ public final class ActivityComponent implements AppComponent {
   private Provider<RealityCheckService> realityCheckService;
   private Provider<OkHttpClient> authenticatedOkHttpClient;
   private RealityCheckApiClient_Factory realityCheckApiClientFactory;
-  private Provider<s_2> retrofitManager;
+  private Provider<Retrofit> retrofitManager;
   private Provider<RealityCheckManager> realityCheckManager;
   private DocumentApiClient_Factory documentApiClientFactory;
   private Provider<app.fingerprint.FingerprintManager> fingerprintManager;
+  private PreferencesManagerFactory preferencesManagerFactory;
+
+  private Provider<LiveUpdateController> liveUpdateController;
+
+  private Provider<UserAgentProvider> userAgentProvider;
+
+  private Provider<FeatureSupport> featureSupport;
+
+  private ImgStreamingConfigFactory imgStreamingConfigFactory;
+
+  private Provider<UserSessionHandler> userSessionHandler;
+
+  private StreamingRetrofitFactory streamingRetrofitFactory;
+
+  private Provider<Retrofit> apiRetrofit;
+
+  private Provider<Retrofit> sportsRetrofit;
+
+  private Provider<CasinoEventTracker> casinoEventTracker;
+
+  private Provider<Moshi> jsonParser;
+
+  private AppModule appModule;
+
+  private Provider<UserSettings> userSettings;
+
+  private Provider<AppRouter> appRouter;
+
+  private app.di.module.ModuleParams configModule;
+
+  private Provider<BackToTopManager> backToTopManager;
+
+  private Provider<AppAnalyticsTracker> appAnalyticsTracker;
+
+  private Provider<EventTracker> eventTracker;
+
+  private BettingSlipValidator_Factory bettingSlipValidatorFactory;
+
+  private Provider<TransientMessageHandler> transientMessageHandler;
+
+  private Provider<ConfigurationSource> configurationSource;
+
+  private Provider<ConfigurationManager> configurationManager;
+
+  private Provider<AppErrorManager> appErrorManager;
+
+  private Provider<BetCartManager> betCartManager;
+
+  /**
+   * This client is never given the JWT, ETag or network-state interceptors. Everything built on it
+   * sends requests without them.
+   */
+  private Provider<OkHttpClient> baseOkHttpClient;
+
+  private NetworkConfigFactory networkConfigFactory;
+
+  private Provider<AllBetsPresenter> allBetsPresenter;
+
+  private Provider<FlagStore> flagStore;
+
+  private Provider<Retrofit> userRetrofit;
+
+  private Provider<FingerprintAvailabilityChecker> fingerprintAvailabilityChecker;
+    private Provider<com.jaldavex.androidsportmodule.features.match.liveupdate.LiveUpdateController> matchDataProvider;
+    private Provider<app.features.FeatureSupport> featureConfig;
+    private Provider<com.jaldavex.sdk.navigation.ExternalNavigator> externalNavigator;
+    /**
+     * This is one of four Provider<remote.ApiClient> fields, and it backs LandingApiClient only.
+     * JwtApiClient reads accountStatusProvider, and the settings, limits and account regulation
+     * clients read apiRetrofit. Swapping these fields changes which remote.ApiClient each client is built
+     * on.
+     */
+    private Provider<remote.ApiClient> sessionStore;
+    private Provider<SportPredefinedStakesManager> predefinedStakesManager;
+    private Provider<casino.analytics.CasinoEventTracker> analyticsTracker;
+    private Provider<app.modules.user.features.account.status.UserStatusManager> userStatusManager;
+    /**
+     * This supplies the BackToTopManager. BackToTopButtonViewModel and PopularBetsFragment both
+     * read it.
+     */
+    private Provider<app.ui.backtotop.BackToTopManager> appConfigProvider;
+    private com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipValidator_Factory bettingSlipComponent;
+    private Provider<app.modules.sdk.logging.LogWriter> logWriter;
+    private Provider<remote.ApiClient> cacheApiClient;
+    /**
+     * This supplies the ErrorLogger. getErrorLogger returns it, and JwtApiClient,
+     * StreamingRepository, SportsViewModel, LoginViewModel and BetCartSynchronizer take it too, so
+     * a change to this provider reaches all of them.
+     */
+    private Provider<app.errors.ErrorLogger> tokenRefresher;
+    private Provider<com.jaldavex.androidsportmodule.core.error.ErrorHandler> errorHandler;
+    /**
+     * This supplies the BetCartManager that PopularBetsFragment receives through
+     * injectBetCartManager.
+     */
+    private Provider<com.jaldavex.androidsportmodule.core.bettingslip.BetCartManager> deepLinkManager;
+    private DependencyFactory dependencyFactory;
+    /**
+     * This is the remote.ApiClient that JwtApiClient receives, not the one behind the other API clients.
+     */
+    private Provider<remote.ApiClient> accountStatusProvider;
+    private Provider<com.jaldavex.androidsportmodule.features.main.allbets.AllBetsRepository> allBetsRepository;
+    private Provider<app.modules.sport.features.common.SportFeatureManager> sportFeatureManager;
+    /**
+     * This is the OkHttpClient handed to StartGameViewModel. okHttpClient is a separate provider
+     * of the same type.
+     */
+    private Provider<OkHttpClient> cacheOkHttpClient;
+    private Provider<app.modules.login.TokenStorage> tokenStorage;
+  private PreferencesHolder preferencesStore;
+
+  private Provider<ErrorLogger> errorLogger;
+
+  /**
+   * Supplies the LockManager. BettingSlipActivity reads it twice, once for the base lock manager
+   * and once for its screen lock.
+   */
+  private Provider<LockManager> navigatorProvider;
+
+  /**
+   * AllBetsFragment and AllBetsFilterFragment each call get() on this provider. They hold the same
+   * presenter only if the AllBetsPresenter binding is scoped.
+   */
+  private Provider<AllBetsPresenter> allBetsDependencies;
+
+  private DocumentNotificationBannerHelper_Factory bannerHelperFactory;
+
+  private Provider<Retrofit> apiClient;
+
+  private Provider<analytics.rox.AppsFlyerDataProvider> analyticsTrackerProvider;
+
+  private Provider<Retrofit> sessionApiClient;
+
+  private Provider<DeviceInfoProvider> deviceInfoProvider;
+    /**
+     * These are shared inputs for every injection method below. Provider fields are read with
+     * get() at injection time, once per member. Whether two targets share an object depends on the
+     * provider, not on this class.
+     */
+    private BonusApiClient_Factory bonusApiClient;
+    private BonusManager_Factory bonusManager;
+    private FeatureFlipApiClient_Factory featureFlipApiClient;
+    /**
+     * This has the same type as depositApiRetrofit, and only the field tells them apart, so mixing
+     * the two up still compiles.
+     */
+    private Provider<Retrofit> sportApiRetrofit;
+    private Provider<SportCompliance> sportCompliance;
+    private Provider<Retrofit> depositApiRetrofit;
+    private Provider<Moshi> appTimerProvider;
+    private Provider<Retrofit> casinoApiRetrofit;
+    private shared.modules.core.data.remote.RemoteApiClient_Factory remoteApiClientFactory;
+    private Provider<shared.modules.casino.config.model.CasinoConfiguration> casinoConfiguration;
+    private Provider<shared.modules.widgets.WidgetManager> widgetManager;
+    private Provider<app.reg.sport.manager.NavigationManager> navigationManager;
+    private Provider<com.jaldavex.androidsportmodule.core.tracking.AnalyticsManager> analyticsManager;
+    private Provider<shared.modules.common.preferences.PreferencesManager> preferencesManager;
+    private Provider<app.reg.sport.manager.AppStateManager> appStateManager;
+    private Provider<com.jaldavex.androidusermodule.android.message.MessageManager> messageManager;
+    private Provider<shared.modules.account.status.AccountStatusManager> accountStatusManager;
+    private Provider<com.jaldavex.androidsportmodule.core.session.SessionManager> sessionManager;
+    private Provider<shared.modules.core.settings.storage.SettingsStorage> settingsStorage;
+    private Provider<shared.modules.content.ContentManager> contentManager;
 
   /**
    * Builds a new view model on every call, and nothing here caches it. getBettingSlipTrackerImpl()
@@ -450,7 +991,7 @@ public final class ActivityComponent implements AppComponent {
    * side effect in an earlier argument happens before the later ones are built.
    */
   private RegulationInteractor getRegulationPresenter() {
-    return reg.jaldavex.sport.features.regulation.RegulationInteractor_Factory.newInstance(getMoneyRulesImpl(), localeProvider.get(), appUserManager.get(), JaldavexSdkModule.provide(appModuleRef), getStorage());
+    return reg.jaldavex.sport.features.regulation.RegulationInteractor_Factory.newInstance(getMoneyRulesImpl(), localeProvider.get(), appUserManager.get(), JaldavexSdkModule.provide(appModule), getStorage());
   }
 
   /**
@@ -515,4 +1056,3711 @@ public final class ActivityComponent implements AppComponent {
   private com.jaldavex.androidsportmodule.core.bettingslip.ContestantNameFormatter getLoginTrackerHelperImpl() {
     return new com.jaldavex.androidsportmodule.core.bettingslip.ContestantNameFormatter(localeProvider.get());
   }
+
+  // Builds the network stack first; the API clients and managers below are wired on top of it.
+  private void initialize(Builder builder) {
+    // Order matters throughout this method. Each create() call captures the provider or factory
+    // field as it is at that moment. Moving a line above the line that assigns one of its
+    // arguments passes null into the factory, and the failure only shows up when get() is first
+    // called.
+    contextFactory = ContextFactory.create(builder.configModule);
+    configProviderFactory = ConfigProviderFactory.create(builder.configModule);
+    emarsysTrackerHelperFactory = EmarsysTrackerHelper_Factory.create(configProviderFactory);
+    // DoubleCheck.provider creates the instance lazily on the first get(). It guards creation with
+    // a lock, so concurrent callers still share one instance.
+    backToTopManager = DoubleCheck.provider(BackToTopManagerFactory.create());
+    appAnalyticsTracker = DoubleCheck.provider(TrackerProviderFactory.create(builder.trackerModule, contextFactory, emarsysTrackerHelperFactory, configProviderFactory, backToTopManager));
+    // The raw Provider cast passes the same cached provider through. EventTracker therefore wraps
+    // the one AppAnalyticsTracker instance that other consumers also receive.
+    eventTracker = DoubleCheck.provider(EventTrackerFactory.create((Provider) appAnalyticsTracker));
+    appNavigator = DoubleCheck.provider(AppNavigatorFactory.create());
+    stethoInterceptor = DoubleCheck.provider(StethoInterceptorFactory.create());
+    headerInterceptor = DoubleCheck.provider(HeaderInterceptor_Factory.create(configProviderFactory));
+    // SingleCheck caches without locking, so a racing first access could build the source twice.
+    // Its only consumer here is the DoubleCheck'd configurationManager, which asks for it once.
+    configurationSource = SingleCheck.provider(ConfigurationSourceFactory.create(builder.configModule));
+    configurationManager = DoubleCheck.provider(ConfigurationManagerFactory.create(configurationSource));
+    // trustManager is one cached instance shared by sslSocketFactory and both OkHttp clients. That
+    // keeps the socket factory and the trust manager given to each client consistent.
+    trustManager = DoubleCheck.provider(TrustManagerFactory2.create(contextFactory, configurationManager));
+    sslSocketFactory = DoubleCheck.provider(SslSocketFactoryProvider.create(trustManager));
+    // This client gets only the Stetho and header interceptors plus the TLS setup.
+    baseOkHttpClient = DoubleCheck.provider(OkHttpClientFactory.create(stethoInterceptor, headerInterceptor, sslSocketFactory, trustManager));
+    networkConfigFactory = NetworkConfigFactory.create(builder.configModule);
+    // The JWT endpoint must use the base client. The authenticated client depends on
+    // jwtInterceptor, which depends on this Retrofit. Building it on okHttpClient would create a
+    // dependency cycle.
+    jwtRetrofit = DoubleCheck.provider(ConfiguredRetrofitFactory.create(baseOkHttpClient, configProviderFactory, networkConfigFactory));
+    jwtApiClientFactory = JwtApiClient_Factory.create(jwtRetrofit, configProviderFactory, configurationManager);
+    // This cached interceptor is added to okHttpClient below. The JWT API client it uses is
+    // unscoped, but the interceptor is built only once, so it holds one client.
+    jwtInterceptor = DoubleCheck.provider(JwtInterceptor_Factory.create(jwtApiClientFactory));
+    eTagInterceptor = DoubleCheck.provider(ETagInterceptor_Factory.create());
+    networkManager = DoubleCheck.provider(NetworkManager_Factory.create());
+    networkStateInterceptor = DoubleCheck.provider(NetworkStateInterceptor_Factory.create(networkManager));
+    // stethoInterceptor, headerInterceptor, sslSocketFactory and trustManager are the same cached
+    // instances that the base client uses. The URL encoder interceptor is unscoped and is created
+    // when this client is first built.
+    okHttpClient = DoubleCheck.provider(FullOkHttpClientFactory.create(jwtInterceptor, stethoInterceptor, headerInterceptor, eTagInterceptor, networkStateInterceptor, UrlEncoderInterceptor_Factory.create(), sslSocketFactory, trustManager, contextFactory));
+    // Document, bonus, feature-flip, mission, in-app, error and reality-check calls all go through
+    // this Retrofit. They therefore all pass through the JWT interceptor.
+    userRetrofit = DoubleCheck.provider(RetrofitFactory.create(okHttpClient, configProviderFactory, networkConfigFactory));
+    documentApiClientFactory = DocumentApiClient_Factory.create(userRetrofit);
+    // PreferencesManagerFactory is unscoped. Every consumer that asks for it gets a separate
+    // PreferencesManager instance, not a shared one.
+    preferencesManagerFactory = PreferencesManagerFactory.create(contextFactory);
+    documentNotificationBannerHelperFactory = DocumentNotificationBannerHelper_Factory.create(preferencesManagerFactory);
+    documentManager = DoubleCheck.provider(DocumentManager_Factory.create(documentApiClientFactory, documentNotificationBannerHelperFactory));
+    userAgentProvider = DoubleCheck.provider(UserAgentProviderFactory.create());
+    userApiClientFactory = UserApiClient_Factory.create(userRetrofit, documentManager, networkConfigFactory, userAgentProvider);
+    bonusApiClientFactory = BonusApiClient_Factory.create(userRetrofit);
+    // This factory is unscoped. appUserManager and userSessionHandler each receive their own
+    // BonusManager, so state held in one is not seen by the other.
+    bonusManagerFactory = BonusManager_Factory.create(bonusApiClientFactory);
+    featureFlipApiClientFactory = FeatureFlipApiClient_Factory.create(userRetrofit);
+    featureFlipPreferencesFactory = FeatureFlipPreferences_Factory.create(preferencesManagerFactory);
+    featureFlipManager = DoubleCheck.provider(FeatureFlipManager_Factory.create(featureFlipApiClientFactory, featureFlipPreferencesFactory, configurationManager));
+    // keystoreAccessor is cached, so all LoginSecureStorage instances share it. LoginSecureStorage
+    // itself is unscoped.
+    keystoreAccessor = DoubleCheck.provider(KeystoreAccessor_Factory.create(contextFactory, preferencesManagerFactory));
+    loginSecureStorageFactory = LoginSecureStorage_Factory.create(preferencesManagerFactory, keystoreAccessor);
+    appUserManager = DoubleCheck.provider(AppUserManager_Factory.create(configProviderFactory, userApiClientFactory, bonusManagerFactory, documentManager, featureFlipManager, preferencesManagerFactory, loginSecureStorageFactory));
+    userSessionHandler = DoubleCheck.provider(UserSessionHandlerFactory.create(appUserManager, bonusManagerFactory, (Provider) appNavigator, appAnalyticsTracker, eventTracker, configProviderFactory, featureFlipManager));
+    navigator = DoubleCheck.provider(NavigatorFactory.create());
+    // The module instance is kept on the component. Only this module and configModule are stored
+    // as fields.
+    appModule = builder.appModule;
+    // apiRetrofit and sportsRetrofit both sit on the authenticated client. Several API clients
+    // below take both of them plus cacheKeyHelper.
+    apiRetrofit = DoubleCheck.provider(ApiRetrofitFactory.create(okHttpClient, configProviderFactory, networkConfigFactory));
+    sportsRetrofit = DoubleCheck.provider(SportsRetrofitFactory.create(okHttpClient, configProviderFactory, networkConfigFactory));
+    cacheKeyHelper = DoubleCheck.provider(CacheKeyHelper_Factory.create(configProviderFactory));
+    // This unscoped factory is shared by popularBetsManager, bettingSlipManager and betsManager.
+    // Each of those cached managers ends up with a distinct BetsApiClient.
+    betsApiClientFactory = BetsApiClient_Factory.create(apiRetrofit, sportsRetrofit, cacheKeyHelper);
+    popularBetsManager = DoubleCheck.provider(PopularBetsManager_Factory.create(betsApiClientFactory));
+    inAppCommunicationApiClient = DoubleCheck.provider(InAppCommunicationApiClientFactory.create(builder.featuresModule, userRetrofit));
+    missionApiClientFactory = MissionApiClient_Factory.create(userRetrofit);
+    appLifecycleObserver = DoubleCheck.provider(AppLifecycleObserverFactory.create());
+    // missionManager must be assigned before inAppCommunicationManager, placeBetManager and
+    // myBetsCountManager, because all three take it. The same applies to appLifecycleObserver one
+    // line above.
+    missionManager = DoubleCheck.provider(MissionManager_Factory.create(missionApiClientFactory, (Provider) appUserManager, appLifecycleObserver));
+    inAppCommunicationManager = DoubleCheck.provider(InAppCommunicationManager_Factory.create(inAppCommunicationApiClient, preferencesManagerFactory, (Provider) appUserManager, missionManager, appLifecycleObserver));
+    placeBetApiClientFactory = PlaceBetApiClient_Factory.create(apiRetrofit);
+    userSettings = DoubleCheck.provider(UserSettingsFactory.create(preferencesManagerFactory));
+    // placeBetManager is a dependency of both firstBetTutorialManager and myBetsCountManager, so
+    // it has to stay ahead of both.
+    placeBetManager = DoubleCheck.provider(PlaceBetManager_Factory.create(placeBetApiClientFactory, inAppCommunicationManager, missionManager, preferencesManagerFactory, userSettings));
+    firstBetTutorialManager = DoubleCheck.provider(FirstBetTutorialManager_Factory.create(preferencesManagerFactory, placeBetManager, (Provider) appNavigator));
+    bettingSlipManager = DoubleCheck.provider(BettingSlipManager_Factory.create(betsApiClientFactory));
+    betsSettingsApiClientFactory = BetsSettingsApiClient_Factory.create(apiRetrofit);
+    betsSettingsManager = DoubleCheck.provider(BetsSettingsManager_Factory.create(betsSettingsApiClientFactory));
+    // betsSettingsManager is one cached instance. The bound factory, the validator,
+    // betCartManager, allBetsPresenter and liveUpdateController all read the same settings object.
+    betsSettingsBoundFactory = BetsSettingsBoundFactory.create(betsSettingsManager);
+    bettingSlipValidatorFactory = BettingSlipValidator_Factory.create(appUserManager, betsSettingsManager);
+    transientMessageHandler = DoubleCheck.provider(TransientMessageHandlerFactory.create());
+    appErrorService = DoubleCheck.provider(AppErrorServiceFactory.create(userRetrofit));
+    appErrorApiClientFactory = AppErrorApiClient_Factory.create(appErrorService, configProviderFactory);
+    // Server-overload calls go through the base client, so they are sent without the JWT, ETag and
+    // network-state interceptors.
+    serverOverloadRetrofit = DoubleCheck.provider(ServerOverloadRetrofitFactory.create(baseOkHttpClient, networkConfigFactory));
+    serverOverloadApiClientFactory = ServerOverloadApiClient_Factory.create(serverOverloadRetrofit);
+    // appErrorManager needs both the error API client and the server-overload client. Both must be
+    // assigned above this line, and so must betCartManager's other inputs.
+    appErrorManager = DoubleCheck.provider(AppErrorManagerFactory.create(contextFactory, networkManager, appErrorApiClientFactory, serverOverloadApiClientFactory, (Provider) appNavigator, appLifecycleObserver));
+    betCartManager = DoubleCheck.provider(BetCartManagerFactory.create(bettingSlipManager, betsSettingsManager, betsSettingsBoundFactory, (Provider) appNavigator, bettingSlipValidatorFactory, appAnalyticsTracker, appUserManager, transientMessageHandler, appErrorManager, contextFactory));
+    sportsApiClientFactory = SportsApiClient_Factory.create(apiRetrofit, sportsRetrofit, cacheKeyHelper);
+    // SportsDao_Factory is created inline and unscoped. sportsManager is cached, so it holds
+    // exactly one dao.
+    sportsManager = DoubleCheck.provider(SportsManager_Factory.create(sportsApiClientFactory, SportsDao_Factory.create(), configurationManager));
+    allBetsApiClientFactory = AllBetsApiClient_Factory.create(apiRetrofit, sportsRetrofit, cacheKeyHelper);
+    allBetsManager = DoubleCheck.provider(AllBetsManager_Factory.create(sportsManager, allBetsApiClientFactory, appAnalyticsTracker, configurationManager));
+    registerHelperFactory = RegisterHelper_Factory.create(preferencesManagerFactory);
+    allBetsPresenter = DoubleCheck.provider(AllBetsPresenterFactory.create(allBetsManager, betsSettingsManager, appUserManager, registerHelperFactory));
+    flagStore = DoubleCheck.provider(PresenterFactory.getInstance());
+    realityCheckService = DoubleCheck.provider(RealityCheckServiceFactory.create(userRetrofit));
+    realityCheckApiClientFactory = RealityCheckApiClient_Factory.create(realityCheckService);
+    realityCheckManager = DoubleCheck.provider(RealityCheckManager_Factory.create(realityCheckApiClientFactory, appErrorApiClientFactory));
+    fingerprintAvailabilityChecker = DoubleCheck.provider(FingerprintAvailabilityCheckerFactory.create(contextFactory));
+    betsManager = DoubleCheck.provider(BetsManager_Factory.create(betsApiClientFactory, (Provider) appUserManager));
+    liveUpdateController = DoubleCheck.provider(LiveUpdateControllerFactory.create(preferencesManagerFactory, betsSettingsManager));
+    competitionApiClientFactory = CompetitionApiClient_Factory.create(apiRetrofit, sportsRetrofit, cacheKeyHelper);
+    // This passes the same eTagInterceptor instance that sits in okHttpClient. competitionManager
+    // and matchManager therefore work with the interceptor that actually handles the requests.
+    competitionManager = DoubleCheck.provider(CompetitionManager_Factory.create(competitionApiClientFactory, eTagInterceptor));
+    suggestedStakesDao = DoubleCheck.provider(SuggestedStakesDao_Factory.create());
+    featureSupport = DoubleCheck.provider(FeatureSupportFactory.create(contextFactory));
+    ocrHelper = DoubleCheck.provider(OcrHelper_Factory.create(featureFlipManager, featureSupport));
+    matchApiClientFactory = MatchApiClient_Factory.create(apiRetrofit, sportsRetrofit, cacheKeyHelper);
+    matchManager = DoubleCheck.provider(MatchManager_Factory.create(configProviderFactory, matchApiClientFactory, eTagInterceptor, configurationManager));
+    streamingApiClientFactory = StreamingApiClient_Factory.create(apiRetrofit);
+    // The IP lookup Retrofit uses the base client, without the JWT interceptor.
+    ipRetrofit = DoubleCheck.provider(SimpleRetrofitFactory.create(baseOkHttpClient, networkConfigFactory));
+    ipApiClientFactory = IpApiClient_Factory.create(ipRetrofit);
+    imgStreamingConfigFactory = ImgStreamingConfigFactory.create(configProviderFactory);
+    // The streaming Retrofit factory is unscoped. It is only reached through the cached
+    // imgStreamingProvider, so in practice it is built once.
+    streamingRetrofitFactory = StreamingRetrofitFactory.create(configProviderFactory, baseOkHttpClient, networkConfigFactory);
+    imgStreamingProviderApiClientFactory = ImgStreamingProviderApiClient_Factory.create(streamingRetrofitFactory);
+    imgStreamingProvider = DoubleCheck.provider(ImgStreamingProvider_Factory.create(imgStreamingConfigFactory, imgStreamingProviderApiClientFactory));
+    streamingManager = DoubleCheck.provider(StreamingManager_Factory.create(streamingApiClientFactory, ipApiClientFactory, imgStreamingProvider, networkConfigFactory));
+    // This is built straight from the config module, with no other provider inputs.
+    sportPredefinedStakesManager = DoubleCheck.provider(SportPredefinedStakesManagerFactory.create(builder.configModule));
+    myBetsCountApiClientFactory = MyBetsCountApiClient_Factory.create(apiRetrofit);
+    myBetsCountManager = DoubleCheck.provider(MyBetsCountManager_Factory.create((Provider) appUserManager, placeBetManager, appLifecycleObserver, featureFlipManager, myBetsCountApiClientFactory));
+    cashoutApiClientFactory = CashoutApiClient_Factory.create(apiRetrofit);
+    // CashoutManager is unscoped. It is consumed only by the cached cashoutPresenter, which keeps
+    // the one instance it was built with.
+    cashoutManagerFactory = CashoutManager_Factory.create(cashoutApiClientFactory, appUserManager, configurationManager);
+    cashoutPresenter = DoubleCheck.provider(CashoutPresenterFactory.create(cashoutManagerFactory, preferencesManagerFactory));
+  }
+
+  /**
+   * This returns a new view model on every call, but the casino tracker is the single cached
+   * instance. initialize2 must have run first, because otherwise casinoEventTracker is still null.
+   */
+  private GameSearchViewModel createGameSearchViewModel() {
+	  return new GameSearchViewModel(createCasinoGamesModel(), casinoEventTracker.get());
+	}
+
+  /**
+   * This builds a fresh view model and a fresh register API client on every call. Nothing here is
+   * cached.
+   */
+  private SecurityQuestionsViewModel createSecurityQuestionsViewModel() {
+	  return new SecurityQuestionsViewModel(createRegisterApiClient());
+	}
+
+  /**
+   * This must run after initialize. It reads okHttpClient, configProviderFactory, the cached sport
+   * and error managers, registerHelperFactory, the banner helper factory,
+   * inAppCommunicationManager, userSessionHandler and navigator, and all of these are still null
+   * before that.
+   */
+  private void initialize2(Builder builder) {
+		casinoEventTracker = DoubleCheck.provider(CasinoEventTrackerFactory.create());
+		jsonParser = DoubleCheck.provider(JsonParserFactory.create());
+		cacheStore = DoubleCheck.provider(CasinoRetrofitFactory.create(okHttpClient, jsonParser, configProviderFactory));
+		appRouter = DoubleCheck.provider(AppRouterFactory.create());
+		// The config module is kept as a field, like appModule above.
+		configModule = appContext = builder.configModule;
+		this.sportUserManager = DoubleCheck.provider(SportUserManager_Factory.create(betsSettingsManager, appAnalyticsTracker, appErrorManager, bettingSlipManager, realityCheckManager, configProviderFactory, registerHelperFactory, documentNotificationBannerHelperFactory));
+		this.sportInAppFullScreenManager = DoubleCheck.provider(SportInAppFullScreenManagerFactory.create(builder.featuresModule, inAppCommunicationManager, (Provider) userSessionHandler, navigator));
+	}
+
+    private com.jaldavex.androidcasinomodule.feature.game.GameViewModel createCasinoGameLauncher() {
+        return new com.jaldavex.androidcasinomodule.feature.game.GameViewModel(
+                app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext),
+                analyticsTracker.get());
+    }
+
+    /**
+     * A new SettingsApiClient is built per call. Only createSettingsPresenter calls this.
+     */
+    private SettingsApiClient createSettingsApiClient() {
+        return new SettingsApiClient(apiRetrofit.get());
+    }
+
+    /**
+     * A new JwtApiClient is built per call. SwedishEndOfServiceViewModel is its only user here.
+     */
+    private JwtApiClient createJwtApiClient() {
+        return new JwtApiClient(accountStatusProvider.get(),
+                app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext),
+                tokenRefresher.get());
+    }
+
+    private com.jaldavex.androidsportmodule.features.settings.SettingsViewModel createSettingsPresenter() {
+        return new com.jaldavex.androidsportmodule.features.settings.SettingsViewModel(createSettingsApiClient(),
+                app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+    }
+
+    /**
+     * A new LandingApiClient is built per call, so LandingViewModel and SplashViewModel never
+     * share one instance.
+     */
+    private LandingApiClient createLandingApiClient() {
+        return new LandingApiClient(sessionStore.get());
+    }
+
+    private reg.jaldavex.sport.navigation.AppShortcuts createNavigationHelper() {
+        return new reg.jaldavex.sport.navigation.AppShortcuts(
+                app.di.module.ContextFactory.provideNonNullContext(appContext),
+                app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+    }
+
+    private reg.jaldavex.sport.features.landing.LandingViewModel createLandingViewModel() {
+        return new reg.jaldavex.sport.features.landing.LandingViewModel(createLandingApiClient());
+    }
+
+    private com.jaldavex.androidsportmodule.features.splash.SplashViewModel createSplashPresenter() {
+        // The ExpektMaintenanceRepository is created with no arguments on each call. The landing
+        // client is also new per call.
+        return new com.jaldavex.androidsportmodule.features.splash.SplashViewModel(betsSettingsManager.get(),
+                errorHandler.get(), dataStore.get(), createLandingApiClient(),
+                new com.jaldavex.androidsportmodule.features.splash.expekt.ExpektMaintenanceRepository());
+    }
+
+    /**
+     * This gets its own SessionHandler, because getSessionHandler constructs a new one on each
+     * call.
+     */
+    private LimitPendingNotificationStore createLimitPendingNotificationStore() {
+        return new LimitPendingNotificationStore(appUserManager.get(), getSessionHandler());
+    }
+
+    private com.jaldavex.androidsportmodule.features.match.betclictv.StreamingRepository createStreamingRepository() {
+        return new com.jaldavex.androidsportmodule.features.match.betclictv.StreamingRepository(sportsManager.get(), tokenRefresher.get());
+    }
+
+    private LimitsApiClient createLimitsApiClient() {
+        return new LimitsApiClient(apiRetrofit.get());
+    }
+
+    private app.sport.competition.list.TooltipViewModel createMatchMapper() {
+        return new app.sport.competition.list.TooltipViewModel(matchDataProvider.get());
+    }
+
+    /**
+     * This builds its own LimitsApiClient each time, so two LimitsViewModel instances never share
+     * a manager or client.
+     */
+    private LimitsManager createLimitsManager() {
+        return new LimitsManager(createLimitsApiClient(), appUserManager.get());
+    }
+
+    private app.sport.competition.list.SportsViewModel createMatchDataSource() {
+        return new app.sport.competition.list.SportsViewModel(sportsManager.get(),
+                tokenRefresher.get());
+    }
+
+    private LimitsViewModel createLimitsController() {
+        return new LimitsViewModel(createLimitsManager(), appConfig.get(), appUserManager.get());
+    }
+
+    private com.jaldavex.androidcasinomodule.feature.startgame.StartGameViewModel createCasinoStartGame() {
+        return new com.jaldavex.androidcasinomodule.feature.startgame.StartGameViewModel(cacheOkHttpClient.get(),
+                analyticsTracker.get(), createCasinoGamesModel(), appUserManager.get());
+    }
+
+    private com.jaldavex.androidcasinomodule.feature.lobby.LobbyViewModel createCasinoLobby() {
+        return new com.jaldavex.androidcasinomodule.feature.lobby.LobbyViewModel(createCasinoGamesModel(),
+                analyticsTracker.get(), appUserManager.get());
+    }
+
+    private com.jaldavex.androidsportmodule.features.match.betclictv.StreamingViewModel createWidgetLoader() {
+        return new com.jaldavex.androidsportmodule.features.match.betclictv.StreamingViewModel(streamingManager.get());
+    }
+
+    /**
+     * The session handler here is a new instance, not the one held by other users of
+     * getSessionHandler.
+     */
+    private LoginSecureStorage createLoginSecureStorage() {
+        return new LoginSecureStorage(getSessionHandler(), keystoreAccessor.get());
+    }
+
+    /**
+     * This is built through StakesProviderFactory.newInstance instead of a constructor. The stakes
+     * DAO comes first and the predefined stakes manager second.
+     */
+    private com.jaldavex.androidsportmodule.features.bettingslip.keyboard.StakesProvider createBettingSlipKeyboard() {
+        return com.jaldavex.androidsportmodule.features.bettingslip.keyboard.StakesProviderFactory.newInstance(
+                suggestedStakesDao.get(), predefinedStakesManager.get());
+    }
+
+    private com.jaldavex.androidsportmodule.features.login.LoginViewModel createLoginPresenter() {
+        return new com.jaldavex.androidsportmodule.features.login.LoginViewModel(appUserManager.get(),
+                localeProvider.get(), app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext),
+                dataStore.get(), getSessionHandler(), tokenStorage.get(), tokenRefresher.get());
+    }
+
+    private reg.jaldavex.sport.features.regulation.swedish.SwedishEndOfServiceViewModel createSwedishRegulation() {
+        return new reg.jaldavex.sport.features.regulation.swedish.SwedishEndOfServiceViewModel(createJwtApiClient());
+    }
+
+    private com.jaldavex.androidsportmodule.features.main.popularbets.list.PopularBetsListViewModel createPopularBetsListViewModel() {
+        return new com.jaldavex.androidsportmodule.features.main.popularbets.list.PopularBetsListViewModel(
+                getSessionHandler());
+    }
+
+    private com.jaldavex.androidsportmodule.features.register.identity.TaxNumberValidator createRegisterIdentity() {
+        return new com.jaldavex.androidsportmodule.features.register.identity.TaxNumberValidator(
+                createRegisterApiClient());
+    }
+
+    /**
+     * This is the only way to obtain an instance, since the constructor is private.
+     */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    private com.jaldavex.androidsportmodule.features.mailbox.MailBoxViewModel createMailboxPresenter() {
+        return new com.jaldavex.androidsportmodule.features.mailbox.MailBoxViewModel(appUserManager.get(),
+                app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext),
+                createWebViewUrlHelper());
+    }
+
+    private com.jaldavex.androidsportmodule.features.register.textfield.TextFieldValidator createRegisterTextField() {
+        return new com.jaldavex.androidsportmodule.features.register.textfield.TextFieldValidator(
+                createRegisterApiClient(), localeProvider.get());
+    }
+
+    private reg.jaldavex.sport.features.accountreactivation.AccountReactivationViewModel createAccountReactivationViewModel() {
+        return new reg.jaldavex.sport.features.accountreactivation.AccountReactivationViewModel(appConfig.get(),
+                appUserManager.get());
+    }
+
+    private reg.jaldavex.sport.navigation.ClaimablePopupProvider createMissionService() {
+        return new reg.jaldavex.sport.navigation.ClaimablePopupProvider(missionManager.get(), featureFlipManager.get(),
+                getRemoteConfig());
+    }
+
+    private com.jaldavex.androidsportmodule.features.register.town.TownSearchViewModel createRegisterTown() {
+        return new com.jaldavex.androidsportmodule.features.register.town.TownSearchViewModel(createRegisterApiClient());
+    }
+
+    // The factory exposes the API client only as Object.
+    private Object createAccountRegulationApiClient() {
+        return AccountRegulationApiClient_Factory.newAccountRegulationApiClient(apiRetrofit.get());
+    }
+
+    private com.jaldavex.androidsportmodule.features.match.betlist.MatchDetailListBetPresenter createBetListPresenter() {
+        return new com.jaldavex.androidsportmodule.features.match.betlist.MatchDetailListBetPresenter(
+                matchManager.get());
+    }
+
+    private com.jaldavex.androidsportmodule.features.transactions.TransactionsViewModel createTransactionsPresenter() {
+        return new com.jaldavex.androidsportmodule.features.transactions.TransactionsViewModel(appUserManager.get(),
+                app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext),
+                createWebViewUrlHelper());
+    }
+
+    /**
+     * The regulation API client arrives typed as Object and goes to the factory method unchanged.
+     * Both the manager and the client are rebuilt on each call.
+     */
+    private AccountRegulationManager createAccountRegulationManager() {
+        return AccountRegulationManager_Factory.newAccountRegulationManager(appUserManager.get(),
+                createAccountRegulationApiClient());
+    }
+
+    private com.jaldavex.androidsportmodule.features.match.view.MatchViewPresenter createMatchViewPresenter() {
+        return new com.jaldavex.androidsportmodule.features.match.view.MatchViewPresenter(appUserManager.get(),
+                app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext),
+                createWebViewUrlHelper());
+    }
+
+    private com.jaldavex.androidsportmodule.features.tutorial.firstbet.finishscreen.FirstBetFinishViewModel createFirstBetPresenter() {
+        return new com.jaldavex.androidsportmodule.features.tutorial.firstbet.finishscreen.FirstBetFinishViewModel(
+                firstBetTutorialManager.get());
+    }
+
+    private com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusViewModel createAccountStatusPresenter() {
+        return new com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusViewModel(appUserManager.get(),
+                app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext),
+                createWebViewUrlHelper());
+    }
+
+    private com.jaldavex.androidsportmodule.features.match.MatchPresenter createMatchPresenter() {
+        return new com.jaldavex.androidsportmodule.features.match.MatchPresenter(matchManager.get(), appConfig.get(),
+                createDateHelper(), matchDataProvider.get());
+    }
+
+    private com.jaldavex.androidsportmodule.features.tutorial.firstbet.popin.TutorialFirstBetPopInViewModel createFirstBetPopinPresenter() {
+        return new com.jaldavex.androidsportmodule.features.tutorial.firstbet.popin.TutorialFirstBetPopInViewModel(
+                firstBetTutorialManager.get());
+    }
+
+    private com.jaldavex.androidsportmodule.features.documents.activation.ActivationCodeViewModel createDocumentActivationPresenter() {
+        return new com.jaldavex.androidsportmodule.features.documents.activation.ActivationCodeViewModel(
+                documentManager.get());
+    }
+
+    private BetradarUrlProvider createMatchRouter() {
+        return new BetradarUrlProvider(createWebViewUrlHelper(),
+                app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+    }
+
+    private com.jaldavex.androidsportmodule.features.tutorial.firstbet.FirstBetMockData createFirstBetTutorial() {
+        return new com.jaldavex.androidsportmodule.features.tutorial.firstbet.FirstBetMockData(
+                app.di.module.ContextFactory.provideNonNullContext(appContext));
+    }
+
+    private reg.jaldavex.sport.features.admin.AdminViewModel createAdminPresenter() {
+        return new reg.jaldavex.sport.features.admin.AdminViewModel(
+                app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext), getSessionHandler(),
+                featureConfig.get());
+    }
+
+    private app.modules.sport.features.missions.ClaimsViewModel createClaimsPresenter() {
+        return new app.modules.sport.features.missions.ClaimsViewModel(missionManager.get(), appConfig.get());
+    }
+
+    private com.jaldavex.androidsportmodule.features.myaccount.userbalanceinfo.UserBalanceInfoViewModel createUserBalanceInfoPresenter() {
+        return new com.jaldavex.androidsportmodule.features.myaccount.userbalanceinfo.UserBalanceInfoViewModel(
+                appUserManager.get(), betsSettingsManager.get());
+    }
+
+    private BackToTopButtonViewModel createBackToTopViewModel() {
+        return new BackToTopButtonViewModel(appConfigProvider.get(), appConfig.get());
+    }
+
+    private app.sport.moregame.MoreGameViewModel createBetsLoader() {
+        return new app.sport.moregame.MoreGameViewModel(appUserManager.get(),
+                app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext),
+                createWebViewUrlHelper());
+    }
+
+    private com.jaldavex.androidsportmodule.core.bettingslip.BetCartSynchronizer createBetCartSynchronizer() {
+        return new com.jaldavex.androidsportmodule.core.bettingslip.BetCartSynchronizer(appUserManager.get(),
+                tokenRefresher.get());
+    }
+
+    private com.jaldavex.androidsportmodule.features.bettingslip.injection2.LowBalanceViewModel createBettingSlipPresenter() {
+        return new com.jaldavex.androidsportmodule.features.bettingslip.injection2.LowBalanceViewModel(appConfig.get());
+    }
+
+    private com.jaldavex.androidsportmodule.features.main.mybets.ui.eligibility.EligibilityViewModel createMyBetsPresenter2() {
+        return new com.jaldavex.androidsportmodule.features.main.mybets.ui.eligibility.EligibilityViewModel(
+                localeProvider.get());
+    }
+
+    private com.jaldavex.androidsportmodule.features.register.username.UsernameViewModel createUsernamePresenter() {
+        return new com.jaldavex.androidsportmodule.features.register.username.UsernameViewModel(
+                createRegisterApiClient());
+    }
+
+    private com.jaldavex.androidsportmodule.features.regulation.BankAccountViewModel createRegulationPresenter2() {
+        return new com.jaldavex.androidsportmodule.features.regulation.BankAccountViewModel(
+                createAccountRegulationManager(), localeProvider.get());
+    }
+
+    /**
+     * The bets settings manager is its only dependency, and the returned object is new per call.
+     */
+    private MultiplusBonusManager createBettingSlipTracker() {
+        return new MultiplusBonusManager(betsSettingsManager.get());
+    }
+
+    /**
+     * The mailbox, transactions, match view, account status, more games, withdraw and Betradar URL
+     * objects use this. Each of them receives a separate instance built from the current config.
+     */
+    private WebViewUrlHelper createWebViewUrlHelper() {
+        return new WebViewUrlHelper(app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+    }
+
+    /**
+     * This builds its own UserBalanceInfoViewModel through createUserBalanceInfoPresenter, so the
+     * toolbar policy never shares one with a balance screen. The register helper and config are
+     * passed alongside the Provider-backed managers.
+     */
+    private com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarVisibilityPolicy createToolbarPresenter() {
+        return new com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarVisibilityPolicy(appUserManager.get(),
+                createUserBalanceInfoPresenter(), betsSettingsManager.get(), myBetsCountManager.get(),
+                featureFlipManager.get(), createRegisterHelper(),
+                app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+    }
+
+    private reg.jaldavex.sport.features.myaccount.MyAccountRegPresenter createMyAccountPresenter() {
+        return new reg.jaldavex.sport.features.myaccount.MyAccountRegPresenter(appUserManager.get(),
+                documentManager.get(), localeProvider.get(), documentNotificationBannerHelper());
+    }
+
+    private com.jaldavex.androidsportmodule.features.withdraw.WithdrawViewModel createWithdrawViewModel() {
+        return new com.jaldavex.androidsportmodule.features.withdraw.WithdrawViewModel(appUserManager.get(),
+                app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext),
+                createWebViewUrlHelper());
+    }
+
+    private com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipValidator createBettingSlipDetails() {
+        return new com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipValidator(appUserManager.get(),
+                betsSettingsManager.get());
+    }
+
+    private com.jaldavex.androidsportmodule.features.main.mybets.active.ActiveBetsViewModel createMyBetsOptions() {
+        return new com.jaldavex.androidsportmodule.features.main.mybets.active.ActiveBetsViewModel(betsManager.get());
+    }
+
+    /**
+     * The validator is a fresh BettingSlipValidator from createBettingSlipDetails, built on the
+     * app user and bets settings managers.
+     */
+    private com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipViewModel createBettingSlipPlaceBet() {
+        return new com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipViewModel(bettingSlipManager.get(),
+                createBettingSlipDetails());
+    }
+
+    private com.jaldavex.androidsportmodule.features.main.mybets.ended.MyBetsEndedPresenter createEndedBets() {
+        return new com.jaldavex.androidsportmodule.features.main.mybets.ended.MyBetsEndedPresenter(betsManager.get());
+    }
+
+    @Override
+    public SportInAppFullScreenManager getFullScreenManager() {
+        return sportInAppFullScreenManager.get();
+    }
+
+    @Override
+    public InAppCommunicationManager getInAppCommunicationManager() {
+        return inAppCommunicationManager.get();
+    }
+
+    @Override
+    public AppLifecycleObserver getLifecycleObserver() {
+        return appLifecycleObserver.get();
+    }
+
+    /**
+     * This is not backed by a field: every call constructs a new SessionHandler from the context
+     * module. LimitPendingNotificationStore, LoginSecureStorage, LoginViewModel,
+     * PopularBetsListViewModel and AdminViewModel each end up holding a distinct instance.
+     */
+    @Override
+    public app.prefs2.PreferenceStore getSessionHandler() {
+        return new app.prefs2.PreferenceStore(
+                app.di.module.ContextFactory.provideNonNullContext(appContext));
+    }
+
+    @Override
+    public reg.jaldavex.sport.navigation.BottomNavigationRouter getBottomNavigationRouter() {
+        return appNavigator.get();
+    }
+
+    /**
+     * A new DefaultAppShortcuts is constructed on every call, with no dependencies.
+     */
+    @Override
+    public reg.jaldavex.sport.navigation.DefaultAppShortcuts getRegNavigation() {
+        return new reg.jaldavex.sport.navigation.DefaultAppShortcuts();
+    }
+
+    @Override
+    public AppUserManager getAppUserManager() {
+        return appUserManager.get();
+    }
+
+    @Override
+    public SportUserManager getSportUserManager() {
+        return sportUserManager.get();
+    }
+
+    @Override
+    public MissionManager getMissionManager() {
+        return missionManager.get();
+    }
+
+    @Override
+    public analytics.rox.AppsFlyerDataProvider getRegulationStatus() {
+        return analyticsTrackerProvider.get();
+    }
+
+    public BonusManager getBonusManager() {
+        return new BonusManager(createBonusApiClient());
+    }
+
+    /**
+     * The Provider fields start out null, and every getter and create method calls get() on them,
+     * so the component must not be used before this constructor returns. The constructor is
+     * private, so instances come only from builder().
+     */
+    private ActivityComponent(Builder builder) {
+        initialize(builder);
+        initialize2(builder);
+    }
+
+    /**
+     * The ErrorLogger comes from the tokenRefresher field, so this returns whatever that provider
+     * hands out.
+     */
+    @Override
+    public app.errors.ErrorLogger getFeatureRegistry() {
+        return tokenRefresher.get();
+    }
+
+    /**
+     * Member injectors set fields on an already constructed view and return the same instance, so
+     * the call can be chained. Each injected button gets a new view model from
+     * createBackToTopViewModel.
+     */
+    private BackToTopButtonView injectBackToTopButtonView(BackToTopButtonView view) {
+        BackToTopButtonView_MembersInjector.injectViewModel(view, createBackToTopViewModel());
+        return view;
+    }
+
+    private FooterView injectFooterView(FooterView view) {
+        com.jaldavex.androidusermodule.android.footer.FooterView_MembersInjector.injectSportCompliance(view,
+                localeProvider.get());
+        return view;
+    }
+
+    /**
+     * The navigators, tracker and compliance all come from providers. The view gets no object that
+     * is built per injection here.
+     */
+    private FooterHelpView injectFooterHelpView(FooterHelpView view) {
+        com.jaldavex.androidusermodule.android.footer.FooterHelpView_MembersInjector.injectAppNavigator(view,
+                appNavigator.get());
+        com.jaldavex.androidusermodule.android.footer.FooterHelpView_MembersInjector.injectAnalyticsTracker(view,
+                appConfig.get());
+        com.jaldavex.androidusermodule.android.footer.FooterHelpView_MembersInjector.injectSportCompliance(view,
+                localeProvider.get());
+        com.jaldavex.androidusermodule.android.footer.FooterHelpView_MembersInjector.injectExternalNavigator(view,
+                externalNavigator.get());
+        return view;
+    }
+
+    /**
+     * Each injected view receives a new FooterLinkBuilder and the config read from the context
+     * module at injection time.
+     */
+    private FooterLinksView injectFooterLinksView(FooterLinksView view) {
+        com.jaldavex.androidusermodule.android.footer.FooterLinksView_MembersInjector.injectConfig(view,
+                app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+        com.jaldavex.androidusermodule.android.footer.FooterLinksView_MembersInjector.injectFooterLinkBuilder(view,
+                new com.jaldavex.androidusermodule.android.footer.FooterLinkBuilder());
+        com.jaldavex.androidusermodule.android.footer.FooterLinksView_MembersInjector.injectAppNavigator(view,
+                appNavigator.get());
+        com.jaldavex.androidusermodule.android.footer.FooterLinksView_MembersInjector.injectFooterLinksProvider(view,
+                createFooterLinksProvider());
+        return view;
+    }
+
+    /**
+     * This sets seven fields on the given fragment and returns it. The analytics tracker,
+     * compliance, back-to-top manager, navigator, bet cart manager and in-app communication
+     * manager all come from providers.
+     */
+    private com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragment injectPopularBetsFragment(com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragment popularBetsFragment) {
+        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragment_MembersInjector.injectAnalyticsTracker(popularBetsFragment, appConfig.get());
+        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragment_MembersInjector.injectLocaleProvider(popularBetsFragment, localeProvider.get());
+        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragment_MembersInjector.injectBackToTopManager(popularBetsFragment, appConfigProvider.get());
+        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragment_MembersInjector.injectPopularBetsPresenter(popularBetsFragment, createPopularBetsPresenter());
+        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragment_MembersInjector.injectAppNavigator(popularBetsFragment, appNavigator.get());
+        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragment_MembersInjector.injectBetCartManager(popularBetsFragment, deepLinkManager.get());
+        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragment_MembersInjector.injectInAppCommunicationManager(popularBetsFragment, inAppCommunicationManager.get());
+        return popularBetsFragment;
+    }
+
+  /**
+   * Fills the injectable fields of an AllBetsFragment in place and returns the same instance.
+   */
+  private AllBetsFragment injectAllBetsActivity(AllBetsFragment instance) {
+    AllBetsFragment_MembersInjector.injectPresenter(instance, allBetsDependencies.get());
+    AllBetsFragment_MembersInjector.injectBetCartManager(instance, deepLinkManager.get());
+    AllBetsFragment_MembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+    AllBetsFragment_MembersInjector.injectNavigator(instance, appNavigator.get());
+    AllBetsFragment_MembersInjector.injectBackToTopManager(instance, appConfigProvider.get());
+    AllBetsFragment_MembersInjector.injectErrorLogger(instance, errorLogger.get());
+    return instance;
+  }
+
+  private AllBetsFilterFragment injectAllBetsFilter(AllBetsFilterFragment instance) {
+    AllBetsDetailMembersInjector.injectPresenter(instance, allBetsDependencies.get());
+    AllBetsDetailMembersInjector.injectFlagStore(instance, flagStore.get());
+    return instance;
+  }
+
+  /**
+   * Each event view holder gets the result of its own createEventDependency() call. No value is
+   * cached in a field here.
+   */
+  private SportEventViewHolder injectSportEventHolder(SportEventViewHolder instance) {
+    SportEventViewHolder_MembersInjector.injectDependency(instance, createEventDependency());
+    return instance;
+  }
+
+  /**
+   * Base SportActivity members go in before MyBetsActivity's own, in Dagger's supertype-first
+   * order. appNavigator.get() runs twice, so navigation and navigator are one object only if
+   * app.navigation.screen.Navigator is scoped.
+   */
+  private MyBetsActivity injectMyBetsActivity(MyBetsActivity instance) {
+    // This nine-line SportActivity block is repeated in every activity injector in this class. A
+    // new SportActivity member must be added to all four.
+    SportActivity_MembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+    SportActivity_MembersInjector.injectMessageHandler(instance, messageHandler.get());
+    SportActivity_MembersInjector.injectSportCompliance(instance, localeProvider.get());
+    SportActivity_MembersInjector.injectNavigation(instance, appNavigator.get());
+    SportActivity_MembersInjector.injectRealityCheckProvider(instance, createRealityCheckHelper());
+    SportActivity_MembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+    SportActivity_MembersInjector.injectSessionManager(instance, createLoginPresenter());
+    SportActivity_MembersInjector.injectLockManager(instance, navigatorProvider.get());
+    SportActivity_MembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+    MyBetsActivity_MembersInjector.injectBetCartManager(instance, deepLinkManager.get());
+    MyBetsActivity_MembersInjector.injectNavigator(instance, appNavigator.get());
+    return instance;
+  }
+
+  private ActiveBetsFragment injectActiveBets(ActiveBetsFragment instance) {
+    // The view model comes from createMyBetsOptions() on every injection, not from a stored
+    // provider.
+    BetDetailsMembersInjector.injectViewModel(instance, createMyBetsOptions());
+    BetDetailsMembersInjector.injectBackToTopManager(instance, appConfigProvider.get());
+    return instance;
+  }
+
+  private MyBetsEndedFragment injectMyBetsEndedFragment(MyBetsEndedFragment instance) {
+    MyBetsEndedFragment_MembersInjector.injectPresenter(instance, createEndedBets());
+    MyBetsEndedFragment_MembersInjector.injectTracker(instance, appConfigProvider.get());
+    return instance;
+  }
+
+  private MultipleBetHeaderView injectMultipleBetHeader(MultipleBetHeaderView instance) {
+    MultipleBetHeaderMembersInjector.injectPresenter(instance, createMultipleBetHeaderPresenter());
+    return instance;
+  }
+
+  private MultipleBetsDetailsView injectMultipleBetsDetails(MultipleBetsDetailsView instance) {
+    // A new BetState is made for each view, so detail views never share this state.
+    MultipleBetsDetailsViewMembersInjector.injectBetState(instance, new BetState());
+    MultipleBetsDetailsViewMembersInjector.injectDateHelper(instance, createDateHelper());
+    return instance;
+  }
+
+  private SingleBetView injectSingleBetView(SingleBetView instance) {
+    // Each SingleBetView gets its own BetDetailsListener. None is shared with MultipleBetView.
+    SingleBetViewMembersInjector.injectDetailsListener(instance, new BetDetailsListener());
+    return instance;
+  }
+
+  private MultipleBetView injectMultipleBetView(MultipleBetView instance) {
+    // Each MultipleBetView gets its own BetDetailsListener.
+    MultipleBetViewMembersInjector.injectDetailsListener(instance, new BetDetailsListener());
+    return instance;
+  }
+
+  private SportsFragment injectSportsFragment(SportsFragment instance) {
+    ServiceInjector.setDateHelper(instance, createSportsViewModel());
+    ServiceInjector.setLocalizer(instance, createTooltipViewModel());
+    // The app.navigation.screen.Navigator from appNavigator is what the fragment receives through this setter.
+    ServiceInjector.setPreferences(instance, appNavigator.get());
+    ServiceInjector.setConfig(instance, appConfig.get());
+    ServiceInjector.setBackToTop(instance, appConfigProvider.get());
+    ServiceInjector.setErrorLogger(instance, errorLogger.get());
+    return instance;
+  }
+
+  private SportDetailsFragment injectSportDetails(SportDetailsFragment instance) {
+    ItemMembersInjector.setHolder(instance, createStreamingRepository());
+    ItemMembersInjector.setNavigator(instance, appNavigator.get());
+    ItemMembersInjector.setTracker(instance, appConfig.get());
+    ItemMembersInjector.setBackToTop(instance, appConfigProvider.get());
+    return instance;
+  }
+
+  private CompetitionFragment injectCompetition(CompetitionFragment instance) {
+    // CompetitionFragment, CompetitionEventsFragment and CompetitionOutrightFragment each get a
+    // separate createPaymentHelper() result.
+    CompetitionPresenterInjector.setPresenter(instance, createPaymentHelper());
+    CompetitionPresenterInjector.setTracker(instance, appConfig.get());
+    CompetitionPresenterInjector.setErrorLogger(instance, errorLogger.get());
+    return instance;
+  }
+
+  private CompetitionEventsFragment injectCompetitionEvents(CompetitionEventsFragment instance) {
+    // The date helper comes from createDateHelper(), the same source used by
+    // MultipleBetsDetailsView and DocumentsHomeActivity.
+    CompetitionEventsFragment_MembersInjector.injectDateHelper(instance, createDateHelper());
+    CompetitionEventsFragment_MembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+    CompetitionEventsFragment_MembersInjector.injectNavigator(instance, appNavigator.get());
+    CompetitionEventsFragment_MembersInjector.injectPresenter(instance, createPaymentHelper());
+    CompetitionEventsFragment_MembersInjector.injectScrollTracker(instance, appConfigProvider.get());
+    return instance;
+  }
+
+  private CompetitionEventViewHolder injectCompetitionEventHolder(
+      CompetitionEventViewHolder instance) {
+    CompetitionEventViewHolder_MembersInjector.injectEventStreamProvider(instance, createEventDependency());
+    return instance;
+  }
+
+  private CompetitionOutrightFragment injectCompetitionOutright(
+      CompetitionOutrightFragment instance) {
+    CompetitionOutrightFragmentMembersInjector.injectRefreshPresenter(instance, createPaymentHelper());
+    CompetitionOutrightFragmentMembersInjector.injectOddClickHandler(instance, deepLinkManager.get());
+    // This slot receives the BackToTopManager from appConfigProvider.
+    CompetitionOutrightFragmentMembersInjector.injectPresenter(instance, appConfigProvider.get());
+    return instance;
+  }
+
+  private MarketViewHolder injectMarketHolder(MarketViewHolder instance) {
+    MarketViewHolder_MembersInjector.injectFormatter(instance, createEventDependency());
+    MarketViewHolder_MembersInjector.injectTracker(instance, appConfig.get());
+    MarketViewHolder_MembersInjector.injectMessenger(instance, messageHandler.get());
+    return instance;
+  }
+
+  /**
+   * Base SportActivity members first, then the activity's own screen lock. Lock manager and screen
+   * lock both call navigatorProvider.get(). They hold the same LockManager only if that binding is
+   * scoped.
+   */
+  private BettingSlipActivity injectBettingSlipActivity(BettingSlipActivity instance) {
+    SportActivity_MembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+    SportActivity_MembersInjector.injectMessageHandler(instance, messageHandler.get());
+    SportActivity_MembersInjector.injectSportCompliance(instance, localeProvider.get());
+    SportActivity_MembersInjector.injectNavigation(instance, appNavigator.get());
+    SportActivity_MembersInjector.injectRealityCheckProvider(instance, createRealityCheckHelper());
+    SportActivity_MembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+    SportActivity_MembersInjector.injectSessionManager(instance, createLoginPresenter());
+    SportActivity_MembersInjector.injectLockManager(instance, navigatorProvider.get());
+    SportActivity_MembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+    BettingSlipActivity_MembersInjector.injectScreenLock(instance, navigatorProvider.get());
+    return instance;
+  }
+
+  private BettingSlipFragment injectBettingSlipPresenter(BettingSlipFragment instance) {
+    // Uses the BettingSlipMainFragment injector on a BettingSlipFragment. The slot types here must
+    // match that injector's signatures.
+    BettingSlipMainFragment_MembersInjector.injectPresenter(instance, createBettingSlipPlaceBet());
+    BettingSlipMainFragment_MembersInjector.injectMessageDisplayer(instance, messageHandler.get());
+    BettingSlipMainFragment_MembersInjector.injectSettings(instance, appConfig.get());
+    BettingSlipMainFragment_MembersInjector.injectMissionManager(instance, missionManager.get());
+    // PlaceBetManager also goes to the recap fragment and to both bet view holders. They share one
+    // manager only if its binding is scoped.
+    BettingSlipMainFragment_MembersInjector.injectPlaceBetManager(instance, placeBetManager.get());
+    return instance;
+  }
+
+  /**
+   * The five BettingSlipFragment lines are repeated for the single, multiple and system slips and
+   * must stay in step. The slip-specific member is set last.
+   */
+  private BettingSlipSingleFragment injectBettingSlipSingle(BettingSlipSingleFragment instance) {
+    BettingSlipFragment_MembersInjector.injectNavigator(instance, appNavigator.get());
+    BettingSlipFragment_MembersInjector.injectSettings(instance, appConfig.get());
+    BettingSlipFragment_MembersInjector.injectMessageDisplayer(instance, messageHandler.get());
+    BettingSlipFragment_MembersInjector.injectUserManager(instance, appUserManager.get());
+    BettingSlipFragment_MembersInjector.injectErrorReporter(instance, errorLogger.get());
+    // The single slip comes from createSingleBetsSlip(); the multiple and system slips use their
+    // own factory methods.
+    BettingSlipSingleFragmentMembersInjector.injectFragment(instance, createSingleBetsSlip());
+    return instance;
+  }
+
+  private BettingSlipMultipleFragment injectBettingSlipMultiple(
+      BettingSlipMultipleFragment instance) {
+    BettingSlipFragment_MembersInjector.injectNavigator(instance, appNavigator.get());
+    BettingSlipFragment_MembersInjector.injectSettings(instance, appConfig.get());
+    BettingSlipFragment_MembersInjector.injectMessageDisplayer(instance, messageHandler.get());
+    BettingSlipFragment_MembersInjector.injectUserManager(instance, appUserManager.get());
+    BettingSlipFragment_MembersInjector.injectErrorReporter(instance, errorLogger.get());
+    // The multiple slip also receives the SportCompliance as its presenter, after the core
+    // component.
+    BettingSlipMultipleFragmentMembersInjector.injectCoreComponent(instance, createMultipleBetsSlip());
+    BettingSlipMultipleFragmentMembersInjector.injectPresenter(instance, localeProvider.get());
+    return instance;
+  }
+
+  /**
+   * Shared BettingSlipFragment members first, then the system-slip presenter from
+   * createSystemBetsSlip().
+   */
+  private BettingSlipSystemFragment injectBettingSlipSystem(BettingSlipSystemFragment instance) {
+    BettingSlipFragment_MembersInjector.injectNavigator(instance, appNavigator.get());
+    BettingSlipFragment_MembersInjector.injectSettings(instance, appConfig.get());
+    BettingSlipFragment_MembersInjector.injectMessageDisplayer(instance, messageHandler.get());
+    BettingSlipFragment_MembersInjector.injectUserManager(instance, appUserManager.get());
+    BettingSlipFragment_MembersInjector.injectErrorReporter(instance, errorLogger.get());
+    BettingSlipSystemFragment_MembersInjector.injectPresenter(instance, createSystemBetsSlip());
+    return instance;
+  }
+
+  /**
+   * The recap fragment only needs the PlaceBetManager.
+   */
+  private BettingSlipRecapFragment injectBettingSlipRecap(BettingSlipRecapFragment instance) {
+    PlaceBetManagerMembersInjector.injectPlaceBetManager(instance, placeBetManager.get());
+    return instance;
+  }
+
+  private SingleBetViewHolder injectSingleBetHolder(SingleBetViewHolder instance) {
+    SingleBetViewHolderMembersInjector.injectPlaceBetManager(instance, placeBetManager.get());
+    return instance;
+  }
+
+  private MultipleBetViewHolder injectMultipleBetHolder(MultipleBetViewHolder instance) {
+    MultipleBetViewHolderMembersInjector.injectPlaceBetManager(instance, placeBetManager.get());
+    return instance;
+  }
+
+  private ReOfferDialog injectReOfferDialog(ReOfferDialog instance) {
+    // The dialog's slip presenter comes from createBettingSlipTracker(), and its money formatter
+    // is the SportCompliance.
+    com.jaldavex.androidsportmodule.features.bettingslip.injection.BettingSlipMembersInjector.injectSlipPresenter(instance, createBettingSlipTracker());
+    com.jaldavex.androidsportmodule.features.bettingslip.injection.BettingSlipMembersInjector.injectMoneyFormatter(instance, localeProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(BackToTopButtonView view) {
+    injectBackToTopButtonView(view);
+  }
+
+  @Override
+  public void inject(FooterView view) {
+    injectFooterView(view);
+  }
+
+  @Override
+  public void inject(FooterHelpView view) {
+    injectFooterHelpView(view);
+  }
+
+  @Override
+  public void inject(FooterLinksView view) {
+    injectFooterLinksView(view);
+  }
+
+  private MultipleFooterViewHolder injectMultipleFooter(MultipleFooterViewHolder instance) {
+    // A new BoostTextViewModel is made for each footer holder, so no two holders share a callback.
+    MultipleBetAdapterMembersInjector.injectCallback(instance, new BoostTextViewModel());
+    return instance;
+  }
+
+  @Override
+  public void inject(PopularBetsFragment f) {
+    injectPopularBetsFragment(f);
+  }
+
+  /**
+   * Three layers in supertype-first order: SportActivity, then the document picture members, then
+   * DocumentsHomeActivity's own. localeProvider.get() runs twice, for compliance and for the
+   * picture tracker.
+   */
+  private DocumentsHomeActivity injectDocumentsHome(DocumentsHomeActivity instance) {
+    SportActivity_MembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+    SportActivity_MembersInjector.injectMessageHandler(instance, messageHandler.get());
+    SportActivity_MembersInjector.injectSportCompliance(instance, localeProvider.get());
+    SportActivity_MembersInjector.injectNavigation(instance, appNavigator.get());
+    SportActivity_MembersInjector.injectRealityCheckProvider(instance, createRealityCheckHelper());
+    SportActivity_MembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+    SportActivity_MembersInjector.injectSessionManager(instance, createLoginPresenter());
+    SportActivity_MembersInjector.injectLockManager(instance, navigatorProvider.get());
+    SportActivity_MembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+    // The document picture block also appears in injectDocumentsIdentity. A change here must be
+    // made in both.
+    DocumentPictureActivityInjector.injectPaymentSwitchMap(instance, createDocumentsPresenter());
+    DocumentPictureActivityInjector.injectPictureTracker(instance, localeProvider.get());
+    DocumentPictureActivityInjector.injectOcrHelper(instance, ocrHelper.get());
+    DocumentPictureActivityInjector.injectErrorLogger(instance, errorLogger.get());
+    DocumentsHomeActivityInjector.injectAppUserManager(instance, appUserManager.get());
+    DocumentsHomeActivityInjector.injectDateHelper(instance, createDateHelper());
+    // The documents tracker comes from getSessionHandler(), not from a provider field.
+    DocumentsHomeActivityInjector.injectDocumentsTracker(instance, getSessionHandler());
+    return instance;
+  }
+
+  /**
+   * Each public inject fills the passed object in place. The private helper's return value is not
+   * used.
+   */
+  @Override
+  public void inject(AllBetsFragment f) {
+    injectAllBetsActivity(f);
+  }
+
+  @Override
+  public void inject(AllBetsFilterFragment f) {
+    injectAllBetsFilter(f);
+  }
+
+  /**
+   * View holders are injected one at a time, so each call builds fresh createEventDependency()
+   * values.
+   */
+  @Override
+  public void inject(SportEventViewHolder f) {
+    injectSportEventHolder(f);
+  }
+
+  @Override
+  public void inject(MyBetsActivity f) {
+    injectMyBetsActivity(f);
+  }
+
+  @Override
+  public void inject(ActiveBetsFragment f) {
+    injectActiveBets(f);
+  }
+
+  @Override
+  public void inject(MyBetsEndedFragment f) {
+    injectMyBetsEndedFragment(f);
+  }
+
+  @Override
+  public void inject(MultipleBetHeaderView f) {
+    injectMultipleBetHeader(f);
+  }
+
+  @Override
+  public void inject(MultipleBetsDetailsView f) {
+    injectMultipleBetsDetails(f);
+  }
+
+  @Override
+  public void inject(SingleBetView f) {
+    injectSingleBetView(f);
+  }
+
+  @Override
+  public void inject(MultipleBetView f) {
+    injectMultipleBetView(f);
+  }
+
+  @Override
+  public void inject(SportsFragment f) {
+    injectSportsFragment(f);
+  }
+
+  @Override
+  public void inject(SportDetailsFragment f) {
+    injectSportDetails(f);
+  }
+
+  @Override
+  public void inject(CompetitionFragment f) {
+    injectCompetition(f);
+  }
+
+  @Override
+  public void inject(CompetitionEventsFragment f) {
+    injectCompetitionEvents(f);
+  }
+
+  @Override
+  public void inject(CompetitionEventViewHolder f) {
+    injectCompetitionEventHolder(f);
+  }
+
+  @Override
+  public void inject(CompetitionOutrightFragment f) {
+    injectCompetitionOutright(f);
+  }
+
+  @Override
+  public void inject(MarketViewHolder f) {
+    injectMarketHolder(f);
+  }
+
+  /**
+   * Fills both the SportActivity base members and the betting-slip screen lock.
+   */
+  @Override
+  public void inject(BettingSlipActivity f) {
+    injectBettingSlipActivity(f);
+  }
+
+  @Override
+  public void inject(BettingSlipFragment f) {
+    injectBettingSlipPresenter(f);
+  }
+
+  @Override
+  public void inject(BettingSlipSingleFragment f) {
+    injectBettingSlipSingle(f);
+  }
+
+  @Override
+  public void inject(BettingSlipMultipleFragment f) {
+    injectBettingSlipMultiple(f);
+  }
+
+  @Override
+  public void inject(BettingSlipSystemFragment f) {
+    injectBettingSlipSystem(f);
+  }
+
+  @Override
+  public void inject(BettingSlipRecapFragment f) {
+    injectBettingSlipRecap(f);
+  }
+
+  @Override
+  public void inject(SingleBetViewHolder f) {
+    injectSingleBetHolder(f);
+  }
+
+  @Override
+  public void inject(MultipleBetViewHolder f) {
+    injectMultipleBetHolder(f);
+  }
+
+  @Override
+  public void inject(ReOfferDialog f) {
+    injectReOfferDialog(f);
+  }
+
+  @Override
+  public void inject(MultipleFooterViewHolder f) {
+    injectMultipleFooter(f);
+  }
+
+  /**
+   * Gets all three member layers; DocumentsIdentityActivity stops after the picture layer.
+   */
+  @Override
+  public void inject(DocumentsHomeActivity f) {
+    injectDocumentsHome(f);
+  }
+
+  /**
+   * Gets the SportActivity and document picture members only. There is no user manager, date
+   * helper or documents tracker here.
+   */
+  @Override
+  public void inject(DocumentsIdentityActivity f) {
+    injectDocumentsIdentity(f);
+  }
+
+  @Override
+  public void inject(DocumentUploadDialogActivity f) {
+    injectDocumentUploadDialogActivity(f);
+  }
+
+  /**
+   * Same first two layers as injectDocumentsHome, in the same order, with nothing injected after
+   * the picture block.
+   */
+  private DocumentsIdentityActivity injectDocumentsIdentity(DocumentsIdentityActivity instance) {
+    SportActivity_MembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+    SportActivity_MembersInjector.injectMessageHandler(instance, messageHandler.get());
+    SportActivity_MembersInjector.injectSportCompliance(instance, localeProvider.get());
+    SportActivity_MembersInjector.injectNavigation(instance, appNavigator.get());
+    SportActivity_MembersInjector.injectRealityCheckProvider(instance, createRealityCheckHelper());
+    SportActivity_MembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+    SportActivity_MembersInjector.injectSessionManager(instance, createLoginPresenter());
+    SportActivity_MembersInjector.injectLockManager(instance, navigatorProvider.get());
+    SportActivity_MembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+    DocumentPictureActivityInjector.injectPaymentSwitchMap(instance, createDocumentsPresenter());
+    DocumentPictureActivityInjector.injectPictureTracker(instance, localeProvider.get());
+    DocumentPictureActivityInjector.injectOcrHelper(instance, ocrHelper.get());
+    DocumentPictureActivityInjector.injectErrorLogger(instance, errorLogger.get());
+    return instance;
+  }
+
+    /**
+     * Java picks the inject overload from the static type at the call site. A view held in a
+     * variable of a broader type gets the members of that broader type's overload, not those of
+     * its own.
+     */
+    @Override
+    public void inject(DocumentNotificationLayout layout) {
+        injectDocumentNotificationLayout(layout);
+    }
+
+    @Override
+    public void inject(ActivationCodeLayout layout) {
+        injectActivationCodeLayout(layout);
+    }
+
+    @Override
+    public void inject(CartButton button) {
+        injectCartButton(button);
+    }
+
+    @Override
+    public void inject(OddView view) {
+        injectOddView(view);
+    }
+
+    @Override
+    public void inject(MyBetScoreboardView view) {
+        injectMyBetScoreboardView(view);
+    }
+
+    @Override
+    public void inject(ScoreboardView view) {
+        injectScoreboardView(view);
+    }
+
+    @Override
+    public void inject(BasketBallFullScoreboardView view) {
+        injectBasketBallFullScoreboardView(view);
+    }
+
+    @Override
+    public void inject(QuarterView view) {
+        injectQuarterView(view);
+    }
+
+    @Override
+    public void inject(AmountTextInputEditText text) {
+        injectAmountTextInputEditText(text);
+    }
+
+    @Override
+    public void inject(MatchPageFragment matchFragment) {
+        injectMatchPageFragment(matchFragment);
+    }
+
+    @Override
+    public void inject(MatchHeaderLive matchHeaderLive) {
+        injectMatchHeaderLive(matchHeaderLive);
+    }
+
+    @Override
+    public void inject(LoginErrorDialogFragment fragment) {
+        injectLoginErrorDialogFragment(fragment);
+    }
+
+    @Override
+    public void inject(StakeKeyboardController controller) {
+        injectStakeKeyboardController(controller);
+    }
+
+    @Override
+    public void inject(JaldavexToolbar jaldavexToolbar) {
+        injectJaldavexToolbar(jaldavexToolbar);
+    }
+
+    @Override
+    public void inject(AnimatedBalanceTextView animatedBalanceTextView) {
+        injectAnimatedBalanceTextView(animatedBalanceTextView);
+    }
+
+    @Override
+    public void inject(MatchDetailListBetFragment betListFragment) {
+        injectMatchDetailListBetFragment(betListFragment);
+    }
+
+    @Override
+    public void inject(LimitsView view) {
+        injectLimitsView(view);
+    }
+
+    @Override
+    public void inject(BankAccountView view) {
+        injectBankAccountView(view);
+    }
+
+    @Override
+    public void inject(LocalizationRestrictedActivity activity) {
+        injectLocalizationRestrictedActivity(activity);
+    }
+
+    @Override
+    public void inject(ServerOverloadActivity activity) {
+        injectServerOverloadActivity(activity);
+    }
+
+    @Override
+    public void inject(ServerNoConnectionActivity activity) {
+        injectServerNoConnectionActivity(activity);
+    }
+
+    @Override
+    public void inject(BonusTermsAndConditionsActivity activity) {
+        injectBonusTermsAndConditionsActivity(activity);}
+
+    @Override
+    public void inject(BonusListActivity activity) {
+        injectBonusListActivity(activity);
+    }
+
+    @Override
+    public void inject(LoginActivity activity) {
+        injectLoginActivity(activity);
+    }
+
+    @Override
+    public void inject(BaseLoginFragment fragment) {
+        injectLoginFragment(fragment);
+    }
+
+    @Override
+    public void inject(DocumentMessageFragment fragment) {
+        injectDocumentMessageFragment(fragment);
+    }
+
+    private DocumentUploadDialogActivity injectDocumentUploadDialogActivity(DocumentUploadDialogActivity activity) {
+        DocumentUploadDialogActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTracker.get());
+        DocumentUploadDialogActivityMembersInjector.injectWebClient(activity, createDocumentsPresenter());
+        return activity;
+    }
+
+    @Override
+    public void inject(MyAccountActivity accountActivity) {
+        injectMyAccountActivity(accountActivity);
+    }
+
+    @Override
+    public void inject(DepositActivity activity) {
+        injectDepositActivity(activity);
+    }
+
+    @Override
+    public void inject(DepositConfirmationDialog dialog) {
+        injectDepositConfirmationDialog(dialog);
+    }
+
+    @Override
+    public void inject(DepositPendingDialog dialog) {
+        injectDepositPendingDialog(dialog);
+    }
+
+    @Override
+    public void inject(WithdrawActivity activity) {
+        injectWithdrawActivity(activity);
+    }
+
+    /**
+     * Each private helper sets members through static injector calls and returns the same object
+     * it was given. The public overloads ignore that return value.
+     */
+    private DocumentNotificationLayout injectDocumentNotificationLayout(DocumentNotificationLayout layout) {
+        // Whatever createDocumentNotificationPresenter builds is what this layout holds under the
+        // injector's mapper member. Changing the factory method changes what this layout works
+        // with.
+        DocumentNotificationLayoutMembersInjector.injectMapper(layout, createDocumentNotificationPresenter());
+        DocumentNotificationLayoutMembersInjector.injectErrorLogger(layout, errorLogger.get());
+        return layout;
+    }
+
+    @Override
+    public void inject(TransactionsActivity activity) {
+        injectTransactionsActivity(activity);
+    }
+
+    @Override
+    public void inject(BonusActivity activity) {
+        injectBonusActivity(activity);
+    }
+
+    @Override
+    public void inject(PublicWebPageActivity activity) {
+        injectPublicWebPage(activity);
+    }
+
+    @Override
+    public void inject(AccountStatusActivity accountStatus) {
+        injectAccountStatus(accountStatus);
+    }
+
+    @Override
+    public void inject(CashoutExplainActivity activity) {
+        injectCashoutExplain(activity);
+    }
+
+    /**
+     * The view model comes from createDocumentActivationPresenter on each call. The analytics
+     * tracker comes from the shared provider field.
+     */
+    private ActivationCodeLayout injectActivationCodeLayout(ActivationCodeLayout layout) {
+        ActivationCodeLayoutMembersInjector.injectViewModel(layout, createDocumentActivationPresenter());
+        ActivationCodeLayoutMembersInjector.injectAnalyticsTracker(layout, analyticsTracker.get());
+        return layout;
+    }
+
+    @Override
+    public void inject(CommentsActivity activity) {
+        injectComments(activity);
+    }
+
+    @Override
+    public void inject(ReferralFieldView view) {
+        injectReferralField(view);
+    }
+
+    @Override
+    public void inject(PromoFieldView view) {
+        injectPromoField(view);
+    }
+
+    @Override
+    public void inject(BannerView view) {
+        injectBanner(view);
+    }
+
+    /**
+     * The cart button's only member is its view model, built by createCartWidget on each
+     * injection.
+     */
+    private CartButton injectCartButton(CartButton button) {
+        CartButtonInjector.injectViewModel(button, createCartWidget());
+        return button;
+    }
+
+    @Override
+    public void inject(UsernameFieldView view) {
+        injectUsernameField(view);
+    }
+
+    /**
+     * The odd view's selection view model is built by createWidgetPresenter once per injected
+     * view.
+     */
+    private OddView injectOddView(OddView view) {
+        OddViewListenerInjector.injectSelectionViewModel(view, createWidgetPresenter());
+        return view;
+    }
+
+    @Override
+    public void inject(TextFieldView view) {
+        injectTextField(view);
+    }
+
+    /**
+     * This uses the ScoreboardView member injector, not an injector of its own. These three calls
+     * must stay in step with injectScoreboardView and injectBasketBallFullScoreboardView, or the
+     * scoreboard variants drift apart.
+     */
+    private MyBetScoreboardView injectMyBetScoreboardView(MyBetScoreboardView view) {
+        ScoreboardView_MembersInjector.injectDateHelper(view, createDateHelper());
+        ScoreboardView_MembersInjector.injectNameFormatter(view, createSessionHelper());
+        // provideConfig is called again for every scoreboard. Whether the scoreboards share a
+        // config object depends on what that factory returns for the same appContext.
+        ScoreboardView_MembersInjector.injectConfig(view, ConfigProviderFactory.provideConfig(appContext));
+        return view;
+    }
+
+    @Override
+    public void inject(FormFieldTermsAndConditionView view) {
+        injectTermsAndConditions(view);
+    }
+
+    @Override
+    public void inject(FormFieldPickerCountry country) {
+        injectCountryPicker(country);
+    }
+
+    @Override
+    public void inject(FormFieldPickerNationality nationality) {
+        injectNationalityPicker(nationality);
+    }
+
+    @Override
+    public void inject(FormFieldPickerProfession profession) {
+        injectProfessionPicker(profession);
+    }
+
+    @Override
+    public void inject(FormFieldPickerDistrict district) {
+        injectDistrictPicker(district);
+    }
+
+    /**
+     * This is the base set of scoreboard members. The other scoreboard helpers repeat these same
+     * three calls.
+     */
+    private ScoreboardView injectScoreboardView(ScoreboardView view) {
+        ScoreboardView_MembersInjector.injectDateHelper(view, createDateHelper());
+        ScoreboardView_MembersInjector.injectNameFormatter(view, createSessionHelper());
+        ScoreboardView_MembersInjector.injectConfig(view, ConfigProviderFactory.provideConfig(appContext));
+        return view;
+    }
+
+    @Override
+    public void inject(RegisterProfessionActivity activity) {
+        injectRegisterProfession(activity);
+    }
+
+    @Override
+    public void inject(RegisterDistrictActivity activity) {
+        injectRegisterDistrict(activity);
+    }
+
+    @Override
+    public void inject(FormFieldTown town) {
+        injectTownPicker(town);
+    }
+
+    @Override
+    public void inject(BirthdateTextInputEditText text) {
+        injectBirthdateField(text);
+    }
+
+    @Override
+    public void inject(SecurityQuestionsFieldView view) {
+        injectSecurityQuestionsField(view);
+    }
+
+    /**
+     * The base scoreboard members come first and the basketball-only time formatter is added after
+     * them. A member added to the base set must be added here as well.
+     */
+    private BasketBallFullScoreboardView injectBasketBallFullScoreboardView(BasketBallFullScoreboardView view) {
+        ScoreboardView_MembersInjector.injectDateHelper(view, createDateHelper());
+        ScoreboardView_MembersInjector.injectNameFormatter(view, createSessionHelper());
+        ScoreboardView_MembersInjector.injectConfig(view, ConfigProviderFactory.provideConfig(appContext));
+        BasketBallFullScoreboardView_MembersInjector.injectTimeFormatter(view,
+                new ScoreboardTimeFormatter());
+        return view;
+    }
+
+    @Override
+    public void inject(BettingSlipFreebetView bettingSlipFreebetView) {
+        injectFreebetView(bettingSlipFreebetView);
+    }
+
+    @Override
+    public void inject(PhoneNumberFieldView view) {
+        injectPhoneNumberField(view);
+    }
+
+    @Override
+    public void inject(BottomTabBarView view) {
+        injectBottomTabBar(view);
+    }
+
+    @Override
+    public void inject(MoreGameFragment fragment) {
+        injectMoreGameFragment(fragment);
+    }
+
+    @Override
+    public void inject(StreamingMediaPlayerService streamingService) {
+        injectStreamingService(streamingService);
+    }
+
+    @Override
+    public void inject(ResponsibleGamingActivity activity) {
+        injectResponsibleGaming(activity);
+    }
+
+    private QuarterView injectQuarterView(QuarterView view) {
+        // A new QuarterViewModel is created for every quarter view. Two quarters therefore never
+        // share view model state.
+        QuarterView_MembersInjector.injectViewModel(view,
+                new QuarterViewModel());
+        return view;
+    }
+
+    @Override
+    public void inject(ResponsibleGamingDepositLimitActivity activity) {
+        injectDepositLimit(activity);
+    }
+
+    /**
+     * The only member set here is the app user manager, read from its provider when the field is
+     * injected.
+     */
+    private AmountTextInputEditText injectAmountTextInputEditText(AmountTextInputEditText text) {
+        AmountTextInputEditTextInjector.injectAppUserManager(text, appUserManager.get());
+        return text;
+    }
+
+    @Override
+    public void inject(ResponsibleGamingSelfExclusionActivity activity) {
+        injectSelfExclusion(activity);
+    }
+
+    @Override
+    public void inject(ResponsibleGamingWageringLimitActivity activity) {
+        injectWageringLimits(activity);
+    }
+
+    @Override
+    public void inject(ResponsibleGamingRealityCheckActivity activity) {
+        injectRealityCheck(activity);
+    }
+
+    /**
+     * The match page is wired through MatchFragmentMembersInjector. The presenter is built fresh
+     * by createMatchPresenter, while the tracker and app config come from the shared providers.
+     */
+    private MatchPageFragment injectMatchPageFragment(MatchPageFragment matchFragment) {
+        MatchFragmentMembersInjector.injectPresenter(matchFragment, createMatchPresenter());
+        MatchFragmentMembersInjector.injectAnalyticsTracker(matchFragment, analyticsTracker.get());
+        MatchFragmentMembersInjector.injectAppConfig(matchFragment, appConfigProvider.get());
+        return matchFragment;
+    }
+
+    @Override
+    public void inject(RealityCheckDialogFragment fragment) {
+        injectRealityCheckDialog(fragment);
+    }
+
+    @Override
+    public void inject(UserBalanceInfoDialogActivity activity) {
+        injectUserBalanceInfo(activity);
+    }
+
+    @Override
+    public void inject(MailBoxActivity activity) {
+        injectMailBox(activity);
+    }
+
+    @Override
+    public void inject(NotificationWebActivity activity) {
+        injectNotificationWebActivity(activity);
+    }
+
+    @Override
+    public void inject(MyBetsCashoutFragment fragment) {
+        injectMyBetsCashoutFragment(fragment);
+    }
+
+    @Override
+    public void inject(MyBetsFragment fragment) {
+        injectMyBetsFragment(fragment);
+    }
+
+    @Override
+    public void inject(MatchDetailFragmentFactory matchPageFactory) {
+        injectMatchDetailFragmentFactory(matchPageFactory);
+    }
+
+    /**
+     * The live header takes five members. Two are built per call (createJaldavexTvPresenter,
+     * createMatchRouter) and three come from providers. The live update controller is taken from
+     * matchDataProvider.
+     */
+    private MatchHeaderLive injectMatchHeaderLive(MatchHeaderLive matchHeaderLive) {
+        MatchHeaderLiveInjector.injectAnalyticsTracker(matchHeaderLive, analyticsTracker.get());
+        MatchHeaderLiveInjector.injectStreamingRepository(matchHeaderLive, createJaldavexTvPresenter());
+        MatchHeaderLiveInjector.injectAppNavigator(matchHeaderLive, appNavigator.get());
+        MatchHeaderLiveInjector.injectServiceLocator(matchHeaderLive, createMatchRouter());
+        // The controller comes from matchDataProvider. Whether every live header observes the same
+        // controller depends on that provider's scoping.
+        MatchHeaderLiveInjector.injectLiveUpdateController(matchHeaderLive, matchDataProvider.get());
+        return matchHeaderLive;
+    }
+
+    @Override
+    public void inject(RegisterCountryActivity activity) {
+        injectRegisterCountryActivity(activity);
+    }
+
+    @Override
+    public void inject(RegisterNationalityActivity activity) {
+        injectRegisterNationalityActivity(activity);
+    }
+
+    @Override
+    public void inject(TownSearchActivity activity) {
+        injectTownSearchActivity(activity);
+    }
+
+    @Override
+    public void inject(RegisterSecurityQuestionsActivity activity) {
+        injectRegisterSecurityQuestionsActivity(activity);
+    }
+
+    @Override
+    public void inject(CivilIdFieldView view) {
+        injectCivilIdFieldView(view);
+    }
+
+    @Override
+    public void inject(TaxNumberFieldView view) {
+        injectTaxNumberFieldView(view);
+    }
+
+    @Override
+    public void inject(ForgotPasswordRequestActivity activity) {
+        injectForgotPasswordRequestActivity(activity);
+    }
+
+    /**
+     * This fragment is wired through ErrorLoginDialogFragmentMembersInjector. Navigator, tracker
+     * and error logger all come from providers.
+     */
+    private LoginErrorDialogFragment injectLoginErrorDialogFragment(LoginErrorDialogFragment fragment) {
+        ErrorLoginDialogFragmentMembersInjector.injectAppNavigator(fragment, appNavigator.get());
+        ErrorLoginDialogFragmentMembersInjector.injectAnalyticsTracker(fragment, analyticsTracker.get());
+        ErrorLoginDialogFragmentMembersInjector.injectErrorLogger(fragment, errorLogger.get());
+        return fragment;
+    }
+
+    @Override
+    public void inject(ForgotPasswordConfirmActivity activity) {
+        injectForgotPasswordConfirmActivity(activity);
+    }
+
+    @Override
+    public void inject(ForgotPasswordDialogFactory dialog) {
+        injectForgotPasswordDialogFactory(dialog);
+    }
+
+    @Override
+    public void inject(LowBalanceDialogFragment lowBalanceDialogFragment) {
+        injectLowBalanceDialog(lowBalanceDialogFragment);
+    }
+
+    @Override
+    public void inject(FreebetInfoDialogActivity dialogActivity) {
+        injectFreebetInfoDialogActivity(dialogActivity);
+    }
+
+    @Override
+    public void inject(ReferAFriendActivity activity) {
+        injectReferAFriendActivity(activity);
+    }
+
+    @Override
+    public void inject(CashoutDialogFragment fragment) {
+        injectCashoutDialogFragment(fragment);
+    }
+
+    @Override
+    public void inject(CashoutViewHolder holder) {
+        injectCashoutViewHolder(holder);
+    }
+
+    private StakeKeyboardController injectStakeKeyboardController(StakeKeyboardController controller) {
+        // The stakes provider is whatever createBettingSlipKeyboard builds on this call.
+        StakeKeyboardControllerMembersInjector.injectStakesProvider(controller, createBettingSlipKeyboard());
+        return controller;
+    }
+
+    @Override
+    public void inject(MatchHeaderLiveActionsView matchHeaderLiveActionsView) {
+        injectMatchHeaderLiveActionsView(matchHeaderLiveActionsView);
+    }
+
+    @Override
+    public void inject(SettingsActivity activity) {
+        injectSettingsActivity(activity);
+    }
+
+    /**
+     * The presenter and the user balance info view model come from two separate create calls. The
+     * toolbar holds two distinct objects even if both concern the balance.
+     */
+    private JaldavexToolbar injectJaldavexToolbar(JaldavexToolbar jaldavexToolbar) {
+        JaldavexToolbarInjector.injectPresenter(jaldavexToolbar, createToolbarPresenter());
+        JaldavexToolbarInjector.injectAppNavigator(jaldavexToolbar, appNavigator.get());
+        JaldavexToolbarInjector.injectUserBalanceInfoViewModel(jaldavexToolbar, createUserBalanceInfoPresenter());
+        return jaldavexToolbar;
+    }
+
+    @Override
+    public void inject(TopLoyalSpenderActivity activity) {
+        injectTopLoyalSpenderActivity(activity);
+    }
+
+    @Override
+    public void inject(MissionClaimDialog dialog) {
+        injectMissionClaimDialog(dialog);
+    }
+
+    @Override
+    public void inject(MissionDialog dialog) {
+        injectMissionDialog(dialog);
+    }
+
+    @Override
+    public void inject(WelcomeBonusActivity activity) {
+        injectWelcomeBonusActivity(activity);
+    }
+
+    private AnimatedBalanceTextView injectAnimatedBalanceTextView(AnimatedBalanceTextView animatedBalanceTextView) {
+        // Each balance text view gets its own new BalanceViewModel. Two toolbars never share
+        // animation state through this member.
+        AnimatedBalanceTextViewInjector.injectViewModel(animatedBalanceTextView,
+                new BalanceViewModel());
+        return animatedBalanceTextView;
+    }
+
+    @Override
+    public void inject(TutorialFirstBetPopInActivity activity) {
+        injectTutorialFirstBetPopInActivity(activity);
+    }
+
+    /**
+     * Navigator and locale provider come from providers. The presenter is built per call by
+     * createBetListPresenter.
+     */
+    private MatchDetailListBetFragment injectMatchDetailListBetFragment(MatchDetailListBetFragment betListFragment) {
+        MatchDetailListBetFragmentMembersInjector.injectAppNavigator(betListFragment, appNavigator.get());
+        MatchDetailListBetFragmentMembersInjector.injectPresenter(betListFragment, createBetListPresenter());
+        MatchDetailListBetFragmentMembersInjector.injectLocaleProvider(betListFragment, localeProvider.get());
+        return betListFragment;
+    }
+
+    /**
+     * Each public entry point forwards to a private method and drops its return value. The target
+     * is filled in place, and the caller keeps its own reference.
+     */
+    @Override
+    public void inject(TutorialFirstBetActivity target) {
+        injectTutorialFirstBetActivity(target);
+    }
+
+    @Override
+    public void inject(TutorialFirstBetFragment target) {
+        injectTutorialFirstBetFragment(target);
+    }
+
+    @Override
+    public void inject(TutorialFirstBetBettingSlipActivity target) {
+        injectTutorialBettingSlipActivity(target);
+    }
+
+    @Override
+    public void inject(TutorialFirstBetBettingSlipFragment target) {
+        injectFirstBetStep2(target);
+    }
+
+    @Override
+    public void inject(TutorialFirstBetEndedFragment target) {
+        injectTutorialFirstBetEndedFragment(target);
+    }
+
+    @Override
+    public void inject(FirstBetFinishFragment target) {
+        injectFirstBetFinishFragment(target);
+    }
+
+    @Override
+    public void inject(GameView target) {
+        injectGameView(target);
+    }
+
+    @Override
+    public void inject(PendingRoundView target) {
+        injectPendingRoundView(target);
+    }
+
+    /**
+     * The view model comes from a new createLimitsController() call per view, and the tracker from
+     * appConfig. The same instance is returned so the call can be chained.
+     */
+    private LimitsView injectLimitsView(LimitsView instance) {
+        LimitsViewMembersInjector.injectViewModel(instance, createLimitsController());
+        LimitsViewMembersInjector.injectTracker(instance, appConfig.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(StartGameActivity target) {
+        injectStartGameActivity(target);
+    }
+
+    @Override
+    public void inject(StartGameDialogFragment target) {
+        injectLobbyView(target);
+    }
+
+    @Override
+    public void inject(RecapDialogFragment target) {
+        injectRecapDialogFragment(target);
+    }
+
+    @Override
+    public void inject(GameSearchView target) {
+        injectGameSearchView(target);
+    }
+
+    /**
+     * The bank account field is taken from sportCompliance, and the listener from a new
+     * createRegulationPresenter() call.
+     */
+    private BankAccountView injectBankAccountView(BankAccountView instance) {
+        BankAccountViewMembersInjector.injectBankAccountField(instance, sportCompliance.get());
+        BankAccountViewMembersInjector.injectBankAccountListener(instance, createRegulationPresenter());
+        return instance;
+    }
+
+    @Override
+    public void inject(LobbyFragment target) {
+        injectLobbyFragment(target);
+    }
+
+    @Override
+    public void inject(SelectionDetailsFragment target) {
+        injectSelectionDetailsFragment(target);
+    }
+
+    @Override
+    public void inject(GameSearchFragment target) {
+        injectGameSearchFragment(target);
+    }
+
+    @Override
+    public void inject(PendingRoundDialogFragment target) {
+        injectPendingRoundDialog(target);
+    }
+
+    /**
+     * Every sport activity here sets the same nine SportActivityMembersInjector members in the
+     * same order, base class first. Its own injector then runs after them. Keep that order when
+     * adding a field or an activity, so members declared higher in the hierarchy are always set
+     * before subclass members.
+     */
+    private LocalizationRestrictedActivity injectLocalizationRestrictedActivity(LocalizationRestrictedActivity instance) {
+        SportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+        SportActivityMembersInjector.injectBettingHelper(instance, messageHandler.get());
+        SportActivityMembersInjector.injectAnalyticsTracker(instance, sportCompliance.get());
+        SportActivityMembersInjector.injectSessionManager(instance, appNavigator.get());
+        SportActivityMembersInjector.injectRealityCheckHelper(instance, createRealityCheckHelper());
+        SportActivityMembersInjector.injectAppAnalyticsTracker(instance, appConfig.get());
+        SportActivityMembersInjector.injectLoginPresenter(instance, createLoginPresenter());
+        SportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        SportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+        // These two splash members come only after the nine base members, in the same order for
+        // every splash-based target.
+        BaseSplashActivityMembersInjector.injectSplashField(instance, createSplashPresenter());
+        BaseSplashActivityMembersInjector.injectRegisterHelper(instance, createRegisterHelper());
+        return instance;
+    }
+
+    @Override
+    public void inject(GameSearchHeaderView target) {
+        injectGameSearchHeaderView(target);
+    }
+
+    @Override
+    public void inject(LandingRegActivity target) {
+        injectLandingRegActivity(target);
+    }
+
+    @Override
+    public void inject(AdminActivity target) {
+        injectAdminActivity(target);
+    }
+
+    @Override
+    public void inject(RegulationRegActivity target) {
+        injectRegulationRegActivity(target);
+    }
+
+    @Override
+    public void inject(LimitsRegActivity target) {
+        injectLimitsRegActivity(target);
+    }
+
+    @Override
+    public void inject(AccountReactivationRegActivity target) {
+        injectAccountReactivationRegActivity(target);
+    }
+
+    @Override
+    public void injectDetailsView(CasinoLobbyFragment target) {
+        injectCasinoLobbyFragment(target);
+    }
+
+    @Override
+    public void inject(MainActivity target) {
+        injectMainActivity(target);
+    }
+
+    @Override
+    public void inject(SplashRegActivity target) {
+        injectSplashRegActivity(target);
+    }
+
+    @Override
+    public void inject(RegisterRegActivity target) {
+        injectRegisterRegActivity(target);
+    }
+
+    @Override
+    public void inject(MyAccountRegFragment target) {
+        injectMyAccountRegFragment(target);
+    }
+
+    @Override
+    public void inject(SwedishEndOfServiceActivity target) {
+        injectSwedishEndOfServiceActivity(target);
+    }
+
+    @Override
+    public void inject(FooterComplianceRegView target) {
+        injectFooterComplianceRegView(target);
+    }
+
+    @Override
+    public void inject(RecapLoginRegActivity target) {
+        injectRecapLoginRegActivity(target);
+    }
+
+    @Override
+    public void inject(FingerprintDialogFragment target) {
+        injectFingerprintDialogFragment(target);
+    }
+
+    @Override
+    public void inject(FingerprintEnrollmentDialog target) {
+        injectFingerprintEnrollmentDialog(target);
+    }
+
+    @Override
+    public void inject(RatingDialogFragment target) {
+        injectRatingDialogFragment(target);
+    }
+
+    @Override
+    public void inject(RatingDialog target) {
+        injectRatingDialog(target);
+    }
+
+    /**
+     * This is the same provider that fills each activity's connectivity handler, so callers of
+     * this getter and those fields see one object only if the provider returns a shared one.
+     */
+    @Override
+    public AppErrorManager getErrorHandler() {
+        return errorHandler.get();
+    }
+
+    /**
+     * The nine base members and the two splash members are set as in the splash-based activities,
+     * then one more. errorHandler is read for both the connectivity handler and the overload
+     * field.
+     */
+    private ServerOverloadActivity injectServerOverloadActivity(ServerOverloadActivity instance) {
+        SportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+        SportActivityMembersInjector.injectBettingHelper(instance, messageHandler.get());
+        SportActivityMembersInjector.injectAnalyticsTracker(instance, sportCompliance.get());
+        SportActivityMembersInjector.injectSessionManager(instance, appNavigator.get());
+        SportActivityMembersInjector.injectRealityCheckHelper(instance, createRealityCheckHelper());
+        SportActivityMembersInjector.injectAppAnalyticsTracker(instance, appConfig.get());
+        SportActivityMembersInjector.injectLoginPresenter(instance, createLoginPresenter());
+        SportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        SportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+        BaseSplashActivityMembersInjector.injectSplashField(instance, createSplashPresenter());
+        BaseSplashActivityMembersInjector.injectRegisterHelper(instance, createRegisterHelper());
+        // This reads errorHandler.get() again instead of reusing the earlier value. The
+        // connectivity handler and this field are the same object only if that provider returns
+        // the same instance on each call.
+        ServerOverloadActivityMembersInjector.injectOverloadField(instance, errorHandler.get());
+        return instance;
+    }
+
+    /**
+     * This matches the overload activity except for the last member, which comes from
+     * getSessionHandler() instead of a provider field.
+     */
+    private ServerNoConnectionActivity injectServerNoConnectionActivity(ServerNoConnectionActivity instance) {
+        SportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+        SportActivityMembersInjector.injectBettingHelper(instance, messageHandler.get());
+        SportActivityMembersInjector.injectAnalyticsTracker(instance, sportCompliance.get());
+        SportActivityMembersInjector.injectSessionManager(instance, appNavigator.get());
+        SportActivityMembersInjector.injectRealityCheckHelper(instance, createRealityCheckHelper());
+        SportActivityMembersInjector.injectAppAnalyticsTracker(instance, appConfig.get());
+        SportActivityMembersInjector.injectLoginPresenter(instance, createLoginPresenter());
+        SportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        SportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+        BaseSplashActivityMembersInjector.injectSplashField(instance, createSplashPresenter());
+        BaseSplashActivityMembersInjector.injectRegisterHelper(instance, createRegisterHelper());
+        ServerNoConnectionActivityMembersInjector.injectNoConnectionField(instance, getSessionHandler());
+        return instance;
+    }
+
+    /**
+     * Only one member of its own follows the base block, filled by createBonusNavigator().
+     */
+    private BonusTermsAndConditionsActivity injectBonusTermsAndConditionsActivity(BonusTermsAndConditionsActivity instance) {
+        SportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+        SportActivityMembersInjector.injectBettingHelper(instance, messageHandler.get());
+        SportActivityMembersInjector.injectAnalyticsTracker(instance, sportCompliance.get());
+        SportActivityMembersInjector.injectSessionManager(instance, appNavigator.get());
+        SportActivityMembersInjector.injectRealityCheckHelper(instance, createRealityCheckHelper());
+        SportActivityMembersInjector.injectAppAnalyticsTracker(instance, appConfig.get());
+        SportActivityMembersInjector.injectLoginPresenter(instance, createLoginPresenter());
+        SportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        SportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+        BonusTermsAndConditionsActivityMembersInjector.setTermsInteractor(instance, createBonusNavigator());
+        return instance;
+    }
+
+    /**
+     * The bonus interactor is created per activity by createBonusFeature(), after the nine base
+     * members.
+     */
+    private BonusListActivity injectBonusListActivity(BonusListActivity instance) {
+        SportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+        SportActivityMembersInjector.injectBettingHelper(instance, messageHandler.get());
+        SportActivityMembersInjector.injectAnalyticsTracker(instance, sportCompliance.get());
+        SportActivityMembersInjector.injectSessionManager(instance, appNavigator.get());
+        SportActivityMembersInjector.injectRealityCheckHelper(instance, createRealityCheckHelper());
+        SportActivityMembersInjector.injectAppAnalyticsTracker(instance, appConfig.get());
+        SportActivityMembersInjector.injectLoginPresenter(instance, createLoginPresenter());
+        SportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        SportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+        BonusListActivityMembersInjector.setBonusInteractor(instance, createBonusFeature());
+        // appNavigator is read here a second time for this target, after the session manager.
+        BonusListActivityMembersInjector.setAnalytics(instance, appNavigator.get());
+        return instance;
+    }
+
+    /**
+     * This target receives createLoginPresenter() twice: once as the base login presenter and once
+     * as the activity's own presenter. These are two separate calls, so the two fields hold one
+     * object only if that method returns one.
+     */
+    private LoginActivity injectLoginActivity(LoginActivity instance) {
+        SportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+        SportActivityMembersInjector.injectBettingHelper(instance, messageHandler.get());
+        SportActivityMembersInjector.injectAnalyticsTracker(instance, sportCompliance.get());
+        SportActivityMembersInjector.injectSessionManager(instance, appNavigator.get());
+        SportActivityMembersInjector.injectRealityCheckHelper(instance, createRealityCheckHelper());
+        SportActivityMembersInjector.injectAppAnalyticsTracker(instance, appConfig.get());
+        SportActivityMembersInjector.injectLoginPresenter(instance, createLoginPresenter());
+        SportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        SportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+        // This is the second createLoginPresenter() call for this target. It does not reuse the
+        // value passed to the base login presenter above.
+        LoginActivityMembersInjector.injectPresenter(instance, createLoginPresenter());
+        LoginActivityMembersInjector.injectCredentialsStore(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
+        LoginActivityMembersInjector.injectErrorReporter(instance, tokenRefresher.get());
+        return instance;
+    }
+
+    /**
+     * A fragment takes no base block. Its seven members are set directly, and the register helper
+     * and session handler come from the same sources the splash and no-connection activities use.
+     */
+    private BaseLoginFragment injectLoginFragment(BaseLoginFragment instance) {
+        LoginMembersInjector.injectAnalytics(instance, appConfig.get());
+        LoginMembersInjector.injectPresenter(instance, createLoginPresenter());
+        // The config is built from appContext here too, matching the login activity's credentials
+        // store.
+        LoginMembersInjector.injectCredentialsStore(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
+        LoginMembersInjector.injectRegisterHelper(instance, createRegisterHelper());
+        LoginMembersInjector.injectAppNavigator(instance, appNavigator.get());
+        LoginMembersInjector.injectSessionHandler(instance, getSessionHandler());
+        LoginMembersInjector.injectErrorReporter(instance, tokenRefresher.get());
+        return instance;
+    }
+
+    /**
+     * This is the only member set for this fragment, and it comes from appNavigator.
+     */
+    private DocumentMessageFragment injectDocumentMessageFragment(DocumentMessageFragment instance) {
+        DocumentsActivityMembersInjector.injectPresenter(instance, appNavigator.get());
+        return instance;
+    }
+
+    /**
+     * This activity gets the nine base members and nothing of its own.
+     */
+    private MyAccountActivity injectMyAccountActivity(MyAccountActivity instance) {
+        SportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+        SportActivityMembersInjector.injectBettingHelper(instance, messageHandler.get());
+        SportActivityMembersInjector.injectAnalyticsTracker(instance, sportCompliance.get());
+        SportActivityMembersInjector.injectSessionManager(instance, appNavigator.get());
+        SportActivityMembersInjector.injectRealityCheckHelper(instance, createRealityCheckHelper());
+        SportActivityMembersInjector.injectAppAnalyticsTracker(instance, appConfig.get());
+        SportActivityMembersInjector.injectLoginPresenter(instance, createLoginPresenter());
+        SportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        SportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+        return instance;
+    }
+
+    /**
+     * Deposit, withdraw, transactions and bonus are the web-based activities here. After the nine
+     * base members they take the four SportBaseWebActivityInjector members, starting with the
+     * trust manager, and only then their own.
+     */
+    private DepositActivity injectDepositActivity(DepositActivity instance) {
+        SportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+        SportActivityMembersInjector.injectBettingHelper(instance, messageHandler.get());
+        SportActivityMembersInjector.injectAnalyticsTracker(instance, sportCompliance.get());
+        SportActivityMembersInjector.injectSessionManager(instance, appNavigator.get());
+        SportActivityMembersInjector.injectRealityCheckHelper(instance, createRealityCheckHelper());
+        SportActivityMembersInjector.injectAppAnalyticsTracker(instance, appConfig.get());
+        SportActivityMembersInjector.injectLoginPresenter(instance, createLoginPresenter());
+        SportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        SportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+        // The same trustManager provider feeds all four web activities in this class, so any
+        // change to it reaches each of them at once.
+        SportBaseWebActivityInjector.injectTrustManager(instance, trustManager.get());
+        SportBaseWebActivityInjector.injectHelper(instance, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserManager(instance, appUserManager.get());
+        // The config is built from appContext on every call, not cached in this component, so each
+        // target gets whatever the factory returns at that moment.
+        SportBaseWebActivityInjector.injectAnalytics(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
+        DepositActivityInjector.injectAnalyticsTracker(instance, appNavigator.get());
+        DepositActivityInjector.injectDepositViewModel(instance, createDepositPresenter());
+        // navigatorProvider is read a second time for this target, once for the lock manager and
+        // once here.
+        DepositActivityInjector.injectNavigator(instance, navigatorProvider.get());
+        // The mission and in-app communication managers are the same providers the deposit dialogs
+        // use.
+        DepositActivityInjector.injectMissionManager(instance, missionManager.get());
+        DepositActivityInjector.injectInAppCommunicationManager(instance, inAppCommunicationManager.get());
+        return instance;
+    }
+
+    /**
+     * Both deposit dialogs receive the same four dependencies in the same order, through two
+     * different injector classes. A change made to one method is not applied to the other.
+     */
+    private DepositConfirmationDialog injectDepositConfirmationDialog(DepositConfirmationDialog instance) {
+        PaymentActivityInjector.injectMissionManager(instance, missionManager.get());
+        PaymentActivityInjector.injectInAppCommunicationManager(instance, inAppCommunicationManager.get());
+        PaymentActivityInjector.injectCoreHelper(instance, appConfig.get());
+        PaymentActivityInjector.injectUserManager(instance, appUserManager.get());
+        return instance;
+    }
+
+    /**
+     * This is the same set as the confirmation dialog above, but it goes through
+     * PaymentMethodActivityInjector.
+     */
+    private DepositPendingDialog injectDepositPendingDialog(DepositPendingDialog instance) {
+        PaymentMethodActivityInjector.injectMissionManager(instance, missionManager.get());
+        PaymentMethodActivityInjector.injectInAppCommunicationManager(instance, inAppCommunicationManager.get());
+        PaymentMethodActivityInjector.injectCoreHelper(instance, appConfig.get());
+        PaymentMethodActivityInjector.injectUserManager(instance, appUserManager.get());
+        return instance;
+    }
+
+    private WithdrawActivity injectWithdrawActivity(WithdrawActivity instance) {
+        SportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+        SportActivityMembersInjector.injectBettingHelper(instance, messageHandler.get());
+        SportActivityMembersInjector.injectAnalyticsTracker(instance, sportCompliance.get());
+        SportActivityMembersInjector.injectSessionManager(instance, appNavigator.get());
+        SportActivityMembersInjector.injectRealityCheckHelper(instance, createRealityCheckHelper());
+        SportActivityMembersInjector.injectAppAnalyticsTracker(instance, appConfig.get());
+        SportActivityMembersInjector.injectLoginPresenter(instance, createLoginPresenter());
+        SportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        SportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+        SportBaseWebActivityInjector.injectTrustManager(instance, trustManager.get());
+        SportBaseWebActivityInjector.injectHelper(instance, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserManager(instance, appUserManager.get());
+        SportBaseWebActivityInjector.injectAnalytics(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
+        // The withdraw handler is created per activity by createWithdrawPresenter(). The navigator
+        // comes from navigatorProvider, which also filled the lock manager above.
+        WithdrawActivityMembersInjector.injectWithdrawHandler(instance, createWithdrawPresenter());
+        WithdrawActivityMembersInjector.injectNavigator(instance, navigatorProvider.get());
+        return instance;
+    }
+
+    private TransactionsActivity injectTransactionsActivity(TransactionsActivity instance) {
+        SportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+        SportActivityMembersInjector.injectBettingHelper(instance, messageHandler.get());
+        SportActivityMembersInjector.injectAnalyticsTracker(instance, sportCompliance.get());
+        SportActivityMembersInjector.injectSessionManager(instance, appNavigator.get());
+        SportActivityMembersInjector.injectRealityCheckHelper(instance, createRealityCheckHelper());
+        SportActivityMembersInjector.injectAppAnalyticsTracker(instance, appConfig.get());
+        SportActivityMembersInjector.injectLoginPresenter(instance, createLoginPresenter());
+        SportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        SportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+        SportBaseWebActivityInjector.injectTrustManager(instance, trustManager.get());
+        SportBaseWebActivityInjector.injectHelper(instance, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserManager(instance, appUserManager.get());
+        SportBaseWebActivityInjector.injectAnalytics(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
+        // Only the transactions handler follows the web block, created per activity.
+        TransactionsActivityMembersInjector.injectTransactionsHandler(instance, createTransactionsPresenter());
+        return instance;
+    }
+
+    private BonusActivity injectBonusActivity(BonusActivity instance) {
+        SportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+        SportActivityMembersInjector.injectBettingHelper(instance, messageHandler.get());
+        SportActivityMembersInjector.injectAnalyticsTracker(instance, sportCompliance.get());
+        SportActivityMembersInjector.injectSessionManager(instance, appNavigator.get());
+        SportActivityMembersInjector.injectRealityCheckHelper(instance, createRealityCheckHelper());
+        SportActivityMembersInjector.injectAppAnalyticsTracker(instance, appConfig.get());
+        SportActivityMembersInjector.injectLoginPresenter(instance, createLoginPresenter());
+        SportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        SportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+        SportBaseWebActivityInjector.injectTrustManager(instance, trustManager.get());
+        SportBaseWebActivityInjector.injectHelper(instance, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserManager(instance, appUserManager.get());
+        SportBaseWebActivityInjector.injectAnalytics(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
+        // The last member is filled by createBonusPresenter(), a separate factory from the bonus
+        // list and terms methods.
+        BonusActivityMembersInjector.setNavigator(instance, createBonusPresenter());
+        return instance;
+    }
+
+    /**
+     * Injects the public web page screen in three stages: the nine shared screen members, then
+     * four web-view members, then its own view model. The same thirteen shared calls are repeated
+     * word for word in the account-status, deposit-limit, self-exclusion, wagering-limit,
+     * reality-check and mailbox injections, so a change to the shared set has to be made in each
+     * of them. Returns the instance it was given, so the caller can use the result directly.
+     */
+    private PublicWebPageActivity injectPublicWebPage(PublicWebPageActivity activity) {
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectErrorManager(activity, errorHandler.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectMessageHandler(activity, messageHandler.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectSportCompliance(activity, localeProvider.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectEventTracker(activity, analyticsTracker.get());
+        // createRealityCheckHelper() and createLoginPresenter() are called again on each injection
+        // rather than read from a field. Two screens therefore share one of these values only if
+        // the create method itself hands back a shared object.
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectRealityCheckHelper(activity, createRealityCheckHelper());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppAnalyticsTracker(activity, appConfig.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLoginPresenter(activity, createLoginPresenter());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLockManager(activity, navigatorProvider.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
+        // The web-view members follow the shared members, and the screen's view model is set last.
+        // If any earlier get() or create call throws, the view model stays unset.
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectTrustManager(activity, trustManager.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectUserInfoLoader(activity, createUserInfoLoader());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectAppUserManager(activity, appUserManager.get());
+        // provideNonNullConfig is evaluated here once per injection, with the same appContext
+        // every time.
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectConfig(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+        com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageActivityInjector.injectViewModel(activity, createPublicWebPresenter());
+        return activity;
+    }
+
+    /**
+     * Injects the same thirteen shared and web-view members as the public web page, followed by an
+     * account-status view model.
+     */
+    private AccountStatusActivity injectAccountStatus(AccountStatusActivity activity) {
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectErrorManager(activity, errorHandler.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectMessageHandler(activity, messageHandler.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectSportCompliance(activity, localeProvider.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectEventTracker(activity, analyticsTracker.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectRealityCheckHelper(activity, createRealityCheckHelper());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppAnalyticsTracker(activity, appConfig.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLoginPresenter(activity, createLoginPresenter());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLockManager(activity, navigatorProvider.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectTrustManager(activity, trustManager.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectUserInfoLoader(activity, createUserInfoLoader());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectAppUserManager(activity, appUserManager.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectConfig(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+        com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusActivityInjector.injectViewModel(activity, createAccountStatusPresenter());
+        return activity;
+    }
+
+    /**
+     * This screen receives only the analytics tracker and sport compliance. It gets none of the
+     * shared screen members (error manager, message handler, login presenter, lock manager,
+     * lifecycle observer and so on), so code in this activity cannot rely on them being set.
+     */
+    private CashoutExplainActivity injectCashoutExplain(CashoutExplainActivity activity) {
+        com.jaldavex.androidsportmodule.features.main.mybets.cashout.CashoutExplainActivityInjector.injectAppAnalyticsTracker(activity, appConfig.get());
+        com.jaldavex.androidsportmodule.features.main.mybets.cashout.CashoutExplainActivityInjector.injectSportCompliance(activity, localeProvider.get());
+        return activity;
+    }
+
+    /**
+     * Injects the nine shared screen members only. No web-view members and no view model are set
+     * for this activity.
+     */
+    private CommentsActivity injectComments(CommentsActivity activity) {
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectErrorManager(activity, errorHandler.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectMessageHandler(activity, messageHandler.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectSportCompliance(activity, localeProvider.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectEventTracker(activity, analyticsTracker.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectRealityCheckHelper(activity, createRealityCheckHelper());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppAnalyticsTracker(activity, appConfig.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLoginPresenter(activity, createLoginPresenter());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLockManager(activity, navigatorProvider.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
+        return activity;
+    }
+
+    /**
+     * Each field view injection sets a single member and returns the view. The presenter comes
+     * from a create method that runs on every injection, so each view instance gets the result of
+     * its own call.
+     */
+    private ReferralFieldView injectReferralField(ReferralFieldView view) {
+        com.jaldavex.androidsportmodule.features.register.referral.ReferralFieldViewInjector.injectReferralFormPresenter(view, createReferralFormPresenter());
+        return view;
+    }
+
+    private PromoFieldView injectPromoField(PromoFieldView view) {
+        com.jaldavex.androidsportmodule.features.register.referral.PromoFieldViewInjector.injectReferralPresenter(view, createReferralPresenter());
+        return view;
+    }
+
+    /**
+     * The banner receives only sport compliance, read from localeProvider.
+     */
+    private BannerView injectBanner(BannerView view) {
+        com.jaldavex.androidsportmodule.features.register.BannerViewInjector.injectSportCompliance(view, localeProvider.get());
+        return view;
+    }
+
+    private UsernameFieldView injectUsernameField(UsernameFieldView view) {
+        com.jaldavex.androidsportmodule.features.register.username.UsernameFieldViewInjector.injectUsernamePresenter(view, createUsernamePresenter());
+        return view;
+    }
+
+    private TextFieldView injectTextField(TextFieldView view) {
+        com.jaldavex.androidsportmodule.features.register.textfield.TextFieldViewInjector.injectRegisterTextField(view, createRegisterTextField());
+        return view;
+    }
+
+    private FormFieldTermsAndConditionView injectTermsAndConditions(FormFieldTermsAndConditionView view) {
+        com.jaldavex.androidsportmodule.features.register.optin.FormFieldTermsAndConditionViewInjector.injectOptInPresenter(view, createOptInPresenter());
+        return view;
+    }
+
+    /**
+     * The country, nationality, profession and district pickers and the town field all receive
+     * only analyticsTracker.get() and nothing else.
+     */
+    private FormFieldPickerCountry injectCountryPicker(FormFieldPickerCountry country) {
+        com.jaldavex.androidsportmodule.features.register.country.FormFieldPickerCountryInjector.injectEventTracker(country, analyticsTracker.get());
+        return country;
+    }
+
+    private FormFieldPickerNationality injectNationalityPicker(FormFieldPickerNationality nationality) {
+        com.jaldavex.androidsportmodule.features.register.nationalities.FormFieldPickerNationalityInjector.injectEventTracker(nationality, analyticsTracker.get());
+        return nationality;
+    }
+
+    private FormFieldPickerProfession injectProfessionPicker(FormFieldPickerProfession profession) {
+        com.jaldavex.androidsportmodule.features.register.profession.FormFieldPickerProfessionInjector.injectEventTracker(profession, analyticsTracker.get());
+        return profession;
+    }
+
+    private FormFieldPickerDistrict injectDistrictPicker(FormFieldPickerDistrict district) {
+        com.jaldavex.androidsportmodule.features.register.district.FormFieldPickerDistrictInjector.injectEventTracker(district, analyticsTracker.get());
+        return district;
+    }
+
+    /**
+     * Injects the same nine shared members as the comments screen. No view model is set.
+     */
+    private RegisterProfessionActivity injectRegisterProfession(RegisterProfessionActivity activity) {
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectErrorManager(activity, errorHandler.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectMessageHandler(activity, messageHandler.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectSportCompliance(activity, localeProvider.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectEventTracker(activity, analyticsTracker.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectRealityCheckHelper(activity, createRealityCheckHelper());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppAnalyticsTracker(activity, appConfig.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLoginPresenter(activity, createLoginPresenter());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLockManager(activity, navigatorProvider.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
+        return activity;
+    }
+
+    /**
+     * Injects the same nine shared members as the profession screen. No view model is set.
+     */
+    private RegisterDistrictActivity injectRegisterDistrict(RegisterDistrictActivity activity) {
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectErrorManager(activity, errorHandler.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectMessageHandler(activity, messageHandler.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectSportCompliance(activity, localeProvider.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectEventTracker(activity, analyticsTracker.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectRealityCheckHelper(activity, createRealityCheckHelper());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppAnalyticsTracker(activity, appConfig.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLoginPresenter(activity, createLoginPresenter());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLockManager(activity, navigatorProvider.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
+        return activity;
+    }
+
+    private FormFieldTown injectTownPicker(FormFieldTown town) {
+        com.jaldavex.androidsportmodule.features.register.town.FormFieldTownInjector.injectEventTracker(town, analyticsTracker.get());
+        return town;
+    }
+
+    /**
+     * The birthdate field receives only a presenter, created anew for this injection.
+     */
+    private BirthdateTextInputEditText injectBirthdateField(BirthdateTextInputEditText text) {
+        com.jaldavex.androidsportmodule.features.register.birthdate.BirthdateTextInputEditTextInjector.injectBirthdatePresenter(text, createBirthdatePresenter());
+        return text;
+    }
+
+    /**
+     * createSecurityQuestions() runs first. If it throws, the event tracker is not set either.
+     */
+    private SecurityQuestionsFieldView injectSecurityQuestionsField(SecurityQuestionsFieldView view) {
+        com.jaldavex.androidsportmodule.features.register.securityquestions.SecurityQuestionsFieldViewInjector.injectSecurityQuestions(view, createSecurityQuestions());
+        com.jaldavex.androidsportmodule.features.register.securityquestions.SecurityQuestionsFieldViewInjector.injectEventTracker(view, analyticsTracker.get());
+        return view;
+    }
+
+    /**
+     * The freebet view receives only the app analytics tracker, read from appConfig.
+     */
+    private BettingSlipFreebetView injectFreebetView(BettingSlipFreebetView view) {
+        com.jaldavex.androidsportmodule.features.bettingslip.components.BettingSlipFreebetViewInjector.injectAppAnalyticsTracker(view, appConfig.get());
+        return view;
+    }
+
+    private PhoneNumberFieldView injectPhoneNumberField(PhoneNumberFieldView view) {
+        com.jaldavex.androidsportmodule.features.register.phone.PhoneNumberFieldViewInjector.injectSportCompliance(view, localeProvider.get());
+        return view;
+    }
+
+    /**
+     * The bottom bar widget is created per injection, while the event tracker comes from the
+     * shared provider.
+     */
+    private BottomTabBarView injectBottomTabBar(BottomTabBarView view) {
+        com.jaldavex.androidsportmodule.core.ui.widget.bottombar.BottomTabBarViewInjector.injectBottomBarWidget(view, createBottomBarWidget());
+        com.jaldavex.androidsportmodule.core.ui.widget.bottombar.BottomTabBarViewInjector.injectEventTracker(view, analyticsTracker.get());
+        return view;
+    }
+
+    /**
+     * This activity receives its trust manager through its own injector. It gets none of the
+     * shared screen members and none of the user info loader, app user manager or config that the
+     * other web-view screens receive.
+     */
+    private app.moregames.MoreGameActivity injectMoreGame(app.moregames.MoreGameActivity activity) {
+        app.moregames.MoreGameActivityInjector.injectBetsLoader(activity, createBetsLoader());
+        app.moregames.MoreGameActivityInjector.injectTrustManager(activity, trustManager.get());
+        app.moregames.MoreGameActivityInjector.injectAppAnalyticsTracker(activity, appConfig.get());
+        return activity;
+    }
+
+    /**
+     * The service receives only a network state helper, created anew for each injection. None of
+     * the screen members apply to it.
+     */
+    private StreamingMediaPlayerService injectStreamingService(StreamingMediaPlayerService service) {
+        com.jaldavex.androidsportmodule.features.match.betclictv.StreamingMediaPlayerServiceInjector.injectNetworkStateHelper(service, createNetworkStateHelper());
+        return service;
+    }
+
+    /**
+     * Injects the nine shared members plus a view model. Unlike the responsible-gaming sub-screens
+     * below, it receives no web-view members.
+     */
+    private ResponsibleGamingActivity injectResponsibleGaming(ResponsibleGamingActivity activity) {
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectErrorManager(activity, errorHandler.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectMessageHandler(activity, messageHandler.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectSportCompliance(activity, localeProvider.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectEventTracker(activity, analyticsTracker.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectRealityCheckHelper(activity, createRealityCheckHelper());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppAnalyticsTracker(activity, appConfig.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLoginPresenter(activity, createLoginPresenter());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLockManager(activity, navigatorProvider.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
+        com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingActivityInjector.injectViewModel(activity, createResponsibleGamingPresenter());
+        return activity;
+    }
+
+    /**
+     * Injects the full thirteen shared and web-view members, then the deposit-limit view model.
+     */
+    private ResponsibleGamingDepositLimitActivity injectDepositLimit(ResponsibleGamingDepositLimitActivity activity) {
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectErrorManager(activity, errorHandler.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectMessageHandler(activity, messageHandler.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectSportCompliance(activity, localeProvider.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectEventTracker(activity, analyticsTracker.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectRealityCheckHelper(activity, createRealityCheckHelper());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppAnalyticsTracker(activity, appConfig.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLoginPresenter(activity, createLoginPresenter());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLockManager(activity, navigatorProvider.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectTrustManager(activity, trustManager.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectUserInfoLoader(activity, createUserInfoLoader());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectAppUserManager(activity, appUserManager.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectConfig(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+        com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.ResponsibleGamingDepositLimitActivityInjector.injectViewModel(activity, createDepositLimitPresenter());
+        return activity;
+    }
+
+    /**
+     * Injects the full thirteen shared and web-view members, then the self-exclusion view model.
+     */
+    private ResponsibleGamingSelfExclusionActivity injectSelfExclusion(ResponsibleGamingSelfExclusionActivity activity) {
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectErrorManager(activity, errorHandler.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectMessageHandler(activity, messageHandler.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectSportCompliance(activity, localeProvider.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectEventTracker(activity, analyticsTracker.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectRealityCheckHelper(activity, createRealityCheckHelper());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppAnalyticsTracker(activity, appConfig.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLoginPresenter(activity, createLoginPresenter());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLockManager(activity, navigatorProvider.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectTrustManager(activity, trustManager.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectUserInfoLoader(activity, createUserInfoLoader());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectAppUserManager(activity, appUserManager.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectConfig(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+        com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.ResponsibleGamingSelfExclusionActivityInjector.injectViewModel(activity, createSelfExclusionPresenter());
+        return activity;
+    }
+
+    /**
+     * Injects the full thirteen shared and web-view members, then the wagering-limit view model.
+     */
+    private ResponsibleGamingWageringLimitActivity injectWageringLimits(ResponsibleGamingWageringLimitActivity activity) {
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectErrorManager(activity, errorHandler.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectMessageHandler(activity, messageHandler.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectSportCompliance(activity, localeProvider.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectEventTracker(activity, analyticsTracker.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectRealityCheckHelper(activity, createRealityCheckHelper());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppAnalyticsTracker(activity, appConfig.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLoginPresenter(activity, createLoginPresenter());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLockManager(activity, navigatorProvider.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectTrustManager(activity, trustManager.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectUserInfoLoader(activity, createUserInfoLoader());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectAppUserManager(activity, appUserManager.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectConfig(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+        com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitActivityInjector.injectViewModel(activity, createWageringLimitsPresenter());
+        return activity;
+    }
+
+    /**
+     * Injects the full thirteen shared and web-view members, then a reality-check view model.
+     */
+    private ResponsibleGamingRealityCheckActivity injectRealityCheck(ResponsibleGamingRealityCheckActivity activity) {
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectErrorManager(activity, errorHandler.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectMessageHandler(activity, messageHandler.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectSportCompliance(activity, localeProvider.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectEventTracker(activity, analyticsTracker.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectRealityCheckHelper(activity, createRealityCheckHelper());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppAnalyticsTracker(activity, appConfig.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLoginPresenter(activity, createLoginPresenter());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLockManager(activity, navigatorProvider.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectTrustManager(activity, trustManager.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectUserInfoLoader(activity, createUserInfoLoader());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectAppUserManager(activity, appUserManager.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectConfig(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+        // The view model here comes from createRealityCheckView(), not from
+        // createRealityCheckPresenter(). The latter is what the reality-check dialog fragment
+        // below receives.
+        com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.ResponsibleGamingRealityCheckActivityInjector.injectViewModel(activity, createRealityCheckView());
+        return activity;
+    }
+
+    /**
+     * The dialog fragment receives a date helper, a presenter and the event tracker, and none of
+     * the shared screen members. The helper and presenter are created per injection.
+     */
+    private RealityCheckDialogFragment injectRealityCheckDialog(RealityCheckDialogFragment fragment) {
+        com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckDialogFragmentInjector.injectDateHelper(fragment, createDateHelper());
+        com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckDialogFragmentInjector.injectRealityCheckPresenter(fragment, createRealityCheckPresenter());
+        com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckDialogFragmentInjector.injectEventTracker(fragment, analyticsTracker.get());
+        return fragment;
+    }
+
+    /**
+     * This dialog activity receives only its view model and none of the shared screen members.
+     */
+    private UserBalanceInfoDialogActivity injectUserBalanceInfo(UserBalanceInfoDialogActivity activity) {
+        com.jaldavex.androidsportmodule.features.myaccount.userbalanceinfo.UserBalanceInfoDialogActivityInjector.injectViewModel(activity, createUserBalanceInfoPresenter());
+        return activity;
+    }
+
+    /**
+     * Injects the full thirteen shared and web-view members, then the mailbox view model.
+     */
+    private MailBoxActivity injectMailBox(MailBoxActivity activity) {
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectErrorManager(activity, errorHandler.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectMessageHandler(activity, messageHandler.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectSportCompliance(activity, localeProvider.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectEventTracker(activity, analyticsTracker.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectRealityCheckHelper(activity, createRealityCheckHelper());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppAnalyticsTracker(activity, appConfig.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLoginPresenter(activity, createLoginPresenter());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLockManager(activity, navigatorProvider.get());
+        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectTrustManager(activity, trustManager.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectUserInfoLoader(activity, createUserInfoLoader());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectAppUserManager(activity, appUserManager.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectConfig(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+        com.jaldavex.androidsportmodule.features.mailbox.MailBoxActivityInjector.injectViewModel(activity, createMailboxPresenter());
+        return activity;
+    }
+
+
+	/**
+	 * Fills a NotificationWebActivity in three layers: the nine members shared by every activity
+	 * using JaldavexSportActivityMembersInjector, then the members from
+	 * SportBaseWebActivityInjector, then its own view model. The instance type must be assignable
+	 * to the parameter type of all three injector classes, or this method stops compiling.
+	 */
+	private NotificationWebActivity injectNotificationWebActivity(NotificationWebActivity instance) {
+		// Java evaluates each argument before the injector call it belongs to. If a get() or
+		// create call throws, the instance keeps every member set before it, gets none of the
+		// later ones, and the exception reaches the caller; nothing here undoes the earlier
+		// assignments.
+		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+
+		JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+
+		JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+
+		JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+
+		// Each injected activity triggers its own call to createRealityCheckHelper(). The result
+		// is handed only to this instance in this method.
+		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+
+		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+
+		// Like the reality-check helper, createLoginPresenter() is called once per injected
+		// activity rather than read from a provider field.
+		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+
+		JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+
+		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+
+		SportBaseWebActivityInjector.injectTrustManager(instance, trustManager.get());
+
+		SportBaseWebActivityInjector.injectSessionProvider(instance, createUserInfoLoader());
+
+		SportBaseWebActivityInjector.injectUserManager(instance, appUserManager.get());
+
+		// Built on each call from appContext through a static factory, not taken from a Provider
+		// field.
+		SportBaseWebActivityInjector.injectConfig(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
+
+		NotificationWebActivityMembersInjector.injectViewModel(instance, createNotificationWebPresenter());
+
+		// Returns the object it was given, with no copy made here, so a caller can inject and keep
+		// using the same reference.
+		return instance;
+	}
+
+	/**
+	 * Both cashout screens read cashoutPresenter. Whether they receive one shared CashoutPresenter
+	 * or separate ones depends on the provider's binding, not on anything in this class.
+	 */
+	private MyBetsCashoutFragment injectMyBetsCashoutFragment(MyBetsCashoutFragment instance) {
+		MyBetsCashoutFragment_MembersInjector.injectViewModel(instance, cashoutPresenter.get());
+
+		MyBetsCashoutFragment_MembersInjector.injectAnalyticsManager(instance, appConfig.get());
+
+		MyBetsCashoutFragment_MembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+
+		MyBetsCashoutFragment_MembersInjector.injectDateHelper(instance, createDateHelper());
+
+		MyBetsCashoutFragment_MembersInjector.injectBackToTopManager(instance, appConfigProvider.get());
+
+		// tokenRefresher supplies the ErrorLogger. The same provider fills the exception-logger
+		// slot of CashoutDialogFragment and the resource-provider slot of both mission-claim
+		// dialogs.
+		MyBetsCashoutFragment_MembersInjector.injectExceptionLogger(instance, tokenRefresher.get());
+
+		return instance;
+	}
+
+	/**
+	 * Its view model comes from a call to createMyBetsPresenter() made for each injected fragment.
+	 * The other three members come from provider fields.
+	 */
+	private MyBetsFragment injectMyBetsFragment(MyBetsFragment instance) {
+		MyBetsFragmentMembersInjector.injectViewModel(instance, createMyBetsPresenter());
+
+		MyBetsFragmentMembersInjector.injectAnalyticsManager(instance, appConfig.get());
+
+		MyBetsFragmentMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+
+		MyBetsFragmentMembersInjector.injectBackToTopManager(instance, appConfigProvider.get());
+
+		return instance;
+	}
+
+	/**
+	 * Not an activity, so none of the shared activity members apply. It gets only the trust
+	 * manager and the listener from createMatchViewPresenter().
+	 */
+	private MatchDetailFragmentFactory injectMatchDetailFragmentFactory(MatchDetailFragmentFactory instance) {
+		MatchNetworkInjector.injectTrustManager(instance, trustManager.get());
+
+		MatchNetworkInjector.injectListener(instance, createMatchViewPresenter());
+
+		return instance;
+	}
+
+	/**
+	 * Gets exactly the nine shared activity members and nothing more. When a member is added to or
+	 * removed from the shared activity injector, every activity method in this class needs the
+	 * same change. Keeping the nine calls in one order lets the methods be compared line by line.
+	 */
+	private RegisterCountryActivity injectRegisterCountryActivity(RegisterCountryActivity instance) {
+		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+
+		JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+
+		JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+
+		JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+
+		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+
+		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+
+		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+
+		JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+
+		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+
+		return instance;
+	}
+
+	private RegisterNationalityActivity injectRegisterNationalityActivity(RegisterNationalityActivity instance) {
+		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+
+		JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+
+		JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+
+		JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+
+		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+
+		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+
+		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+
+		JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+
+		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+
+		return instance;
+	}
+
+	/**
+	 * The nine shared members, then the TownSearchViewModel from createRegisterTown().
+	 */
+	private TownSearchActivity injectTownSearchActivity(TownSearchActivity instance) {
+		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+
+		JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+
+		JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+
+		JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+
+		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+
+		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+
+		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+
+		JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+
+		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+
+		TownSearchActivityMembersInjector.injectTownSearchField(instance, createRegisterTown());
+
+		return instance;
+	}
+
+	private RegisterSecurityQuestionsActivity injectRegisterSecurityQuestionsActivity(RegisterSecurityQuestionsActivity instance) {
+		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+
+		JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+
+		JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+
+		JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+
+		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+
+		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+
+		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+
+		JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+
+		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+
+		return instance;
+	}
+
+	/**
+	 * A view, not an activity: the only member it gets is the validator from
+	 * createIdentityPresenter().
+	 */
+	private CivilIdFieldView injectCivilIdFieldView(CivilIdFieldView instance) {
+		CivilIdFieldViewMembersInjector.injectViewModel(instance, createIdentityPresenter());
+
+		return instance;
+	}
+
+	/**
+	 * A view with one member, the validator from createRegisterIdentity().
+	 */
+	private TaxNumberFieldView injectTaxNumberFieldView(TaxNumberFieldView instance) {
+		TaxNumberFieldViewMembersInjector.injectViewModel(instance, createRegisterIdentity());
+
+		return instance;
+	}
+
+	/**
+	 * The nine shared members, then one call into ForgotPasswordRequestActivityMembersInjector
+	 * with the ForgotPasswordViewModel from createForgotPasswordPresenter().
+	 */
+	private ForgotPasswordRequestActivity injectForgotPasswordRequestActivity(ForgotPasswordRequestActivity instance) {
+		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+
+		JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+
+		JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+
+		JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+
+		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+
+		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+
+		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+
+		JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+
+		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+
+		ForgotPasswordRequestActivityMembersInjector.injectNavigator(instance, createForgotPasswordPresenter());
+
+		return instance;
+	}
+
+	/**
+	 * The nine shared members, then a ForgotPasswordViewModel from its own
+	 * createForgotPasswordPresenter() call and the same navigation provider already used for the
+	 * regulation slot.
+	 */
+	private ForgotPasswordConfirmActivity injectForgotPasswordConfirmActivity(ForgotPasswordConfirmActivity instance) {
+		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+
+		JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+
+		JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+
+		JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+
+		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+
+		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+
+		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+
+		JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+
+		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+
+		ForgotPasswordConfirmActivityMembersInjector.injectPresenter(instance, createForgotPasswordPresenter());
+
+		ForgotPasswordConfirmActivityMembersInjector.injectNavigator(instance, appNavigator.get());
+
+		return instance;
+	}
+
+	/**
+	 * Receives a single member from LoginSessionMembersInjector.
+	 */
+	private ForgotPasswordDialogFactory injectForgotPasswordDialogFactory(ForgotPasswordDialogFactory instance) {
+		LoginSessionMembersInjector.injectNavigator(instance, appNavigator.get());
+
+		return instance;
+	}
+
+	/**
+	 * A dialog fragment with two members. Neither comes from the shared activity injector.
+	 */
+	private LowBalanceDialogFragment injectLowBalanceDialog(LowBalanceDialogFragment instance) {
+		com.jaldavex.androidsportmodule.features.bettingslip.injection2.BettingSlipMembersInjector.setSlip(instance, createBettingSlipPresenter());
+
+		com.jaldavex.androidsportmodule.features.bettingslip.injection2.BettingSlipMembersInjector.setNavigator(instance, appNavigator.get());
+
+		return instance;
+	}
+
+	/**
+	 * Another activity that skips the shared activity injector and receives two members only.
+	 */
+	private FreebetInfoDialogActivity injectFreebetInfoDialogActivity(FreebetInfoDialogActivity instance) {
+		FreebetInfoDialogActivityMembersInjector.injectAnalytics(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
+
+		FreebetInfoDialogActivityMembersInjector.injectPresenter(instance, appConfig.get());
+
+		return instance;
+	}
+
+	/**
+	 * The nine shared members, followed by the view model from createReferAFriendPresenter().
+	 */
+	private ReferAFriendActivity injectReferAFriendActivity(ReferAFriendActivity instance) {
+		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+
+		JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+
+		JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+
+		JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+
+		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+
+		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+
+		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+
+		JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+
+		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+
+		ReferAFriendActivityMembersInjector.injectViewModel(instance, createReferAFriendPresenter());
+
+		return instance;
+	}
+
+	/**
+	 * Same three values as the cashout list fragment's presenter, tracker and logger, in a
+	 * different order. No member here depends on another being set first.
+	 */
+	private CashoutDialogFragment injectCashoutDialogFragment(CashoutDialogFragment instance) {
+		CashoutDialogFragment_MembersInjector.injectExceptionLogger(instance, tokenRefresher.get());
+
+		CashoutDialogFragment_MembersInjector.injectAnalyticsManager(instance, appConfig.get());
+
+		CashoutDialogFragment_MembersInjector.injectViewModel(instance, cashoutPresenter.get());
+
+		return instance;
+	}
+
+	/**
+	 * Gets only the TransientMessageHandler, the same provider that fills every activity's shared
+	 * message-handler slot.
+	 */
+	private CashoutViewHolder injectCashoutViewHolder(CashoutViewHolder instance) {
+		CashoutViewHolder_MembersInjector.injectMessenger(instance, messageHandler.get());
+
+		return instance;
+	}
+
+	/**
+	 * Gets the bets settings and the live update controller. No activity members apply to this
+	 * view.
+	 */
+	private MatchHeaderLiveActionsView injectMatchHeaderLiveActionsView(MatchHeaderLiveActionsView instance) {
+		MatchHeaderLiveActionsInjector.injectBetsSettings(instance, betsSettingsManager.get());
+
+		MatchHeaderLiveActionsInjector.injectLiveUpdateController(instance, matchDataProvider.get());
+
+		return instance;
+	}
+
+	/**
+	 * The nine shared members, then the settings view model from createSettingsPresenter().
+	 */
+	private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+
+		JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+
+		JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+
+		JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+
+		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+
+		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+
+		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+
+		JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+
+		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+
+		SettingsActivityMembersInjector.injectSettingsField(instance, createSettingsPresenter());
+
+		return instance;
+	}
+
+	/**
+	 * Does not go through the shared activity injector. It receives only these three members, so
+	 * none of the nine shared members are set on it here.
+	 */
+	private TopLoyalSpenderActivity injectTopLoyalSpenderActivity(TopLoyalSpenderActivity instance) {
+		TopLoyalSpenderActivityMembersInjector.injectManager(instance, inAppCommunicationManager.get());
+
+		TopLoyalSpenderActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+
+		TopLoyalSpenderActivityMembersInjector.injectAnalytics(instance, appConfig.get());
+
+		return instance;
+	}
+
+	/**
+	 * Takes the same three values as MissionClaimDialog, through
+	 * app.mission.claim.UserServiceInjector instead of UserPresenterInjector. When the set of
+	 * values for one dialog changes, the other needs the same change to stay consistent.
+	 */
+	private MissionClaimDialog2 injectMissionClaimDialog2(MissionClaimDialog2 instance) {
+		app.mission.claim.UserServiceInjector.setSession(instance, createMissionPresenter());
+
+		app.mission.claim.UserServiceInjector.setResourceProvider(instance, tokenRefresher.get());
+
+		app.mission.claim.UserServiceInjector.setUserManager(instance, appUserManager.get());
+
+		return instance;
+	}
+
+	/**
+	 * Takes the same three values as MissionClaimDialog2, through UserPresenterInjector.
+	 */
+	private MissionClaimDialog injectMissionClaimDialog(MissionClaimDialog instance) {
+		UserPresenterInjector.setSession(instance, createMissionPresenter());
+
+		UserPresenterInjector.setResourceProvider(instance, tokenRefresher.get());
+
+		UserPresenterInjector.setUserManager(instance, appUserManager.get());
+
+		return instance;
+	}
+
+	private WelcomeBonusActivity injectWelcomeBonusActivity(WelcomeBonusActivity instance) {
+		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+
+		JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+
+		JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+
+		JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+
+		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+
+		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+
+		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+
+		JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+
+		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+
+		return instance;
+	}
+
+	/**
+	 * As in the first-bet tutorial activity, navigatorProvider.get() runs twice here: once for the
+	 * shared lock-manager slot and once for this activity's navigator.
+	 */
+	private TutorialFirstBetPopInActivity injectTutorialFirstBetPopInActivity(TutorialFirstBetPopInActivity instance) {
+		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+
+		JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+
+		JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+
+		JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+
+		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+
+		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+
+		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+
+		JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+
+		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+
+		TutorialFirstBetPopInActivityMembersInjector.injectHandler(instance, createFirstBetPopinPresenter());
+
+		TutorialFirstBetPopInActivityMembersInjector.injectNavigator(instance, navigatorProvider.get());
+
+		return instance;
+	}
+
+	/**
+	 * The nine shared members plus four of its own. navigatorProvider.get() runs twice for this
+	 * instance: once for the base lock-manager slot and once for the tutorial navigator. Whether
+	 * both calls return the same LockManager depends on how that provider is bound, not on this
+	 * method.
+	 */
+	private TutorialFirstBetActivity injectTutorialFirstBetActivity(TutorialFirstBetActivity instance) {
+		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+
+		JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+
+		JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+
+		JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+
+		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+
+		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+
+		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+
+		JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+
+		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+
+		TutorialFirstBetActivityMembersInjector.injectCoreHandler(instance, deepLinkManager.get());
+
+		TutorialFirstBetActivityMembersInjector.injectBettingSlipManager(instance, bettingSlipManager.get());
+
+		TutorialFirstBetActivityMembersInjector.injectNavigator(instance, navigatorProvider.get());
+
+		TutorialFirstBetActivityMembersInjector.injectFeatureFlipManager(instance, featureFlipManager.get());
+
+		return instance;
+	}
+
+	/**
+	 * The step-one fragment shares the deepLinkManager provider with TutorialFirstBetActivity. Its
+	 * parent handler comes from its own call to createFirstBetTutorial().
+	 */
+	private TutorialFirstBetFragment injectTutorialFirstBetFragment(TutorialFirstBetFragment instance) {
+		TutorialFirstBetStep1FragmentMembersInjector.injectParentHandler(instance, createFirstBetTutorial());
+
+		TutorialFirstBetStep1FragmentMembersInjector.injectCoreHandler(instance, deepLinkManager.get());
+
+		return instance;
+	}
+
+	/**
+	 * Only the nine shared members. The betting-slip step gets no tutorial-specific member from
+	 * this class.
+	 */
+	private TutorialFirstBetBettingSlipActivity injectTutorialBettingSlipActivity(TutorialFirstBetBettingSlipActivity instance) {
+		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+
+		JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+
+		JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+
+		JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+
+		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+
+		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+
+		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+
+		JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+
+		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+
+		return instance;
+	}
+
+    /**
+     * Sets the BaseBettingSlipFragment members first, then the two tutorial members of this
+     * fragment. The base injector accepts this fragment, so the base calls must stay first.
+     */
+    private com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.Step2BettingSlipFragment injectStep2BettingSlipFragment(com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.Step2BettingSlipFragment fragment) {
+        com.jaldavex.androidsportmodule.features.bettingslip.BaseBettingSlipFragment_MembersInjector.injectAppConfig(fragment, appConfig.get());
+        com.jaldavex.androidsportmodule.features.bettingslip.BaseBettingSlipFragment_MembersInjector.injectAnalyticsManager(fragment, analyticsManager.get());
+        com.jaldavex.androidsportmodule.features.bettingslip.BaseBettingSlipFragment_MembersInjector.injectMessageManager(fragment, messageManager.get());
+        com.jaldavex.androidsportmodule.features.bettingslip.BaseBettingSlipFragment_MembersInjector.injectAppUserManager(fragment, appUserManager.get());
+        com.jaldavex.androidsportmodule.features.bettingslip.BaseBettingSlipFragment_MembersInjector.injectAccountStatusManager(fragment, accountStatusManager.get());
+        com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.Step2BettingSlipFragment_MembersInjector.injectFirstBetTutorialManager(fragment, firstBetTutorialManager());
+        com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.Step2BettingSlipFragment_MembersInjector.injectTutorialBettingSlipHelper(fragment, tutorialBettingSlipHelper());
+        return fragment;
+    }
+
+    /**
+     * Reuses the EndedBetsFragment injector for the presenter and preferences, then adds the
+     * tutorial manager.
+     */
+    private com.jaldavex.androidsportmodule.features.tutorial.firstbet.step4.Step4MyBetsFragment injectStep4MyBetsFragment(com.jaldavex.androidsportmodule.features.tutorial.firstbet.step4.Step4MyBetsFragment fragment) {
+        // endedBetsPresenter() is called once per injection, so each fragment gets whatever that
+        // single call returns.
+        com.jaldavex.androidsportmodule.features.main.mybets.ended.EndedBetsFragment_MembersInjector.injectPresenter(fragment, endedBetsPresenter());
+        com.jaldavex.androidsportmodule.features.main.mybets.ended.EndedBetsFragment_MembersInjector.injectPreferencesManager(fragment, preferencesManager.get());
+        com.jaldavex.androidsportmodule.features.tutorial.firstbet.step4.Step4MyBetsFragment_MembersInjector.injectFirstBetTutorialManager(fragment, firstBetTutorialManager());
+        return fragment;
+    }
+
+    /**
+     * The analytics manager is set before the presenter. Neither call reads the other, so the
+     * order carries no dependency.
+     */
+    private com.jaldavex.androidsportmodule.features.tutorial.firstbet.dialog.FirstBetDialog injectFirstBetDialog(com.jaldavex.androidsportmodule.features.tutorial.firstbet.dialog.FirstBetDialog dialog) {
+        com.jaldavex.androidsportmodule.features.tutorial.firstbet.dialog.FirstBetDialog_MembersInjector.injectAnalyticsManager(dialog, analyticsManager.get());
+        com.jaldavex.androidsportmodule.features.tutorial.firstbet.dialog.FirstBetDialog_MembersInjector.injectPresenter(dialog, tutorialStepPresenter());
+        return dialog;
+    }
+
+    /**
+     * GameView, GameFragment and LobbyGamesAdapter all take their presenter from gamePresenter().
+     * They share one object only if that method returns the same instance each time.
+     */
+    private GameView injectGameView(GameView view) {
+        com.jaldavex.androidcasinomodule.feature.game.GameView_MembersInjector.injectPresenter(view, gamePresenter());
+        return view;
+    }
+
+    private shared.modules.casino.ui.game.GameFragment injectGameFragment(shared.modules.casino.ui.game.GameFragment fragment) {
+        shared.modules.casino.ui.game.GameFragment_MembersInjector.injectPresenter(fragment, gamePresenter());
+        shared.modules.casino.ui.game.GameFragment_MembersInjector.injectCasinoConfiguration(fragment, casinoConfiguration.get());
+        return fragment;
+    }
+
+    /**
+     * The app user manager is set before the presenter, on the activity passed in, which is also
+     * returned.
+     */
+    private StartGameActivity injectStartGameActivity(StartGameActivity activity) {
+        com.jaldavex.androidcasinomodule.feature.startgame.StartGameActivity_MembersInjector.injectAppUserManager(activity, appUserManager.get());
+        com.jaldavex.androidcasinomodule.feature.startgame.StartGameActivity_MembersInjector.injectPresenter(activity, startGamePresenter());
+        return activity;
+    }
+
+    private com.jaldavex.androidcasinomodule.feature.lobby.LobbyGamesAdapter injectLobbyGamesAdapter(com.jaldavex.androidcasinomodule.feature.lobby.LobbyGamesAdapter adapter) {
+        com.jaldavex.androidcasinomodule.feature.lobby.LobbyGamesAdapter_MembersInjector.injectGamePresenter(adapter, gamePresenter());
+        return adapter;
+    }
+
+    /**
+     * dateHelper() is called once per widget injection.
+     */
+    private shared.modules.casino.ui.widget.CasinoWidget injectCasinoWidget(shared.modules.casino.ui.widget.CasinoWidget widget) {
+        shared.modules.casino.ui.widget.CasinoWidget_MembersInjector.injectDateHelper(widget, dateHelper());
+        shared.modules.casino.ui.widget.CasinoWidget_MembersInjector.injectCasinoConfiguration(widget, casinoConfiguration.get());
+        return widget;
+    }
+
+    private GameSearchView injectGameSearchView(GameSearchView view) {
+        com.jaldavex.androidcasinomodule.feature.search.GameSearchView_MembersInjector.injectPresenter(view, gameSearchPresenter());
+        return view;
+    }
+
+    /**
+     * The BaseCasinoFragment members (casino helper, app config) come first, then the lobby's own
+     * presenter and preferences.
+     */
+    private com.jaldavex.androidcasinomodule.feature.lobby.LobbyFragment injectLobbyFragment(com.jaldavex.androidcasinomodule.feature.lobby.LobbyFragment fragment) {
+        shared.modules.casino.ui.BaseCasinoFragment_MembersInjector.injectCasinoHelper(fragment, casinoHelper());
+        shared.modules.casino.ui.BaseCasinoFragment_MembersInjector.injectAppConfig(fragment, appConfig.get());
+        com.jaldavex.androidcasinomodule.feature.lobby.LobbyFragment_MembersInjector.injectPresenter(fragment, lobbyPresenter());
+        com.jaldavex.androidcasinomodule.feature.lobby.LobbyFragment_MembersInjector.injectPreferencesManager(fragment, preferencesManager.get());
+        return fragment;
+    }
+
+    /**
+     * Same base-first order as the lobby: BaseCasinoFragment members first, then this fragment's
+     * configuration and preferences.
+     */
+    private com.jaldavex.androidcasinomodule.feature.selectiondetails.SelectionDetailsFragment injectSelectionDetailsFragment(com.jaldavex.androidcasinomodule.feature.selectiondetails.SelectionDetailsFragment fragment) {
+        shared.modules.casino.ui.BaseCasinoFragment_MembersInjector.injectCasinoHelper(fragment, casinoHelper());
+        shared.modules.casino.ui.BaseCasinoFragment_MembersInjector.injectAppConfig(fragment, appConfig.get());
+        com.jaldavex.androidcasinomodule.feature.selectiondetails.SelectionDetailsFragment_MembersInjector.injectCasinoConfiguration(fragment, casinoConfiguration.get());
+        com.jaldavex.androidcasinomodule.feature.selectiondetails.SelectionDetailsFragment_MembersInjector.injectPreferencesManager(fragment, preferencesManager.get());
+        return fragment;
+    }
+
+    /**
+     * Base-first order again, but without the preferences manager that the lobby and
+     * selection-details fragments take.
+     */
+    private com.jaldavex.androidcasinomodule.feature.search.GameSearchFragment injectGameSearchFragment(com.jaldavex.androidcasinomodule.feature.search.GameSearchFragment fragment) {
+        shared.modules.casino.ui.BaseCasinoFragment_MembersInjector.injectCasinoHelper(fragment, casinoHelper());
+        shared.modules.casino.ui.BaseCasinoFragment_MembersInjector.injectAppConfig(fragment, appConfig.get());
+        com.jaldavex.androidcasinomodule.feature.search.GameSearchFragment_MembersInjector.injectCasinoConfiguration(fragment, casinoConfiguration.get());
+        return fragment;
+    }
+
+    private shared.modules.casino.ui.game.GameInfoFragment injectGameInfoFragment(shared.modules.casino.ui.game.GameInfoFragment fragment) {
+        shared.modules.casino.ui.game.GameInfoFragment_MembersInjector.injectCasinoConfiguration(fragment, casinoConfiguration.get());
+        shared.modules.casino.ui.game.GameInfoFragment_MembersInjector.injectAppConfig(fragment, appConfig.get());
+        return fragment;
+    }
+
+    private GameSearchHeaderView injectGameSearchHeaderView(GameSearchHeaderView view) {
+        com.jaldavex.androidcasinomodule.feature.search.GameSearchHeaderView_MembersInjector.injectAppConfig(view, appConfig.get());
+        return view;
+    }
+
+    /**
+     * Every activity built on BaseActivity gets the same nine base members in the same order
+     * before its own. When adding a base member, add it to each such method.
+     */
+    private LandingRegActivity injectLandingRegActivity(LandingRegActivity activity) {
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
+        reg.jaldavex.sport.features.landing.LandingRegActivity_MembersInjector.injectPresenter(activity, createLandingViewModel());
+        return activity;
+    }
+
+    /**
+     * analyticsManager.get() is called twice, once for the BaseActivity field and once for the
+     * AdminActivity field. Both hold the same object only if the provider returns one instance.
+     */
+    private AdminActivity injectAdminActivity(AdminActivity activity) {
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
+        reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectAdminNavigator(activity, createAdminPresenter());
+        reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectAnalytics(activity, appConfig.get());
+        reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectCasinoAnalytics(activity, analyticsTracker.get());
+        reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectFeatureConfigurator(activity, flagStore.get());
+        return activity;
+    }
+
+    /**
+     * The app config is set twice, once through BaseActivity and once through this activity's own
+     * injector. The latter runs last.
+     */
+    private RegulationRegActivity injectRegulationRegActivity(RegulationRegActivity activity) {
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
+        reg.jaldavex.sport.features.regulation.RegulationRegActivityMembersInjector.injectInteractor(activity, getRegulationPresenter());
+        reg.jaldavex.sport.features.regulation.RegulationRegActivityMembersInjector.injectDocumentManager(activity, documentManager.get());
+        reg.jaldavex.sport.features.regulation.RegulationRegActivityMembersInjector.injectNavigator(activity, appNavigator.get());
+        // The config comes straight from the config module on every injection, which is why the
+        // Builder requires one.
+        reg.jaldavex.sport.features.regulation.RegulationRegActivityMembersInjector.injectEnvironment(activity, app.di.module.ConfigProviderFactory.provideConfig(configModule));
+        reg.jaldavex.sport.features.regulation.RegulationRegActivityMembersInjector.injectErrorHandler(activity, tokenRefresher.get());
+        return activity;
+    }
+
+    /**
+     * Only the presenter is added beyond the BaseActivity members.
+     */
+    private LimitsRegActivity injectLimitsRegActivity(LimitsRegActivity activity) {
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
+        reg.jaldavex.sport.features.limits.LimitsRegActivity_MembersInjector.injectPresenter(activity, createLimitPendingNotificationStore());
+        return activity;
+    }
+
+    /**
+     * Adds the presenter and the account status manager after the BaseActivity members.
+     */
+    private AccountReactivationRegActivity injectAccountReactivationRegActivity(AccountReactivationRegActivity activity) {
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
+        reg.jaldavex.sport.features.accountreactivation.AccountReactivationRegActivity_MembersInjector.injectPresenter(activity, createAccountReactivationViewModel());
+        reg.jaldavex.sport.features.accountreactivation.AccountReactivationRegActivity_MembersInjector.injectNavigator(activity, tokenRefresher.get());
+        return activity;
+    }
+
+    private app.reg.sport.features.common.view.ComplianceView injectComplianceView(app.reg.sport.features.common.view.ComplianceView view) {
+        app.reg.sport.features.common.view.ComplianceView_MembersInjector.injectAppConfig(view, appConfig.get());
+        return view;
+    }
+
+    /**
+     * MainActivity sets the app config and the login presenter a second time after BaseActivity
+     * does. loginPresenter() is called again here, so the two fields may hold different objects.
+     */
+    private MainActivity injectMainActivity(MainActivity activity) {
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
+        reg.jaldavex.sport.navigation.MainActivity_MembersInjector.injectNavigator(activity, appNavigator.get());
+        reg.jaldavex.sport.navigation.MainActivity_MembersInjector.injectMainCartViewModel(activity, deepLinkManager.get());
+        reg.jaldavex.sport.navigation.MainActivity_MembersInjector.injectMainViewModel(activity, createMissionService());
+        reg.jaldavex.sport.navigation.MainActivity_MembersInjector.injectShortcutManagerHelper(activity, createNavigationHelper());
+        reg.jaldavex.sport.navigation.MainActivity_MembersInjector.injectLoginViewModel(activity, createLoginPresenter());
+        reg.jaldavex.sport.navigation.MainActivity_MembersInjector.injectAllBetsManager(activity, allBetsManager.get());
+        reg.jaldavex.sport.navigation.MainActivity_MembersInjector.injectTrackingManager(activity, app.di.module.ConfigProviderFactory.provideConfig(configModule));
+        reg.jaldavex.sport.navigation.MainActivity_MembersInjector.injectToolbarConfigurationViewModel(activity, getRegNavigation());
+        return activity;
+    }
+
+    /**
+     * Five layers are filled in order: BaseActivity, BaseSplashActivity, SplashActivity,
+     * BaseSplashRegActivity, then SplashRegActivity. appStateManager.get() is called twice, for
+     * the first and fourth layers.
+     */
+    private SplashRegActivity injectSplashRegActivity(SplashRegActivity activity) {
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
+        com.jaldavex.androidsportmodule.features.splash.BaseSplashActivityMembersInjector.injectSplashField(activity, splashPresenter());
+        com.jaldavex.androidsportmodule.features.splash.BaseSplashActivityMembersInjector.injectRegisterHelper(activity, createRegisterHelper());
+        com.jaldavex.androidsportmodule.features.splash.SplashActivityMembersInjector.injectSplashCallbacks(activity, app.di.module.ConfigProviderFactory.provideConfig(configModule));
+        com.jaldavex.androidsportmodule.features.splash.SplashActivityMembersInjector.injectFeatureFlipManager(activity, featureFlipManager.get());
+        reg.jaldavex.sport.features.splash.BaseSplashRegActivity_MembersInjector.injectAppConfig(activity, localeProvider.get());
+        reg.jaldavex.sport.features.splash.SplashRegActivity_MembersInjector.injectSwedishEndOfServiceViewModel(activity, createSwedishRegulation());
+        return activity;
+    }
+
+    /**
+     * Three layers are filled in order: BaseActivity, WebViewActivity (trust manager, session
+     * helper, user manager, config), then RegisterActivity's presenter.
+     */
+    private RegisterRegActivity injectRegisterRegActivity(RegisterRegActivity activity) {
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
+        com.jaldavex.androidsportmodule.features.register.RegisterWebActivityMembersInjector.injectViewModel(activity, getSportRepositoryImpl2());
+        return activity;
+    }
+
+    /**
+     * The MyAccountFragment members come first, then the reg-specific helper. myAccountRegHelper()
+     * is called once per fragment.
+     */
+    private reg.jaldavex.sport.features.myaccount.MyAccountRegFragment injectMyAccountRegFragment(reg.jaldavex.sport.features.myaccount.MyAccountRegFragment fragment) {
+        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragment_MembersInjector.injectAnalyticsManager(fragment, analyticsManager.get());
+        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragment_MembersInjector.injectBetsSettingsManager(fragment, betsSettingsManager.get());
+        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragment_MembersInjector.injectAppConfig(fragment, appConfig.get());
+        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragment_MembersInjector.injectAppStateManager(fragment, appStateManager.get());
+        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragment_MembersInjector.injectMissionManager(fragment, missionManager.get());
+        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragment_MembersInjector.injectPresenter(fragment, myAccountPresenter());
+        reg.jaldavex.sport.features.myaccount.MyAccountRegFragment_MembersInjector.injectMyAccountRegHelper(fragment, myAccountRegHelper());
+        return fragment;
+    }
+
+    /**
+     * Only the config is set. None of the BaseActivity members the other activities receive are
+     * filled here.
+     */
+    private SwedishEndOfServiceActivity injectSwedishEndOfServiceActivity(SwedishEndOfServiceActivity activity) {
+        reg.jaldavex.sport.features.regulation.swedish.SwedishEndOfServiceActivity_MembersInjector.injectConfiguration(activity, app.di.module.ConfigProviderFactory.provideConfig(configModule));
+        return activity;
+    }
+
+    private FooterComplianceRegView injectFooterComplianceRegView(FooterComplianceRegView view) {
+        reg.jaldavex.sport.features.footer.FooterComplianceRegView_MembersInjector.injectComplianceRegistry(view, appNavigator.get());
+        return view;
+    }
+
+    /**
+     * Only the presenter is added beyond the BaseActivity members.
+     */
+    private RecapLoginRegActivity injectRecapLoginRegActivity(RecapLoginRegActivity activity) {
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
+        reg.jaldavex.sport.features.recaplogin.RecapLoginRegActivityMembersInjector.injectPresenter(activity, getRecapLoginPresenterImpl());
+        return activity;
+    }
+
+    /**
+     * NewsFragment and MediaFragment both take contentPresenter(), called separately for each
+     * fragment.
+     */
+    private shared.modules.content.news.NewsFragment injectNewsFragment(shared.modules.content.news.NewsFragment fragment) {
+        shared.modules.content.news.NewsFragment_MembersInjector.injectPresenter(fragment, contentPresenter());
+        return fragment;
+    }
+
+    private shared.modules.content.media.MediaFragment injectMediaFragment(shared.modules.content.media.MediaFragment fragment) {
+        shared.modules.content.media.MediaFragment_MembersInjector.injectPresenter(fragment, contentPresenter());
+        return fragment;
+    }
+
+    /**
+     * WidgetView and WidgetFragment both take widgetPresenter(), called separately for each.
+     */
+    private shared.modules.widgets.WidgetView injectWidgetView(shared.modules.widgets.WidgetView view) {
+        shared.modules.widgets.WidgetView_MembersInjector.injectPresenter(view, widgetPresenter());
+        return view;
+    }
+
+    private shared.modules.widgets.WidgetFragment injectWidgetFragment(shared.modules.widgets.WidgetFragment fragment) {
+        shared.modules.widgets.WidgetFragment_MembersInjector.injectPresenter(fragment, widgetPresenter());
+        return fragment;
+    }
+
+    /**
+     * Has nothing to set: the view passed in is left unchanged.
+     */
+    @Override
+    public void inject(FormStep2View view) {}
+
+    /**
+     * Has nothing to set: the fragment passed in is left unchanged.
+     */
+    @Override
+    public void inject(com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.Step2Fragment fragment) {}
+
+    /**
+     * Collects the modules for the component. Only code inside ActivityComponent can create a
+     * Builder, because the constructor is private.
+     */
+    public static final class Builder {
+        private com.jaldavex.androidsportmodule.core.tracking.TrackerModule trackerModule;
+        private app.di.module.ModuleParams configModule;
+        private AppModule appModule;
+        private app.ralrezo.InAppCommunicationModule featuresModule;
+
+        private Builder() {}
+
+        /**
+         * TrackerModule and FeaturesModule get a default instance when unset. ConfigModule and
+         * AppModule have no default and must be supplied.
+         */
+        public AppComponent build() {
+            // The default TrackerModule is stored on the builder, so a later build() reuses it
+            // rather than creating another.
+            if (trackerModule == null) {
+                trackerModule = new com.jaldavex.androidsportmodule.core.tracking.TrackerModule();
+            }
+            // ConfigModule is checked before AppModule. With both missing, the exception names
+            // only ConfigModule.
+            if (configModule == null) {
+                // The message is the module's canonical class name followed by " must be set".
+                throw new IllegalStateException(app.di.module.ModuleParams.class.getCanonicalName() + " must be set");
+            }
+            if (appModule == null) {
+                throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+            }
+            if (featuresModule == null) {
+                featuresModule = new app.ralrezo.InAppCommunicationModule();
+            }
+            return new ActivityComponent(this);
+        }
+
+        /**
+         * A null argument fails here with Preconditions.checkNotNull, not later in build(). Each
+         * setter returns the builder for chaining, and a second call replaces the earlier module.
+         */
+        public Builder appModule(AppModule appModule) {
+            Preconditions.checkNotNull(appModule);
+            this.appModule = appModule;
+            return this;
+        }
+
+        /**
+         * Supplying a TrackerModule here means build() skips creating the default one.
+         */
+        public Builder trackerModule(com.jaldavex.androidsportmodule.core.tracking.TrackerModule trackerModule) {
+            Preconditions.checkNotNull(trackerModule);
+            this.trackerModule = trackerModule;
+            return this;
+        }
+
+        public Builder configModule(app.di.module.ModuleParams configModule) {
+            Preconditions.checkNotNull(configModule);
+            this.configModule = configModule;
+            return this;
+        }
+    }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AppInjectorKt")
+
 package app.injection
 
 import android.app.Activity

@@ -6,11 +6,11 @@ import app.errors.DefaultLogLevelMapper
 import app.errors.LogLevelMapper
 import app.sport.errors.ThrowableErrorMapper
 import com.jaldavex.androidsportmodule.domain.bettingslip.SportPredefinedStakesManager
-import i.k.a.v_2
+import com.squareup.moshi.Moshi
 import javax.inject.Singleton
 import reg.jaldavex.sport.application.JaldavexCommonRegApplication
 
-class AppModule(application: JaldavexCommonRegApplication, private val predefinedStakesManager: SportPredefinedStakesManager, private val moshiConfig: v_2) {
+class AppModule(application: JaldavexCommonRegApplication, private val predefinedStakesManager: SportPredefinedStakesManager, private val moshiConfig: Moshi) {
 
     /**
      * Each call builds a new CompositeLogLevelMapper. The mappers are handed over in the order

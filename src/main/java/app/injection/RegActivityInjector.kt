@@ -11,7 +11,7 @@ interface RegActivityInjector {
 
     fun inject(view: FooterComplianceRegView)
 
-    fun injectDetailsView(casinoFragment: MyAccountRegFragment)
+    fun inject(casinoFragment: MyAccountRegFragment)
 
     fun inject(recaplogin: RecapLoginRegActivity)
 

@@ -1,3 +1,5 @@
+@file:JvmName("RegInjectorKt")
+
 package app.injection
 
 import android.app.Activity

@@ -1,13 +1,13 @@
 package app.prefs
 
 /**
- * Readers fall back to defValue. getString2 defaults to null and getBoolean2 defaults to false.
+ * Readers fall back to defValue. getString defaults to null and getBoolean defaults to false.
  */
 interface PrefStore {
-    fun getString2(key: String, defValue: String? = null): String?
-    fun getInt2(key: String, defValue: Int): Int
-    fun getBoolean2(key: String, defValue: Boolean = false): Boolean
-    fun contains2(key: String): Boolean
+    fun getString(key: String, defValue: String? = null): String?
+    fun getInt(key: String, defValue: Int): Int
+    fun getBoolean(key: String, defValue: Boolean = false): Boolean
+    fun contains(key: String): Boolean
     fun put(key: String, value: Any?)
     fun putString(key: String, value: String)
     fun putBoolean(key: String, value: Boolean)

@@ -40,15 +40,15 @@ class SharedPrefsStore(private val context: Context, private val prefsName: Stri
         }
     }
 
-    override fun getString2(key: String, defValue: String?): String? =
+    override fun getString(key: String, defValue: String?): String? =
         sharedPreferences.getString(key, defValue)
 
-    override fun getInt2(key: String, defValue: Int): Int =
+    override fun getInt(key: String, defValue: Int): Int =
         sharedPreferences.getInt(key, defValue)
 
-    override fun getBoolean2(key: String, defValue: Boolean): Boolean =
+    override fun getBoolean(key: String, defValue: Boolean): Boolean =
         sharedPreferences.getBoolean(key, defValue)
 
-    override fun contains2(key: String): Boolean =
+    override fun contains(key: String): Boolean =
         sharedPreferences.contains(key)
 }

@@ -11,11 +11,11 @@ open class PreferenceStore @Inject constructor(context: Context) {
      */
     private val sharedPrefs by lazy { context.getSharedPreferences("jaldavex", Context.MODE_PRIVATE) }
 
-    open fun getString2(key: String): String? {
+    open fun getString(key: String): String? {
         return sharedPrefs.getString(key, null)
     }
 
-    open fun putBoolean2(key: String, value: Boolean) {
+    open fun putBoolean(key: String, value: Boolean) {
         // apply() updates the in-memory values at once and writes to disk in the background.
         sharedPrefs.edit().putBoolean(key, value).apply()
     }
@@ -23,31 +23,31 @@ open class PreferenceStore @Inject constructor(context: Context) {
     open fun incrementLong(key: String) {
         // A missing key counts as 0, so the first call stores 1.
         val newValue = sharedPrefs.getLong(key, 0L) + 1L
-        putLong2(key, newValue)
+        putLong(key, newValue)
     }
 
-    open fun remove2(key: String) {
+    open fun remove(key: String) {
         sharedPrefs.edit().remove(key).apply()
     }
 
-    open fun putString2(key: String, value: String) {
+    open fun putString(key: String, value: String) {
         sharedPrefs.edit().putString(key, value).apply()
     }
 
-    open fun putLong2(key: String, value: Long) {
+    open fun putLong(key: String, value: Long) {
         sharedPrefs.edit().putLong(key, value).apply()
     }
 
-    open fun getBoolean2(key: String, defaultValue: Boolean): Boolean {
+    open fun getBoolean(key: String, defaultValue: Boolean): Boolean {
         return sharedPrefs.getBoolean(key, defaultValue)
     }
 
-    open fun getStringSet2(key: String): Set<String> {
+    open fun getStringSet(key: String): Set<String> {
         // An absent key yields an empty set, never null.
-        return sharedPrefs.getStringSet(key, LinkedHashSet())
+        return sharedPrefs.getStringSet(key, LinkedHashSet()) ?: LinkedHashSet()
     }
 
-    open fun getLong2(key: String, defaultValue: Long): Long {
+    open fun getLong(key: String, defaultValue: Long): Long {
         return sharedPrefs.getLong(key, defaultValue)
     }
 
@@ -55,11 +55,11 @@ open class PreferenceStore @Inject constructor(context: Context) {
         return sharedPrefs.all.keys
     }
 
-    open fun putStringSet2(key: String, values: Set<String>) {
+    open fun putStringSet(key: String, values: Set<String>) {
         sharedPrefs.edit().putStringSet(key, values).apply()
     }
 
-    open fun clear2() {
+    open fun clear() {
         sharedPrefs.edit().clear().apply()
     }
 }

@@ -10,6 +10,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.InstanceIdResult
 import sdk.push.TokenStore
+import timber.log.Timber
 
 object PushTokenUpdater {
 
@@ -38,13 +39,13 @@ object PushTokenUpdater {
          */
         override fun onSuccess(instanceIdResult: InstanceIdResult) {
             try {
-                w.a.a.a("Sending Firebase token " + instanceIdResult.token + " for user " + userId)
+                Timber.d("Sending Firebase token " + instanceIdResult.token + " for user " + userId)
                 Rox.registerPushToken(instanceIdResult.token, LocalizationHelper.getLanguageCode(), appId)
                 TokenStore.setToken(instanceIdResult.token)
             } catch (e: NotInitializedException) {
-                w.a.a.b(e)
+                Timber.e(e)
             } catch (e: WrappedException) {
-                w.a.a.b(e)
+                Timber.e(e)
             }
         }
     }
@@ -55,7 +56,7 @@ object PushTokenUpdater {
          * The exception itself is not passed on; only a fixed message is.
          */
         override fun onFailure(e: Exception) {
-            w.a.a.b("No Firebase token")
+            Timber.e("No Firebase token")
         }
     }
 }

@@ -11,15 +11,15 @@ import com.jaldavex.androidusermodule.domain.user.ralrezo.UserTemplateFactory
 import com.jaldavex.sdk.navigation.LockManager
 import javax.inject.Named
 import javax.inject.Singleton
-import u.s_2
+import retrofit2.Retrofit
 
 class InAppCommunicationModule {
     /**
-     * Needs an s_2 bound under the name "globalRetrofit". Template factories are passed with the
+     * Needs a Retrofit bound under the name "globalRetrofit". Template factories are passed with the
      * user factory first and the sport factory second.
      */
     @Singleton
-    fun provideApiClient(@Named("globalRetrofit") retrofit: s_2) : InAppCommunicationApiClient =
+    fun provideApiClient(@Named("globalRetrofit") retrofit: Retrofit) : InAppCommunicationApiClient =
             InAppCommunicationApiClient(retrofit, listOf<TemplateFactory>(UserTemplateFactory(), SportTemplateFactory()))
 
     /**

@@ -67,7 +67,7 @@ class RatingPromptPresenter @Inject constructor(
         )
     }
 
-    override fun submitRating(rating: Int, comment: String) {
+    override fun submitRating(rating: Int, comment: String?) {
         ratingAppPreferences.appRated = true
         analyticsManager.trackRateNoStoreApp(
             NOW.toLowerCase(),

@@ -3,7 +3,7 @@ package app.rating2;
 import app.prefs2.PreferenceStore;
 import javax.inject.Provider;
 
-public final class RatingAppPreferencesFactory implements j.c.b<RatingAppPreferences> {
+public final class RatingAppPreferencesFactory implements dagger.internal.Factory<RatingAppPreferences> {
     private final Provider<PreferenceStore> provider;
 
     public RatingAppPreferencesFactory(Provider<PreferenceStore> provider) {

@@ -14,13 +14,14 @@ import android.widget.Button
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import app.rating.inject.ratingInjectorOf
+import app.rating.inject.ratingInjector
 import app.util2.BottomSheetHelper
 import app.util2.hide
 import app.util2.show
 import com.jaldavex.sdk.navigation.BaseFragment
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import com.jaldavex.androidsportmodule.R
 import javax.inject.Inject
 
 /**
@@ -61,7 +62,7 @@ class RatingDialog : BaseFragment() {
         setStyle(STYLE_NORMAL, R.style.JaldavexTheme_RatingPopup)
 
         // Injected in onCreate so viewModel is ready before onViewCreated calls onShown.
-        ratingInjectorOf(this).inject(this)
+        ratingInjector().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

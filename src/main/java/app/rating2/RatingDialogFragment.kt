@@ -13,6 +13,7 @@ import app.util.dismissDialog
 import app.util.openPlayStore
 import app.util.sendMailTo
 import com.jaldavex.sdk.navigation.BaseFragment
+import com.jaldavex.androidsportmodule.R
 import javax.inject.Inject
 
 class RatingDialogFragment : BaseFragment() {
@@ -70,6 +71,6 @@ class RatingDialogFragment : BaseFragment() {
     }
 
     companion object {
-        fun create() = RatingDialogFragment()
+        fun newInstance() = RatingDialogFragment()
     }
 }

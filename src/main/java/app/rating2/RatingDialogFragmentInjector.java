@@ -1,6 +1,6 @@
 package app.rating2;
 
-public final class RatingDialogFragmentInjector implements j.b<RatingDialogFragment> {
+public final class RatingDialogFragmentInjector {
     /**
      * Writes settings straight into viewModel with no null check, so the last call wins.
      */

@@ -1,6 +1,6 @@
 package app.rating2;
 
-public final class SettingsInjector implements j.b<RatingDialog> {
+public final class SettingsInjector {
     /**
      * Replaces any viewModel already set; a null settings value is stored unchanged.
      */

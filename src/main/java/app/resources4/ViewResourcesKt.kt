@@ -1,3 +1,5 @@
+@file:JvmName("ViewResourcesKt")
+
 package app.resources4
 
 import android.view.View

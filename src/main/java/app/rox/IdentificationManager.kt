@@ -5,8 +5,9 @@ import android.provider.Settings
 import app.model.RoxAbTestStorage
 import app.prefs.PrefStore
 import app.rox.util.id.DeviceIdGenerator
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+import org.koin.core.qualifier.named
 
 /**
  * Single shared instance through instance; Koin dependencies resolve on first use, not at
@@ -14,9 +15,9 @@ import org.koin.standalone.inject
  */
 class IdentificationManager private constructor() : KoinComponent, IdentificationProvider {
     private val appContextLazy: Lazy<Context> = inject()
-    private val analyticsPrefsLazy: Lazy<PrefStore> = inject("analytics")
-    private val abTestPrefsLazy: Lazy<PrefStore> = inject("abtest")
-    private val pushPrefsLazy: Lazy<PrefStore> = inject("push")
+    private val analyticsPrefsLazy: Lazy<PrefStore> = inject(named("analytics"))
+    private val abTestPrefsLazy: Lazy<PrefStore> = inject(named("abtest"))
+    private val pushPrefsLazy: Lazy<PrefStore> = inject(named("push"))
 
     companion object {
         // Kotlin's default lazy is synchronized, so concurrent first access builds one instance.
@@ -43,7 +44,7 @@ class IdentificationManager private constructor() : KoinComponent, Identificatio
 
     override fun getUserId(): String {
         if (userId.isEmpty()) {
-            val storedUserId = sharedPrefsAnalytics["Rox_UserId"]
+            val storedUserId = sharedPrefsAnalytics.getString("Rox_UserId")
             if (storedUserId != null) {
                 userId = storedUserId
             }
@@ -51,7 +52,7 @@ class IdentificationManager private constructor() : KoinComponent, Identificatio
         return userId
     }
 
-    override fun getPushToken(): String? = sharedPrefsPush["Rox_PushToken"]
+    override fun getPushToken(): String? = sharedPrefsPush.getString("Rox_PushToken")
 
     override fun generateDeviceId(): String = DeviceIdGenerator.generate()
 
@@ -67,7 +68,7 @@ class IdentificationManager private constructor() : KoinComponent, Identificatio
 
     override fun getDeviceId(): String {
         if (deviceId.isEmpty()) {
-            var id = sharedPrefsAnalytics["Rox_DeviceId"]
+            var id = sharedPrefsAnalytics.getString("Rox_DeviceId")
             if (id == null) {
                 // Persisted at once, so the same id is returned after a restart.
                 id = DeviceIdGenerator.generate()
@@ -90,7 +91,7 @@ class IdentificationManager private constructor() : KoinComponent, Identificatio
     }
 
     override fun fetchAbTests(abTestNames: List<String>): List<RoxAbTestStorage> =
-        abTestNames.map { RoxAbTestStorage(it, sharedPrefsAbTest[it]) }
+        abTestNames.map { RoxAbTestStorage(it, sharedPrefsAbTest.getString(it)) }
 
     override fun getHardwareId(): String? = hardwareIdLazy.value
 }

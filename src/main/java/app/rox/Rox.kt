@@ -5,9 +5,9 @@ import android.content.Context
 import app.rox.abtest.AbTestLauncher
 import app.tracking.TrackerApi
 import app.batching.BatchSink
-import app.rox.di.dataModules
+import app.di.modules.dataModules
 import app.error2.NotInitializedException
-import app.rox.error.PushRegistrationException
+import app.error2.WrappedException
 import app.model.RoxAbTest
 import app.model.RoxConfig
 import app.model.RoxOrigin
@@ -15,9 +15,11 @@ import push.PushService
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.koin.android.ext.android.startKoin
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.KoinComponent
+import org.koin.core.context.startKoin
+import org.koin.core.inject
+import org.koin.core.qualifier.named
 
 class Rox : KoinComponent {
     companion object {
@@ -33,8 +35,10 @@ class Rox : KoinComponent {
         internal fun initialize(context: Context, config: RoxConfig, enableInjection: Boolean){
 
             (context.applicationContext as? Application)?.let { application ->
-                application.startKoin(application, dataModules(roxConfig = config,
-                    enableInjection = enableInjection))
+                startKoin {
+                    androidContext(application)
+                    modules(dataModules(config, enableInjection))
+                }
             }
             this.enabled = true
             // Injected fields resolve lazily, so this first touch of pushManager must follow
@@ -43,9 +47,9 @@ class Rox : KoinComponent {
         }
 
         @Throws(NotInitializedException::class)
-        internal fun logEvent(eventName : String, parameters : Map<String,Any>?){
+        internal fun logEvent(eventName : String, parameters : Map<String,Any?>?){
             ensureInitialized()
-            this.instance.analyticsManager.trackEvent(eventName = eventName, parameters = parameters)
+            this.instance.analyticsManager.trackEvent(eventName, parameters)
         }
 
         @Throws(NotInitializedException::class)
@@ -63,24 +67,24 @@ class Rox : KoinComponent {
             when(origin){
                 RoxOrigin.ORGANIC ->{
                     originParameters = mapOf("type" to RoxOrigin.ORGANIC.value)
-                    this.instance.analyticsManager.trackInstallOrigin(parameters = originParameters)
+                    this.instance.analyticsManager.trackInstallOrigin(originParameters)
                 }
                 RoxOrigin.NON_ORGANIC ->{
-                    this.instance.analyticsManager.trackInstallOrigin(parameters = originParameters)
+                    this.instance.analyticsManager.trackInstallOrigin(originParameters)
                 }
             }
         }
 
         @Throws(NotInitializedException::class)
-        internal fun trackEvent(eventName: String, parameters: Map<String, Any>?) {
+        internal fun trackEvent(eventName: String, parameters: Map<String, Any?>?) {
             ensureInitialized()
-            this.instance.analyticsManager.trackAction(actionName = eventName, parameters = parameters)
+            this.instance.analyticsManager.trackAction(eventName, parameters)
         }
 
         @Throws(NotInitializedException::class)
         internal fun setUserId(userId : String) {
             ensureInitialized()
-            this.instance.analyticsManager.setUserId(id = userId)
+            this.instance.analyticsManager.setUserId(userId)
         }
 
         @Throws(NotInitializedException::class, InterruptedException::class)
@@ -113,11 +117,11 @@ class Rox : KoinComponent {
             }
         }
 
-        @Throws(NotInitializedException::class, PushRegistrationException::class)
+        @Throws(NotInitializedException::class, WrappedException::class)
         internal fun registerPushToken(token : String, language: String, applicationId : String)
         {
             ensureInitialized()
-            this.instance.pushManager.sendPushToken(pushToken = token, language = language, packageName = applicationId)
+            this.instance.pushManager.sendPushToken(token, language, applicationId)
         }
 
         @Throws(NotInitializedException::class)
@@ -130,8 +134,8 @@ class Rox : KoinComponent {
     /**
      * Resolved from Koin on first access, under the "default" qualifier.
      */
-    internal val analyticsManager: TrackerApi by inject("default")
-    internal val abTestManager : AbTestLauncher by inject("default")
+    internal val analyticsManager: TrackerApi by inject(named("default"))
+    internal val abTestManager : AbTestLauncher by inject(named("default"))
     internal val pushManager : PushService by inject()
     internal val batchingManager : BatchSink by inject()
 }

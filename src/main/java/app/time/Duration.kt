@@ -6,6 +6,6 @@ import java.util.concurrent.TimeUnit
  * Equality compares both fields, so 60 SECONDS does not equal 1 MINUTES.
  */
 data class Duration(
-    val duration: Long,
+    val amount: Long,
     val unit: TimeUnit
 )

@@ -9,15 +9,16 @@ import app.core.SessionTracker
 import app.model.RoxConfig
 import app.model.RoxEventDto
 import app.prefs.PrefStore
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.qualifier.named
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 import timber.log.Timber
 
 /**
  * Stamps every event with session, identity and config fields, then hands it to the batch sink.
  */
 class Tracker2(private val config: RoxConfig) : TrackerApi, KoinComponent {
-    private val sharedPrefs: PrefStore by inject("analytics")
+    private val sharedPrefs: PrefStore by inject(named("analytics"))
     private val identificationProvider: IdentificationProvider by inject()
     private val appContext: Context by inject()
     private val batchingManager: BatchSink by inject()
@@ -27,24 +28,24 @@ class Tracker2(private val config: RoxConfig) : TrackerApi, KoinComponent {
      * buildEvent reads the current session.
      */
     init {
-        SessionTracker.sessionTracker.startSession()
+        SessionTracker.startSession()
         trackFirstLaunch()
         trackSessionStart()
     }
 
     private fun trackFirstLaunch() {
-        val firstLaunchTracked = sharedPrefs.getBoolean2("Rox_FirstLaunch")
+        val firstLaunchTracked = sharedPrefs.getBoolean("Rox_FirstLaunch")
         if (!firstLaunchTracked) {
             // The flag is written before the count check, so first_launch is attempted at most
             // once per store, even when it is only logged.
             sharedPrefs.put("Rox_FirstLaunch", true)
             // Sent only when this is the first counted session; otherwise the mismatch is logged
             // and no event is sent.
-            if (SessionTracker.sessionTracker.sessionCount == 1) {
+            if (SessionTracker.getSessionCount() == 1) {
                 val firstLaunchEvent = buildEvent("first_launch")
                 batchingManager.enqueueEvent(firstLaunchEvent)
             } else {
-                Timber.e(TrackerException("Incoherent FirstLaunch detected, because in sharedPrefs we have Rox_FirstLaunch=$firstLaunchTracked and sessionCount=${SessionTracker.sessionTracker.sessionCount} but it should be 1"))
+                Timber.e(TrackerException("Incoherent FirstLaunch detected, because in sharedPrefs we have Rox_FirstLaunch=$firstLaunchTracked and sessionCount=${SessionTracker.getSessionCount()} but it should be 1"))
             }
         }
     }
@@ -71,36 +72,36 @@ class Tracker2(private val config: RoxConfig) : TrackerApi, KoinComponent {
     }
 
     fun buildEvent(name: String, properties: Map<String, Any?>? = null): RoxEventDto {
-        val session = SessionTracker.sessionTracker.session
+        val session = SessionTracker.getSession()
         val eventSessionUuid = session.id
-        val eventSessionNumber = session.number
+        val eventSessionNumber = session.count
         val timeStampEvent = System.currentTimeMillis()
 
 
         val eventPush = RoxEventDto(
             name = name,
-            props = properties,
-            deviceId = identificationProvider.generateDeviceId(),
-            hardwareId = identificationProvider.hardwareId2,
+            extras = properties,
+            eventId = identificationProvider.generateDeviceId(),
+            deviceId = identificationProvider.getDeviceId(),
             userId = identificationProvider.getUserId(),
-            time = timeStampEvent,
+            timestamp = timeStampEvent,
             sessionId = eventSessionUuid,
-            sessionNum = eventSessionNumber,
-            app = config.app,
-            version = config.appVersion,
-            channel = config.channel,
+            sessionCount = eventSessionNumber,
+            app = config.brandName,
+            appVersion = config.appVersion,
+            channel = config.country,
             platform = "android",
-            extra = config.extra
+            origin = config.extra
         )
         // Every built event, session_start or not, overwrites sessionStart with its own timestamp.
-        SessionTracker.sessionTracker.sessionStart = timeStampEvent
+        SessionTracker.setSessionStart(timeStampEvent)
         return eventPush
     }
 
     private fun startSessionIfNeeded() {
         // When no session is active, a session_start event is enqueued ahead of the caller's
         // event.
-        if (!SessionTracker.sessionTracker.isSessionActive()) {
+        if (!SessionTracker.isSessionActive()) {
             trackSessionStart()
         }
     }
@@ -112,7 +113,7 @@ class Tracker2(private val config: RoxConfig) : TrackerApi, KoinComponent {
     }
 
     override fun trackInstallOrigin(properties: Map<String, Any?>?) {
-        val originTracked = sharedPrefs.getBoolean2("Rox_OriginAlreadyTracked")
+        val originTracked = sharedPrefs.getBoolean("Rox_OriginAlreadyTracked")
         // install_origin is sent once per store; later calls are ignored, even with different
         // properties.
         if (!originTracked) {

@@ -25,7 +25,7 @@ interface TrackerApi {
      * @param name Event Name
      * @param properties properties associated to the event
      */
-    fun trackEvent(name: String, properties: Map<String, Any?>?)
+    fun trackEvent(name: String, properties: Map<String, Any?>? = null)
 
     /**
      * Track an event

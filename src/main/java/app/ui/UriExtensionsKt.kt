@@ -1,3 +1,5 @@
+@file:JvmName("UriExtensionsKt")
+
 package app.ui
 
 import android.net.Uri

@@ -1,3 +1,5 @@
+@file:JvmName("ViewGroupExtensionsKt")
+
 package app.ui
 
 import android.view.ViewGroup

@@ -93,3 +93,41 @@ fun DialogFragment.safeDismiss(){
         }
     }
 }
+
+/**
+ * The transaction helpers of this file, for callers that name them through BottomSheetHelper
+ * (Kotlin and Java). Each member forwards to the function above that does the work.
+ */
+object BottomSheetHelper {
+    @JvmStatic
+    fun show(bottomSheetDialogFragment: DialogFragment, activity: FragmentActivity?, tag: String) =
+        bottomSheetDialogFragment.safeShow(activity, tag)
+
+    @JvmStatic
+    fun show(bottomSheetDialogFragment: DialogFragment, activity: BaseFragmentActivity, tag: String) =
+        bottomSheetDialogFragment.safeShow(activity, tag)
+
+    @JvmStatic
+    fun show(bottomSheetDialogFragment: DialogFragment, fragment: BaseDialogFragment, tag: String) =
+        bottomSheetDialogFragment.safeShow(fragment, tag)
+
+    @JvmStatic
+    fun showFragment(bottomSheetDialogFragment: DialogFragment, fragment: BaseDialogFragment, tag: String) =
+        bottomSheetDialogFragment.safeShow(fragment, tag)
+
+    @JvmStatic
+    fun dismiss(dialogFragment: DialogFragment) = dialogFragment.safeDismiss()
+
+    @JvmStatic
+    fun dismissFragment(dialogFragment: DialogFragment) = dialogFragment.safeDismiss()
+
+    @JvmStatic
+    fun dismissDialog(dialogFragment: DialogFragment) = dialogFragment.safeDismiss()
+
+    @JvmStatic
+    fun attach(transaction: FragmentTransaction, fragment: BaseDialogFragment) = transaction.safeCommit(fragment)
+
+    @JvmStatic
+    fun addFragment(activity: BaseFragmentActivity, @IdRes containerId: Int, fragment: Fragment, tag: String) =
+        activity.replaceFragment(containerId, fragment, tag)
+}

@@ -1,3 +1,5 @@
+@file:JvmName("ContextUtilsKt")
+
 package app.util2
 
 import android.app.AlertDialog
@@ -138,7 +140,7 @@ fun Context.showBasicLocalNotification(@DrawableRes smallIcon: Int,
                                        bigText: Boolean = false) {
     // Notification channels are only needed since Android O
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        val notificationManager = getSystemService(NotificationManager::class.java)
+        val notificationManager = getSystemService(NotificationManager::class.java)!!
         // The channel id is the package name. It must match the channel id passed to the builder
         // below, or the notification is not shown on Android O and later.
         notificationManager.createNotificationChannel(

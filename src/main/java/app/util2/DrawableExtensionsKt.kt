@@ -1,3 +1,5 @@
+@file:JvmName("DrawableExtensionsKt")
+
 package app.util2
 
 import android.graphics.Bitmap

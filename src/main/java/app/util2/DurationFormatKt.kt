@@ -1,7 +1,9 @@
+@file:JvmName("DurationFormatKt")
+
 package app.util2
 
-import app.ChronoRes
-import app.OpenGraphData
+import app.res.dimen.StringIds
+import app.res.dimen.StringResources
 import app.resources4.ResourceFormatter
 import app.time.Duration
 import java.util.Calendar
@@ -44,21 +46,21 @@ fun Duration.formatDayHourMinutes(resourceProvider: ResourceFormatter): String {
 
     return resourceProvider.run {
         val resDays = getQuantityString(
-            OpenGraphData.remaining_days,
+            StringResources.remaining_days,
             days,
             days.toString())
 
         val resHour = getQuantityString(
-            OpenGraphData.remaining_hours,
+            StringResources.remaining_hours,
             hour,
             String.format("%02d", hour)
         )
         val resMin = getQuantityString(
-            OpenGraphData.remaining_minutes,
+            StringResources.remaining_minutes,
             min,
             String.format("%02d", min)
         )
-        getString(ChronoRes.chrono_remaining_template_duration,
+        getString(StringIds.chrono_remaining_template_duration,
             resDays,
             resHour,
             resMin)

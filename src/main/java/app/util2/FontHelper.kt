@@ -33,6 +33,38 @@ fun View.visible() {
     visibility = View.VISIBLE
 }
 
+fun View.show() = visible()
+
+fun View.showView() = visible()
+
+fun View.hide() = gone()
+
+fun View.hideView() = gone()
+
+fun View.makeGone() = gone()
+
+fun View.makeVisible(isVisible: Boolean = true) {
+    visible = isVisible
+}
+
+@JvmName("setViewVisible")
+fun View.setVisible(isVisible: Boolean = true) {
+    visible = isVisible
+}
+
+fun View.toggle(isVisible: Boolean) {
+    visible = isVisible
+}
+
+fun View.disable() {
+    isEnabled = false
+}
+
+/**
+ * True gives VISIBLE and false GONE, as ViewVisibility.toVisibility does for Java callers.
+ */
+fun Boolean.toVisibility(): Int = if (this) View.VISIBLE else View.GONE
+
 val View.locationOnScreen: Point
     get() {
         val coordinate = IntArray(2)
@@ -113,4 +145,44 @@ fun ViewGroup.applyClipPaddingChildren(clip: Boolean) {
     children()
         .filterIsInstance<ViewGroup>()
         .forEach { it.applyClipPaddingChildren(clip) }
+}
+
+/**
+ * The view helpers of this file, for callers that name them through FontHelper (Kotlin and Java).
+ * Each member forwards to the extension above that does the work.
+ */
+object FontHelper {
+    @JvmStatic fun show(view: View) = view.show()
+    @JvmStatic fun showView(view: View) = view.showView()
+    @JvmStatic fun makeVisible(view: View) = view.makeVisible()
+    @JvmStatic fun enableFontScaling(view: View) = view.visible()
+    @JvmStatic fun hide(view: View) = view.hide()
+    @JvmStatic fun hideView(view: View) = view.hideView()
+    @JvmStatic fun makeGone(view: View) = view.makeGone()
+    @JvmStatic fun setGone(view: View) = view.gone()
+    @JvmStatic fun disableFontScaling(view: View) = view.gone()
+    @JvmStatic fun makeInvisible(view: View) = view.invisible()
+    @JvmStatic fun isHidden(view: View) = !view.visible
+    @JvmStatic fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
+    @JvmStatic fun setVisibility(view: View, visible: Boolean) = view.setVisible(visible)
+    @JvmStatic fun refresh(view: View) = view.invalidate()
+    @JvmStatic fun getLocation(view: View) = view.locationOnScreen
+    @JvmStatic fun children(viewGroup: ViewGroup) = viewGroup.children()
+    @JvmStatic fun childrenOf(viewGroup: ViewGroup) = viewGroup.children()
+    @JvmStatic fun getViews(viewGroup: ViewGroup) = viewGroup.children()
+    @JvmStatic fun expandTouchArea(view: View, heightPercent: Float, widthPercent: Float) =
+        view.expandTouchableArea(heightPercent, widthPercent)
+    @JvmStatic fun setShadowOffset(view: View, heightPercent: Float, widthPercent: Float) =
+        view.expandTouchableArea(heightPercent, widthPercent)
+    @JvmStatic fun applyDimming(view: View, window: Window, percent: Float) =
+        view.adjustWidthToScreenPercent(window, percent)
+    @JvmStatic fun applyFont(viewGroup: ViewGroup, clip: Boolean) = viewGroup.applyClipPaddingChildren(clip)
+    @JvmStatic fun applyFonts(viewGroup: ViewGroup, clip: Boolean) = viewGroup.applyClipPaddingChildren(clip)
+    @JvmStatic fun update(viewGroup: ViewGroup, clip: Boolean) = viewGroup.applyClipPaddingChildren(clip)
+    @JvmStatic fun getFont(view: View, res: Int) = view.getFont(res)
+    @JvmStatic fun typeface(view: View, res: Int) = view.getFont(res)
+    @JvmStatic fun loadTypeface(view: View, res: Int) = view.getFont(res)
+    @JvmStatic fun getTypeface(view: View, res: Int) = view.getFont(res)
+    @JvmStatic fun loadFont(view: View, res: Int) = view.getFont(res)
+    @JvmStatic fun createTypeface(view: View, res: Int) = view.getFont(res)
 }

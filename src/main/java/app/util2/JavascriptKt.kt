@@ -1,3 +1,5 @@
+@file:JvmName("JavascriptKt")
+
 package app.util2
 
 fun String.toJavascriptFunctionRequest(): String {

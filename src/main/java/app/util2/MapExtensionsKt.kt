@@ -1,3 +1,5 @@
+@file:JvmName("MapExtensionsKt")
+
 package app.util2
 
 /**

@@ -1,3 +1,5 @@
+@file:JvmName("TabLayoutKt")
+
 package app.util2
 
 import android.view.ViewGroup

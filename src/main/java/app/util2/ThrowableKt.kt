@@ -1,6 +1,6 @@
-package app.util2
+@file:JvmName("ThrowableKt")
 
-import app.mapping.ThrowableMapper
+package app.util2
 
 /**
  * Unwraps the cause of RxJava wrapped exceptions, then skips plain Throwable
@@ -11,21 +11,13 @@ import app.mapping.ThrowableMapper
 fun Throwable.improvedStackTrace(): Throwable{
    var unwrappedThrowable = this
 
-    // Only these two types are unwrapped; when ThrowableMapper.map returns null, the original
-    // throwable is kept.
+    // Only these two types are unwrapped; without a cause the original throwable is kept.
     when (unwrappedThrowable) {
-        is m.c.f0.d -> {
-            unwrappedThrowable.cause?.let {
-
-                unwrappedThrowable = ThrowableMapper.map(it)
-                    ?: return@let
-            }
+        is io.reactivex.exceptions.OnErrorNotImplementedException -> {
+            unwrappedThrowable.cause?.let { unwrappedThrowable = it }
         }
-        is m.c.f0.f_2 -> {
-            unwrappedThrowable.cause?.let {
-                unwrappedThrowable = ThrowableMapper.map(it)
-                    ?: return@let
-            }
+        is io.reactivex.exceptions.UndeliverableException -> {
+            unwrappedThrowable.cause?.let { unwrappedThrowable = it }
         }
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("WindowExtensionsKt")
+
 package app.util2
 
 import android.annotation.TargetApi

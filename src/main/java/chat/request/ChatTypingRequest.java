@@ -3,7 +3,7 @@ package chat.request;
 import com.sdk.client.common.base.liveagent.request.LiveAgentRequest;
 import com.sdk.client.common.base.liveagent.request.MediaTypes;
 import net.rentarex.HttpFactory;
-import com.sdk.client.common.base.http.HttpRequest;
+import net.rentarex.Request2;
 import com.sdk.client.common.base.util.check.Preconditions;
 import com.google.gson.Gson;
 import okhttp3.RequestBody;
@@ -31,7 +31,7 @@ public class ChatTypingRequest
 
 
     @Override
-    public HttpRequest build(
+    public Request2 build(
             final String pod,
             final Gson gson,
             final int sequence) {

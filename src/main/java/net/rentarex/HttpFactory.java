@@ -9,7 +9,7 @@ import com.vendor.sdk.services.api.request.impl.Request2Impl;
 import com.vendor.sdk.services.api.request.impl.RequestBody2Impl;
 import com.vendor.sdk.services.api.request.impl.url.WebViewLinkHelperImpl;
 
-import r.i_2;
+import okio.ByteString;
 
 /**
  * A factory to create HTTP utils
@@ -39,7 +39,7 @@ public class HttpFactory {
         return RequestBody2Impl.create(contentType, content);
     }
 
-    public static RequestBody2 requestBody(MediaType2 contentType, i_2 content){
+    public static RequestBody2 requestBody(MediaType2 contentType, ByteString content){
         return RequestBody2Impl.create(contentType, content);
     }
 

@@ -1,6 +1,6 @@
 package util.sparse;
 
-import f.d.h_2;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Utility class for making sparsearrays
@@ -15,14 +15,14 @@ public class KeyedArrays {
      * @param <T> The type of the array
      * @return The sparse array
      */
-    public static <T extends Keyed> h_2<T> asSparseArray(
+    public static <T extends Keyed> SparseArrayCompat<T> asSparseArray(
             T[] keyed, Class<T> type){
-        final h_2<T> faction_map = new h_2<>();
+        final SparseArrayCompat<T> faction_map = new SparseArrayCompat<>();
 
         // A null array, or a null element when getKey() is called, throws NullPointerException.
         for (T k : keyed) {
             // Elements are added in array order, each under its own key.
-            faction_map.c(k.getKey(), k);
+            faction_map.put(k.getKey(), k);
         }
 
         return faction_map;

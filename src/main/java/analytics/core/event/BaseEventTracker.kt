@@ -3,7 +3,8 @@ package analytics.core.event
 import android.content.Context
 import com.jaldavex.androidsportmodule.R
 import analytics.core.event.EventTracker.TrackingMode
-import app.lib.util.notification.showBasicLocalNotification
+import app.util2.showBasicLocalNotification
+import timber.log.Timber
 
 abstract class BaseEventTracker<in T>(protected val context: Context) : EventTracker<T> {
 
@@ -15,13 +16,12 @@ abstract class BaseEventTracker<in T>(protected val context: Context) : EventTra
      */
     protected fun dispatch(event: T, title: String, content: String?) {
         when (trackingMode) {
-            TrackingMode.LOG -> w.a.a.a("Event posted %s", event)
+            TrackingMode.LOG -> Timber.d("Event posted %s", event)
             TrackingMode.NOTIFICATION ->
                 context.showBasicLocalNotification(
                     R.drawable.ic_clear_text,
                     title,
-                    content ?: "No params found",
-                    autoCancel = true)
+                    content ?: "No params found")
         }
     }
 }

@@ -32,8 +32,8 @@ interface EventTracker<in T> {
      */
     enum class TrackingMode {
         /**
-         * LOG is the default in BaseEventTracker. NOTIFICATION shows one auto-cancelling local
-         * notification for each dispatched event.
+         * LOG is the default in BaseEventTracker. NOTIFICATION shows one local notification for
+         * each dispatched event.
          */
         LOG, NOTIFICATION
     }

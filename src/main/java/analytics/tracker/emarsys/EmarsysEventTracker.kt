@@ -8,6 +8,7 @@ import analytics.core.event.UnknownEventException
 import app.environment.AppConfiguration
 import app.environment.Environment2
 import app.ui.flattenKeysAndValues
+import com.emarsys.mobileengage.MobileEngage
 import com.jaldavex.androidusermodule.core.helper.EmarsysTrackerHelper
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -54,15 +55,15 @@ open class EmarsysEventTracker(
     /**
      * Always false, so transformDataEvent is never reached through trackDataEvents.
      */
-    override fun acceptDataEvent(dateEvent: DataEvent): Boolean {
+    open fun acceptDataEvent(dateEvent: DataEvent): Boolean {
         return false /* no data event to track */
     }
 
-    override fun transformDataEvent(dateEvent: DataEvent): EmarsysEvent {
+    open fun transformDataEvent(dateEvent: DataEvent): EmarsysEvent {
         throw UnknownEventException(dateEvent.name)
     }
 
-    override fun postEvent(event: EmarsysEvent) {
+    open fun postEvent(event: EmarsysEvent) {
         when (event.name) {
             "customerLoggedIn",
             "customerRegistered" -> {
@@ -71,16 +72,16 @@ open class EmarsysEventTracker(
                     // Checked for each event and passed to contactFieldValue along with the user
                     // id.
                     val isProdEnv = Environment2.PROD.matchesConfiguration(configuration)
-                    i.e.b.b.a(
+                    MobileEngage.appLogin(
                         emarsysTrackerHelper.contactFieldId(),
                         emarsysTrackerHelper.contactFieldValue(it, isProdEnv))
                 }
             }
             "placedBet" -> /* place bets */ {
-                i.e.b.b.a(event.name, event.params)
+                MobileEngage.trackCustomEvent(event.name, event.params)
             }
             else -> /* other events */ {
-                i.e.b.b.a(event.name, event.params)
+                MobileEngage.trackCustomEvent(event.name, event.params)
             }
         }
     }
@@ -89,7 +90,7 @@ open class EmarsysEventTracker(
      * Accept only names that transformEvent handles. Any other name would make it throw
      * UnknownEventException, which is logged before the stream resubscribes.
      */
-    override fun acceptEvent(event: Event): Boolean {
+    open fun acceptEvent(event: Event): Boolean {
         return when (event.name) {
             "customerLoggedIn",
             "customerRegistered" -> true
@@ -97,7 +98,7 @@ open class EmarsysEventTracker(
         }
     }
 
-    override fun transformEvent(event: Event): EmarsysEvent {
+    open fun transformEvent(event: Event): EmarsysEvent {
         return when (event.name) {
             "customerLoggedIn" -> EmarsysEvent.createLoggedInEvent(event)
             "customerRegistered" -> EmarsysEvent.createRegisteredEvent(event)
@@ -105,10 +106,10 @@ open class EmarsysEventTracker(
         }
     }
 
-    override fun logPostedEvent(event: EmarsysEvent) {
+    open fun logPostedEvent(event: EmarsysEvent) {
         val message = "Emarsys event : ${event.name}"
         // When params is null, null is passed as the flattened text.
-        logEvent(event, message, event.params?.flattenKeysAndValues("\n"))
+        dispatch(event, message, event.params?.flattenKeysAndValues("\n"))
     }
 
     private fun userIdOf(event: EmarsysEvent): String? =

@@ -3,8 +3,8 @@ package app.chat.prechat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.chat.api.SessionListener;
-import app.chat.api.state.SessionState;
-import app.core.async.AsyncResult;
+import app.chat.api.model.SessionState;
+import app.chat.common.async.AsyncResult;
 
 public interface ChatSessionManager {
     AsyncResult<Boolean> startChatSession(FragmentActivity activity);

@@ -1,6 +1,6 @@
 package app.chat.preview;
 
-import com.salesforce.android.chat.ui.internal.chatfeed.agent.l_2;
+import com.salesforce.android.chat.ui.internal.chatfeed.agent.MessageItem;
 
 import app.vendor.android.service.common.resources.feed.event.ChatFeedEvent;
 
@@ -8,5 +8,5 @@ interface ChatFeedAugmentor {
     /**
      * Receives each added message item together with its feed event.
      */
-    void onMessageAdded(l_2 messageItem, ChatFeedEvent chatFeedEvent);
+    void onMessageAdded(MessageItem messageItem, ChatFeedEvent chatFeedEvent);
 }

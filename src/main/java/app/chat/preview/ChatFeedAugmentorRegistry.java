@@ -1,6 +1,6 @@
 package app.chat.preview;
 
-import com.salesforce.android.chat.ui.internal.chatfeed.agent.l_2;
+import com.salesforce.android.chat.ui.internal.chatfeed.agent.MessageItem;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Holds ChatFeedAugmentor instances and takes message-added notices without a feed event.
  */
 public interface ChatFeedAugmentorRegistry {
-    void onMessageAdded(l_2 messageItem);
+    void onMessageAdded(MessageItem messageItem);
 
     void registerChatFeedAugmentor(ChatFeedAugmentor chatFeedAugmentor);
 

@@ -71,10 +71,10 @@ class OpenGraphParser {
         return result;
     }
 
-    OpenGraphData parse(String html) {
+    LinkPreviewSource parse(String html) {
         if (html == null) return null;
 
-        OpenGraphInfo.OpenGraphBuilder builder = new OpenGraphInfo.OpenGraphBuilder();
+        LinkPreview.LinkPreviewBuilder builder = new LinkPreview.LinkPreviewBuilder();
         builder.setOGTitle(parseOGTitle(html));
         builder.setOGDescription(parseOGDescription(html));
         builder.setOGUrl(parseOGURL(html));

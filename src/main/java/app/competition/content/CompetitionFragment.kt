@@ -20,7 +20,7 @@ import com.jaldavex.androidsportmodule.core.ui.widget.DisplayHeaderView.DisplayH
 import com.jaldavex.androidsportmodule.core.ui.widget.DisplayHeaderView.DisplayHeaderViewItem.FIRST_ITEM
 import com.jaldavex.androidsportmodule.core.ui.widget.DisplayHeaderView.DisplayHeaderViewItem.SECOND_ITEM
 import com.jaldavex.androidsportmodule.core.ui.widget.viewpager.LockableViewPager
-import com.jaldavex.androidsportmodule.di.sportInjector
+import app.sport.di.sportInjector
 import com.jaldavex.androidsportmodule.domain.competition.FetchCompetitionErrorException
 import com.jaldavex.androidsportmodule.domain.models.Competition
 import com.jaldavex.androidsportmodule.domain.models.PinnedCompetition

@@ -3,13 +3,12 @@ package app.competition.content;
 import app.errors.ErrorLogger;
 import app.sport.competition.model.CompetitionPresenter;
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
-import j.MembersInjector;
 
 /**
  * Each static setter assigns one dependency straight to a CompetitionFragment field. setTracker
  * fills analyticsManager and setResourceProvider fills exceptionLogger.
  */
-public final class CompetitionPresenterInjector implements MembersInjector<CompetitionFragment> {
+public final class CompetitionPresenterInjector {
 
     public static void setTracker(CompetitionFragment competitionFragment, AppAnalyticsTracker analyticsTracker) {
         competitionFragment.analyticsManager = analyticsTracker;

@@ -13,7 +13,7 @@ import app.dialog.WidthFormat
 import app.fingerprint.FingerprintAuthenticationResult
 import app.fingerprint.FingerprintViewModel
 import com.jaldavex.androidsportmodule.R
-import app.fingerprint.injection.fingerprintComponent
+import app.fingerprint.injection.fingerprintInjector
 import app.util2.BottomSheetHelper
 import app.util2.FontHelper
 import app.util.showToast
@@ -24,7 +24,7 @@ import javax.inject.Inject
 class FingerprintDialogFragment : BaseCustomDialog() {
 
     companion object {
-        fun create() = FingerprintDialogFragment()
+        fun newInstance() = FingerprintDialogFragment()
 
         /**
          * These must match the status strings FingerprintAuthenticator emits, or results fall
@@ -53,7 +53,7 @@ class FingerprintDialogFragment : BaseCustomDialog() {
 
         setStyle(STYLE_NORMAL, R.style.AppAlertDialog)
         // Injection happens here so viewModel is set before onResume uses it.
-        fingerprintComponent(this).injectMembers(this)
+        fingerprintInjector().inject(this)
     }
 
     /**
@@ -69,8 +69,8 @@ class FingerprintDialogFragment : BaseCustomDialog() {
         super.onResume()
         // Results are observed on the main thread because handleAuthentication updates views.
         viewModel.startAuthentication()
-            .a(AndroidSchedulers.mainThread())
-            .a(uiRelay)
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
             .subscribe(this::handleAuthentication)
     }
 

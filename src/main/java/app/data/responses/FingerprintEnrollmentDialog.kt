@@ -40,8 +40,8 @@ class FingerprintEnrollmentDialog : BaseCustomDialog() {
      */
     var callback: EnrollmentCallback? = null
 
-    @get:LayoutRes
-    override val contentLayoutRes = R.layout.dialog_fingerpring_enrollment
+    @LayoutRes
+    override fun getContentLayoutRes(): Int = R.layout.dialog_fingerpring_enrollment
     //endregion
 
     //region Init
@@ -51,7 +51,7 @@ class FingerprintEnrollmentDialog : BaseCustomDialog() {
 
         // Runs after super.onCreate. viewModel must be injected before onResume calls
         // startAuthentication.
-        fingerprintInjector().injectDetailsView(this)
+        fingerprintInjector().inject(this)
     }
     //endregion
 
@@ -108,7 +108,7 @@ class FingerprintEnrollmentDialog : BaseCustomDialog() {
      * Handle the `help` status.
      */
     private fun handleHelpStatus(result: FingerprintAuthenticationResult) {
-        (result.data as? String)?.let { message ->
+        (result.args as? String)?.let { message ->
             context?.let { showToast(it, message) }
         }
     }

@@ -7,28 +7,28 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import u.s_2;
+import retrofit2.Retrofit;
 
 /**
- * Creates AppErrorService from an s_2 through NetworkModule.provideAppErrorService. Which s_2
+ * Creates AppErrorService from a Retrofit through NetworkModule.provideAppErrorService. Which Retrofit
  * binding feeds it is decided by whoever calls create().
  */
 public final class AppErrorServiceFactory implements Factory<AppErrorService> {
-    private final Provider<s_2> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public AppErrorServiceFactory(Provider<s_2> provider) {
+    public AppErrorServiceFactory(Provider<Retrofit> provider) {
         retrofitProvider = provider;
     }
 
-    public static AppErrorServiceFactory create(Provider<s_2> provider) {
+    public static AppErrorServiceFactory create(Provider<Retrofit> provider) {
         return new AppErrorServiceFactory(provider);
     }
 
-    public static AppErrorService provideAppErrorService(Provider<s_2> provider) {
+    public static AppErrorService provideAppErrorService(Provider<Retrofit> provider) {
         return provideNonNullAppErrorService(provider.get());
     }
 
-    public static AppErrorService provideNonNullAppErrorService(s_2 apiClient) {
+    public static AppErrorService provideNonNullAppErrorService(Retrofit apiClient) {
         AppErrorService service = NetworkModule.provideAppErrorService(apiClient);
         // A null service throws NullPointerException here.
         Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");

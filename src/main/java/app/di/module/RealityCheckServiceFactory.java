@@ -7,28 +7,28 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import u.s_2;
+import retrofit2.Retrofit;
 
 /**
- * Creates RealityCheckService from an s_2 via NetworkModule.provideRealityCheckService. The s_2
+ * Creates RealityCheckService from a Retrofit via NetworkModule.provideRealityCheckService. The Retrofit
  * provider is resolved again on every get(), so this class reuses no service instance.
  */
 public final class RealityCheckServiceFactory implements Factory<RealityCheckService> {
-    private final Provider<s_2> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public RealityCheckServiceFactory(Provider<s_2> provider) {
+    public RealityCheckServiceFactory(Provider<Retrofit> provider) {
         retrofitProvider = provider;
     }
 
-    public static RealityCheckServiceFactory create(Provider<s_2> provider) {
+    public static RealityCheckServiceFactory create(Provider<Retrofit> provider) {
         return new RealityCheckServiceFactory(provider);
     }
 
-    public static RealityCheckService provideRealityCheckService(Provider<s_2> provider) {
+    public static RealityCheckService provideRealityCheckService(Provider<Retrofit> provider) {
         return provideNonNullRealityCheckService(provider.get());
     }
 
-    public static RealityCheckService provideNonNullRealityCheckService(s_2 apiClient) {
+    public static RealityCheckService provideNonNullRealityCheckService(Retrofit apiClient) {
         RealityCheckService service = NetworkModule.provideRealityCheckService(apiClient);
         // A null service fails here with NullPointerException.
         Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");

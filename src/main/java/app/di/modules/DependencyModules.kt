@@ -8,7 +8,7 @@ import app.batching.BatchSink
 import app.batching.EventBatcher
 import app.batching.Scheduler
 import app.batching.SingleThreadScheduler
-import app.sdk.model.SdkConfig
+import app.model.RoxConfig
 import app.rox.network.AbTestApi
 import app.rox.network.AbTestClient
 import app.rox.network.AnalyticsApi
@@ -19,16 +19,17 @@ import app.prefs.PrefStore
 import app.prefs.SharedPrefsStore
 import push.PushManager
 import push.PushService
-import app.sdk.tracking.Tracker
+import app.tracking.TrackerApi
 import app.tracking.Tracker2
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
-import org.koin.dsl.module.Module
-import org.koin.dsl.module.module
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 
-fun dataModules(config: SdkConfig, isDebug: Boolean) = listOf<Module>(
+fun dataModules(config: RoxConfig, isDebug: Boolean) = listOf<Module>(
     module {
         single<OkHttpClient> {
             OkHttpClient.Builder()
@@ -45,21 +46,21 @@ fun dataModules(config: SdkConfig, isDebug: Boolean) = listOf<Module>(
         }
 
         // Separate preference files per feature, looked up by name
-        single<PrefStore>(name = "analytics") {
+        single<PrefStore>(named("analytics")) {
             SharedPrefsStore(
                 get(),
                 "RoxSharedPreferences"
             )
         }
 
-        single<PrefStore>(name = "abtest") {
+        single<PrefStore>(named("abtest")) {
             SharedPrefsStore(
                 get(),
                 "RoxAbTestSharedPreferences"
             )
         }
 
-        single<PrefStore>(name = "push") {
+        single<PrefStore>(named("push")) {
             SharedPrefsStore(
                 get(),
                 "RoxPushSharedPreferences"
@@ -72,15 +73,15 @@ fun dataModules(config: SdkConfig, isDebug: Boolean) = listOf<Module>(
 
         single<AnalyticsApi> { AnalyticsClient(isDebug) }
         // Named bindings are resolved only by that exact name, so lookups must ask for "default".
-        single<Tracker>(name = "default") {
+        single<TrackerApi>(named("default")) {
             Tracker2(
                 config = config
             )
         }
 
         single<AbTestApi> { AbTestClient(isDebug) }
-        single<AbTestManager>(name = "default") {
-            AbTestLauncher()
+        single<AbTestLauncher>(named("default")) {
+            AbTestManager()
         }
 
         single<PushApi> { PushClient() }

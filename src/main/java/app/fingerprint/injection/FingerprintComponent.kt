@@ -10,6 +10,6 @@ interface FingerprintComponent {
     /**
      * Overloaded per dialog type; the enrollment dialog calls the second one from its onCreate.
      */
-    fun injectDetailsView(dialog: FingerprintDialogFragment)
-    fun injectDetailsView(dialog: FingerprintEnrollmentDialog)
+    fun inject(dialog: FingerprintDialogFragment)
+    fun inject(dialog: FingerprintEnrollmentDialog)
 }

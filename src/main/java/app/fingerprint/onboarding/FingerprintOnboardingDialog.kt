@@ -13,8 +13,8 @@ import app.util2.BottomSheetHelper
  */
 class FingerprintOnboardingDialog : BaseCustomDialog() {
     //region Properties
-    @get:LayoutRes
-    override val contentLayoutRes = R.layout.dialog_fingerpring_onboarding
+    @LayoutRes
+    override fun getContentLayoutRes(): Int = R.layout.dialog_fingerpring_onboarding
 
     /**
      * Not saved, so it is null after recreation. Button taps then only dismiss the dialog.

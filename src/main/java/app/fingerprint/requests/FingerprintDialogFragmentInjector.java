@@ -1,8 +1,9 @@
 package app.fingerprint.requests;
 
+import app.data.requests.FingerprintDialogFragment;
 import app.fingerprint.FingerprintViewModel;
 
-public final class FingerprintDialogFragmentInjector implements j.b<FingerprintDialogFragment> {
+public final class FingerprintDialogFragmentInjector {
     /**
      * Overwrites any earlier viewModel; a null session is stored as is.
      */

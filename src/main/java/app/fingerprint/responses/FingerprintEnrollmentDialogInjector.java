@@ -1,8 +1,9 @@
 package app.fingerprint.responses;
 
+import app.data.responses.FingerprintEnrollmentDialog;
 import app.fingerprint.FingerprintViewModel;
 
-public final class FingerprintEnrollmentDialogInjector implements j.b<FingerprintEnrollmentDialog> {
+public final class FingerprintEnrollmentDialogInjector {
     /**
      * Replaces the fragment's viewModel outright; null is stored unchecked.
      */

@@ -28,12 +28,17 @@ import com.jaldavex.androidusermodule.domain.user.mission.model.Mission
 import com.jaldavex.androidusermodule.domain.user.mission.model.claimable.BonusMoneyClaimable
 import com.jaldavex.androidusermodule.domain.user.mission.model.claimable.ClaimableType
 import com.jaldavex.sdk.widget.AnimatedLoadingButton
-import com.trello.rxlifecycle2.components.support.b
+import com.trello.rxlifecycle3.components.support.RxDialogFragment
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
-class MissionClaimDialog : b() {
+class MissionClaimDialog : RxDialogFragment() {
 
     @Inject
     protected lateinit var exceptionLogger: ErrorLogger
@@ -189,18 +194,18 @@ class MissionClaimDialog : b() {
             animatedParticlesLayout.animate(targetCenter.x - animatedParticlesLayout.width / 2.0f, targetCenter.y - animatedParticlesLayout.height / 2.0f, DURATION, DURATION_DELTA, ParticleAnimations)
 
             // vibrate once for each particle, every 50 ms
-            (m.c.q.a(DURATION, DURATION_DELTA, TimeUnit.MILLISECONDS, m.c.d0.c.a.a())
-                .d(animatedParticlesLayout.count.toLong())
-                .a(j())
-                .e {
+            (Observable.interval(DURATION, DURATION_DELTA, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .take(animatedParticlesLayout.count.toLong())
+                .compose(bindToLifecycle())
+                .subscribe {
                     context.vibrate(VibratorHelper.Type.LIGHT)
                 })
 
-            (m.c.b.b(DURATION + (DURATION_DELTA * animatedParticlesLayout.count), TimeUnit.MILLISECONDS, m.c.d0.c.a.a())
-                .a(j<Any>())
-                .a(m.c.h0.f<Throwable> { tooltipPopup?.dismiss() })
-                .a(400L, TimeUnit.MILLISECONDS, m.c.d0.c.a.a()) // Just to refresh once it's done
-                .a(j<Any>())).b(::dismissAndUpdateUserBalance)
+            (Completable.timer(DURATION + (DURATION_DELTA * animatedParticlesLayout.count), TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle<Any>())
+                .doOnEvent { tooltipPopup?.dismiss() }
+                .delay(400L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()) // Just to refresh once it's done
+                .compose(bindToLifecycle<Any>())).subscribe(Action(::dismissAndUpdateUserBalance))
         }
     }
 
@@ -211,9 +216,9 @@ class MissionClaimDialog : b() {
         val listener = ClaimButtonCallback(button)
         context.vibrate(VibratorHelper.Type.MEDIUM)
         viewModel.claimMission(mission, listener)
-            .a(m.c.d0.c.a.a())
-            .a(j())
-            .a({ rewards ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
+            .subscribe({ rewards ->
                 val tlsReward = rewards.find { it.type == ClaimableType.BONUS_MONEY }
 
                 tooltipPopup?.apply {
@@ -235,7 +240,7 @@ class MissionClaimDialog : b() {
                 // After a ClaimException the dialog stays open with the button enabled again, so
                 // the claim can be retried. Any other error logs its cause and closes the dialog.
                 when (e) {
-                    is MissionManager.ClaimException -> w.a.a.c(e)
+                    is MissionManager.ClaimException -> Timber.d(e)
                     is MissionManager.ClaimMaxAttemptsReachException -> {
                         exceptionLogger.logUnwrapped(e.cause)
                         dismissAndUpdateUserBalance()

@@ -31,7 +31,7 @@ import com.jaldavex.androidusermodule.domain.user.mission.model.Mission
 import com.jaldavex.androidusermodule.domain.user.mission.model.claimable.ClaimableType
 import com.jaldavex.androidusermodule.domain.user.mission.model.claimable.FreebetClaimable
 import com.jaldavex.sdk.widget.AnimatedLoadingButton
-import com.trello.rxlifecycle2.components.support.b
+import com.trello.rxlifecycle3.components.support.RxDialogFragment
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
-class MissionClaimDialog : b() {
+class MissionClaimDialog2 : RxDialogFragment() {
 
     /**
      * Looked up in the host activity's window, not in this dialog's layout. When the activity has
@@ -72,7 +72,7 @@ class MissionClaimDialog : b() {
         // The style has to be set here, before the dialog is created in onCreateDialog.
         setStyle(STYLE_NO_FRAME, R.style.AppDialogStyle_FullScreen_Transparent)
         // Injection has to come before onCreateView, which uses the injected fields.
-        sportInjector().inject(this)
+        sportInjector.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -255,7 +255,7 @@ class MissionClaimDialog : b() {
                     // dismiss the dialog and refresh the balance.
                     when (throwable) {
                         is MissionManager.ClaimException -> {
-                            Timber.c(throwable)
+                            Timber.d(throwable)
                         }
                         is MissionManager.ClaimMaxAttemptsReachException -> {
                             exceptionLogger.logUnwrapped(throwable.cause)
@@ -276,7 +276,7 @@ class MissionClaimDialog : b() {
         /**
          * The only place that sets ARG_MISSION.
          */
-        fun newInstance(mission: Mission) = MissionClaimDialog().apply {
+        fun newInstance(mission: Mission) = MissionClaimDialog2().apply {
             arguments = bundleOf(ARG_MISSION to mission)
         }
     }

@@ -2,13 +2,11 @@ package app.mission.claim;
 
 import app.errors.ErrorLogger;
 import com.jaldavex.androidusermodule.domain.user.UserManager;
-import j.MembersInjector;
-
 /**
  * Static setters assign MissionClaimDialog fields directly. setSession fills viewModel and
  * setResourceProvider fills exceptionLogger.
  */
-public final class UserPresenterInjector implements MembersInjector<MissionClaimDialog> {
+public final class UserPresenterInjector {
 
     public static void setSession(MissionClaimDialog dialog, MissionClaimViewModel viewModel) {
         dialog.viewModel = viewModel;

@@ -2,13 +2,11 @@ package app.mission.claim;
 
 import app.errors.ErrorLogger;
 import com.jaldavex.androidusermodule.domain.user.UserManager;
-import j.MembersInjector;
-
 /**
  * Static setters assign MissionClaimDialog2 fields directly. setSession fills viewModel and
  * setResourceProvider fills exceptionLogger.
  */
-public final class UserServiceInjector implements MembersInjector<MissionClaimDialog2> {
+public final class UserServiceInjector {
 
     public static void setSession(MissionClaimDialog2 dialog, MissionClaimViewModel viewModel) {
         dialog.viewModel = viewModel;

@@ -44,6 +44,6 @@ class SwedishEndOfServiceNavigation @Inject constructor(
      * Always starts SwedishEndOfServiceActivity. No state is checked before it opens.
      */
     fun showSelfExcludedDialog(context: Context) {
-        context.startActivity(SwedishEndOfServiceActivity.newIntent(context))
+        context.startActivity(SwedishEndOfServiceActivity.createIntent(context))
     }
 }

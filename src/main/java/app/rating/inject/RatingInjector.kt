@@ -4,7 +4,7 @@ import app.rating2.RatingDialog
 import app.rating2.RatingDialogFragment
 
 interface RatingInjector {
-    fun injectGamePresenter(dialog: RatingDialog)
+    fun inject(dialog: RatingDialog)
     /**
      * Sets viewModel on the fragment; called from its onCreate.
      */

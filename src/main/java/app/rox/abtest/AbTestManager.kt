@@ -5,13 +5,13 @@ import app.model.RoxAbTest
 import app.model.RoxAbTestConfigDto
 import app.model.RoxAbTestResponse
 import app.model.RoxAbTestStorage
-import app.rox.model.toAbTestDomain
-import app.rox.model.toDto
-import app.rox.model.toStorageDomain
+import app.model.toAbTestDomain
+import app.model.toDto
+import app.model.toStorageDomain
 import app.rox.network.AbTestApi
 import kotlinx.coroutines.withTimeout
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 
 class AbTestManager : KoinComponent, AbTestLauncher {
     private val abTestApiClientLazy: Lazy<AbTestApi> = inject()
@@ -44,7 +44,7 @@ class AbTestManager : KoinComponent, AbTestLauncher {
                 // The result follows the response, so requested tests it omits are missing.
                 response.map { experiment ->
                     val localAbTest = abTests.first { it.name == experiment.name }
-                    experiment.toAbTestDomain(localAbTest.defaultValue)
+                    experiment.toAbTestDomain(localAbTest.experience)
                 }
             }
         } catch (e: Exception) {

@@ -1,12 +1,14 @@
 package app.rox.network
 
+import android.content.Context
 import app.model.RoxAbTestConfigDto
+import com.jaldavex.androidsportmodule.R
 import app.model.RoxAbTestResponse
 import com.google.gson.Gson
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import okhttp3.OkHttpClient
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -17,6 +19,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 internal class AbTestClient constructor(
   isStage: Boolean
 ) : AbTestApi, KoinComponent {
+  private val appContext: Context by inject()
   private val gson: Gson by inject()
   private val okHttpClient: OkHttpClient by inject()
   private var service: AbTestService
@@ -25,9 +28,9 @@ internal class AbTestClient constructor(
     // The trailing slash is required: Retrofit resolves the "." endpoint against this path and
     // would drop the last segment without it.
     val baseUrl = if (isStage) {
-      "https://staging-abtest.example/api/v1/experience-requests/"
+      appContext.getString(R.string.app_config_abtest_staging_url)
     } else {
-      "https://abtest.example/api/v1/experience-requests/"
+      appContext.getString(R.string.app_config_abtest_url)
     }
 
     service = Retrofit.Builder()

@@ -1,30 +1,32 @@
 package app.rox.network
 
+import android.content.Context
 import app.model.RoxEventDto
+import com.jaldavex.androidsportmodule.R
 import com.google.gson.Gson
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 internal class AnalyticsClient constructor(
   isStage: Boolean
 ) : AnalyticsApi, KoinComponent {
+  private val appContext: Context by inject()
   private val gson: Gson by inject()
   private val okHttpClient: OkHttpClient by inject()
   private var service: AnalyticsService
 
   init {
-    // No trailing slash needed: the endpoint path starts with "/", so it replaces any path on the
-    // host.
+    // The endpoint path starts with "/", so it replaces the setting's path on the host.
     val baseUrl = if (isStage) {
-      "https://staging-analytics.example"
+      appContext.getString(R.string.app_config_analytics_staging_url)
     } else {
-      "https://analytics.example"
+      appContext.getString(R.string.app_config_analytics_url)
     }
 
     service = Retrofit.Builder()

@@ -1,15 +1,19 @@
 package app.rox.network
 
+import android.content.Context
 import app.model.PushToken
+import com.jaldavex.androidsportmodule.R
 import com.google.gson.Gson
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import okhttp3.OkHttpClient
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 internal class PushClient constructor() : PushApi, KoinComponent {
+
+  private val appContext: Context by inject()
 
   private val gson: Gson by inject()
 
@@ -19,7 +23,7 @@ internal class PushClient constructor() : PushApi, KoinComponent {
 
   init {
     service = Retrofit.Builder()
-        .baseUrl("https://push.example/")
+        .baseUrl(appContext.getString(R.string.app_config_push_url))
         .client(okHttpClient)
         .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .addConverterFactory(GsonConverterFactory.create(gson))

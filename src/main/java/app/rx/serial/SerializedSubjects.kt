@@ -1,15 +1,16 @@
 package app.rx.serial
 
-import m.c.o0.d
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.ReplaySubject
 
 /**
  * Serializes this subject, keeping access to its current value.
  */
-fun <T : Any> m.c.o0.b<T>.toSerializedWithValue(): SerializedValueSubject<T>
-        = SerializedValueSubject(this.t())
+fun <T : Any> BehaviorSubject<T>.toSerializedValueSubject(): SerializedValueSubject<T>
+        = SerializedValueSubject(this.toSerialized())
 
 /**
  * Serializes this subject, keeping access to its current value.
  */
-fun <T : Any> d<T>.toSerializedWithValue(): SerializedValueSubject<T>
-        = SerializedValueSubject(this.t())
+fun <T : Any> ReplaySubject<T>.toSerializedValueSubject(): SerializedValueSubject<T>
+        = SerializedValueSubject(this.toSerialized())

@@ -1,26 +1,29 @@
 package app.rx.serial
 
-import m.c.o0.d
-import m.c.o0.f_2
-import m.c.v_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.AsyncSubject
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.ReplaySubject
+import io.reactivex.subjects.Subject
 
 /**
- * Forwards every call to the wrapped subject, caching the last value passed to a(value).
+ * Forwards every call to the wrapped subject, caching the last value passed to onNext(value).
  */
-class SerializedValueSubject<T>(private val subject: f_2<T>) : f_2<T>() {
+class SerializedValueSubject<T>(private val subject: Subject<T>) : Subject<T>() {
     /**
-     * Seeded from the wrapped subject only when its v() is true; otherwise null until the first
-     * a(value).
+     * Seeded from the wrapped subject only when it has a value; otherwise null until the first
+     * onNext(value).
      */
     private var latestValue: T? = when  {
-        subject is m.c.o0.a<*> && subject.v()  -> {
-            subject.u() as T?
+        subject is AsyncSubject<*> && subject.hasValue()  -> {
+            subject.value as T?
         }
-        subject is m.c.o0.b<*> && subject.v() -> {
-            subject.u() as T?
+        subject is BehaviorSubject<*> && subject.hasValue() -> {
+            subject.value as T?
         }
-        subject is d<*> && subject.v() -> {
-            subject.u() as T?
+        subject is ReplaySubject<*> && subject.hasValue() -> {
+            subject.value as T?
         }
         else -> null
     }                                               // latest emitted value
@@ -28,28 +31,34 @@ class SerializedValueSubject<T>(private val subject: f_2<T>) : f_2<T>() {
     val value: T?
         get() = latestValue
 
-    override fun b(observer: v_2<in T>) {
-        subject.a(observer)
+    override fun subscribeActual(observer: Observer<in T>) {
+        subject.subscribe(observer)
     }
 
-    override fun a(value: T) {
+    override fun onNext(value: T) {
         latestValue = value
-        subject.a(value)
+        subject.onNext(value)
     }
 
-    override fun a(d: m.c.e0.b) {
-        subject.a(d)
+    override fun onSubscribe(d: Disposable) {
+        subject.onSubscribe(d)
     }
 
     override fun onError(e: Throwable) {
         subject.onError(e)
     }
 
-    override fun b() {
-        subject.b()
+    override fun onComplete() {
+        subject.onComplete()
     }
 
-    override fun s(): Boolean {
-        return subject.s()
+    override fun hasObservers(): Boolean {
+        return subject.hasObservers()
     }
+
+    override fun hasThrowable(): Boolean = subject.hasThrowable()
+
+    override fun hasComplete(): Boolean = subject.hasComplete()
+
+    override fun getThrowable(): Throwable? = subject.throwable
 }

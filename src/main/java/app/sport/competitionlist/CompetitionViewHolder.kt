@@ -23,7 +23,7 @@ class CompetitionViewHolder(
 
     init {
         with(containerView) {
-            setBackgroundColor(getCompatColor(context, ColorRes.greyLighterSuper))
+            setBackgroundColor(context.getCompatColor(ColorRes.greyLighterSuper))
             FontHelper.makeInvisible(findViewById<ImageView>(ViewIds.item_sport_expand_arrow))
             FontHelper.hide(findViewById<ImageView>(ViewIds.item_country_icon))
             setOnClickListener {

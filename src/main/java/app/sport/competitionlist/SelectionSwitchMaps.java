@@ -9,7 +9,7 @@ public final class SelectionSwitchMaps {
      * below keep the int default of 0, and no case index uses 0, so unlisted constants fall
      * through to the default branch. With five item types, for example, two slots would stay 0.
      */
-    public static final int[] $SwitchMap$app$sport$competitionlist$CompetitionListItemType = new int[CompetitionListItemType.values().length];
+    public static final int[] $SwitchMap$app$sport$competitionlist$ItemType = new int[ItemType.values().length];
     /**
      * Declared final without an initializer, so the static block must assign it exactly once and
      * before any element is written. A lookup for a null sport fails on ordinal() with a
@@ -20,11 +20,11 @@ public final class SelectionSwitchMaps {
     static {
         // Case indexes start at 1 because 0 marks an unmapped constant. Within one array each
         // index must stay unique, or two constants would select the same case.
-        $SwitchMap$app$sport$competitionlist$CompetitionListItemType[CompetitionListItemType.COUNTRY.ordinal()] = 1;
-        $SwitchMap$app$sport$competitionlist$CompetitionListItemType[CompetitionListItemType.COMPETITION.ordinal()] = 2;
-        // Only these three item types are mapped; any other CompetitionListItemType constant reads
+        $SwitchMap$app$sport$competitionlist$ItemType[ItemType.COUNTRY.ordinal()] = 1;
+        $SwitchMap$app$sport$competitionlist$ItemType[ItemType.COMPETITION.ordinal()] = 2;
+        // Only these three item types are mapped; any other ItemType constant reads
         // 0.
-        $SwitchMap$app$sport$competitionlist$CompetitionListItemType[CompetitionListItemType.TENNIS.ordinal()] = 3;
+        $SwitchMap$app$sport$competitionlist$ItemType[ItemType.TENNIS.ordinal()] = 3;
         // This allocation must precede the writes that follow, or the first write throws a
         // NullPointerException during class initialization. Every constant named in this block
         // must exist in SportEnum at run time; if one is missing, the static initializer fails and

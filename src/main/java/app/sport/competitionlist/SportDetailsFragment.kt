@@ -8,12 +8,11 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.modules.common.analytics.trackOpenScreen
 import app.ui.backtotop.BackToTopManager
-import app.modules.common.backtotop.bindBackToTop
+import app.ui.backtotop.bindBackToTop
 import com.jaldavex.androidsportmodule.R
 import app.behavior.AbstractNavigator
-import app.modules.sport.di.sportInjector
+import app.sport.di.sportInjector
 import com.jaldavex.androidsportmodule.core.SportModuleCallbacks
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker
 import com.jaldavex.androidsportmodule.core.ui.listener.ItemClickListener
@@ -50,8 +49,8 @@ class SportDetailsFragment :
     private val pinnedCompetition: PinnedCompetition? by lazy {
         requireArguments().getParcelable(PINNED_COMPETITION)
     }
-    private val sportDetailsAdapter: SportDetailsAdapter by lazy {
-        SportDetailsAdapter(this)
+    private val sportDetailsAdapter: CompetitionAdapter by lazy {
+        CompetitionAdapter(this)
     }
 
     companion object {
@@ -140,7 +139,7 @@ class SportDetailsFragment :
 
     override fun onStart() {
         super.onStart()
-        trackOpenScreen(analyticsManager, OPEN_SCREEN_SPORT)
+        analyticsManager.trackOpenScreen(OPEN_SCREEN_SPORT)
         val allEventsTitle = getString(R.string.sports_allEvents)
         viewModel
             .getSportCompetitions(sportId, pinnedCompetition, allEventsTitle)

@@ -1,3 +1,5 @@
+@file:JvmName("SportInjectorKt")
+
 package app.sport.di
 
 import android.app.Activity
@@ -9,9 +11,11 @@ import androidx.fragment.app.Fragment
  * The application class must implement SportInjectorProvider, or every accessor here fails its
  * cast.
  */
+@get:JvmName("sportInjector")
 val Activity.sportInjector: SportInjector
     get() = (application as SportInjectorProvider).sportInjector
 
+@get:JvmName("sportInjector")
 val Fragment.sportInjector: SportInjector
     get() {
         // A detached fragment has no activity, so this throws a clear error instead of failing on
@@ -24,8 +28,10 @@ val Fragment.sportInjector: SportInjector
         }
     }
 
+@get:JvmName("sportInjector")
 val View.sportInjector: SportInjector
     get() = (context.applicationContext as SportInjectorProvider).sportInjector
 
+@get:JvmName("sportInjector")
 val Service.sportInjector: SportInjector
     get() = (applicationContext as SportInjectorProvider).sportInjector

@@ -9,7 +9,6 @@ import com.jaldavex.androidsportmodule.core.SportModuleCallbacks
 import app.analytics.AnalyticsTracker
 import com.jaldavex.androidsportmodule.core.webview.SportWebViewClient
 import com.jaldavex.sdk.navigation.BaseDialogFragment
-import app.analytics.trackOpenScreen
 import com.jaldavex.androidsportmodule.R
 import app.sport.di.sportInjector
 import app.util2.gone

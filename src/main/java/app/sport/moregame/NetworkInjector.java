@@ -1,7 +1,6 @@
 package app.sport.moregame;
 
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
-import j.MembersInjector;
 
 import javax.net.ssl.X509TrustManager;
 
@@ -9,7 +8,7 @@ import javax.net.ssl.X509TrustManager;
  * Static setters assign MoreGameFragment fields directly. setClient fills viewModel, and the trust
  * manager and tracker go to their own fields.
  */
-public final class NetworkInjector implements MembersInjector<MoreGameFragment>
+public final class NetworkInjector
 {
 
     public static void setClient(MoreGameFragment fragment, MoreGameViewModel moreGameViewModel)

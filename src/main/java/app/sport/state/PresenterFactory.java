@@ -1,6 +1,7 @@
 package app.sport.state;
 
-import j.c.Factory;
+import dagger.internal.Factory;
+
 
 /**
  * Factory whose shared instance holds no state; each get() builds a new FlagStore.

@@ -1,3 +1,5 @@
+@file:JvmName("BackToTopKt")
+
 package app.ui.backtotop
 
 import androidx.lifecycle.Lifecycle

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.jaldavex.androidsportmodule.R
 import casino.analytics.CasinoEventTracker
-import app.modules.casino.injection.casinoInjector
+import casino.injection.casinoInjector
 import app.dialog.BaseCustomDialog
 import app.dialog.WidthFormat
 import app.util2.BottomSheetHelper

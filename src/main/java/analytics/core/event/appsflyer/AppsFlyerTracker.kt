@@ -5,7 +5,7 @@ import app.analytics.DataEvent
 import app.analytics.Event
 import analytics.core.event.BaseEventTracker
 import analytics.core.event.UnknownEventException
-import app.lib.core.ui.flattenKeysAndValues
+import app.ui.flattenKeysAndValues
 import com.appsflyer.AppsFlyerLib
 import com.jaldavex.androidusermodule.domain.user.model.User
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
@@ -13,6 +13,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * Tag events with Apps Flyer lib
@@ -37,7 +38,7 @@ open class AppsFlyerTracker(context: Context, private val appsFlyerLib: AppsFlye
             .filter(::acceptEvent)
             .map { transformEvent(it) }
             .doOnNext { postEvent(it) }
-            .doOnError { w.a.a.b(it) }
+            .doOnError { Timber.e(it) }
             .retry()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { logPostedEvent(it) }
@@ -47,10 +48,10 @@ open class AppsFlyerTracker(context: Context, private val appsFlyerLib: AppsFlye
         dataEventStream.observeOn(Schedulers.io())
             .filter(::acceptDataEvent)
             .map { storeDataEvent(it) }
-            .doOnError { w.a.a.b(it) }
+            .doOnError { Timber.e(it) }
             .retry()
             .subscribe {
-                w.a.a.a("Data event stored $it")
+                Timber.d("Data event stored $it")
             }
     }
 
@@ -71,9 +72,9 @@ open class AppsFlyerTracker(context: Context, private val appsFlyerLib: AppsFlye
             AdvertisingIdClient.getAdvertisingIdInfo(context)
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                appsFlyerLib.a(it.id)
-                w.a.a.a("Advertising id client set %s", it.id)
+            .subscribe({ info ->
+                appsFlyerLib.setAndroidIdData(info.id)
+                Timber.d("Advertising id client set %s", info.id)
             })
     }
 
@@ -101,7 +102,7 @@ open class AppsFlyerTracker(context: Context, private val appsFlyerLib: AppsFlye
     }
 
     open fun postEvent(event: AppsFlyerEvent) {
-        appsFlyerLib.a(context, event.name, event.params)
+        appsFlyerLib.trackEvent(context, event.name, event.params)
     }
 
     open fun logPostedEvent(event: AppsFlyerEvent) {
@@ -109,7 +110,7 @@ open class AppsFlyerTracker(context: Context, private val appsFlyerLib: AppsFlye
         val title = "AppsFlyer event : ${event.name}"
         // Null params become "No Params", so dispatch always gets non-null content here.
         val content = event.params?.let {
-            flattenKeysAndValues(it, "\n")
+            it.flattenKeysAndValues("\n")
         } ?: "No Params"
         dispatch(event, title, content)
     }

@@ -4,14 +4,13 @@ import app.behavior.AbstractNavigator;
 import app.errors.ErrorLogger;
 import app.ui.backtotop.BackToTopManager;
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
-import j.MembersInjector;
 
 /**
  * Each static setter writes one dependency straight into a SportsFragment field. setDateHelper
  * sets viewModel, setLocalizer sets tooltipViewModel, setPreferences sets analyticsManager, and
  * setConfig sets backToTopManager.
  */
-public final class ServiceInjector implements MembersInjector<SportsFragment> {
+public final class ServiceInjector {
 
     public static void setDateHelper(SportsFragment sportsFragment, SportsViewModel presenter) {
         sportsFragment.viewModel  = presenter;

@@ -3,7 +3,7 @@ package app.sport.competition.list
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.jaldavex.androidsportmodule.R
-import app.util2.isVisible
+import androidx.core.view.isVisible
 import com.jaldavex.androidsportmodule.core.ui.listener.ItemClickListener
 import com.jaldavex.androidsportmodule.domain.models.Competition
 import com.jaldavex.androidusermodule.android.recycler.ChildListProvider

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.errors.ErrorLogger
 import com.jaldavex.androidsportmodule.R
-import app.core.sport.di.sportInjector
+import app.sport.di.sportInjector
 import app.behavior.AbstractNavigator
 import app.ui.backtotop.BackToTopManager
-import app.core.ui.backtotop.bindBackToTop
+import app.ui.backtotop.bindBackToTop
 import com.jaldavex.androidsportmodule.core.SportModuleCallbacks
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker
 import com.jaldavex.androidsportmodule.core.ui.listener.ItemClickListener

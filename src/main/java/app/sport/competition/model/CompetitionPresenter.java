@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import m.c.Observable;
+import io.reactivex.Observable;
 import m.c.o0.d;
 
 /**

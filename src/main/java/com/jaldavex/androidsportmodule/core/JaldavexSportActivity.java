@@ -33,7 +33,7 @@ import com.jaldavex.sdk.navigation.BaseFragmentActivity;
 import com.jaldavex.sdk.navigation.LockManager;
 import com.google.android.material.snackbar.Snackbar;
 
-import o.s_2;
+import kotlin.Unit;
 
 import javax.inject.Inject;
 
@@ -243,7 +243,7 @@ public abstract class JaldavexSportActivity extends BaseFragmentActivity {
                                 message,
                                 cancelText, okText, () -> {
                                     ContextUtilsKt.openUrl(JaldavexSportActivity.this, finalRecallUrl);
-                                    return s_2.a;
+                                    return Unit.a;
                                 }, null, null, isFromBanner));
                     }
                 });

@@ -10,9 +10,9 @@ import com.jaldavex.androidusermodule.android.message.TransientMessageHandler;
 import com.jaldavex.sdk.lifecycle.AppLifecycleObserver;
 import com.jaldavex.sdk.navigation.LockManager;
 
-import j.b;
+import dagger.MembersInjector;
 
-public final class JaldavexSportActivityMembersInjector implements b<JaldavexSportActivity> {
+public final class JaldavexSportActivityMembersInjector implements MembersInjector<JaldavexSportActivity> {
   /**
    * All these fields must be set before onCreate, which calls messageDisplayer.bindActivity at
    * once.

@@ -7,14 +7,18 @@ import com.jaldavex.androidsportmodule.core.realm.SportRealmMigration;
 import com.jaldavex.androidsportmodule.core.realm.SportRealmModule;
 import com.jaldavex.androidsportmodule.core.toggle.DisabledFeatureToggle;
 import com.jaldavex.androidsportmodule.core.toggle.FeatureToggle;
-import com.google.android.gms.common.e;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.security.ProviderInstaller;
 
-import io.realm.l0;
-import io.realm.o0;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import timber.log.Timber;
 
 public abstract class JaldavexSportApplication extends Application {
 
-    protected AppConfiguration buildConfig;
+    protected AppConfiguration mConfiguration;
     private final FeatureToggle startupHandler = new DisabledFeatureToggle();
 
     /**
@@ -22,9 +26,9 @@ public abstract class JaldavexSportApplication extends Application {
      */
     private void updateSecurityProvider() {
         try {
-            i.g.a.b.d.a.a(this);
-        } catch (com.google.android.gms.common.f_2 | e exception) {
-            w.a.a.b(exception, "Cannot update provider from Google play services");
+            ProviderInstaller.installIfNeeded(this);
+        } catch (GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException exception) {
+            Timber.e(exception, "Cannot update provider from Google play services");
         }
     }
 
@@ -36,9 +40,9 @@ public abstract class JaldavexSportApplication extends Application {
     }
 
     public boolean isProduction() {
-        // buildConfig must be set before this is called. Only the exact build type "debug" is
+        // mConfiguration must be set before this is called. Only the exact build type "debug" is
         // non-production.
-        return !buildConfig.getBuildType().equals("debug");
+        return !mConfiguration.getBuildType().equals("debug");
     }
 
     @Override
@@ -51,13 +55,13 @@ public abstract class JaldavexSportApplication extends Application {
         }
 
         // persistence init
-        l0.b(getApplicationContext());
-        o0.a builder = new o0.a();
-        builder.a("jaldavex_sport");
-        builder.a(2L);
-        builder.a(new SportRealmModule(), new Object[0]);
-        builder.a(new SportRealmMigration());
-        l0.c(builder.a());
+        Realm.init(getApplicationContext());
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
+        builder.name("jaldavex_sport");
+        builder.schemaVersion(2L);
+        builder.modules(new SportRealmModule(), new Object[0]);
+        builder.migration(new SportRealmMigration());
+        Realm.setDefaultConfiguration(builder.build());
 
         updateSecurityProvider();
     }

@@ -19,7 +19,7 @@ import app.resources2.StringResources
 import com.jaldavex.androidusermodule.android.transition.TransitionListenerAdapter
 import com.jaldavex.androidusermodule.core.helper.LocalizationHelper
 import com.jaldavex.sdk.message.AppMessageData
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 
 /**
  * Results set on close are 1 for negative, 2 for positive and 3 for dismissed without an action.

@@ -7,7 +7,7 @@ import android.graphics.Path
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.common.core.ColorIds
+import app.res.dimen.ColorIds
 import app.resources2.DimenIds
 
 /**

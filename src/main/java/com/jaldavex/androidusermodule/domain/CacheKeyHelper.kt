@@ -76,7 +76,7 @@ internal class CacheKeyHelper @Inject constructor(private val configuration: App
      * feature flag.
      */
     fun isCdnAvailable(): Boolean {
-        return FeatureFlipConstants.isHeaderCacheEnabled()
+        return FeatureFlipConstants.isHeaderCacheEnabled
                 && countryCode != null
                 && siteCode != null
                 && languageCode != null

@@ -28,7 +28,7 @@ class AppLifecycleObserver @Inject constructor() : LifecycleObserver {
         visibilitySubject.onNext(true)
     }
 
-    fun getForegroundSignal(): Observable<Unit> {
+    val foregroundSignal: Observable<Unit> get() {
         // A new subscriber gets the current value right away, so it gets an immediate Unit if the
         // app is already visible.
         return observeVisibility().filter(VisibleFilter).map(UnitMapper)
@@ -39,17 +39,17 @@ class AppLifecycleObserver @Inject constructor() : LifecycleObserver {
         return visibilitySubject.distinctUntilChanged()
     }
 
-    fun isVisible(): Boolean {
+    val isVisible: Boolean get() {
         // The subject starts with a default and is never completed or errored, so the value is
         // never null.
         return visibilitySubject.value!!
     }
 
-    private object VisibleFilter : Predicate<Boolean?> {
-        override fun test(isVisible: Boolean?) = isVisible!!
+    private object VisibleFilter : Predicate<Boolean> {
+        override fun test(isVisible: Boolean) = isVisible
     }
 
-    private object UnitMapper : Function<Boolean?, Unit> {
-        override fun apply(isVisible: Boolean?) {}
+    private object UnitMapper : Function<Boolean, Unit> {
+        override fun apply(isVisible: Boolean) {}
     }
 }

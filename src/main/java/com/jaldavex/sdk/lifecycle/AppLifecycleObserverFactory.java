@@ -3,7 +3,7 @@ package com.jaldavex.sdk.lifecycle;
 /**
  * A single stateless instance; each get() builds a new AppLifecycleObserver, so none is shared.
  */
-public final class AppLifecycleObserverFactory implements j.c.b<AppLifecycleObserver> {
+public final class AppLifecycleObserverFactory implements dagger.internal.Factory<AppLifecycleObserver> {
 
     private static final AppLifecycleObserverFactory
             INSTANCE

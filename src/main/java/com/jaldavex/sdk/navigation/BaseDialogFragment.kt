@@ -1,11 +1,11 @@
 package com.jaldavex.sdk.navigation
 
-abstract class BaseDialogFragment : com.trello.rxlifecycle2.components.support.c() {
+abstract class BaseDialogFragment : com.trello.rxlifecycle3.components.support.RxFragment() {
     /**
      * Created on first access only and follows this dialog's own lifecycle, not its host's.
      */
     val safeTransactionLifecycleObserver by lazy {
         SafeTransactionLifecycleObserver(lifecycle)
-            .also { lifecycle.a(it) }
+            .also { lifecycle.addObserver(it) }
     }
 }

@@ -1,11 +1,11 @@
 package com.jaldavex.sdk.navigation
 
-abstract class BaseFragment : com.trello.rxlifecycle2.components.support.b() {
+abstract class BaseFragment : com.trello.rxlifecycle3.components.support.RxDialogFragment() {
     /**
      * Private and lazy: only this class can reach it, and it exists only once used.
      */
     private val safeTransactionLifecycleObserver by lazy {
         SafeTransactionLifecycleObserver(lifecycle)
-            .also { lifecycle.a(it) }
+            .also { lifecycle.addObserver(it) }
     }
 }

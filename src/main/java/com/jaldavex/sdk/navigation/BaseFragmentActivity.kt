@@ -1,6 +1,6 @@
 package com.jaldavex.sdk.navigation
 
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 
 abstract class BaseFragmentActivity : RxAppCompatActivity() {
     /**
@@ -8,6 +8,6 @@ abstract class BaseFragmentActivity : RxAppCompatActivity() {
      */
     val safeTransactionLifecycleObserver by lazy {
         SafeTransactionLifecycleObserver(lifecycle)
-            .also { lifecycle.a(it) }
+            .also { lifecycle.addObserver(it) }
     }
 }

@@ -9,6 +9,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import javax.inject.Singleton
+import timber.log.Timber
 
 /**
  * Keeps track of named locks and exposes whether any lock is currently held.
@@ -40,13 +41,13 @@ class LockManager @Inject constructor() {
             if (throwIfAlreadyLocked) {
                 safeThrow(IllegalStateException("Re-locking on the same lock name! ($debugLockName)"))
             } else {
-                w.a.a.c("Re-locking on the same lock name! ($debugLockName)")
+                Timber.d("Re-locking on the same lock name! ($debugLockName)")
             }
             // Duplicate name: count and subject stay unchanged.
             return hasLocks()
         }
 
-        w.a.a.a("Locking $debugLockName ${lockCount.get()} -> ${lockCount.get() + 1}")
+        Timber.v("Locking $debugLockName ${lockCount.get()} -> ${lockCount.get() + 1}")
         lockNames.add(debugLockName)
 
         // Always true here, so taking a second lock emits true again (1 -> 2).
@@ -67,7 +68,7 @@ class LockManager @Inject constructor() {
             if (throwIfAlreadyUnlocked) {
                 safeThrow(IllegalStateException("Un-locking with a name not present! ($debugLockName)"))
             } else {
-                w.a.a.c("Un-locking with a name not present! ($debugLockName)")
+                Timber.d("Un-locking with a name not present! ($debugLockName)")
             }
             return hasLocks()
         }
@@ -77,12 +78,12 @@ class LockManager @Inject constructor() {
             if (throwIfAlreadyUnlocked) {
                 safeThrow(IllegalStateException("Negative lock count! ($debugLockName)"))
             } else {
-                w.a.a.c("Negative lock count! ($debugLockName)")
+                Timber.d("Negative lock count! ($debugLockName)")
             }
             return hasLocks()
         }
 
-        w.a.a.a("Unlocking $debugLockName ${lockCount.get()} -> ${lockCount.get() - 1}")
+        Timber.v("Unlocking $debugLockName ${lockCount.get()} -> ${lockCount.get() - 1}")
         lockNames.remove(debugLockName)
 
         // Example: with two locks held, unlocking one gives 1 and emits true; unlocking the last
@@ -101,7 +102,7 @@ class LockManager @Inject constructor() {
     fun lockTimed(debugLockName: String, timeoutMs: Long = 2000): Completable =
         Completable
             .timer(timeoutMs, TimeUnit.MILLISECONDS)
-            .a(Action {
+            .doOnComplete(Action {
                 // Same rule as lock3: a name already held goes to safeThrow.
                 lock3(debugLockName)
             })

@@ -3,7 +3,7 @@ package com.jaldavex.sdk.navigation;
 /**
  * Produces LockManager instances, a new one for every get().
  */
-public final class NavigatorFactory implements j.c.b<LockManager> {
+public final class NavigatorFactory implements dagger.internal.Factory<LockManager> {
 
     private static final NavigatorFactory
             INSTANCE

@@ -1,5 +1,6 @@
 package com.jaldavex.sdk.navigation
 
+import hu.akarnokd.rxjava2.operators.ObservableTransformers
 import io.reactivex.Observable
 
 /**
@@ -9,7 +10,7 @@ fun <T> Observable<T>.pauseWhenLocked(
     lockManager: LockManager
 ): Observable<T> =
     compose(
-        k.a.a.a.a.a(
+        ObservableTransformers.valve(
             lockManager.observeLocked().map(NotLockedPredicate),
             true
         )

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import timber.log.Timber
 
 /**
  * Runs fragment transactions right away while the lifecycle is resumed,
@@ -24,7 +25,7 @@ class SafeTransactionLifecycleObserver(private val lifecycle: Lifecycle) : Lifec
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         if (pendingTransactions.isNotEmpty()) {
-            w.a.a.b(IllegalStateException("Activity destroyed with ${pendingTransactions.size} pending transactions."))
+            Timber.e(IllegalStateException("Activity destroyed with ${pendingTransactions.size} pending transactions."))
         }
 
         // Blocks still queued at destroy are dropped and never run.
@@ -37,7 +38,7 @@ class SafeTransactionLifecycleObserver(private val lifecycle: Lifecycle) : Lifec
     }
 
     fun addTransaction(fragmentTransaction: FragmentTransaction) {
-        runOrQueue { fragmentTransaction.a() }
+        runOrQueue { fragmentTransaction.commit() }
     }
 
     fun addShowDialogTransaction(
@@ -61,7 +62,7 @@ class SafeTransactionLifecycleObserver(private val lifecycle: Lifecycle) : Lifec
             lifecycle.currentState.isAtLeast(resumed) -> block()
             // A destroyed owner never resumes again, so the block is neither run nor queued.
             lifecycle.currentState === Lifecycle.State.DESTROYED ->
-                w.a.a.b(IllegalStateException("Cannot execute transaction on a destroyed activity (lifecycle.currentState=${lifecycle.currentState})"))
+                Timber.e(IllegalStateException("Cannot execute transaction on a destroyed activity (lifecycle.currentState=${lifecycle.currentState})"))
             else -> pendingTransactions.add(block)
         }
     }

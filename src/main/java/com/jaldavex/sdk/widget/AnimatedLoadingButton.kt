@@ -24,9 +24,9 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import app.resources3.FontIds
 import app.resources3.ResourceIds
-import app.common.sdk.StyleableIds
+import app.res.dimen.StyleableIds
 import app.util2.FontHelper
-import app.common.sdk.extensions.read
+import app.util2.withTypedArray
 
 /**
  * FrameLayout with a centred label and a hidden ProgressBar. While loading, the button shrinks to
@@ -52,7 +52,7 @@ class AnimatedLoadingButton @JvmOverloads constructor(context: Context, attribut
     init {
         // Attributes are read before the label exists because textNoClipping decides which
         // TextView class to build.
-        context.theme.obtainStyledAttributes(attributeSet, StyleableIds.AnimatedLoadingButton, defStyle, 0).read {
+        context.theme.obtainStyledAttributes(attributeSet, StyleableIds.AnimatedLoadingButton, defStyle, 0).withTypedArray {
             cornerRadius = it.getDimension(StyleableIds.AnimatedLoadingButton_originalCornerRadius, 0F)
             textNoClipping = it.getBoolean(StyleableIds.AnimatedLoadingButton_paddingTextNoClipping, false)
         }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.sdk.StyleableIds
-import app.common.sdk.extensions.read
+import app.res.dimen.StyleableIds
+import app.util2.withTypedArray
 
 /**
  * Clips its background and children to a rounded rectangle and strokes the rounded edge.
@@ -21,7 +21,7 @@ class RoundedConstraintLayout @JvmOverloads constructor(context: Context, attrib
         var cornerStrokeColor = 0
         var cornerStrokeWidth = 0F
 
-        context.obtainStyledAttributes(attributeSet, StyleableIds.RoundedConstraintLayout, 0, 0).read {
+        context.obtainStyledAttributes(attributeSet, StyleableIds.RoundedConstraintLayout, 0, 0).withTypedArray {
             cornerRadius = it.getDimension(StyleableIds.RoundedConstraintLayout_cornerRadius, 0F)
             cornerStrokeColor = it.getColor(StyleableIds.RoundedConstraintLayout_cornerStrokeColor, 0)
             cornerStrokeWidth = it.getDimension(StyleableIds.RoundedConstraintLayout_cornerStrokeWidth, 0F)

@@ -10,7 +10,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.jaldavex.androidusermodule.core.helper.EmarsysPushHelper
 import com.emarsys.mobileengage.MobileEngage
-import com.emarsys.mobileengage.service.b
+import com.emarsys.mobileengage.service.MessagingServiceUtils
 import com.google.firebase.messaging.RemoteMessage
 import com.jaldavex.androidsportmodule.R
 import timber.log.Timber
@@ -19,17 +19,16 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Only payloads accepted by b.b are displayed; any other message is just logged.
-        if (b.b(remoteMessage.data)) {
+        if (MessagingServiceUtils.isMobileEngageMessage(remoteMessage.data)) {
             showNotification(remoteMessage)
         } else {
-            Timber.a("Firebase on message received")
+            Timber.d("Firebase on message received")
         }
     }
 
-    override fun b(token: String?) {
-        super.b(token)
-        // A null token is not forwarded to MobileEngage.
-        token?.let { MobileEngage.a(it) }
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        MobileEngage.setPushToken(token)
     }
 
     @SuppressLint("LogNotTimber")
@@ -50,7 +49,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         // With no deep link, display is handed to MobileEngage with its configuration; only
         // deep-link pushes are built here.
         if (deepLink.isNullOrEmpty()) {
-            b.a(this, remoteMessage, MobileEngage.getConfig().g())
+            MessagingServiceUtils.handleMessage(this, remoteMessage, MobileEngage.getConfig().oreoConfig)
         } else {
             val deepLinkEmarsysUri = Uri.parse(deepLink)
             if (deepLinkEmarsysUri != null) {
@@ -62,19 +61,19 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
                 val channelId = EmarsysPushHelper.channelId(remoteMessage.data)
                 val builder = NotificationCompat.Builder(this, channelId)
-                        .e(R.drawable.ic_notification)
-                        .a(ContextCompat.getColor(this, R.color.backgroundNotification))
-                        .c(EmarsysPushHelper.title(remoteMessage.data))
-                        .b(EmarsysPushHelper.body(remoteMessage.data))
-                        .a(
-                                NotificationCompat.c()
-                                        .a(EmarsysPushHelper.body(remoteMessage.data)))
-                        .a(true)
-                        .a(pendingIntent)
+                        .setSmallIcon(R.drawable.ic_notification)
+                        .setColor(ContextCompat.getColor(this, R.color.backgroundNotification))
+                        .setContentTitle(EmarsysPushHelper.title(remoteMessage.data))
+                        .setContentText(EmarsysPushHelper.body(remoteMessage.data))
+                        .setStyle(
+                                NotificationCompat.BigTextStyle()
+                                        .bigText(EmarsysPushHelper.body(remoteMessage.data)))
+                        .setAutoCancel(true)
+                        .setContentIntent(pendingIntent)
 
                 val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 // A fixed id of 0 means each new deep-link notification replaces the previous one.
-                notificationManager.notify(0, builder.a())
+                notificationManager.notify(0, builder.build())
             }
         }
     }

@@ -11,7 +11,7 @@ import app.injection.ActivityInjector
 import app.injection.AppComponent
 import app.injection.AppInjectorProvider
 import app.injection.AppModule
-import app.sport.common.injection.DaggerAppComponent
+import app.injection.ActivityComponent
 import app.injection.RegActivityInjector
 import app.injection.RegInjectorProvider
 import app.sport.common.logging.tree.ErrorTree
@@ -52,6 +52,9 @@ import app.di.module.ModuleParams
 import app.environment.AppConfiguration
 import com.core.user.environment.Environment
 import com.crashlytics.android.Crashlytics
+import com.akaita.java.rxjava2debug.RxJava2Debug
+import com.emarsys.mobileengage.MobileEngageStatusListener
+import com.emarsys.mobileengage.config.MobileEngageConfig
 import com.facebook.stetho.Stetho
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -126,17 +129,17 @@ abstract class JaldavexCommonRegApplication :
      * All injector getters return the lateinit appComponent and throw
      * UninitializedPropertyAccessException if called before onCreate has run initAppComponent().
      */
-    override fun getSportInjector(): SportInjector = appComponent
+    override val sportInjector: SportInjector get() = appComponent
 
     override fun getUserInjector(): UserInjector = appComponent
 
-    override fun getFingerprintComponent(): FingerprintComponent = appComponent
+    override val fingerprintComponent: FingerprintComponent get() = appComponent
 
-    override fun component(): CasinoComponent = appComponent
+    override val component: CasinoComponent get() = appComponent
 
-    override fun getRatingInjector(): RatingInjector = appComponent
+    override val ratingInjector: RatingInjector get() = appComponent
 
-    override fun getActivityInjector(): ActivityInjector = appComponent
+    override val activityInjector: ActivityInjector get() = appComponent
 
     open fun createConfiguration(): AppConfiguration {
         return SportConfig(baseContext)
@@ -147,19 +150,19 @@ abstract class JaldavexCommonRegApplication :
      * initAppComponent(), once per process.
      */
     protected open fun registerNavigationCallbacks() {
-        registerActivityLifecycleCallbacks(ToolbarLifecycleCallbacks(appComponent.activityInjector, appComponent.regNavigation))
+        registerActivityLifecycleCallbacks(ToolbarLifecycleCallbacks(appComponent.bottomNavigationRouter, appComponent.regNavigation))
     }
 
     override fun onCreate() {
         super.onCreate()
         Fabric.with(this, Crashlytics())
 
-        Timber.a(ErrorTree())
+        Timber.plant(ErrorTree())
         if (!"oddsbookProd".equals("prod", true)) {
             Stetho.initializeWithDefaults(this)
         }
 
-        i.a.a.a.b.a()
+        RxJava2Debug.enableRxJava2AssemblyTracking()
 
         // The order matters: initAppComponent() needs this configuration, and every call after it
         // reads appComponent.
@@ -177,7 +180,7 @@ abstract class JaldavexCommonRegApplication :
         initEmarsys()
     }
 
-    override fun getRegInjector(): RegActivityInjector = appComponent
+    override val regInjector: RegActivityInjector get() = appComponent
 
     private fun addUserManagerListener() {
         appComponent.appUserManager.add(appComponent.sportUserManager)
@@ -189,10 +192,10 @@ abstract class JaldavexCommonRegApplication :
 
     private fun initAppsFlyer() {
         AppsFlyerLib.getInstance().apply {
-            a(false)
-            b(true)
+            setCollectIMEI(false)
+            setCollectAndroidID(true)
             init(mConfiguration.appsFlyerDevKey, createAppsFlyerListener(appComponent.errorHandler), applicationContext)
-            a(this@JaldavexCommonRegApplication)
+            startTracking(this@JaldavexCommonRegApplication)
         }
 
         // Rox logging is enabled for any non-PROD environment.
@@ -202,18 +205,18 @@ abstract class JaldavexCommonRegApplication :
                 brandName = if (mConfiguration.isAlternateBrand) BRAND_NAME_ALTERNATE else BRAND_NAME_DEFAULT,
                 appVersion = mConfiguration.appVersionName,
                 userLoggedAtLeastOneTime = registerHelper.userLoggedAtLeastOneTime())
-        Rox.init(this, roxConfig, enableRoxLogger)
+        Rox.initialize(this, roxConfig, enableRoxLogger)
     }
 
     private fun registerLifecycleObserver() {
-        ProcessLifecycleOwner.get().lifecycle.a(appComponent.lifecycleObserver)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(appComponent.lifecycleObserver)
     }
 
     private fun initAppComponent() {
-        appComponent = DaggerAppComponent.builder()
-                .setCoreDependencies(ModuleParams(this, mConfiguration))
-                .setSportModule(TrackerModule())
-                .setNavigationDependencies(AppModule(this, getPredefinedStakesManager(), moshiConfig))
+        appComponent = ActivityComponent.builder()
+                .configModule(ModuleParams(this, mConfiguration))
+                .trackerModule(TrackerModule())
+                .appModule(AppModule(this, getPredefinedStakesManager(), moshiConfig))
                 .build()
         // Runs only after appComponent is assigned, because the callbacks take its
         // activityInjector and regNavigation.
@@ -230,7 +233,7 @@ abstract class JaldavexCommonRegApplication :
              * A null map is ignored. Otherwise three independent steps run: Rox origin, register
              * banner, then deep link.
              */
-            override fun a(map: MutableMap<String, String>?) {
+            override fun onInstallConversionDataLoaded(map: MutableMap<String, String>?) {
                 if (map != null) {
                     try {
                         val status = AppsFlyerParams.getStatus(map)
@@ -240,11 +243,11 @@ abstract class JaldavexCommonRegApplication :
                             Rox.setOrigin(origin, params)
                             // Regulation status is updated only for non-organic installs.
                             if (origin == RoxOrigin.NON_ORGANIC) {
-                                appComponent.regulationStatus.update(params)
+                                appComponent.regulationStatus.attributes = params
                             }
                         }
                     } catch (ex: NotInitializedException) {
-                        Timber.b(ex)
+                        Timber.e(ex)
                     }
 
                     val partnerCode = AppsFlyerParams.getPartnerCode(map)
@@ -260,11 +263,11 @@ abstract class JaldavexCommonRegApplication :
                     // The ref is opened only if an activity is current; otherwise it is dropped,
                     // not queued.
                     AppsFlyerParams.getRef(map)?.let {
-                        appComponent.activityInjector
+                        appComponent.bottomNavigationRouter
                             .currentActivity()
                             ?.let { currentActivity ->
-                                appComponent.activityInjector
-                                        .openDeeplink(currentActivity, it)
+                                appComponent.bottomNavigationRouter
+                                        .handleDeeplink(currentActivity, it, null)
                             }
                     }
                 }
@@ -273,36 +276,36 @@ abstract class JaldavexCommonRegApplication :
             /**
              * Intentionally empty override.
              */
-            override fun b(map: MutableMap<String, String>) {}
+            override fun onAppOpenAttribution(map: MutableMap<String, String>) {}
 
-            override fun b(s: String) {
-                Timber.b(s)
+            override fun onInstallConversionFailure(s: String) {
+                Timber.e(s)
             }
 
-            override fun a(s: String) {
-                Timber.b(s)
+            override fun onAttributionFailure(s: String) {
+                Timber.e(s)
             }
         }
     }
 
-    private class EmarsysEventLogger : i.e.b.f_2 {
-        override fun a(eventId: String?, exception: Exception?) {
-            Timber.b(exception)
+    private class EmarsysEventLogger : MobileEngageStatusListener {
+        override fun onError(eventId: String?, exception: Exception?) {
+            Timber.e(exception)
         }
 
-        override fun a(eventId: String?, message: String?) {
-            Timber.c("Emarsys: EventId=$eventId - Message=$message")
+        override fun onStatusLog(eventId: String?, message: String?) {
+            Timber.d("Emarsys: EventId=$eventId - Message=$message")
         }
 
     }
 
     private fun initEmarsys() {
-        val config = i.e.b.l.a.a_2()
-                .a(this)
-                .a(mConfiguration.emarsysApplicationCode, mConfiguration.emarsysMerchantId)
-                .a(EmarsysEventLogger())
-                .b("sportsbook", "News and updates go into this channel")
-                .a()
+        val config = MobileEngageConfig.Builder()
+                .application(this)
+                .credentials(mConfiguration.emarsysApplicationCode, mConfiguration.emarsysMerchantId)
+                .statusListener(EmarsysEventLogger())
+                .enableDefaultChannel("sportsbook", "News and updates go into this channel")
+                .build()
 
         // The notification channel is created before MobileEngage is set up.
         createNotificationChannels()

@@ -32,7 +32,7 @@ public class JaldavexRegApplication extends JaldavexCommonRegApplication {
         String[] locales;
         // The brand match ignores case, so "Expekt" also picks the EXPEKT arrays. Every other
         // brand gets the COM arrays.
-        if (buildConfig.getBrand().equalsIgnoreCase("expekt")) {
+        if (mConfiguration.getBrand().equalsIgnoreCase("expekt")) {
             countries = LocalizationHelper.EXPEKT_COUNTRIES;
             languages = LocalizationHelper.EXPEKT_LANGUAGES;
             locales = LocalizationHelper.EXPEKT_LOCALES;

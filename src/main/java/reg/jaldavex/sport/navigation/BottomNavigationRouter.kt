@@ -79,7 +79,7 @@ abstract class BottomNavigationRouter(
         // With missions enabled, my bets opens as its own activity instead of a bottom tab.
         // initialTab is used in both branches.
         if (featureFlipManager.isMissionsEnabled) {
-            activity?.let { it.startActivity(MyBetsActivity.newIntent(it, initialTab)) }
+            activity?.let { it.startActivity(MyBetsActivity.createIntent(it, initialTab)) }
         } else {
             // initialTab reaches MyBetsFragment only through the MainActivity intent. An in-place
             // switch builds the fragment through createBottomBarFragment without a position, so
@@ -91,7 +91,7 @@ abstract class BottomNavigationRouter(
     /**
      * Returns the activity from activityRef, or null.
      */
-    open fun hasBonuses(): RxAppCompatActivity? {
+    open fun currentActivity(): RxAppCompatActivity? {
         return activityRef?.get()
     }
 
@@ -110,7 +110,7 @@ abstract class BottomNavigationRouter(
     }
 
     override fun buildLimitsIntent(context: Context): Intent {
-        return LimitsRegActivity.newIntent(context)
+        return LimitsRegActivity.createIntent(context)
     }
 
     override fun buildDefaultIntent(context: Context): Intent {
@@ -138,21 +138,21 @@ abstract class BottomNavigationRouter(
     }
 
     override fun buildLandingIntent(context: Context, postRegistrationInfo: LandingInfoUi?): Intent =
-        LandingRegActivity.newIntent(context, postRegistrationInfo)
+        LandingRegActivity.createIntent(context, postRegistrationInfo)
 
     override fun goToMyBets(activity: Activity?, withTransition: Boolean) {
         goToBottomTab<AllBetsFragment>(activity, BottomTabBarView.Tab.ALL_BETS, "ALL_BETS")
     }
 
     override fun goToLogin(context: Context) {
-        context.startActivity(AdminActivity.newIntent(context))
+        context.startActivity(AdminActivity.createIntent(context))
     }
 
     override fun buildLoginIntent(context: Context) =
         AccountReactivationRegActivity.newIntent(context)
 
     override fun buildRegisterIntent(context: Context, callbackUrl: String?): Intent =
-        RegisterRegActivity.newIntent(context, callbackUrl)
+        RegisterRegActivity.createIntent(context, callbackUrl)
 
     override fun goToEvent(activity: Activity?, matchId: Long) {
         if (activity is MainActivity) {
@@ -309,7 +309,7 @@ abstract class BottomNavigationRouter(
     }
 
     override fun createWebIntent(context: Context): Intent =
-        LoginRegActivity.newIntent(context)
+        LoginRegActivity.createIntent(context)
 
     override fun buildRecapLoginIntent(
         context: Context,
@@ -317,10 +317,10 @@ abstract class BottomNavigationRouter(
         credentials: UserCredentials,
         keepUserLoggedIn: Boolean
     ): Intent =
-        RecapLoginRegActivity.newIntent(context, recapLogin, credentials, keepUserLoggedIn)
+        RecapLoginRegActivity.createIntent(context, recapLogin, credentials, keepUserLoggedIn)
 
     override fun buildForgotPasswordIntent(context: Context, login: String?) =
-        ForgotPasswordRequestActivity.newIntent(context, login)
+        ForgotPasswordRequestActivity.createIntent(context, login)
 
     /**
      * Same "MATCH_DETAILS" destination and "matchId" key that goToEvent uses outside MainActivity.

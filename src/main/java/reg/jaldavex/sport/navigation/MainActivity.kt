@@ -42,13 +42,13 @@ import com.jaldavex.androidsportmodule.features.main.allbets.AllBetsFragment
 import com.jaldavex.androidsportmodule.features.main.mybets.MyBetsFragment
 import com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragment
 import com.jaldavex.androidusermodule.domain.user.UserManager
-import com.trello.rxlifecycle3.RxLifecycle
-import com.trello.rxlifecycle3.android.ActivityEvent
+import com.trello.rxlifecycle2.RxLifecycle
+import com.trello.rxlifecycle2.android.ActivityEvent
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
-import main.injection.appInjector
+import app.injection.appInjector
 import com.jaldavex.androidsportmodule.R
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -59,7 +59,7 @@ class MainActivity : JaldavexSportActivity(), SportModuleCallbacks {
     @Inject
     lateinit var mainCartViewModel: BetCartManager
     @Inject
-    lateinit var mainViewModel: MainViewModel
+    lateinit var mainViewModel: ClaimablePopupProvider
     @Inject
     lateinit var shortcutManagerHelper: AppShortcuts
     @Inject
@@ -366,10 +366,10 @@ class MainActivity : JaldavexSportActivity(), SportModuleCallbacks {
         findViewById<ViewGroup>(R.id.cart_button).alpha = visibility
     }
 
-    private fun displayClaimablePopup(claimablePopup: MainViewModel.ClaimablePopup) {
+    private fun displayClaimablePopup(claimablePopup: ClaimablePopupProvider.ClaimablePopup) {
         when (claimablePopup) {
-            is MainViewModel.ClaimablePopup.TopLoyalSpender -> navigator.goToTopLoyalSpender(this, claimablePopup.details)
-            is MainViewModel.ClaimablePopup.Mission -> navigator.showClaimFreebetDialog(this, claimablePopup.details)
+            is ClaimablePopupProvider.ClaimablePopup.BonusMoneyClaimablePopup -> navigator.showClaimBonusMoneyDialog(this, claimablePopup.mission)
+            is ClaimablePopupProvider.ClaimablePopup.FreebetClaimablePopup -> navigator.showClaimFreebetDialog(this, claimablePopup.mission)
             else -> Unit
         }
     }

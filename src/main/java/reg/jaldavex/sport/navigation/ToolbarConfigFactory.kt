@@ -3,7 +3,7 @@ package reg.jaldavex.sport.navigation
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import app.competition.content.CompetitionFragment
-import app.core.common.errors.safeThrow
+import app.errors.safeThrow
 import app.sport.competitionlist.SportDetailsFragment
 import casino.lobby.BaseCasinoFragment
 import com.jaldavex.androidcasinomodule.feature.search.GameSearchFragment

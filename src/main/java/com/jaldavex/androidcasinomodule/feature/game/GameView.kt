@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import app.resource.ids.DrawableIds
-import app.modules.casino.LayoutIds
+import app.res.dimen.LayoutIds
 import app.resource.ids.StringResources
 import app.resource.ids.ViewIds
 import casino.injection.CasinoInjectors

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import app.modules.casino.LayoutIds
+import app.res.dimen.LayoutIds
 import app.resource.ids.StringResources
 import com.jaldavex.androidcasinomodule.domain.model.Game
 import com.jaldavex.androidcasinomodule.domain.model.GameCategory

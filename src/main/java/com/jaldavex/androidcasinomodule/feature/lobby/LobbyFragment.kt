@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldavex.androidsportmodule.R
 import casino.lobby.BaseCasinoFragment
-import app.core.casino.injection.casinoInjector
+import casino.injection.casinoInjector
 import app.ui.backtotop.BackToTopManager
-import app.core.common.backtotop.bindBackToTop
+import app.ui.backtotop.bindBackToTop
 import com.jaldavex.androidcasinomodule.domain.model.Game
 import com.jaldavex.androidcasinomodule.domain.model.GameCategory
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
-import app.modules.casino.LayoutIds
+import app.res.dimen.LayoutIds
 import app.resource.ids.ViewIds
 import com.jaldavex.androidcasinomodule.core.ui.widget.CasinoCardView
 

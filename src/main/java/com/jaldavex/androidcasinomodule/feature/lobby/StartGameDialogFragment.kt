@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.jaldavex.androidsportmodule.R
-import app.core.casino.injection.casinoInjector
+import casino.injection.casinoInjector
 import app.core.ui.dialog.dismissDialog
 import com.jaldavex.androidcasinomodule.domain.model.Game
 import com.jaldavex.androidcasinomodule.feature.game.GameViewModel

@@ -4,12 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.core.casino.LayoutIds
+import app.res.dimen.LayoutIds
 import app.resource.ids.ViewIds
 import casino.analytics.CasinoEventTracker
-import app.core.casino.injection.casinoInjector
+import casino.injection.casinoInjector
 import casino.lobby.BaseCasinoFragment
-import app.core.common.analytics.trackOpenScreen
 import com.jaldavex.androidusermodule.android.ActionListener
 import javax.inject.Inject
 

@@ -6,11 +6,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.casino.LayoutIds
+import app.res.dimen.LayoutIds
 import app.resource.ids.ViewIds
-import app.core.casino.injection.casinoInjector
+import casino.injection.casinoInjector
 import casino.game.launch.GameLauncher
-import app.core.common.ui.toVisibility
+import app.util2.toVisibility
 import javax.inject.Inject
 
 class GameSearchHeaderView @JvmOverloads constructor(

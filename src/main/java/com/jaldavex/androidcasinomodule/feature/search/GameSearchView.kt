@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.resource.ids.StringResources
-import app.core.casino.injection.casinoInjector
+import casino.injection.casinoInjector
 import com.jaldavex.androidcasinomodule.domain.model.Game
 import com.jaldavex.androidcasinomodule.feature.lobby.GameListAdapter
 import com.jaldavex.androidusermodule.android.search.GenericAdapter

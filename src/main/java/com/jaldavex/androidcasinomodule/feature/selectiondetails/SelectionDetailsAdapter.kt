@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
-import app.core.casino.ColorIds
+import app.res.dimen.ColorIds
 import app.resource.ids.DimenIds
 import app.resource.ids.FontIds
-import app.core.util.extensions.getCompatColor
+import app.util2.getCompatColor
 import app.core.util.extensions.loadFont
 import com.jaldavex.androidcasinomodule.feature.lobby.GameListAdapter
 import com.jaldavex.androidusermodule.android.search.GenericAdapter

@@ -16,7 +16,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.jaldavex.androidsportmodule.R
-import app.modules.casino.injection.casinoInjector
+import casino.injection.casinoInjector
 import app.modules.common.web.ScriptUtils
 import app.modules.core.dialog.createAlertDialog
 import app.modules.core.dialog.positiveButton

@@ -19,7 +19,7 @@ import com.jaldavex.androidsportmodule.features.bettingslip.multiple.calculateCo
 import com.jaldavex.androidusermodule.android.message.TransientMessageHandler
 import com.jaldavex.androidusermodule.domain.user.AppUserManager
 import com.jaldavex.sdk.message.TransientAppMessage
-import m.c.Observable
+import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.core.bettingslip
 
 import com.jaldavex.androidsportmodule.domain.bettingslip.BettingSlipEvent
 import com.jaldavex.androidsportmodule.domain.bettingslip.BettingSlipManager
-import m.c.Observable
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class BettingSlipChangeObserver @Inject constructor(

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import o.k_2;
+import kotlin.Pair;
 
 /**
  * Turns UiMarketData into MarketState for two views. With layout type 3 the selections are split
@@ -37,10 +37,10 @@ public class MarketLayoutPresenter {
      * Content gets lines 100 to 199 and the first team name. The slider gets lines 300 to 599 and
      * the second team name. Lines outside both ranges appear in neither view.
      */
-    private k_2<MarketState, MarketState> buildSliderStates() {
+    private Pair<MarketState, MarketState> buildSliderStates() {
         MarketState low = filterByLine(state, 100);
         MarketState high = filterByLine(state, 300);
-        return new k_2<>(low, high);
+        return new Pair<>(low, high);
     }
 
 
@@ -178,7 +178,7 @@ public class MarketLayoutPresenter {
         if (market.isSuspended() || market.getSelections().isEmpty()) state.setSuspended(true);
 
         if (state.getLineValue() == 3) {
-            k_2<MarketState, MarketState> layoutMap = buildSliderStates();
+            Pair<MarketState, MarketState> layoutMap = buildSliderStates();
             contentView.setDetails(layoutMap.c());
             sliderView.setAnimated(true);
             sliderView.setDetails(layoutMap.d());

@@ -3,8 +3,8 @@ package com.jaldavex.androidsportmodule.core.bettingslip
 import app.errors.ErrorLogger
 import com.jaldavex.androidusermodule.domain.user.AppUserManager
 import com.jaldavex.androidusermodule.domain.user.model.UserSession
-import m.c.Observable
-import m.c.h0.Function
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 import javax.inject.Inject
 
 class UserSessionProvider @Inject constructor(

@@ -15,7 +15,7 @@ import com.jaldavex.androidusermodule.domain.error.LocalizationRestriction;
 import com.jaldavex.androidusermodule.domain.user.UserManager;
 import com.jaldavex.sdk.lifecycle.AppLifecycleObserver;
 
-import i.d.a.c;
+import com.bumptech.glide.Glide;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,12 +23,12 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import m.c.b0;
-import m.c.h0.i_2;
-import m.c.n0.b;
-import m.c.o0.d;
-import m.c.o0.f_2;
-import m.c.q_2;
-import m.c.x;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.ReplaySubject;
+import io.reactivex.subjects.Subject;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Registers a connectivity receiver and subscribes to network state and visibility in its
@@ -41,8 +41,8 @@ public class AppErrorManager {
     private final AppLifecycleObserver appLifecycleObserver;
     private SportFeatures regulatorPolicy;
 
-    private f_2<AppError> errorEvents;
-    private f_2<AppUpdate> appUpdates;
+    private Subject<AppError> errorEvents;
+    private Subject<AppUpdate> appUpdates;
     /**
      * Starts true, so a first NORMAL network state emits nothing. It changes only in onConnected
      * and onConnectivityKo, and only while the app is visible.
@@ -71,7 +71,7 @@ public class AppErrorManager {
         observeNetworkState(networkManager);
 
         // Poll for app updates while the app is visible
-        this.appLifecycleObserver.observeVisibility().k(visible -> (visible ? q_2.a(10L, 60L, TimeUnit.SECONDS) : q_2.r())).e(ignored -> fetchAppUpdate());
+        this.appLifecycleObserver.observeVisibility().k(visible -> (visible ? Observable.a(10L, 60L, TimeUnit.SECONDS) : Observable.r())).e(ignored -> fetchAppUpdate());
     }
 
     private void fetchAppUpdate() {
@@ -81,11 +81,11 @@ public class AppErrorManager {
         }
     }
 
-    public q_2<AppError> getErrorEvents() {
+    public Observable<AppError> getErrorEvents() {
         return errorEvents.k();
     }
 
-    public q_2<AppUpdate> getAppUpdates() {
+    public Observable<AppUpdate> getAppUpdates() {
         return appUpdates.k();
     }
 
@@ -97,17 +97,17 @@ public class AppErrorManager {
      * Clears the public token first, then emits true if the localization is forbidden, the
      * universe is restricted, or the legal context's regulator is supported.
      */
-    public x<Boolean> checkForbiddenLocalization() {
+    public Single<Boolean> checkForbiddenLocalization() {
         if (JwtInterceptor.getInstance() != null) {
             JwtInterceptor.getInstance().setPublicToken(null);
         }
         return appErrorApiClient.isForbiddenLocalization()
-                .a((i_2) ((i_2<LocalizationRestriction, b0>) localizationRestriction -> {
+                .a((Function) ((Function<LocalizationRestriction, b0>) localizationRestriction -> {
                     Boolean forbidden = localizationRestriction.isForbidden();
                     // A null flag counts as not forbidden and falls through to the universe and
                     // regulator checks.
                     if (forbidden != null && forbidden) {
-                        return x.a(true);
+                        return Single.a(true);
                     } else {
                         return appErrorApiClient.isRestrictedUniverse()
                                 .a(appErrorApiClient.getLegalContext(),
@@ -215,12 +215,12 @@ public class AppErrorManager {
         UserManager.sZoneCode = zoneCode;
 
         appErrorApiClient.loadRegisterBanner(partnerCode, zoneCode)
-                .a(b.b())
+                .a(Schedulers.b())
                 .d(response -> {
                     // An empty banner URL leaves registerBannerUrl and the image load untouched.
                     if (!response.getNativeRegisterBanner().isEmpty()) {
                         AppErrorManager.registerBannerUrl = response.getNativeRegisterBanner();
-                        c.e(context).a(response.getNativeRegisterBanner())
+                        Glide.e(context).a(response.getNativeRegisterBanner())
                                 .b(640, 120);
                     }
                 });

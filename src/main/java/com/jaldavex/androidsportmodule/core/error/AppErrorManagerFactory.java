@@ -8,7 +8,7 @@ import com.jaldavex.androidusermodule.core.network.NetworkManager;
 import com.jaldavex.androidusermodule.domain.error.AppErrorApiClient;
 import com.jaldavex.sdk.lifecycle.AppLifecycleObserver;
 
-import j.c.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds a new AppErrorManager on every get() and keeps no instance itself. Each build registers
  * another connectivity receiver, so single-instance use depends on whoever holds this factory.
  */
-public final class AppErrorManagerFactory implements b<AppErrorManager> {
+public final class AppErrorManagerFactory implements Factory<AppErrorManager> {
     private final Provider<Context> context;
     private final Provider<NetworkManager> networkManager;
     private final Provider<AppErrorApiClient> appErrorApiClient;

@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.core.error
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.core.utils.network.isNetworkConnected
+import app.util2.isNetworkConnected
 
 class ConnectivityChangeReceiver(private val appManager: AppErrorManager) : BroadcastReceiver() {
 

@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.core.json
 
-import i.k.a.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 
 abstract class JsonAdapterFactory : JsonAdapter.Factory {
     companion object {

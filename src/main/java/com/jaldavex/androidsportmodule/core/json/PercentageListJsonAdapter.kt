@@ -1,9 +1,9 @@
 package com.jaldavex.androidsportmodule.core.json
 
 import com.jaldavex.androidsportmodule.domain.bets.settings.api.PercentageDto
-import i.k.a.JsonAdapter
-import i.k.a.JsonReader
-import i.k.a.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 class PercentageListJsonAdapter : JsonAdapter<List<PercentageDto>>() {
     override fun toJson(writer: JsonWriter, value: List<PercentageDto>?) {

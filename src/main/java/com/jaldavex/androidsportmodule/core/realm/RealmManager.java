@@ -13,11 +13,11 @@ public abstract class RealmManager {
 
   public void beginTransaction() {
     try {
-      if (!mRealm.j()) {
-        mRealm.a();
+      if (!mRealm.isInTransaction()) {
+        mRealm.beginTransaction();
       }
     } catch (Exception e) {
-      Timber.b(e);
+      Timber.e(e);
     }
   }
 
@@ -28,13 +28,13 @@ public abstract class RealmManager {
     try {
       if (mRealm != null) mRealm.close();
     } catch (Exception e) {
-      Timber.b(e);
+      Timber.e(e);
     }
     mRealm = null;
   }
 
   public void endTransaction() {
-    if (mRealm.j()) mRealm.d();
+    if (mRealm.isInTransaction()) mRealm.commitTransaction();
   }
 
   public void start() {

@@ -17,19 +17,19 @@ public class SportRealmMigration implements RealmMigration {
       // competitionId and name are primary keys, so each value may occur only once in its table.
       RealmObjectSchema competitionPositionInGroupSchema =
           schema
-              .a("CompetitionPositionInGroup")
+              .create("CompetitionPositionInGroup")
               .addField("competitionId", int.class, FieldAttribute.PRIMARY_KEY)
               .addField("positionInGroup", int.class);
 
       RealmObjectSchema competitionGroupSchema =
           schema
-              .a("CompetitionGroup")
+              .create("CompetitionGroup")
               .addField("name", String.class, FieldAttribute.PRIMARY_KEY)
               .addField("flatIndex", int.class)
-              .a("competitionsIds", competitionPositionInGroupSchema);
+              .addRealmListField("competitionsIds", competitionPositionInGroupSchema);
 
       // Uses the group schema built just above, so that schema has to exist before this step.
-      schema.b("Sport").a("competitionGroups", competitionGroupSchema);
+      schema.get("Sport").addRealmListField("competitionGroups", competitionGroupSchema);
     }
 
   }

@@ -8,7 +8,7 @@ import com.jaldavex.androidusermodule.domain.user.model.User;
 
 import app.environment.AppConfiguration;
 
-import m.c.x;
+import io.reactivex.Single;
 
 public abstract class BaseWebContextProvider implements WebUrlSource {
 
@@ -42,8 +42,8 @@ public abstract class BaseWebContextProvider implements WebUrlSource {
                 siteCode, languageCode);
     }
 
-    @Override public x<String> observeUrl() {
-        return x.a(getPageUrl());
+    @Override public Single<String> observeUrl() {
+        return Single.a(getPageUrl());
     }
 
     @Override public AppConfiguration getConfiguration() {

@@ -5,12 +5,12 @@ import com.jaldavex.androidusermodule.domain.user.AppUserManager;
 
 import app.environment.AppConfiguration;
 
-import j.b;
+import dagger.MembersInjector;
 
 import javax.net.ssl.X509TrustManager;
 
 public final class SportBaseWebActivityInjector
-    implements b<SportBaseWebActivity> {
+    implements MembersInjector<SportBaseWebActivity> {
 
   public static void injectTrustManager(
       SportBaseWebActivity instance, X509TrustManager trustManager) {

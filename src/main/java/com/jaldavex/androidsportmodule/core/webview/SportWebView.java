@@ -20,7 +20,7 @@ import java.util.concurrent.CancellationException;
 
 import javax.net.ssl.X509TrustManager;
 
-import m.c.h0.f_2;
+import io.reactivex.functions.Consumer;
 
 public class SportWebView extends WebView {
     private boolean needOverride = true;
@@ -94,7 +94,7 @@ public class SportWebView extends WebView {
         urlSource.observeUrl()
                 .a(m.c.d0.c.a.a())
                 .a(i.l.a.f.c.a(this))
-                .a((f_2<String>) (url) -> {
+                .a((Consumer<String>) (url) -> {
                     if (!url.isEmpty()) {
                         if (needOverride) {
                             Map<String, String> extraHeaders = webClient.getExtraHeaders();
@@ -105,7 +105,7 @@ public class SportWebView extends WebView {
                             loadUrl(url);
                         }
                     }
-                }, (f_2<Throwable>) (e) -> {
+                }, (Consumer<Throwable>) (e) -> {
                     webClient.hideLoader();
                     if (e instanceof CancellationException) {
                         w.a.a.c("Cannot retrieve the URL, but not needed anymore");

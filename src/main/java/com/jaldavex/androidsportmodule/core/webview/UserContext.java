@@ -5,13 +5,13 @@ import androidx.annotation.Keep;
 import com.jaldavex.androidusermodule.core.helper.StringHelper;
 import com.jaldavex.androidusermodule.domain.user.model.User;
 
-import i.k.a.v_2;
+import com.squareup.moshi.Moshi;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.Map;
 
-import w.a.a;
+import timber.log.Timber;
 
 @Keep
 public class UserContext {
@@ -60,13 +60,13 @@ public class UserContext {
     }
 
     @Override public String toString() {
-        String userContextAsString = new v_2.a().a()
+        String userContextAsString = new Moshi.a().a()
                 .a(UserContext.class)
                 .toJson(this);
         try {
             return new String(userContextAsString.getBytes("UTF-8"), "ISO-8859-1");
         } catch (UnsupportedEncodingException e) {
-            a.b(e);
+            Timber.b(e);
         }
         return null;
     }

@@ -2,28 +2,28 @@ package com.jaldavex.androidsportmodule.domain.bets;
 
 import com.jaldavex.androidusermodule.domain.CacheKeyHelper;
 
-import j.c.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import u.s_2;
+import retrofit2.Retrofit;
 
 /**
  * Dependency-injection factory for BetsApiClient. Each get() builds a new client and reads every
  * provider once.
  */
-public final class BetsApiClient_Factory implements b<BetsApiClient> {
-  private final Provider<s_2> retrofitProvider;
+public final class BetsApiClient_Factory implements Factory<BetsApiClient> {
+  private final Provider<Retrofit> retrofitProvider;
 
   /**
    * This has the same type as retrofitProvider, so the two are told apart only by position. The
    * argument order must match the BetsApiClient constructor.
    */
-  private final Provider<s_2> retrofitCdnProvider;
+  private final Provider<Retrofit> retrofitCdnProvider;
 
   private final Provider<CacheKeyHelper> cacheKeyHelperProvider;
 
-  public BetsApiClient_Factory(Provider<s_2> retrofitProvider, Provider<s_2> retrofitCdnProvider, Provider<CacheKeyHelper> cacheKeyHelperProvider) {
+  public BetsApiClient_Factory(Provider<Retrofit> retrofitProvider, Provider<Retrofit> retrofitCdnProvider, Provider<CacheKeyHelper> cacheKeyHelperProvider) {
     this.retrofitProvider = retrofitProvider;
     this.retrofitCdnProvider = retrofitCdnProvider;
     this.cacheKeyHelperProvider = cacheKeyHelperProvider;
@@ -34,15 +34,15 @@ public final class BetsApiClient_Factory implements b<BetsApiClient> {
     return provideInstance(retrofitProvider, retrofitCdnProvider, cacheKeyHelperProvider);
   }
 
-  public static BetsApiClient_Factory create(Provider<s_2> retrofitProvider, Provider<s_2> retrofitCdnProvider, Provider<CacheKeyHelper> cacheKeyHelperProvider) {
+  public static BetsApiClient_Factory create(Provider<Retrofit> retrofitProvider, Provider<Retrofit> retrofitCdnProvider, Provider<CacheKeyHelper> cacheKeyHelperProvider) {
     return new BetsApiClient_Factory(retrofitProvider, retrofitCdnProvider, cacheKeyHelperProvider);
   }
 
-  public static BetsApiClient newBetsApiClient(s_2 retrofit, s_2 retrofitCdn, CacheKeyHelper cacheKeyHelper) {
+  public static BetsApiClient newBetsApiClient(Retrofit retrofit, Retrofit retrofitCdn, CacheKeyHelper cacheKeyHelper) {
     return new BetsApiClient(retrofit, retrofitCdn, cacheKeyHelper);
   }
 
-  public static BetsApiClient provideInstance(Provider<s_2> retrofitProvider, Provider<s_2> retrofitCdnProvider, Provider<CacheKeyHelper> cacheKeyHelperProvider) {
+  public static BetsApiClient provideInstance(Provider<Retrofit> retrofitProvider, Provider<Retrofit> retrofitCdnProvider, Provider<CacheKeyHelper> cacheKeyHelperProvider) {
     return new BetsApiClient(retrofitProvider.get(), retrofitCdnProvider.get(), cacheKeyHelperProvider.get());
   }
 }

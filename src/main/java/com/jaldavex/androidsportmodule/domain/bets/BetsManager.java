@@ -19,9 +19,9 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import m.c.e0.b;
-import m.c.q_2;
+import io.reactivex.Observable;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * Holds the logged-in user's active and ended bets as paged lists. It re-requests scoreboards for
@@ -104,7 +104,7 @@ public class BetsManager {
                         // request does not end scoreboard refresh.
                         initActiveBetsScoreboardPolling();
                     }, throwable -> {
-                        a.a(throwable);
+                        Timber.a(throwable);
                         initActiveBetsScoreboardPolling();
                     });
         }
@@ -153,7 +153,7 @@ public class BetsManager {
         // A new poller is made only when none exists or the current one reports a() true, so
         // repeated calls do not stack pollers.
         if (mActiveBetsScoreboardPolling == null || mActiveBetsScoreboardPolling.a()) {
-            mActiveBetsScoreboardPolling = q_2.b(BETS_POLLING_TIME_IN_SECONDS, TimeUnit.SECONDS).e(l -> fetchActiveBetsScoreboard(liveIds, false));
+            mActiveBetsScoreboardPolling = Observable.b(BETS_POLLING_TIME_IN_SECONDS, TimeUnit.SECONDS).e(l -> fetchActiveBetsScoreboard(liveIds, false));
         }
     }
 
@@ -218,15 +218,15 @@ public class BetsManager {
         fetchActiveBets(false);
     }
 
-    public q_2<List<PlacedBetScoreboard>> getActiveBetsScoreboardSubject() {
+    public Observable<List<PlacedBetScoreboard>> getActiveBetsScoreboardSubject() {
         return mActiveBetsScoreboardSubject;
     }
 
-    public q_2<ResultContainer<PlacedBet>> getActiveBetsSubject() {
+    public Observable<ResultContainer<PlacedBet>> getActiveBetsSubject() {
         return mActiveBetsSubject;
     }
 
-    public q_2<ResultContainer<PlacedBet>> getEndedBetsSubject() {
+    public Observable<ResultContainer<PlacedBet>> getEndedBetsSubject() {
         return mEndedBetsSubject;
     }
 }

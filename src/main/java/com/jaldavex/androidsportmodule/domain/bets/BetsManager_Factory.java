@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.domain.bets;
 
 import com.jaldavex.androidusermodule.domain.user.UserManager;
 
-import j.c.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Dependency-injection factory for BetsManager. This class does no caching: each get() runs the
  * constructor, which subscribes to login state and starts scoreboard polling.
  */
-public final class BetsManager_Factory implements b<BetsManager> {
+public final class BetsManager_Factory implements Factory<BetsManager> {
   private final Provider<BetsApiClient> betsApiClientProvider;
 
   private final Provider<UserManager> userManagerProvider;

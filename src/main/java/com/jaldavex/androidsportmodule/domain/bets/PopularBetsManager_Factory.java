@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.domain.bets;
 
-import j.c.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Dependency-injection factory for PopularBetsManager. There is no caching here; each get() builds
  * a new instance from the provider's client.
  */
-public final class PopularBetsManager_Factory implements b<PopularBetsManager> {
+public final class PopularBetsManager_Factory implements Factory<PopularBetsManager> {
   private final Provider<BetsApiClient> betsApiClientProvider;
 
   public PopularBetsManager_Factory(Provider<BetsApiClient> betsApiClientProvider) {

@@ -18,13 +18,13 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import m.c.Observable;
-import m.c.Single;
-import m.c.e0.Disposable;
-import m.c.n0.Schedulers;
-import m.c.o0.PublishSubject;
-import m.c.o0.ReplaySubject;
-import m.c.o0.Subject;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.ReplaySubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Holds the slip for the app. mLatestBettingSlipSelection and mSelectionsIds must stay in step;

@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.domain.bettingslip;
 
 import com.jaldavex.androidsportmodule.domain.bets.BetsApiClient;
 
-import j.c.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

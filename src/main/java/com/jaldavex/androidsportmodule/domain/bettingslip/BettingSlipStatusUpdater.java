@@ -6,7 +6,7 @@ import com.jaldavex.androidsportmodule.domain.bettingslip.models.RefreshBetSelec
 import java.util.Iterator;
 import java.util.List;
 
-import m.c.h0.Function;
+import io.reactivex.functions.Function;
 
 // Applies the refreshed status whose id matches the selection's id
 public final class BettingSlipStatusUpdater implements Function {

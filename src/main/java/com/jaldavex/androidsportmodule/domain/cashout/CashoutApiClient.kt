@@ -5,7 +5,7 @@ import com.jaldavex.androidsportmodule.domain.cashout.api.v2.CashoutCheck
 import com.jaldavex.androidsportmodule.domain.cashout.api.v2.PlaceCashOut
 import com.jaldavex.androidsportmodule.domain.cashout.model.Cashout
 import com.jaldavex.androidsportmodule.domain.cashout.model.toDomain
-import m.c.x
+import io.reactivex.Single
 import retrofit2.Retrofit
 import javax.inject.Inject
 import javax.inject.Named
@@ -16,16 +16,16 @@ class CashoutApiClient @Inject constructor(@Named("universeRetrofit") retrofit: 
      */
     private val cashoutService: CashoutService = retrofit.create(CashoutService::class.java)
 
-    fun checkCashout(betId: Long, betHasLiveEvent: Boolean): x<CashoutCheck> {
+    fun checkCashout(betId: Long, betHasLiveEvent: Boolean): Single<CashoutCheck> {
         return cashoutService.checkCashout(betId, betHasLiveEvent)
     }
 
-    val cashouts: x<List<Cashout>>
+    val cashouts: Single<List<Cashout>>
         get() {
             return cashoutService.cashouts.map { it.toDomain() }
         }
 
-    fun placeCashout(placeCashOut: PlaceCashOut): x<CashOutResult> {
+    fun placeCashout(placeCashOut: PlaceCashOut): Single<CashOutResult> {
         return cashoutService.placeCashout(placeCashOut)
     }
 }

@@ -1,10 +1,10 @@
 package com.jaldavex.androidsportmodule.domain.cashout;
 
-import j.c.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import u.Retrofit;
+import retrofit2.Retrofit;
 
 public final class CashoutApiClient_Factory implements Factory<CashoutApiClient> {
   private final Provider<Retrofit> retrofitProvider;

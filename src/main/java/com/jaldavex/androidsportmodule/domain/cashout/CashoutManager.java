@@ -14,10 +14,10 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import m.c.Observable;
-import m.c.Single;
-import m.c.e0.Disposable;
-import m.c.o0.BehaviorSubject;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 
 public class CashoutManager {
     private static final int CASHOUT_POLLING_TIME_IN_SECONDS = 10;

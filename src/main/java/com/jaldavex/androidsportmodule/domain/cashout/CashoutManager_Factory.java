@@ -4,7 +4,7 @@ import com.jaldavex.androidusermodule.domain.user.AppUserManager;
 
 import app.errors.ErrorLogger;
 
-import j.c.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -5,12 +5,12 @@ import com.jaldavex.androidsportmodule.domain.cashout.api.v2.CashoutCheck;
 import com.jaldavex.androidsportmodule.domain.cashout.api.v2.PlaceCashOut;
 import com.jaldavex.androidsportmodule.domain.cashout.api.v3.UnifiedCashOutDto;
 
-import m.c.Single;
+import io.reactivex.Single;
 
-import u.z.Body;
-import u.z.GET;
-import u.z.POST;
-import u.z.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface CashoutService {
     @GET("cashout/check")

@@ -5,7 +5,7 @@ import app.core.common.util.MapUtils
 import com.jaldavex.androidsportmodule.domain.helper.SportEventFilterHelper
 import com.jaldavex.androidsportmodule.domain.models.SportEvent
 import com.jaldavex.androidusermodule.domain.CacheKeyHelper
-import m.c.x
+import io.reactivex.Single
 import retrofit2.Retrofit
 import java.util.Date
 import javax.inject.Inject
@@ -47,8 +47,8 @@ class CompetitionApiClient @Inject constructor(
         sportId: Int,
         competitionIds: List<Int>?,
         dates: List<Date>?
-    ): x<CompetitionResponse> {
-        val observable: x<List<SportEvent>>
+    ): Single<CompetitionResponse> {
+        val observable: Single<List<SportEvent>>
         if (cacheKeyHelper.isCdnAvailable) {
             val params = mutableMapOf(
                     PARAM_SPORT_ID_KEY to sportId.toString(),

@@ -9,11 +9,11 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
-import m.c.Maybe
-import m.c.MaybeSource
-import m.c.Observable
-import m.c.h0.BiFunction
-import m.c.o0.PublishSubject
+import io.reactivex.Maybe
+import io.reactivex.MaybeSource
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Shared across the app, so cachedValues and forceRefreshSubject are shared by every

@@ -1,12 +1,12 @@
 package com.jaldavex.androidsportmodule.domain.competition
 
 import com.jaldavex.androidsportmodule.domain.models.SportEvent
-import m.c.Single
-import u.z.GET
-import u.z.Header
-import u.z.Headers
-import u.z.Path
-import u.z.Query
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Endpoints for competition data, sent with the public header.

@@ -1,11 +1,11 @@
 package com.jaldavex.androidsportmodule.domain.competition
 
 import com.jaldavex.androidsportmodule.domain.models.SportEvent
-import m.c.Single
-import u.z.GET
-import u.z.Headers
-import u.z.Path
-import u.z.QueryMap
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import retrofit2.http.QueryMap
 
 /**
  * Same data under the pub paths. Filters and paging go through the params map, since there is no

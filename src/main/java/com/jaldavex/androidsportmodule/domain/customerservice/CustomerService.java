@@ -5,8 +5,8 @@ import com.squareup.moshi.Json;
 import java.util.List;
 
 import io.reactivex.functions.Predicate;
-import m.c.n0.b;
-import m.c.q_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class CustomerService {
 
@@ -44,7 +44,7 @@ public class CustomerService {
 
         // Keeps the publication whose category id equals kpiCategory. A null category id throws
         // NullPointerException here, since the Integer is unboxed for the comparison.
-        KpiPublication kpi = q_2.a(kpiPublications)
+        KpiPublication kpi = Observable.a(kpiPublications)
                 .b(new Predicate<KpiPublication>() {
                     @Override
                     public boolean test(KpiPublication kpiPublication) {
@@ -52,7 +52,7 @@ public class CustomerService {
                     }
                 })
                 .e()
-                .b(b.a())
+                .b(Schedulers.a())
                 .b();
 
         // No match gives an empty string, never null.

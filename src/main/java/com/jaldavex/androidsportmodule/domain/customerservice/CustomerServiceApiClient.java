@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.domain.customerservice;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import m.c.x;
+import io.reactivex.Single;
 
 import retrofit2.Retrofit;
 
@@ -20,7 +20,7 @@ public class CustomerServiceApiClient {
         mCustomerServiceService = apiClient.create(CustomerServiceService.class);
     }
 
-    public x<CustomerService> getCustomerServiceDetails() {
+    public Single<CustomerService> getCustomerServiceDetails() {
         return mCustomerServiceService.getCustomerServiceDetails();
     }
 

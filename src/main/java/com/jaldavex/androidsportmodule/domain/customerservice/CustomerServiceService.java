@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.domain.customerservice;
 
-import m.c.x;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -12,6 +12,6 @@ public interface CustomerServiceService {
      */
     @GET("help/contact/getContactUsDetails?pageName=help")
     @Headers("isPublic: true;")
-    x<CustomerService> getCustomerServiceDetails();
+    Single<CustomerService> getCustomerServiceDetails();
 
 }

@@ -1,10 +1,10 @@
 package com.jaldavex.androidsportmodule.domain.forgotpassword;
 
-import j.c.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import u.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Dagger-style factory: each get() asks the provider for a Retrofit and builds a new

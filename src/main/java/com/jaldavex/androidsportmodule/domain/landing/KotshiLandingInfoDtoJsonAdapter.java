@@ -4,18 +4,18 @@ import com.jaldavex.androidsportmodule.domain.models.MarketSelection;
 import com.jaldavex.androidsportmodule.domain.models.Scoreboard;
 import com.jaldavex.androidsportmodule.domain.models.Sport;
 
-import i.k.a.JsonAdapter;
-import i.k.a.JsonReader;
-import i.k.a.JsonWriter;
-import i.k.a.Moshi;
-import i.k.a.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.util.Date;
 import java.util.List;
 
-import v.a.a.KotshiUtils;
-import v.a.a.NamedJsonAdapter;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 public final class KotshiLandingInfoDtoJsonAdapter extends NamedJsonAdapter<LandingInfoDto> {
     /**

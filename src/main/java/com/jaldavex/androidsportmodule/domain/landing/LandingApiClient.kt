@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.domain.landing
 import javax.inject.Inject
 import javax.inject.Named
 
-import m.c.x
+import io.reactivex.Single
 
 import retrofit2.Retrofit
 
@@ -17,7 +17,7 @@ class LandingApiClient @Inject constructor(
      */
     private val service: LandingService = retrofit.create(LandingService::class.java)
 
-    fun getLandingData(): x<LandingInfoDto> {
+    fun getLandingData(): Single<LandingInfoDto> {
         return service.getLandingInfo()
     }
 }

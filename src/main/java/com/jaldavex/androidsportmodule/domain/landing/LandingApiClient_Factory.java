@@ -1,10 +1,10 @@
 package com.jaldavex.androidsportmodule.domain.landing;
 
-import j.c.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import u.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Each get() pulls a Retrofit from the provider and builds a new LandingApiClient. Nothing is

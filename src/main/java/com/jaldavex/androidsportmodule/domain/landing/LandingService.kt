@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.domain.landing
 
-import m.c.x
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -13,5 +13,5 @@ interface LandingService {
      */
     @GET("v2/events/featured")
     @Headers("isPublic: true;")
-    fun getLandingInfo() : x<LandingInfoDto>
+    fun getLandingInfo() : Single<LandingInfoDto>
 }

@@ -6,8 +6,8 @@ import com.jaldavex.androidsportmodule.domain.limits.model.Limits
 import com.jaldavex.androidsportmodule.domain.limits.model.toDomain
 import javax.inject.Inject
 import javax.inject.Named
-import m.c.x
-import u.Retrofit
+import io.reactivex.Single
+import retrofit2.Retrofit
 
 class LimitsApiClient @Inject constructor(
     @Named("globalRetrofit") retrofit: Retrofit
@@ -17,14 +17,14 @@ class LimitsApiClient @Inject constructor(
      */
     private val limitsService: LimitsService = retrofit.create(LimitsService::class.java)
 
-    fun getLimits(): x<Limits> {
+    fun getLimits(): Single<Limits> {
         return limitsService.getLimits().b { it.toDomain() }
     }
 
     /**
      * Returns the update response as is, with no domain conversion.
      */
-    fun updateLimits(limits: LimitsRequest): x<UpdateLimitsDto> {
+    fun updateLimits(limits: LimitsRequest): Single<UpdateLimitsDto> {
         return limitsService.updateLimits(limits)
     }
 }

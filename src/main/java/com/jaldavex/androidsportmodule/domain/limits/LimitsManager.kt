@@ -5,7 +5,7 @@ import com.jaldavex.androidsportmodule.domain.limits.api.UpdateLimitsDto
 import com.jaldavex.androidsportmodule.domain.limits.model.Limits
 import com.jaldavex.androidusermodule.domain.user.AppUserManager
 import javax.inject.Inject
-import m.c.x
+import io.reactivex.Single
 
 class LimitsManager @Inject constructor(
     private val limitsApiClient: LimitsApiClient,
@@ -15,11 +15,11 @@ class LimitsManager @Inject constructor(
     /**
      * Passes straight through, with no caching, so each call reaches the API client.
      */
-    fun getLimits(): x<Limits> {
+    fun getLimits(): Single<Limits> {
         return limitsApiClient.getLimits()
     }
 
-    fun updateLimits(limitsRequest: LimitsRequest): x<UpdateLimitsDto> {
+    fun updateLimits(limitsRequest: LimitsRequest): Single<UpdateLimitsDto> {
         // forceRefresh is chained onto the update so user data is reloaded after limits change.
         return limitsApiClient.updateLimits(limitsRequest).c { appUserManager.forceRefresh() }
     }

@@ -4,8 +4,8 @@ import com.jaldavex.androidsportmodule.domain.models.MyBetsCount
 import com.jaldavex.androidsportmodule.domain.models.api.toDomain
 import javax.inject.Inject
 import javax.inject.Named
-import m.c.x
-import u.Retrofit
+import io.reactivex.Single
+import retrofit2.Retrofit
 
 class MyBetsCountApiClient @Inject constructor(
   @Named("universeRetrofit") retrofit: Retrofit
@@ -17,7 +17,7 @@ class MyBetsCountApiClient @Inject constructor(
    */
   private val myBetsCountService = retrofit.create(MyBetsCountService::class.java)
 
-  fun myBetsCount(): x<MyBetsCount> {
+  fun myBetsCount(): Single<MyBetsCount> {
     return myBetsCountService
       .myBetsCount()
       .map { it.toDomain() }

@@ -1,10 +1,10 @@
 package com.jaldavex.androidsportmodule.domain.menu;
 
-import j.c.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import u.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Supplies a MyBetsCountApiClient built on the injected Retrofit.

@@ -9,9 +9,9 @@ import com.jaldavex.sdk.lifecycle.AppLifecycleObserver
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
-import m.c.Observable
-import m.c.e0.Disposable
-import m.c.o0.BehaviorSubject
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.BehaviorSubject
 
 @Singleton
 class MyBetsCountManager @Inject constructor(

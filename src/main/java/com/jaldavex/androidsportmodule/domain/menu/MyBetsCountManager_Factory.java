@@ -5,7 +5,7 @@ import com.jaldavex.androidusermodule.domain.featureflip.FeatureFlipManager;
 import com.jaldavex.androidusermodule.domain.user.UserManager;
 import com.jaldavex.sdk.lifecycle.AppLifecycleObserver;
 
-import j.c.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import i.k.a.Json
+import com.squareup.moshi.Json
 
 data class CardAction @JvmOverloads constructor(
   var cardColor: CardColor? = null,

@@ -3,8 +3,9 @@ package com.jaldavex.androidsportmodule.domain.models;
 import com.jaldavex.androidusermodule.android.recycler.ChildListProvider;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.j_2;
+import io.realm.com_jaldavex_androidsportmodule_domain_models_CompetitionRealmProxyInterface;
 
 import java.util.List;
 import java.util.Objects;
@@ -13,10 +14,11 @@ import java.util.Objects;
  * Competition stored in Realm. The public getters and setters go through the realmGet$ and
  * realmSet$ accessors, so a managed proxy that overrides them sees every read and write.
  */
-public class Competition implements RealmModel, ChildListProvider<Competition>, j_2 {
+public class Competition implements RealmModel, ChildListProvider<Competition>, com_jaldavex_androidsportmodule_domain_models_CompetitionRealmProxyInterface {
 	/**
 	 * Competition id
 	 */
+	@PrimaryKey
 	int id;
 
 	/**

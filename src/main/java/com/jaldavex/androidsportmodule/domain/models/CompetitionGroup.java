@@ -1,19 +1,21 @@
 package com.jaldavex.androidsportmodule.domain.models;
 
 import io.realm.RealmList;
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmModel;
-import io.realm.f_2;
+import io.realm.com_jaldavex_androidsportmodule_domain_models_CompetitionGroupRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Named group of competitions, holding id and position pairs instead of links to Competition
  * objects.
  */
-public class CompetitionGroup implements RealmModel, f_2 {
+public class CompetitionGroup implements RealmModel, com_jaldavex_androidsportmodule_domain_models_CompetitionGroupRealmProxyInterface {
 
 	/**
 	 * Group name
 	 */
+	@PrimaryKey
 	String name;
 
 	/**

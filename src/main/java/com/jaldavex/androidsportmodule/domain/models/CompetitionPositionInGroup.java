@@ -1,15 +1,17 @@
 package com.jaldavex.androidsportmodule.domain.models;
 
 import io.realm.RealmModel;
-import io.realm.h_2;
+import io.realm.annotations.PrimaryKey;
+import io.realm.com_jaldavex_androidsportmodule_domain_models_CompetitionPositionInGroupRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Pairs a competition id with its position inside a CompetitionGroup. It holds only the id, so the
  * Competition must be looked up separately.
  */
-public class CompetitionPositionInGroup implements RealmModel, h_2 {
+public class CompetitionPositionInGroup implements RealmModel, com_jaldavex_androidsportmodule_domain_models_CompetitionPositionInGroupRealmProxyInterface {
 
+	@PrimaryKey
 	int competitionId;
 	int positionInGroup;
 

@@ -3,8 +3,9 @@ package com.jaldavex.androidsportmodule.domain.models;
 import com.jaldavex.androidusermodule.android.recycler.ChildListProvider;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.l_2;
+import io.realm.com_jaldavex_androidsportmodule_domain_models_CountryRealmProxyInterface;
 
 import java.util.List;
 import java.util.Objects;
@@ -13,11 +14,12 @@ import java.util.Objects;
  * Realm-stored country within one sport. Identity is code plus sportId, so the same country under
  * two sports is two records.
  */
-public class Country implements RealmModel, ChildListProvider<Competition>, l_2 {
+public class Country implements RealmModel, ChildListProvider<Competition>, com_jaldavex_androidsportmodule_domain_models_CountryRealmProxyInterface {
 
 	/**
 	 * Country code followed by the sport id, see computePrimaryKey()
 	 */
+	@PrimaryKey
 	String primaryKey;
 
 	/**

@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.domain.models;
 
-import i.k.a.g_2;
+import com.squareup.moshi.Json;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

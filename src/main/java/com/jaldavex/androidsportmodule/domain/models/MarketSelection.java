@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.jaldavex.androidsportmodule.domain.bettingslip.models.BettingSlipSelection;
 
-import i.k.a.g_2;
+import com.squareup.moshi.Json;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.domain.models;
 
-import json.ApiField;
+import com.squareup.moshi.Json;
 
 import java.util.Date;
 import java.util.List;

@@ -4,15 +4,15 @@ import com.jaldavex.androidsportmodule.domain.regulation.models.IbanCountry;
 
 import java.util.List;
 
-import m.c.x;
+import io.reactivex.Single;
 
 /**
  * IBAN validation and the list of IBAN countries, both returned wrapped in x.
  */
 public interface RegulationManager {
 
-    x<Boolean> isIbanValid(String iban);
+    Single<Boolean> isIbanValid(String iban);
 
-    x<List<IbanCountry>> getIbanCountries();
+    Single<List<IbanCountry>> getIbanCountries();
 
 }

@@ -7,7 +7,7 @@ import com.jaldavex.androidusermodule.domain.CacheKeyHelper
 import javax.inject.Inject
 import javax.inject.Named
 
-import m.c.x
+import io.reactivex.Single
 
 import retrofit2.Retrofit
 
@@ -20,7 +20,7 @@ class SportsApiClient @Inject constructor(
     private val sportsService: SportsService = retrofit.create(SportsService::class.java)
     private val sportsServiceCdn: SportsServiceCdn = retrofitCdn.create(SportsServiceCdn::class.java)
 
-    fun getSports(): x<Sports> {
+    fun getSports(): Single<Sports> {
         // The CDN endpoint is used only when the helper reports it available; otherwise the direct
         // endpoint is called.
         val obs = if (cacheKeyHelper.isCdnAvailable()) {

@@ -2,27 +2,27 @@ package com.jaldavex.androidsportmodule.domain.sports;
 
 import com.jaldavex.androidusermodule.domain.CacheKeyHelper;
 
-import j.c.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import u.s_2;
+import retrofit2.Retrofit;
 
-public final class SportsApiClient_Factory implements b<SportsApiClient> {
-  private final Provider<s_2> retrofitProvider;
+public final class SportsApiClient_Factory implements Factory<SportsApiClient> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  private final Provider<s_2> retrofitCdnProvider;
+  private final Provider<Retrofit> retrofitCdnProvider;
 
   private final Provider<CacheKeyHelper> cacheKeyHelperProvider;
 
   /**
-   * Both s_2 providers have the same type, so swapping the first two arguments still compiles but
+   * Both Retrofit providers have the same type, so swapping the first two arguments still compiles but
    * gives SportsApiClient the wrong instance. The order must match the SportsApiClient
    * constructor.
    */
   public SportsApiClient_Factory(
-      Provider<s_2> retrofitProvider,
-      Provider<s_2> retrofitCdnProvider,
+      Provider<Retrofit> retrofitProvider,
+      Provider<Retrofit> retrofitCdnProvider,
       Provider<CacheKeyHelper> cacheKeyHelperProvider) {
     this.retrofitProvider = retrofitProvider;
     this.retrofitCdnProvider = retrofitCdnProvider;
@@ -35,14 +35,14 @@ public final class SportsApiClient_Factory implements b<SportsApiClient> {
   }
 
   public static SportsApiClient_Factory create(
-      Provider<s_2> retrofitProvider,
-      Provider<s_2> retrofitCdnProvider,
+      Provider<Retrofit> retrofitProvider,
+      Provider<Retrofit> retrofitCdnProvider,
       Provider<CacheKeyHelper> cacheKeyHelperProvider) {
     return new SportsApiClient_Factory(retrofitProvider, retrofitCdnProvider, cacheKeyHelperProvider);
   }
 
   public static SportsApiClient newSportsApiClient(
-      s_2 retrofit, s_2 retrofitCdn, CacheKeyHelper cacheKeyHelper) {
+      Retrofit retrofit, Retrofit retrofitCdn, CacheKeyHelper cacheKeyHelper) {
     return new SportsApiClient(retrofit, retrofitCdn, cacheKeyHelper);
   }
 
@@ -50,8 +50,8 @@ public final class SportsApiClient_Factory implements b<SportsApiClient> {
    * Reads all three providers on every call, so nothing is shared between the clients it builds.
    */
   public static SportsApiClient provideInstance(
-      Provider<s_2> retrofitProvider,
-      Provider<s_2> retrofitCdnProvider,
+      Provider<Retrofit> retrofitProvider,
+      Provider<Retrofit> retrofitCdnProvider,
       Provider<CacheKeyHelper> cacheKeyHelperProvider) {
     return new SportsApiClient(
         retrofitProvider.get(), retrofitCdnProvider.get(), cacheKeyHelperProvider.get());

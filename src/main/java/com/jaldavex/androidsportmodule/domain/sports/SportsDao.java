@@ -20,13 +20,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import m.c.a0;
-import m.c.h0.k_2;
-import m.c.q_2;
-import m.c.x;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
- * Each method does its Realm work inside the lambda given to x.a. Results are gathered into an
+ * Each method does its Realm work inside the lambda given to Single.a. Results are gathered into an
  * ArrayList before realm.close(), because RealmResults cannot be read once its Realm is closed.
  */
 public class SportsDao {
@@ -39,27 +39,27 @@ public class SportsDao {
      * and attaches every competition whose country key matches.
      */
     private Country getCountryWithCompetitions(Country country, Realm realm) {
-        RealmQuery competitionQuery = realm.c(Competition.class);
-        competitionQuery.a("country.primaryKey", country.getPrimaryKey());
-        RealmResults<Competition> result = competitionQuery.a();
-        country = realm.a(country);
-        country.setCompetitions(realm.a((Iterable<Competition>) result));
+        RealmQuery competitionQuery = realm.where(Competition.class);
+        competitionQuery.equalTo("country.primaryKey", country.getPrimaryKey());
+        RealmResults<Competition> result = competitionQuery.findAll();
+        country = realm.copyFromRealm(country);
+        country.setCompetitions(realm.copyFromRealm((Iterable<Competition>) result));
         return country;
     }
 
-    public x<List<Country>> getAllCountriesForSport(int sportId) {
-        return x.a((a0<List<Country>>) emitter -> {
-            Realm realm = Realm.l();
-            RealmQuery query = realm.c(Competition.class);
-            query.a("sportId", Integer.valueOf(sportId));
-            RealmResults<Competition> results = query.a();
+    public Single<List<Country>> getAllCountriesForSport(int sportId) {
+        return Single.a((SingleOnSubscribe<List<Country>>) emitter -> {
+            Realm realm = Realm.getDefaultInstance();
+            RealmQuery query = realm.where(Competition.class);
+            query.equalTo("sportId", Integer.valueOf(sportId));
+            RealmResults<Competition> results = query.findAll();
             // Uses a locale-aware collator so country names sort by the current language's rules
             // rather than by raw character codes.
             final Collator collator = Collator.getInstance(LocalizationHelper.getCurrentLocale());
             // Competitions with no country are filtered out first, so getCountry() is never null
             // in the steps after it.
-            List<Country> countries = q_2.a(results)
-                    .b((k_2<Competition>) competition -> competition.getCountry() != null)
+            List<Country> countries = Observable.a(results)
+                    .b((Predicate<Competition>) competition -> competition.getCountry() != null)
                     .f(Competition::getCountry)
                     .c()
                     .f(country -> getCountryWithCompetitions(country, realm))
@@ -71,12 +71,12 @@ public class SportsDao {
         });
     }
 
-    public x<Sport> getSportById(int sportId) {
-        return x.a((a0<Sport>) emitter -> {
-            Realm realm = Realm.l();
-            RealmQuery query = realm.c(Sport.class);
+    public Single<Sport> getSportById(int sportId) {
+        return Single.a((SingleOnSubscribe<Sport>) emitter -> {
+            Realm realm = Realm.getDefaultInstance();
+            RealmQuery query = realm.where(Sport.class);
             query.a("id", Integer.valueOf(sportId));
-            Sport results = realm.a((Sport) query.b());
+            Sport results = realm.copyFromRealm((Sport) query.findFirst());
 
             realm.close();
             emitter.b(results);
@@ -86,14 +86,14 @@ public class SportsDao {
     /**
      * Only competitions flagged as top across all sports, ascending by allSportsTop.order.
      */
-    public x<List<Competition>> getTopCompetitions() {
-        return x.a((a0<List<Competition>>) emitter -> {
-            Realm realm = Realm.l();
-            RealmQuery query = realm.c(Competition.class);
-            query.a("allSportsTop.isTop", Boolean.valueOf(true));
-            RealmResults<Competition> results = query.a("allSportsTop.order", Sort.ASCENDING);
+    public Single<List<Competition>> getTopCompetitions() {
+        return Single.a((SingleOnSubscribe<List<Competition>>) emitter -> {
+            Realm realm = Realm.getDefaultInstance();
+            RealmQuery query = realm.where(Competition.class);
+            query.equalTo("allSportsTop.isTop", Boolean.valueOf(true));
+            RealmResults<Competition> results = query.findAllSorted("allSportsTop.order", Sort.ASCENDING);
 
-            ArrayList<Competition> competitions = new ArrayList<>(realm.a((Iterable<Competition>) results));
+            ArrayList<Competition> competitions = new ArrayList<>(realm.copyFromRealm((Iterable<Competition>) results));
             realm.close();
             emitter.b(competitions);
         });
@@ -102,28 +102,28 @@ public class SportsDao {
     /**
      * Same as getTopCompetitions, but uses the per-sport flag and order and only this sportId.
      */
-    public x<List<Competition>> getTopCompetitionsForSport(int sportId) {
-        return x.a((a0<List<Competition>>) emitter -> {
-            Realm realm = Realm.l();
-            RealmQuery query = realm.c(Competition.class);
-            query.a("sportId", Integer.valueOf(sportId));
-            query.a("sportTop.isTop", Boolean.valueOf(true));
-            RealmResults<Competition> results = query.a("sportTop.order", Sort.ASCENDING);
+    public Single<List<Competition>> getTopCompetitionsForSport(int sportId) {
+        return Single.a((SingleOnSubscribe<List<Competition>>) emitter -> {
+            Realm realm = Realm.getDefaultInstance();
+            RealmQuery query = realm.where(Competition.class);
+            query.equalTo("sportId", Integer.valueOf(sportId));
+            query.equalTo("sportTop.isTop", Boolean.valueOf(true));
+            RealmResults<Competition> results = query.findAllSorted("sportTop.order", Sort.ASCENDING);
 
-            ArrayList<Competition> competitions = new ArrayList<>(realm.a((Iterable<Competition>) results));
+            ArrayList<Competition> competitions = new ArrayList<>(realm.copyFromRealm((Iterable<Competition>) results));
             realm.close();
             emitter.b(competitions);
         });
     }
 
-    public x<List<Sport>> getTopSports() {
-        return x.a((a0<List<Sport>>) emitter -> {
-            Realm realm = Realm.l();
-            RealmQuery query = realm.c(Sport.class);
-            query.a("top.isTop", Boolean.valueOf(true));
-            RealmResults<Sport> results = query.a("top.order", Sort.ASCENDING);
+    public Single<List<Sport>> getTopSports() {
+        return Single.a((SingleOnSubscribe<List<Sport>>) emitter -> {
+            Realm realm = Realm.getDefaultInstance();
+            RealmQuery query = realm.where(Sport.class);
+            query.equalTo("top.isTop", Boolean.valueOf(true));
+            RealmResults<Sport> results = query.findAllSorted("top.order", Sort.ASCENDING);
 
-            ArrayList<Sport> sports = new ArrayList<>(realm.a((Iterable<Sport>) results));
+            ArrayList<Sport> sports = new ArrayList<>(realm.copyFromRealm((Iterable<Sport>) results));
             realm.close();
             emitter.b(sports);
         });
@@ -133,18 +133,18 @@ public class SportsDao {
      * All six class-level calls and the write of sports.getSports() happen between realm.a() and
      * realm.d(). The emitted value is the same Sports object that was passed in.
      */
-    public x<Sports> saveSports(Sports sports) {
-        return x.a((a0<Sports>) emitter -> {
-            Realm realm = Realm.l();
-            realm.a();
-            realm.a(CompetitionPositionInGroup.class);
-            realm.a(CompetitionGroup.class);
-            realm.a(Sport.class);
-            realm.a(Competition.class);
-            realm.a(Country.class);
-            realm.a(Top.class);
-            realm.b(sports.getSports());
-            realm.d();
+    public Single<Sports> saveSports(Sports sports) {
+        return Single.a((SingleOnSubscribe<Sports>) emitter -> {
+            Realm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
+            realm.delete(CompetitionPositionInGroup.class);
+            realm.delete(CompetitionGroup.class);
+            realm.delete(Sport.class);
+            realm.delete(Competition.class);
+            realm.delete(Country.class);
+            realm.delete(Top.class);
+            realm.copyToRealmOrUpdate(sports.getSports());
+            realm.commitTransaction();
             realm.close();
             emitter.b(sports);
         });

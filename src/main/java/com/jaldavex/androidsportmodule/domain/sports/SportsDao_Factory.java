@@ -1,12 +1,12 @@
 package com.jaldavex.androidsportmodule.domain.sports;
 
-import j.c.b;
+import dagger.internal.Factory;
 
 /**
  * SportsDao has no dependencies, so one shared factory serves every caller, yet each get() still
  * returns a new SportsDao.
  */
-public final class SportsDao_Factory implements b<SportsDao> {
+public final class SportsDao_Factory implements Factory<SportsDao> {
   private static final SportsDao_Factory INSTANCE = new SportsDao_Factory();
 
   @Override

@@ -18,10 +18,10 @@ import javax.inject.Singleton;
 
 import m.c.b0;
 import m.c.e0.b;
-import m.c.h0.i_2;
-import m.c.o0.d;
-import m.c.q_2;
-import m.c.x;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.ReplaySubject;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * The constructor calls initSportsPolling(), so creating an instance starts the 15-minute polling
@@ -38,8 +38,8 @@ public class SportsManager {
     private final ErrorLogger mExceptionLogger;
 
     private b mSportsPolling;
-    private d<Sports> mSportsSubject = d.c(1);
-    private d<Sport> mSportDetailSubject = d.c(1);
+    private ReplaySubject<Sports> mSportsSubject = ReplaySubject.c(1);
+    private ReplaySubject<Sport> mSportDetailSubject = ReplaySubject.c(1);
     /**
      * 0 means no sport is selected, and updateSport() does nothing until a positive id is set.
      */
@@ -101,7 +101,7 @@ public class SportsManager {
         }
     }
 
-    private x<Sports> getMappedSports() {
+    private Single<Sports> getMappedSports() {
         return mSportsApiClient.getSports()
                 .d(exception -> {
                     // The cached value is used only when mSportsSubject.v() is true. Every other
@@ -121,7 +121,7 @@ public class SportsManager {
                 .a(mSportsDao::saveSports);
     }
 
-    private x<List<Sport>> getTopSportsWithoutLimit() {
+    private Single<List<Sport>> getTopSportsWithoutLimit() {
         return mSportsDao.getTopSports();
     }
 
@@ -131,7 +131,7 @@ public class SportsManager {
      */
     private void initSportsPolling() {
         if (mSportsPolling == null || mSportsPolling.a()) {
-            mSportsPolling = q_2.b(SPORTS_POLLING_TIME_IN_MINUTES, TimeUnit.MINUTES)
+            mSportsPolling = Observable.b(SPORTS_POLLING_TIME_IN_MINUTES, TimeUnit.MINUTES)
                     .e(ignored -> {
                         fetchSports();
                     });
@@ -142,13 +142,13 @@ public class SportsManager {
      * Applies TOP_COMPETITION_LIMIT (5) to a list that SportsDao has already sorted by top order.
      */
     private b0<List<Competition>> limitTopCompetitions(List<Competition> competitions) {
-        return q_2.a(competitions)
+        return Observable.a(competitions)
                 .d(TOP_COMPETITION_LIMIT)
                 .o();
     }
 
     private b0<List<Sport>> limitTopSports(List<Sport> sports) {
-        return q_2.a(sports)
+        return Observable.a(sports)
                 .d(TOP_SPORT_LIMIT)
                 .o();
     }
@@ -191,7 +191,7 @@ public class SportsManager {
      * Pushes the fetched Sports into mSportsSubject. The value passed to the last step is ignored,
      * and the result is always read back from SportsDao without the TOP_SPORT_LIMIT (3) cap.
      */
-    public x<List<Sport>> forceGetTopSports() {
+    public Single<List<Sport>> forceGetTopSports() {
         return getMappedSports().c(sports -> mSportsSubject.a(sports))
                 .d(exception -> {
                     if (exception instanceof ApiCacheException) {
@@ -200,10 +200,10 @@ public class SportsManager {
 
                     throw new Exception(exception);
                 })
-                .a((i_2<Sports, b0<? extends List<Sport>>>) sport -> getTopSportsWithoutLimit());
+                .a((Function<Sports, b0<? extends List<Sport>>>) sport -> getTopSportsWithoutLimit());
     }
 
-    public x<List<Country>> getCountriesForSport(int sportId) {
+    public Single<List<Country>> getCountriesForSport(int sportId) {
         return mSportsDao.getAllCountriesForSport(sportId);
     }
 
@@ -211,31 +211,31 @@ public class SportsManager {
      * A different sportId replaces mSportDetailSubject, so holders of the old subject get no
      * further updates. Asking again for the same id returns the existing subject.
      */
-    public d<Sport> getSportDetails(int sportId) {
+    public ReplaySubject<Sport> getSportDetails(int sportId) {
         if (sportId != mSportId) {
             mSportId = sportId;
-            mSportDetailSubject = d.c(1);
+            mSportDetailSubject = ReplaySubject.c(1);
             updateSport();
         }
 
         return mSportDetailSubject;
     }
 
-    public q_2<Sports> getSports() {
+    public Observable<Sports> getSports() {
         return mSportsSubject;
     }
 
-    public x<List<Competition>> getTopCompetitionForSport(int sportId) {
+    public Single<List<Competition>> getTopCompetitionForSport(int sportId) {
         return mSportsDao.getTopCompetitionsForSport(sportId)
                 .a(this::limitTopCompetitions);
     }
 
-    public x<List<Competition>> getTopCompetitions() {
+    public Single<List<Competition>> getTopCompetitions() {
         return mSportsDao.getTopCompetitions()
                 .a(this::limitTopCompetitions);
     }
 
-    public x<List<Sport>> getTopSports() {
+    public Single<List<Sport>> getTopSports() {
         return mSportsDao.getTopSports()
                 .a(this::limitTopSports);
     }

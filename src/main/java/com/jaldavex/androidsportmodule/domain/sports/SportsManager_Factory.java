@@ -2,11 +2,11 @@ package com.jaldavex.androidsportmodule.domain.sports;
 
 import app.errors.ErrorLogger;
 
-import j.c.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class SportsManager_Factory implements b<SportsManager> {
+public final class SportsManager_Factory implements Factory<SportsManager> {
   private final Provider<SportsApiClient> betsApiClientProvider;
 
   private final Provider<SportsDao> daoProvider;

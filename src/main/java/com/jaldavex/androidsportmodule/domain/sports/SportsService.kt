@@ -2,17 +2,17 @@ package com.jaldavex.androidsportmodule.domain.sports
 
 import com.jaldavex.androidsportmodule.domain.models.api.sport.SportsDto
 
-import m.c.x
+import io.reactivex.Single
 
 import retrofit2.http.Headers
-import u.z.e
+import retrofit2.http.GET
 
 interface SportsService {
 
     /**
      * Options are fixed in the path; keep them in step with the CDN params in SportsApiClient.
      */
-    @e("v3/sports?includeTops=true&includeCompetitionGroupsForLayout=EventCategory")
+    @GET("v3/sports?includeTops=true&includeCompetitionGroupsForLayout=EventCategory")
     @Headers("isPublic:true")
-    fun getSports(): x<SportsDto>
+    fun getSports(): Single<SportsDto>
 }

@@ -10,7 +10,7 @@ import com.jaldavex.androidusermodule.domain.user.document.DocumentNotificationB
 
 import app.environment.AppConfiguration;
 
-import j.c.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

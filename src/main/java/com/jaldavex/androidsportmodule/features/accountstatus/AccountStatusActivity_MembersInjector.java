@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.features.accountstatus;
 
-public final class AccountStatusActivity_MembersInjector implements j.b<AccountStatusActivity> {
+public final class AccountStatusActivity_MembersInjector {
   /**
    * Stores the given view model in the activity's accountStatusViewModel field.
    */

@@ -15,8 +15,8 @@ import com.jaldavex.androidusermodule.domain.user.model.User;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.c.o0.b;
-import m.c.x;
+import io.reactivex.Single;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Shared state and helpers for the betting-slip presenters. copySelections and both tracking calls
@@ -34,10 +34,10 @@ public abstract class BaseBettingSlipPresenter {
     protected final ReOfferManager stakesHelper;
     protected boolean isFreebet = false;
     protected StakeSelection stakeSelection = StakeSelection.SELECTION_STAKE_CUSTOM;
-    protected final b<Boolean> freebetEnabledSubject;
+    protected final BehaviorSubject<Boolean> freebetEnabledSubject;
 
     public boolean isFreebetChecked() {
-        return freebetEnabledSubject.u();
+        return freebetEnabledSubject.getValue();
     }
 
     public BaseBettingSlipPresenter(final SuggestedStakesDao suggestedStakesDao,
@@ -58,10 +58,10 @@ public abstract class BaseBettingSlipPresenter {
         this.betingSlipHelper = bettingSlipHelper;
         // freebetEnabledSubject is separate from isFreebet: setFreebetChecked updates only the
         // subject, never the isFreebet field used for copies and tracking.
-        freebetEnabledSubject = b.f(false);
+        freebetEnabledSubject = BehaviorSubject.createDefault(false);
     }
 
-    protected x<Double> saveStake(double stake, String stakesKey) {
+    protected Single<Double> saveStake(double stake, String stakesKey) {
         return suggestedStakesDao.saveStake(stake, stakesKey);
     }
 
@@ -93,7 +93,7 @@ public abstract class BaseBettingSlipPresenter {
         return copies;
     }
 
-    protected x<Double> saveStakes(double[] potentialHeaders, String stakesKey) {
+    protected Single<Double> saveStakes(double[] potentialHeaders, String stakesKey) {
         return suggestedStakesDao.saveStakes(potentialHeaders, stakesKey);
     }
 
@@ -122,7 +122,7 @@ public abstract class BaseBettingSlipPresenter {
     }
 
     public void setFreebetChecked(boolean freebetChecked) {
-        freebetEnabledSubject.a(freebetChecked);
+        freebetEnabledSubject.onNext(freebetChecked);
     }
 
     /**

@@ -1,15 +1,16 @@
 package com.jaldavex.androidsportmodule.features.bettingslip;
 
+import dagger.internal.Factory;
+
 import com.jaldavex.androidsportmodule.domain.bets.settings.BetsSettingsManager;
 
-import j.c.b;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new MultiplusBonusManager. No instance is cached here.
  */
-public final class BetsSettingsBoundFactory implements b<MultiplusBonusManager> {
+public final class BetsSettingsBoundFactory implements Factory<MultiplusBonusManager> {
   private final Provider<BetsSettingsManager> betsSettingsManagerProvider;
 
   public BetsSettingsBoundFactory(Provider<BetsSettingsManager> betsSettingsManagerProvider) {

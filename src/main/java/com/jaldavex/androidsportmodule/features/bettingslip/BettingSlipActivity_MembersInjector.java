@@ -2,9 +2,8 @@ package com.jaldavex.androidsportmodule.features.bettingslip;
 
 import com.jaldavex.sdk.navigation.LockManager;
 
-import j.b;
 
-public final class BettingSlipActivity_MembersInjector implements b<BettingSlipActivity> {
+public final class BettingSlipActivity_MembersInjector {
   /**
    * Sets the lock manager that onResume and onPause use.
    */

@@ -20,7 +20,7 @@ import com.jaldavex.androidsportmodule.features.bettingslip.injection2.LowBalanc
 import com.jaldavex.androidsportmodule.features.bettingslip.recap.BettingSlipRecap;
 import com.jaldavex.androidsportmodule.features.bettingslip.recap.BettingSlipRecapFragment;
 import com.jaldavex.androidsportmodule.features.bettingslip.recap.BettingSlipRecapListener;
-import com.jaldavex.androidsportmodule.features.bettingslip.recap.BettingSlipRecapMapper;
+import com.jaldavex.androidsportmodule.features.bettingslip.recap.BettingSlipRecapMapperKt;
 import com.jaldavex.androidsportmodule.features.documents.injection.DocumentMessageFragment;
 import com.jaldavex.androidusermodule.android.message.TransientMessageHandler;
 import com.jaldavex.androidusermodule.core.helper.VibratorHelper;
@@ -29,6 +29,8 @@ import com.jaldavex.sdk.message.TransientAppMessage;
 import com.jaldavex.sdk.navigation.BaseDialogFragment;
 
 import javax.inject.Inject;
+
+import timber.log.Timber;
 
 /**
  * Base for slip fragments; recaps and errors that arrive while the fragment is not resumed are
@@ -64,7 +66,7 @@ public abstract class BettingSlipBaseFragment extends BaseDialogFragment impleme
         if (resumed) {
             unlockScreen();
             VibratorHelper.vibrate(getContext(), VibratorHelper.Type.HIGH);
-            BettingSlipRecapFragment recapDialog = BettingSlipRecapFragment.newInstance(BettingSlipRecapMapper.toUiModel(recap));
+            BettingSlipRecapFragment recapDialog = BettingSlipRecapFragment.newInstance(BettingSlipRecapMapperKt.toUiModel(recap));
             recapDialog.setListener(new BettingSlipRecapListener() {
                 @Override
                 public void onKeepClicked() {
@@ -170,18 +172,18 @@ public abstract class BettingSlipBaseFragment extends BaseDialogFragment impleme
                     case 0:
                         // user not logged in
                         AlertDialogs.newDialogBuilder(getContext())
-                            .a(StringIds.login_error_logged)
-                            .b(StringIds.ok, (dialog, which) -> onLoginRequested())
-                            .a(StringIds.cancel, (dialog, which) -> dialog.dismiss())
-                            .c();
+                            .setMessage(StringIds.login_error_logged)
+                            .setPositiveButton(StringIds.ok, (dialog, which) -> onLoginRequested())
+                            .setNegativeButton(StringIds.cancel, (dialog, which) -> dialog.dismiss())
+                            .show();
                         break;
                     case 2:
                         // freebet balance too low
                         AlertDialogs.newDialogBuilder(getContext())
-                            .b(StringIds.general_popup_quit_confirmation_title)
-                            .a(StringIds.error_balance_freebets)
-                            .b(StringIds.ok, (dialog, which) -> dialog.dismiss())
-                            .c();
+                            .setTitle(StringIds.general_popup_quit_confirmation_title)
+                            .setMessage(StringIds.error_balance_freebets)
+                            .setPositiveButton(StringIds.ok, (dialog, which) -> dialog.dismiss())
+                            .show();
                         break;
                     case 1:
                         // sport balance too low
@@ -206,11 +208,11 @@ public abstract class BettingSlipBaseFragment extends BaseDialogFragment impleme
                             BottomSheetHelper.show(ReOfferDialog.newInstance(exception.reOfferData, exception.getBetErrorMessage()), BettingSlipBaseFragment.this, "ReOfferDialog");
                             onReofferShown(exception.reOfferData);
                         } else {
-                            w.a.a.d("exception.reOfferData=%s", exception.reOfferData);
+                            Timber.d("exception.reOfferData=%s", exception.reOfferData);
                             if (exception.reOfferData != null) {
-                                w.a.a.d("exception.reOfferData.getReOfferRequest()=%s", exception.reOfferData.getReOfferRequest());
+                                Timber.d("exception.reOfferData.getReOfferRequest()=%s", exception.reOfferData.getReOfferRequest());
                             }
-                            w.a.a.b(new IllegalStateException("Should have displayed a reoffer but the data or the request were null."));
+                            Timber.e(new IllegalStateException("Should have displayed a reoffer but the data or the request were null."));
                         }
                         break;
                     case 3:
@@ -220,10 +222,10 @@ public abstract class BettingSlipBaseFragment extends BaseDialogFragment impleme
                                 ? BetErrorCodeApi.getErrorMessage(getContext(), exception.getBetErrorCode())
                                 : exception.getBetErrorMessage();
                         AlertDialogs.newDialogBuilder(getContext())
-                            .a(errorMsg)
-                            .b(StringIds.ok, (dialog1, which) -> dialog1.dismiss())
-                            .c();
-                        w.a.a.c(exception);
+                            .setMessage(errorMsg)
+                            .setPositiveButton(StringIds.ok, (dialog1, which) -> dialog1.dismiss())
+                            .show();
+                        Timber.d(exception);
                         break;
                 }
             } else {
@@ -231,9 +233,9 @@ public abstract class BettingSlipBaseFragment extends BaseDialogFragment impleme
                 // dialog.
                 errorReporter.logUnwrapped(error);
                 AlertDialogs.newDialogBuilder(getContext())
-                    .a(StringIds.bettingslip_error_unManagedError)
-                    .b(StringIds.ok, (dialog, which) -> dialog.dismiss())
-                    .c();
+                    .setMessage(StringIds.bettingslip_error_unManagedError)
+                    .setPositiveButton(StringIds.ok, (dialog, which) -> dialog.dismiss())
+                    .show();
             }
         } else {
             // Deferred until the next onResume.

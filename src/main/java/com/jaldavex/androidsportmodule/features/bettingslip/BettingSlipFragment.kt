@@ -11,12 +11,10 @@ import app.res.dimen.LayoutIds
 import app.res.dimen.StringIds
 import app.res.dimen.StringResources
 import app.res.dimen.ViewIds
-import app.common.sport.di.sportInjector
+import app.sport.di.sportInjector
 import app.dialog.WidthFormat
 import app.util2.FontHelper
 import app.common.ui.view.ViewEnableHelper
-import app.lifecycle.binding.LifecycleBinding
-import app.lifecycle.binding.event.FragmentLifecycleEvent
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker
 import com.jaldavex.androidsportmodule.core.ui.DialogActivity
 import com.jaldavex.androidsportmodule.core.ui.widget.NumberPinTabLayout
@@ -29,16 +27,18 @@ import com.jaldavex.androidusermodule.domain.user.mission.MissionManager
 import com.jaldavex.androidusermodule.domain.user.mission.model.Mission
 import com.jaldavex.sdk.message.AppMessageData
 import com.jaldavex.sdk.message.TransientAppMessage
-import com.trello.rxlifecycle2.components.support.c
+import com.trello.rxlifecycle3.RxLifecycle
+import com.trello.rxlifecycle3.android.FragmentEvent
+import com.trello.rxlifecycle3.components.support.RxFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Predicate
 import javax.inject.Inject
-import reactive.core.android.schedulers.MainThreadSchedulers
-import reactive.core.functions.Condition
 
 /**
  * Hosts the single, multiple and systems pages in a swipeable pager, with a shared selection count
  * and delete-all button.
  */
-class BettingSlipFragment : c() {
+class BettingSlipFragment : RxFragment() {
 
     @Inject
     protected lateinit var viewModel: BettingSlipViewModel
@@ -85,12 +85,12 @@ class BettingSlipFragment : c() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sportInjector(this).inject(this)
+        sportInjector.inject(this)
         // Finishes the host activity as soon as a mission is ready to claim.
         missionManager.missionsReadyToClaim
                 .filter(NonEmptyPredicate)
-                .observeOn(MainThreadSchedulers.mainThread())
-                .compose(j())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
                 .subscribe {
                     activity?.finish()
                 }
@@ -110,8 +110,8 @@ class BettingSlipFragment : c() {
         pager.addOnPageChangeListener(pageChangeListener)
         requireView().findViewById<ImageView>(ViewIds.betting_slip_delete).setOnClickListener { showDeleteAllDialog() }
         placeBetManager.placedBetsObservable
-                .observeOn(MainThreadSchedulers.mainThread())
-                .compose(j())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
                 .subscribe {
                     // The delete button stops taking clicks while a bet placement is ongoing.
                     requireView().findViewById<ImageView>(ViewIds.betting_slip_delete).isClickable = it != PlaceBetStatus.ONGOING
@@ -120,7 +120,7 @@ class BettingSlipFragment : c() {
 
     override fun onDestroyView() {
         // Runs before super, while the view still exists for requireView.
-        requireView().findViewById<LockableViewPager>(ViewIds.betting_slip_pager).a()
+        requireView().findViewById<LockableViewPager>(ViewIds.betting_slip_pager).clearOnPageChangeListeners()
         super.onDestroyView()
     }
 
@@ -136,8 +136,8 @@ class BettingSlipFragment : c() {
         // Subscribed on resume and bound until pause, so repeated resumes never stack
         // subscriptions.
         viewModel.observeSelectionCount()
-                .observeOn(MainThreadSchedulers.mainThread())
-                .compose(LifecycleBinding.bindUntilEvent(k(), FragmentLifecycleEvent.PAUSE))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
                 .subscribe {
                     requireView().findViewById<TextView>(ViewIds.betting_slip_nb_selections).run {
                         // The count is passed twice: once to pick the plural form, once as the
@@ -150,8 +150,8 @@ class BettingSlipFragment : c() {
         // Checks only the first slip snapshot per resume; an empty slip dismisses the dialog
         // activity.
         viewModel.observeEmpty()
-                .observeOn(MainThreadSchedulers.mainThread())
-                .compose(LifecycleBinding.bindUntilEvent(k(), FragmentLifecycleEvent.PAUSE))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
                 .subscribe {
                     (activity as? DialogActivity)?.dismiss(false)
                 }
@@ -204,7 +204,7 @@ class BettingSlipFragment : c() {
             ViewEnableHelper.setEnabledState(this, !locked)
         }
         requireView().findViewById<LockableViewPager>(ViewIds.betting_slip_pager).run {
-            setSwipeable(!locked)
+            swipeable = !locked
         }
         lockListener?.onLockChanged(locked)
     }
@@ -256,7 +256,7 @@ class BettingSlipFragment : c() {
     /**
      * Drops empty mission lists so only a claimable mission ends the activity.
      */
-    private object NonEmptyPredicate : Condition<List<Mission>> {
+    private object NonEmptyPredicate : Predicate<List<Mission>> {
         override fun test(missions: List<Mission>) = missions.isNotEmpty()
     }
 }

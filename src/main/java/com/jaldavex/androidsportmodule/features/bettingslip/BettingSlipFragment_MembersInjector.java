@@ -6,13 +6,12 @@ import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
 import com.jaldavex.androidusermodule.android.message.TransientMessageHandler;
 import com.jaldavex.androidusermodule.domain.user.UserManager;
 
-import j.b;
 
 /**
  * Setters for the base fragment's injected fields; each must run before the fragment uses that
  * field.
  */
-public final class BettingSlipFragment_MembersInjector implements b<BettingSlipBaseFragment> {
+public final class BettingSlipFragment_MembersInjector {
   public static void injectTracker(BettingSlipBaseFragment instance,
       AbstractNavigator tracker) {
     instance.tracker = tracker;

@@ -5,13 +5,12 @@ import com.jaldavex.androidsportmodule.domain.placebet.PlaceBetManager;
 import com.jaldavex.androidusermodule.android.message.TransientMessageHandler;
 import com.jaldavex.androidusermodule.domain.user.mission.MissionManager;
 
-import j.b;
 
 /**
  * Setters for BettingSlipFragment's own fields; the base fragment's fields are set by
  * BettingSlipFragment_MembersInjector.
  */
-public final class BettingSlipMainFragment_MembersInjector implements b<BettingSlipFragment> {
+public final class BettingSlipMainFragment_MembersInjector {
   /**
    * The presenter is stored in the viewModel field.
    */

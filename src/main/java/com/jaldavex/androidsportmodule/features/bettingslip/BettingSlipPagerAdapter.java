@@ -4,8 +4,8 @@ import android.util.SparseArray;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g_2;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.jaldavex.androidsportmodule.features.bettingslip.multiple.BettingSlipMultipleFragment;
 import com.jaldavex.androidsportmodule.features.bettingslip.single.BettingSlipSingleFragment;
@@ -15,25 +15,25 @@ import com.jaldavex.androidsportmodule.features.bettingslip.system.BettingSlipSy
  * Three fixed pages: single at 0, multiple at 1 and system at 2. titles must hold at least three
  * entries.
  */
-public class BettingSlipPagerAdapter extends k_2 {
+public class BettingSlipPagerAdapter extends FragmentStatePagerAdapter {
     private final String[] titles;
     private Fragment[] fragments;
     protected SparseArray<Fragment> activeFragments = new SparseArray<>();
 
-    public BettingSlipPagerAdapter(g_2 fragmentManager, String[] titles) {
+    public BettingSlipPagerAdapter(FragmentManager fragmentManager, String[] titles) {
         super(fragmentManager);
         this.titles = titles;
-        // getFragment returns null for a page until c() has created it.
+        // getFragment returns null for a page until getItem() has created it.
         fragments = new Fragment[3];
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = null;
         // A position outside 0..2 leaves fragment null, and the array write then throws.
         switch (position) {
@@ -59,8 +59,8 @@ public class BettingSlipPagerAdapter extends k_2 {
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
-        Fragment fragment = (Fragment) super.a(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
         // The entry is dropped again in the three-argument override, so activeFragments holds only
         // the instances between those two calls.
         activeFragments.put(position, fragment);
@@ -68,13 +68,13 @@ public class BettingSlipPagerAdapter extends k_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         activeFragments.remove(position);
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return 3;
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.common.core.number.isAlmostEqualDefault
+import app.ui.isAlmostEqualDefault
 import app.res.dimen.Dimens
 import app.res.dimen.Drawables
 import app.res.dimen.FontResources

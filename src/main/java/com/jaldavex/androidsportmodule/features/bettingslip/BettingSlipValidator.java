@@ -15,7 +15,9 @@ import java.util.List;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 
-import m.c.a0;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Turns user, balance and bet-settings checks into numeric error codes; 0 always means no error.
@@ -34,8 +36,8 @@ public class BettingSlipValidator {
      * Succeeds with true or fails with a SubmitBetException whose mode gives the reason; checks
      * run in order: login, permission to bet, balance.
      */
-    public m.c.x<Boolean> validateStake(double stakeValue, boolean freeBetsEnabled) {
-        return m.c.x.a((a0<Boolean>) e -> {
+    public Single<Boolean> validateStake(double stakeValue, boolean freeBetsEnabled) {
+        return Single.create((SingleOnSubscribe<Boolean>) e -> {
             User user = userManager.getUser();
             if (!UserManager.isUserLogged || user == null) {
                 // 0: user not logged in
@@ -60,7 +62,7 @@ public class BettingSlipValidator {
                 // 1: sport balance too low
                 return;
             }
-            e.b(true);
+            e.onSuccess(true);
         });
     }
 
@@ -126,7 +128,7 @@ public class BettingSlipValidator {
      * Reports the given exception mode and returns true when the stake is greater than the
      * balance.
      */
-    private boolean checkBalance(m.c.y<Boolean> e, double stakeValue, double sportBalance, int exceptionSportBalance) {
+    private boolean checkBalance(SingleEmitter<Boolean> e, double stakeValue, double sportBalance, int exceptionSportBalance) {
         if (DoubleKt.isGreaterThan(stakeValue, sportBalance)) {
             e.onError(new SubmitBetException(exceptionSportBalance));
             return true;

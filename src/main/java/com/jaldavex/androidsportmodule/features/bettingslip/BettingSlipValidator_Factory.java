@@ -1,16 +1,17 @@
 package com.jaldavex.androidsportmodule.features.bettingslip;
 
+import dagger.internal.Factory;
+
 import com.jaldavex.androidsportmodule.domain.bets.settings.BetsSettingsManager;
 import com.jaldavex.androidusermodule.domain.user.AppUserManager;
 
-import j.c.b;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new validator on every get call; the providers are resolved then, not at construction.
  */
-public final class BettingSlipValidator_Factory implements b<BettingSlipValidator> {
+public final class BettingSlipValidator_Factory implements Factory<BettingSlipValidator> {
   private final Provider<AppUserManager> userManagerProvider;
 
   private final Provider<BetsSettingsManager> betsSettingsProvider;

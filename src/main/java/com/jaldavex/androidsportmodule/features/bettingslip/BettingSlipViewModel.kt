@@ -3,10 +3,10 @@ package com.jaldavex.androidsportmodule.features.bettingslip
 import com.jaldavex.androidsportmodule.domain.bettingslip.BettingSlipManager
 import com.jaldavex.androidsportmodule.domain.bettingslip.models.BettingSlipSelection
 import javax.inject.Inject
-import reactive.core.EventStream
-import reactive.core.SingleResult
-import reactive.core.functions.Condition
-import reactive.core.functions.Mapper
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 
 class BettingSlipViewModel @Inject constructor(
     private val bettingSlipManager: BettingSlipManager,
@@ -15,12 +15,12 @@ class BettingSlipViewModel @Inject constructor(
 
     fun clearSelections() = bettingSlipManager.clearSelectionsEnded()
 
-    fun observeEmpty(): SingleResult<Boolean> {
+    fun observeEmpty(): Single<Boolean> {
         // Looks only at the first emission and yields true when that list is empty.
         return bettingSlipManager.bettingSlip.take(1).any(EmptyListPredicate)
     }
 
-    fun observeSelectionCount(): EventStream<Int> {
+    fun observeSelectionCount(): Observable<Int> {
         return bettingSlipManager.bettingSlip.map(SizeMapper)
     }
 
@@ -61,11 +61,11 @@ class BettingSlipViewModel @Inject constructor(
         return !hasError
     }
 
-    private object EmptyListPredicate : Condition<List<BettingSlipSelection>> {
+    private object EmptyListPredicate : Predicate<List<BettingSlipSelection>> {
         override fun test(selections: List<BettingSlipSelection>) = selections.isEmpty()
     }
 
-    private object SizeMapper : Mapper<List<BettingSlipSelection>, Int> {
+    private object SizeMapper : Function<List<BettingSlipSelection>, Int> {
         override fun apply(selections: List<BettingSlipSelection>) = selections.size
     }
 }

@@ -1,8 +1,8 @@
 package com.jaldavex.androidsportmodule.features.bettingslip
 
-import app.core.common.extensions.isGreaterOrAlmostEqual
-import app.core.common.extensions.roundToCents
-import app.core.common.extensions.roundUp
+import app.ui.isGreaterOrAlmostEqual
+import app.ui.roundToCents
+import app.ui.roundUp
 import com.jaldavex.androidsportmodule.domain.bets.settings.BetsSettingsManager
 import com.jaldavex.androidsportmodule.domain.bets.settings.models.BonusStep
 import com.jaldavex.androidsportmodule.domain.bettingslip.models.BettingSlipSelection

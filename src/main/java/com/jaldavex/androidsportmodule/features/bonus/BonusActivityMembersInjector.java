@@ -1,8 +1,6 @@
 package com.jaldavex.androidsportmodule.features.bonus;
 
-import j.b;
-
-public final class BonusActivityMembersInjector implements b<BonusActivity> {
+public final class BonusActivityMembersInjector {
 
     /**
      * Despite its name, this sets the view model, not a navigator.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.res.dimen.ViewIds;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 public class BonusAdapter$BonusViewHolder_ViewBinding implements Unbinder {
   private BonusAdapter.BonusViewHolder target;
@@ -18,11 +18,11 @@ public class BonusAdapter$BonusViewHolder_ViewBinding implements Unbinder {
 
     // These assignments need BonusViewHolder's fields to stay non-private. Their names must match
     // the field names.
-    target.mImageViewSelection = c.c(source, ViewIds.bonusItemImageViewSelection, "field 'mImageViewSelection'", ImageView.class);
-    target.mTextViewTitle = c.c(source, ViewIds.bonusItemTitleView, "field 'mTextViewTitle'", TextView.class);
-    target.mTextViewDescriptiom = c.c(source, ViewIds.bonusItemDescriptionView, "field 'mTextViewDescriptiom'", TextView.class);
-    target.mViewSeparator = c.a(source, ViewIds.bonusItemSeparator, "field 'mViewSeparator'");
-    target.mButtonConditions = c.c(source, ViewIds.bonusItemConditionsButton, "field 'mButtonConditions'", Button.class);
+    target.mImageViewSelection = Utils.findRequiredViewAsType(source, ViewIds.bonusItemImageViewSelection, "field 'mImageViewSelection'", ImageView.class);
+    target.mTextViewTitle = Utils.findRequiredViewAsType(source, ViewIds.bonusItemTitleView, "field 'mTextViewTitle'", TextView.class);
+    target.mTextViewDescriptiom = Utils.findRequiredViewAsType(source, ViewIds.bonusItemDescriptionView, "field 'mTextViewDescriptiom'", TextView.class);
+    target.mViewSeparator = Utils.findRequiredView(source, ViewIds.bonusItemSeparator, "field 'mViewSeparator'");
+    target.mButtonConditions = Utils.findRequiredViewAsType(source, ViewIds.bonusItemConditionsButton, "field 'mButtonConditions'", Button.class);
   }
 
   @Override

@@ -126,7 +126,7 @@ public class BonusAdapter extends RecyclerView.g_2<RecyclerView.b0> {
 
         BonusViewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
 
         void bind(Bonus bonus, boolean isSelected) {

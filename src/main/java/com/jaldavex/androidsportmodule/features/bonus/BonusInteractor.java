@@ -3,15 +3,17 @@ package com.jaldavex.androidsportmodule.features.bonus;
 import com.jaldavex.androidusermodule.domain.bonus.BonusManager;
 import com.jaldavex.androidusermodule.domain.user.model.Bonus;
 
-import i.l.a.f.a;
+import com.trello.rxlifecycle3.RxLifecycle;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 
-import m.c.h0.f_2;
-import m.c.q_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 public class BonusInteractor {
 
@@ -41,11 +43,11 @@ public class BonusInteractor {
      * selectedBonus may be null and is passed on as is. onSuccess and onError are handed through
      * unchanged.
      */
-    void selectBonus(q_2<a> observable, f_2<Boolean> onSuccess, f_2<Throwable> onError, @Nullable Bonus selectedBonus) {
+    void selectBonus(Observable<ActivityEvent> observable, Consumer<Boolean> onSuccess, Consumer<Throwable> onError, @Nullable Bonus selectedBonus) {
         bonusManager.selectBonus(selectedBonus)
-                .i()
-                .a(m.c.d0.c.a.a())
-                .a(i.l.a.e.a(observable, a.PAUSE))
-                .a(onSuccess, onError);
+                .toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.<Boolean, ActivityEvent>bindUntilEvent(observable, ActivityEvent.PAUSE))
+                .subscribe(onSuccess, onError);
     }
 }

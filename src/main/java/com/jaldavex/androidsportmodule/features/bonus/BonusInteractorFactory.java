@@ -2,9 +2,7 @@ package com.jaldavex.androidsportmodule.features.bonus;
 
 import com.jaldavex.androidusermodule.domain.bonus.BonusManager;
 
-import j.c.b;
-
-public final class BonusInteractorFactory implements b<BonusInteractor> {
+public final class BonusInteractorFactory {
 
     /**
      * Builds a new interactor on every call. Nothing is cached here.

@@ -24,7 +24,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import m.c.h0.f_2;
+import io.reactivex.functions.Consumer;
 
 public class BonusListActivity extends JaldavexSportActivity implements BonusAdapter.BonusItemListener, ToolbarProvider {
 
@@ -45,7 +45,7 @@ public class BonusListActivity extends JaldavexSportActivity implements BonusAda
     /**
      * Reads the adapter's selection when it runs, not when the request started.
      */
-    private f_2<Boolean> onSuccess = success -> {
+    private Consumer<Boolean> onSuccess = success -> {
         mButtonValidate.hideLoading();
         analytics.goToDepositWithBonus(this, adapter.getSelectedBonus());
         finish();
@@ -54,7 +54,7 @@ public class BonusListActivity extends JaldavexSportActivity implements BonusAda
     /**
      * Frees the button and keeps the screen open so the user can try again.
      */
-    private f_2<Throwable> onError = error -> {
+    private Consumer<Throwable> onError = error -> {
         mButtonValidate.hideLoading();
         Toast.makeText(this, StringIds.banner_servererror, Toast.LENGTH_LONG).show();
     };
@@ -74,7 +74,7 @@ public class BonusListActivity extends JaldavexSportActivity implements BonusAda
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.bonus_list_activity);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         setupRecyclerView();
 

@@ -2,9 +2,7 @@ package com.jaldavex.androidsportmodule.features.bonus;
 
 import app.behavior.AbstractNavigator;
 
-import j.b;
-
-public final class BonusListActivityMembersInjector implements b<BonusListActivity> {
+public final class BonusListActivityMembersInjector {
 
     /**
      * Casts from Object. A non-BonusInteractor fails here with ClassCastException, while null

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.dimen.ViewIds;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar;
 import com.jaldavex.sdk.widget.AnimatedLoadingButton;
@@ -21,14 +21,14 @@ public class BonusListActivity_ViewBinding implements Unbinder {
   public BonusListActivity_ViewBinding(final BonusListActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = c.c(source, ViewIds.toolbar, "field 'mToolbar'", JaldavexToolbar.class);
-    target.mRecyclerView = c.c(source, ViewIds.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, ViewIds.toolbar, "field 'mToolbar'", JaldavexToolbar.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     // Kept in a field so that a() can detach the handler set below.
-    view = c.a(source, ViewIds.buttonValidate, "field 'mButtonValidate' and method 'onButtonValidateClick'");
-    target.mButtonValidate = c.a(view, ViewIds.buttonValidate, "field 'mButtonValidate'", AnimatedLoadingButton.class);
-    com.appdynamics.eumagent.runtime.c.a(view, new b() {
+    view = Utils.findRequiredView(source, ViewIds.buttonValidate, "field 'mButtonValidate' and method 'onButtonValidateClick'");
+    target.mButtonValidate = Utils.castView(view, ViewIds.buttonValidate, "field 'mButtonValidate'", AnimatedLoadingButton.class);
+    com.appdynamics.eumagent.runtime.c.a(view, new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         // Uses the final parameter, so it still reaches the activity after this.target is cleared.
         // That is why the handler is removed in a().
         target.onButtonValidateClick();

@@ -1,8 +1,6 @@
 package com.jaldavex.androidsportmodule.features.bonus;
 
-import j.b;
-
-public final class BonusTermsAndConditionsActivityMembersInjector implements b<BonusTermsAndConditionsActivity> {
+public final class BonusTermsAndConditionsActivityMembersInjector {
 
     /**
      * Writes the field directly, so it must stay visible to this package.

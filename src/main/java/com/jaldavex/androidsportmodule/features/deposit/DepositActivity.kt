@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import app.behavior.AbstractNavigator
 import app.ui.applyDefaultFont
-import app.ui.toVisibility
+import app.util2.toVisibility
 import app.util2.BottomSheetHelper
 import app.util2.hide
 import app.util2.show

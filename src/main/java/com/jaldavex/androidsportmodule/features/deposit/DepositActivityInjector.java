@@ -9,7 +9,7 @@ import com.jaldavex.sdk.navigation.LockManager;
  * Writes fields directly, so DepositActivity must keep them non-private in this package. There are
  * no null checks: a null instance throws NullPointerException.
  */
-public final class DepositActivityInjector implements j.b<DepositActivity> {
+public final class DepositActivityInjector {
   public static void injectInAppCommunicationManager(DepositActivity instance,
       InAppCommunicationManager inAppCommunicationManager) {
     instance.inAppCommunicationManager = inAppCommunicationManager;

@@ -77,7 +77,7 @@ open class DepositJavascriptBridge : JsBridge() {
             depositCallback
                 ?.invoke(amount.toDouble(), isFirstDeposit.toBoolean(), DepositMethod.fromValue(method), DepositStatus.fromValue(status))
         } catch (e: NumberFormatException) {
-            w.a.a.b(e)
+            timber.log.Timber.e(e)
         }
     }
 

@@ -9,7 +9,7 @@ import com.jaldavex.androidusermodule.domain.user.mission.MissionManager;
  * Targets DepositConfirmationDialog. Its fields are set directly, so they must stay visible within
  * this package.
  */
-public final class PaymentActivityInjector implements j.b<DepositConfirmationDialog> {
+public final class PaymentActivityInjector {
   public static void injectMissionManager(DepositConfirmationDialog instance,
       MissionManager missionManager) {
     instance.missionManager = missionManager;

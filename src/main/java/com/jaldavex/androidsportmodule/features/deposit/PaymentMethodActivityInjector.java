@@ -9,7 +9,7 @@ import com.jaldavex.androidusermodule.domain.user.mission.MissionManager;
  * Targets DepositPendingDialog. Fields are assigned directly, so they cannot be private, and each
  * call overwrites any earlier value without checks.
  */
-public final class PaymentMethodActivityInjector implements j.b<DepositPendingDialog> {
+public final class PaymentMethodActivityInjector {
   public static void injectInAppCommunicationManager(DepositPendingDialog instance,
       InAppCommunicationManager inAppCommunicationManager) {
     instance.inAppCommunicationManager = inAppCommunicationManager;

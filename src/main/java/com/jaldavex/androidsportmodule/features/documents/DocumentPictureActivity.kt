@@ -121,7 +121,7 @@ abstract class DocumentPictureActivity : JaldavexSportActivity(), ToolbarProvide
             tempFile = FileStorageHelper.getTempFile(this)
             tempFilePath = tempFile?.path
         } catch (e: FileStorageHelper.FileException) {
-            w.a.a.b(e)
+            timber.log.Timber.e(e)
         }
         val intent: Intent? = when (uploadAction) {
             UploadAction.CAMERA -> {

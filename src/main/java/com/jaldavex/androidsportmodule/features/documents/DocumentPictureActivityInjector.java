@@ -8,7 +8,7 @@ import app.errors.ErrorLogger;
  * Each method assigns one DocumentPictureActivity field by direct access, so those fields must
  * stay package-visible.
  */
-public final class DocumentPictureActivityInjector implements j.b<DocumentPictureActivity> {
+public final class DocumentPictureActivityInjector {
   public static void injectOcrHelper(DocumentPictureActivity instance, OcrHelper ocrHelper) {
     instance.ocrHelper = ocrHelper;
   }

@@ -9,8 +9,8 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jaldavex.androidsportmodule.R
-import app.common.ui.extensions.getCompatColor
-import app.common.ui.extensions.show
+import app.util2.getCompatColor
+import app.util2.show
 import com.jaldavex.androidusermodule.core.helper.DateHelper
 import com.jaldavex.androidusermodule.domain.user.document.api.DocumentUploadType
 import com.jaldavex.androidusermodule.domain.user.document.model.Document

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.jaldavex.androidsportmodule.R
-import app.common.ui.extensions.getDrawableCompat
-import app.common.ui.extensions.hide
+import app.util2.getDrawableCompat
+import app.util2.hide
 
 class DocumentUploadItemView : ConstraintLayout {
 
@@ -42,7 +42,7 @@ class DocumentUploadItemView : ConstraintLayout {
             // Optional actions get a bordered background and primary-colour text; otherwise the
             // layout's button style stays.
             if (data.isOptional) {
-                background = getDrawableCompat(context, R.drawable.background_bordered_button)
+                background = context.getDrawableCompat(R.drawable.background_bordered_button)
                 setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
             }
         }

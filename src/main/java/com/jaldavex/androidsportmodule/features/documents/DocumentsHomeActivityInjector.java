@@ -8,7 +8,7 @@ import com.jaldavex.androidusermodule.domain.user.AppUserManager;
  * Assigns DocumentsHomeActivity fields directly. A null instance throws NullPointerException, and
  * null values are stored unchecked.
  */
-public final class DocumentsHomeActivityInjector implements j.b<DocumentsHomeActivity> {
+public final class DocumentsHomeActivityInjector {
   public static void injectAppUserManager(DocumentsHomeActivity instance,
       AppUserManager appUserManager) {
     instance.appUserManager = appUserManager;

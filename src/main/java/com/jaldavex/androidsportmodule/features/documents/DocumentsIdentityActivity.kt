@@ -14,8 +14,7 @@ import com.jaldavex.androidsportmodule.features.documents.upload.ButtonClickList
 import com.jaldavex.androidsportmodule.features.documents.upload.DocumentSelectorSheet
 import com.jaldavex.androidusermodule.domain.user.document.api.DocumentType
 import com.jaldavex.androidusermodule.domain.user.document.api.DocumentUploadType
-import com.jaldavex.core.analytics.trackOpenScreen
-import com.jaldavex.tools.extensions.getDrawableCompat
+import app.util2.getDrawableCompat
 import com.jaldavex.tools.extensions.showIn
 import kotlinx.android.synthetic.main.activity_documents_identity.*
 

@@ -11,9 +11,9 @@ import app.environment.AppConfiguration
 import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import m.c.Observable
-import m.c.h0.BiFunction
-import m.c.n0.Schedulers
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
 
 class DocumentsRepository @Inject constructor(private val documentManager: DocumentManager, private val configuration: AppConfiguration) {
 
@@ -27,13 +27,13 @@ class DocumentsRepository @Inject constructor(private val documentManager: Docum
     fun getFileProviderAuthority(): String = configuration.applicationId + ".fileprovider"
 
     /**
-     * Zip waits for an item from both streams and pairs them. Observable.c(3L, SECONDS) therefore
+     * Zip waits for an item from both streams and pairs them. Observable.timer(3L, SECONDS) therefore
      * affects only when, and how many, statuses come out.
      */
     fun uploadDocuments(documentType: DocumentUploadType, documents: List<DocumentUpload>, uploadSource: String?): Observable<DocumentUploadStatus> =
         Observable.zip(
-            documentManager.uploadDocument(documentType, documents.map { File(it.filePath) }, uploadSource).i(),
-                Observable.c(3L, TimeUnit.SECONDS),
+            documentManager.uploadDocument(documentType, documents.map { File(it.filePath) }, uploadSource).toObservable(),
+                Observable.timer(3L, TimeUnit.SECONDS),
                 UploadStatusZipper)
             .observeOn(Schedulers.io())
 

@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.features.documents
 
-import m.c.h0.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Wraps a Kotlin lambda as a Consumer and passes each item straight to it.

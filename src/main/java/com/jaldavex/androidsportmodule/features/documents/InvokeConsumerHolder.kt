@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.features.documents
 
-import m.c.h0.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Does the same as InvokeConsumer, but is private, so only this file can use it.

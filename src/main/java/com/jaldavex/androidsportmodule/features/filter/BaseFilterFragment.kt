@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.res.dimen.Drawables
 import com.jaldavex.androidsportmodule.core.ui.widget.ItemDividerDecoration
-import com.trello.rxlifecycle2.RxLifecycle
-import com.trello.rxlifecycle2.android.FragmentEvent
+import com.trello.rxlifecycle3.RxLifecycle
+import com.trello.rxlifecycle3.android.FragmentEvent
 import com.trello.rxlifecycle2.components.support.c
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -13,7 +13,7 @@ import app.res.dimen.LayoutIds
 import app.res.dimen.StringIds
 import app.util2.hide
 import app.util2.show
-import app.util2.use
+import app.util2.withTypedArray
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
@@ -61,7 +61,7 @@ class FilterToolbar : ConstraintLayout {
 
         // An android:text attribute on the toolbar replaces the button label, falling back to
         // StringIds.filter.
-        context.obtainStyledAttributes(attrs, AttributeStyles.FilterToolbar).use { array ->
+        context.obtainStyledAttributes(attrs, AttributeStyles.FilterToolbar).withTypedArray { array ->
             filterTextRes = array.getResourceId(
                 AttributeStyles.FilterToolbar_android_text,
                 StringIds.filter

@@ -4,11 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.core.analytics.tracking.trackOpenScreen
 import app.res.dimen.LayoutIds
 import app.res.dimen.StringIds
 import app.res.dimen.ViewIds
-import app.core.sport.di.sportInjector
+import app.sport.di.sportInjector
 import app.behavior.AbstractNavigator
 import app.dialog.WidthFormat
 import com.jaldavex.androidsportmodule.core.JaldavexSportActivity
@@ -35,7 +34,7 @@ class ForgotPasswordConfirmActivity : JaldavexSportActivity(), ToolbarProvider {
     override fun getToolbar() = findViewById<View>(ViewIds.toolbar) as JaldavexToolbar
 
     override fun setupContent() {
-        sportInjector().inject(this)
+        sportInjector.inject(this)
     }
 
     companion object {
@@ -90,9 +89,9 @@ class ForgotPasswordConfirmActivity : JaldavexSportActivity(), ToolbarProvider {
             // A request is sent only when the field has data.
             findViewById<PasswordFieldView>(ViewIds.forgot_password_confirm_password).data?.let {
                 viewModel.renewPassword(PasswordRenewRequest(renewalToken, it, username))
-                        .a(m.c.d0.c.a.a())
-                        .a(bindToLifecycle<PasswordResponse>())
-                        .b(object : m.c.h0.b<PasswordResponse, Throwable> {
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .compose(bindToLifecycle<PasswordResponse>())
+                        .subscribe(object : io.reactivex.functions.BiConsumer<PasswordResponse, Throwable> {
                             override fun accept(response: PasswordResponse?, throwable: Throwable?) {
                                 findViewById<AnimatedLoadingButton>(ViewIds.forgot_password_confirm_button).hideLoading()
                                 // A thrown error shows the generic message. Otherwise the server's

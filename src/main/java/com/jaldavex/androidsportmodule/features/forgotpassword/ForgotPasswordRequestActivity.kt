@@ -4,11 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.core.analytics.tracking.trackOpenScreen
 import app.res.dimen.LayoutIds
 import app.res.dimen.StringIds
 import app.res.dimen.ViewIds
-import app.core.sport.di.sportInjector
+import app.sport.di.sportInjector
 import app.dialog.WidthFormat
 import com.jaldavex.androidsportmodule.core.JaldavexSportActivity
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar
@@ -28,7 +27,7 @@ class ForgotPasswordRequestActivity : JaldavexSportActivity(), ToolbarProvider {
     override fun getToolbar() = findViewById<View>(ViewIds.toolbar) as JaldavexToolbar
 
     override fun setupContent() {
-        sportInjector().inject(this)
+        sportInjector.inject(this)
     }
 
     companion object {
@@ -72,9 +71,9 @@ class ForgotPasswordRequestActivity : JaldavexSportActivity(), ToolbarProvider {
             findViewById<AnimatedLoadingButton>(ViewIds.forgot_password_request_button).showLoading()
             findViewById<TextFieldView>(ViewIds.forgot_password_request_email).data?.let {
                 viewModel.requestPasswordReset(PasswordForgotRequest(it))
-                        .a(m.c.d0.c.a.a())
-                        .a(bindToLifecycle<PasswordResponse>())
-                        .b(object : m.c.h0.b<PasswordResponse, Throwable> {
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .compose(bindToLifecycle<PasswordResponse>())
+                        .subscribe(object : io.reactivex.functions.BiConsumer<PasswordResponse, Throwable> {
                             override fun accept(response: PasswordResponse?, throwable: Throwable?) {
                                 findViewById<AnimatedLoadingButton>(ViewIds.forgot_password_request_button).hideLoading()
                                 // Only a thrown error counts as failure. Any response, whatever it

@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.features.forgotpassword;
 
-public final class ForgotPasswordRequestActivityMembersInjector implements j.b<ForgotPasswordRequestActivity> {
+public final class ForgotPasswordRequestActivityMembersInjector {
 
     /**
      * Assigns the activity's viewModel field directly.

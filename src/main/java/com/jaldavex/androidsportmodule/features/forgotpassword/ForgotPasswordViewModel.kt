@@ -5,7 +5,7 @@ import com.jaldavex.androidsportmodule.domain.forgotpassword.PasswordForgotReque
 import com.jaldavex.androidsportmodule.domain.forgotpassword.PasswordRenewRequest
 import com.jaldavex.androidsportmodule.domain.forgotpassword.PasswordResponse
 import javax.inject.Inject
-import m.c.x
+import io.reactivex.Single
 
 /**
  * Passes requests straight to the API client, adding no threading, retries or error mapping;
@@ -13,9 +13,9 @@ import m.c.x
  */
 class ForgotPasswordViewModel @Inject constructor(private val forgotPasswordApiClient: ForgotPasswordApiClient) {
 
-    fun requestPasswordReset(passwordForgotRequest: PasswordForgotRequest): x<PasswordResponse> =
+    fun requestPasswordReset(passwordForgotRequest: PasswordForgotRequest): Single<PasswordResponse> =
         forgotPasswordApiClient.requestPassword(passwordForgotRequest)
 
-    fun renewPassword(passwordRenewRequest: PasswordRenewRequest): x<PasswordResponse> =
+    fun renewPassword(passwordRenewRequest: PasswordRenewRequest): Single<PasswordResponse> =
         forgotPasswordApiClient.renewPassword(passwordRenewRequest)
 }

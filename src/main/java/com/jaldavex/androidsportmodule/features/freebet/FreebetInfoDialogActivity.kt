@@ -16,9 +16,9 @@ import app.res.dimen.FontResources
 import app.res.dimen.LayoutIds
 import app.res.dimen.StringIds
 import app.res.dimen.ViewIds
-import app.core.sport.di.sportInjector
+import app.sport.di.sportInjector
 import app.dialog.WidthFormat
-import app.core.toolkit.extensions.getFont
+import app.util2.getFont
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker
 import com.jaldavex.androidusermodule.android.BaseAnimatedDialogActivity
 import com.jaldavex.androidusermodule.android.BaseAnimatedResizeDialogActivity
@@ -44,7 +44,7 @@ class FreebetInfoDialogActivity : BaseAnimatedResizeDialogActivity() {
         super.onCreate(savedInstanceState)
         // Injection must run before the configuration and analyticsManager reads below, or those
         // lateinit fields throw.
-        sportInjector().inject(this)
+        sportInjector.inject(this)
 
         bindAppMessage(AppMessageData(
                 buttonsWidthFormat = WidthFormat.ONLY_NEGATIVE,

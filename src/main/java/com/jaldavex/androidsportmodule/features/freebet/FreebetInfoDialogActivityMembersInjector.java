@@ -6,7 +6,7 @@ import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
 /**
  * Static setters that assign the activity's configuration and analyticsManager fields.
  */
-public final class FreebetInfoDialogActivityMembersInjector implements j.b<FreebetInfoDialogActivity> {
+public final class FreebetInfoDialogActivityMembersInjector {
 
     public static void injectPresenter(FreebetInfoDialogActivity instance, AppConfiguration presenter) {
         instance.configuration = presenter;

@@ -7,7 +7,7 @@ import android.text.style.ImageSpan
 import android.widget.TextView
 import app.res.dimen.Drawables
 import app.res.dimen.FontResources
-import app.core.toolkit.extensions.getDrawableCompat
+import app.util2.getDrawableCompat
 import app.core.toolkit.extensions.typefaceFor
 import com.jaldavex.androidsportmodule.core.ui.helpers.applySpans
 import com.jaldavex.androidusermodule.android.span.CustomTypefaceSpan
@@ -21,7 +21,7 @@ fun TextView.formatFreebetText(freebetText: String) {
 
     applySpans(spannedString, "<icon_freebet>", false,
             ImageSpan(
-                    getDrawableCompat(context, Drawables.ic_freebet).apply {
+                    context.getDrawableCompat(Drawables.ic_freebet).apply {
                         // ImageSpan draws with the drawable's bounds, which default to empty, so
                         // the intrinsic size must be set here.
                         bounds = Rect(0, 0, intrinsicWidth, intrinsicHeight)

@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.features.limits
 
 import app.prefs2.PreferenceStore
-import app.modules.core.util.isAfterNow
+import app.util2.isAfterNow
 import com.jaldavex.androidsportmodule.core.json.JsonAdapterFactory
 import com.jaldavex.androidsportmodule.domain.limits.KotshiLimitPendingNotificationJsonAdapter
 import com.jaldavex.androidsportmodule.domain.limits.LimitPendingNotification

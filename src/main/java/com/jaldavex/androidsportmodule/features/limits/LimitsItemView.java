@@ -35,7 +35,8 @@ import app.res.dimen.LayoutIds;
 import app.res.dimen.StringIds;
 import app.res.dimen.StyleResources;
 import app.util2.FontHelper;
-import i.l.a.f.c;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid;
 
 public class LimitsItemView extends ConstraintLayout {
 
@@ -140,7 +141,7 @@ public class LimitsItemView extends ConstraintLayout {
             return true;
         });
 
-        i.h.b.d.a.a(mEditTextStake).a(c.a(this)).e(charSequence -> {
+        RxTextView.textChanges(mEditTextStake).compose(RxLifecycleAndroid.bindView(this)).subscribe(charSequence -> {
             // Programmatic updates through updateProgress clear the listener first, so they
             // neither report a change nor reach this userEdited assignment.
             if (listener != null) {
@@ -174,7 +175,7 @@ public class LimitsItemView extends ConstraintLayout {
 
     private void setupDropdown() {
         popupWindow = new ListPopupWindow(getContext());
-        popupWindow.g(getResources().getDimensionPixelOffset(Dimens.myLimitsItemHeight) * 4);
+        popupWindow.setHeight(getResources().getDimensionPixelOffset(Dimens.myLimitsItemHeight) * 4);
         // Picking the last entry only opens the field for typing. Any other entry sets the stake
         // from the adapter's raw value.
         popupWindow.setOnItemClickListener((parent, view, position, id) -> {
@@ -267,8 +268,8 @@ public class LimitsItemView extends ConstraintLayout {
     public void onButtonFakeDropdownClick() {
         // Anchor, width and a new adapter are set each time the dropdown opens, so width changes
         // since the last open apply.
-        popupWindow.a(mFakeAnchorButton);
-        popupWindow.k(mFakeAnchorButton.getWidth());
+        popupWindow.setAnchorView(mFakeAnchorButton);
+        popupWindow.setWidth(mFakeAnchorButton.getWidth());
         LimitsSpinnerAdapter adapter = new LimitsSpinnerAdapter(DEFAULT_AMOUNTS, otherAmountLabel);
         popupWindow.setAdapter(adapter);
         popupWindow.show();

@@ -6,8 +6,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.jaldavex.androidsportmodule.core.ui.widget.AmountTextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -33,35 +33,35 @@ public class LimitsItemView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEditTextStake = c.c(source, ViewIds.my_limits_item_view_label, "field 'mEditTextStake'", AmountTextInputEditText.class);
-    target.mTextViewInfo = c.c(source, ViewIds.my_limits_text_view_infos, "field 'mTextViewInfo'", TextView.class);
-    target.mErrorTextView = c.c(source, ViewIds.my_limits_text_error, "field 'mErrorTextView'", TextView.class);
-    target.mProgressText = c.c(source, ViewIds.my_limits_progress_text, "field 'mProgressText'", TextView.class);
-    target.mProgressBar = c.c(source, ViewIds.my_limits_progress_bar, "field 'mProgressBar'", ProgressBar.class);
-    target.mSeparatorView = c.a(source, ViewIds.separator, "field 'mSeparatorView'");
-    target.mInputLayout = c.c(source, ViewIds.my_limits_item_view_container, "field 'mInputLayout'", TextInputLayout.class);
-    view = c.a(source, ViewIds.my_limits_fake_button, "field 'mFakeAnchorButton' and method 'onButtonFakeDropdownClick'");
-    target.mFakeAnchorButton = c.a(view, ViewIds.my_limits_fake_button, "field 'mFakeAnchorButton'", Button.class);
+    target.mEditTextStake = Utils.findRequiredViewAsType(source, ViewIds.my_limits_item_view_label, "field 'mEditTextStake'", AmountTextInputEditText.class);
+    target.mTextViewInfo = Utils.findRequiredViewAsType(source, ViewIds.my_limits_text_view_infos, "field 'mTextViewInfo'", TextView.class);
+    target.mErrorTextView = Utils.findRequiredViewAsType(source, ViewIds.my_limits_text_error, "field 'mErrorTextView'", TextView.class);
+    target.mProgressText = Utils.findRequiredViewAsType(source, ViewIds.my_limits_progress_text, "field 'mProgressText'", TextView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, ViewIds.my_limits_progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.mSeparatorView = Utils.findRequiredView(source, ViewIds.separator, "field 'mSeparatorView'");
+    target.mInputLayout = Utils.findRequiredViewAsType(source, ViewIds.my_limits_item_view_container, "field 'mInputLayout'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, ViewIds.my_limits_fake_button, "field 'mFakeAnchorButton' and method 'onButtonFakeDropdownClick'");
+    target.mFakeAnchorButton = Utils.castView(view, ViewIds.my_limits_fake_button, "field 'mFakeAnchorButton'", Button.class);
     fakeButtonView = view;
-    com.appdynamics.eumagent.runtime.c.a(view, new b() {
+    com.appdynamics.eumagent.runtime.c.a(view, new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onButtonFakeDropdownClick();
       }
     });
-    view = c.a(source, ViewIds.my_limits_dropdown_arrow, "method 'onDropdownArrowClick'");
+    view = Utils.findRequiredView(source, ViewIds.my_limits_dropdown_arrow, "method 'onDropdownArrowClick'");
     dropdownArrowView = view;
-    com.appdynamics.eumagent.runtime.c.a(view, new b() {
+    com.appdynamics.eumagent.runtime.c.a(view, new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onDropdownArrowClick();
       }
     });
-    view = c.a(source, ViewIds.my_limits_button_info, "method 'onButtonInfosClick'");
+    view = Utils.findRequiredView(source, ViewIds.my_limits_button_info, "method 'onButtonInfosClick'");
     buttonInfoView = view;
-    com.appdynamics.eumagent.runtime.c.a(view, new b() {
+    com.appdynamics.eumagent.runtime.c.a(view, new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onButtonInfosClick();
       }
     });

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
-import androidx.transition.w_2;
+import androidx.transition.TransitionManager;
 
 import butterknife.ButterKnife;
 
@@ -83,9 +83,9 @@ public class LimitsView extends ConstraintLayout implements LimitsItemView.Limit
      */
     private void loadLimits() {
         viewModel.fetchLimits()
-                .a(m.c.d0.c.a.a())
-                .a(i.l.a.f.c.a(this))
-                .d(limits -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(com.trello.rxlifecycle3.android.RxLifecycleAndroid.bindView(this))
+                .subscribe(limits -> {
                     if (limits != null &&
                             limits.getWeeklyMaxBet() > 0 &&
                             limits.getWeeklyMaxDeposit() > 0 &&
@@ -128,9 +128,9 @@ public class LimitsView extends ConstraintLayout implements LimitsItemView.Limit
         final Limits previousLimit = viewModel.copyLimits();
         this.viewModel
                 .saveLimits()
-                .a(m.c.d0.c.a.a())
-                .a(i.l.a.f.c.a(this))
-                .b((limits, throwable) -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(com.trello.rxlifecycle3.android.RxLifecycleAndroid.bindView(this))
+                .subscribe((limits, throwable) -> {
                     mItemMinimumAmount.setEnabled(true);
                     mItemMaximumDeposit.setEnabled(true);
                     mItemWithdrawThreshold.setEnabled(true);
@@ -180,7 +180,7 @@ public class LimitsView extends ConstraintLayout implements LimitsItemView.Limit
         if (!isInEditMode()) {
             SportInjectorKt.sportInjector(this).inject(this);
         }
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setFocusable(true);
         setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
         com.appdynamics.eumagent.runtime.c.a(mProfileBeginnerView, v -> selectProfile(LimitsProfile.BEGINNER));
@@ -306,23 +306,23 @@ public class LimitsView extends ConstraintLayout implements LimitsItemView.Limit
             // Constraints are read from the container, changed, then applied back, after the
             // transition call when transition is true.
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.c(mContainer);
-            constraintSet.a(
+            constraintSet.clone(mContainer);
+            constraintSet.connect(
                     ViewIds.my_limits_profil_tab,
                     ConstraintSet.START,
                     profileView.getId(),
                     ConstraintSet.START,
                     0);
-            constraintSet.a(
+            constraintSet.connect(
                     ViewIds.my_limits_profil_tab,
                     ConstraintSet.END,
                     profileView.getId(),
                     ConstraintSet.END,
                     0);
             if (transition) {
-                w_2.a(mContainer);
+                TransitionManager.beginDelayedTransition(mContainer);
             }
-            constraintSet.a(mContainer);
+            constraintSet.applyTo(mContainer);
         } else {
             mProfileTab.setVisibility(View.INVISIBLE);
         }
@@ -332,7 +332,7 @@ public class LimitsView extends ConstraintLayout implements LimitsItemView.Limit
      * The selected tab and its compound drawables use the accent colour; the other tabs are grey.
      */
     private void setProfileSelected(TextView profile, boolean selected) {
-        int color = androidx.core.content.b.a(getContext(),
+        int color = androidx.core.content.ContextCompat.getColor(getContext(),
                 (selected ? ColorRes.colorAccent : ColorRes.grey));
         profile.setTextColor(color);
         TextViewExtensionsKt.tintCompoundDrawables(profile, color);

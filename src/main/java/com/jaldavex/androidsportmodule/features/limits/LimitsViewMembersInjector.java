@@ -2,12 +2,10 @@ package com.jaldavex.androidsportmodule.features.limits;
 
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
 
-import j.b;
-
 /**
  * Writes the injected fields directly, so viewModel and tracker in LimitsView cannot be private.
  */
-public final class LimitsViewMembersInjector implements b<LimitsView> {
+public final class LimitsViewMembersInjector {
 
     public static void injectViewModel(LimitsView limitsView, LimitsViewModel viewModel) {
         limitsView.viewModel = viewModel;

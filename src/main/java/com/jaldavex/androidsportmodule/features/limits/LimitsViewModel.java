@@ -14,7 +14,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import m.c.x;
+import io.reactivex.Single;
 
 /**
  * Holds the one Limits the screen edits. Fetch and save emit this same object after merging into
@@ -64,9 +64,9 @@ public class LimitsViewModel {
      * For a logged-in user, server values are copied field by field into the held limits, which
      * are then emitted. Otherwise the held limits are emitted unchanged.
      */
-    public x<Limits> fetchLimits() {
+    public Single<Limits> fetchLimits() {
         if (UserManager.isUserLogged) {
-            return this.limitsManager.getLimits().b(limits -> {
+            return this.limitsManager.getLimits().map(limits -> {
                 this.limits.setAmountToKeep(limits.getAmountToKeep());
                 this.limits.setWeeklyMaxBet(limits.getWeeklyMaxBet());
                 this.limits.setWeeklyMaxDeposit(limits.getWeeklyMaxDeposit());
@@ -78,7 +78,7 @@ public class LimitsViewModel {
                 return this.limits;
             });
         } else {
-            return x.a(this.limits);
+            return Single.just(this.limits);
         }
     }
 
@@ -94,9 +94,9 @@ public class LimitsViewModel {
      * Tracks the confirmation, sends the held limits, merges the response back into them and emits
      * them.
      */
-    public x<Limits> saveLimits() {
+    public Single<Limits> saveLimits() {
         this.tracker.trackLimitsConfirmation(this.limits);
-        return this.limitsManager.updateLimits(this.limits.toRequest()).b(limitDto -> {
+        return this.limitsManager.updateLimits(this.limits.toRequest()).map(limitDto -> {
             this.limits.updateFromRequest(limitDto);
             this.markLimitSet();
             return this.limits;

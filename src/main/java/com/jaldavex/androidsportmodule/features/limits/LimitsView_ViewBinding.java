@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.jaldavex.androidsportmodule.core.ui.widget.TintableProgressBar;
 
@@ -23,18 +23,18 @@ public class LimitsView_ViewBinding implements Unbinder {
   public LimitsView_ViewBinding(LimitsView target, View source) {
     this.target = target;
 
-    target.mCardViewContainer = c.c(source, ViewIds.my_limits_cardview_container, "field 'mCardViewContainer'", CardView.class);
-    target.mContainer = c.c(source, ViewIds.my_limits_container, "field 'mContainer'", ConstraintLayout.class);
-    target.mProfileBeginnerView = c.c(source, ViewIds.my_limits_profile_beginner, "field 'mProfileBeginnerView'", TextView.class);
-    target.mProfileAmateurView = c.c(source, ViewIds.my_limits_profile_amateur, "field 'mProfileAmateurView'", TextView.class);
-    target.mProfileExpertView = c.c(source, ViewIds.my_limits_profile_expert, "field 'mProfileExpertView'", TextView.class);
-    target.mProfileTab = c.a(source, ViewIds.my_limits_profil_tab, "field 'mProfileTab'");
-    target.mDescriptionView = c.c(source, ViewIds.my_limits_description, "field 'mDescriptionView'", TextView.class);
-    target.mItemMaximumBet = c.c(source, ViewIds.my_limits_maximum_bets, "field 'mItemMaximumBet'", LimitsItemView.class);
-    target.mItemMaximumDeposit = c.c(source, ViewIds.my_limits_maximum_deposit_limits, "field 'mItemMaximumDeposit'", LimitsItemView.class);
-    target.mItemWithdrawThreshold = c.c(source, ViewIds.my_limits_maximum_withdraw_limits, "field 'mItemWithdrawThreshold'", LimitsItemView.class);
-    target.mItemMinimumAmount = c.c(source, ViewIds.my_limits_minimum_amount, "field 'mItemMinimumAmount'", LimitsItemView.class);
-    target.mProgressBar = c.c(source, ViewIds.progress_bar_loader, "field 'mProgressBar'", TintableProgressBar.class);
+    target.mCardViewContainer = Utils.findRequiredViewAsType(source, ViewIds.my_limits_cardview_container, "field 'mCardViewContainer'", CardView.class);
+    target.mContainer = Utils.findRequiredViewAsType(source, ViewIds.my_limits_container, "field 'mContainer'", ConstraintLayout.class);
+    target.mProfileBeginnerView = Utils.findRequiredViewAsType(source, ViewIds.my_limits_profile_beginner, "field 'mProfileBeginnerView'", TextView.class);
+    target.mProfileAmateurView = Utils.findRequiredViewAsType(source, ViewIds.my_limits_profile_amateur, "field 'mProfileAmateurView'", TextView.class);
+    target.mProfileExpertView = Utils.findRequiredViewAsType(source, ViewIds.my_limits_profile_expert, "field 'mProfileExpertView'", TextView.class);
+    target.mProfileTab = Utils.findRequiredView(source, ViewIds.my_limits_profil_tab, "field 'mProfileTab'");
+    target.mDescriptionView = Utils.findRequiredViewAsType(source, ViewIds.my_limits_description, "field 'mDescriptionView'", TextView.class);
+    target.mItemMaximumBet = Utils.findRequiredViewAsType(source, ViewIds.my_limits_maximum_bets, "field 'mItemMaximumBet'", LimitsItemView.class);
+    target.mItemMaximumDeposit = Utils.findRequiredViewAsType(source, ViewIds.my_limits_maximum_deposit_limits, "field 'mItemMaximumDeposit'", LimitsItemView.class);
+    target.mItemWithdrawThreshold = Utils.findRequiredViewAsType(source, ViewIds.my_limits_maximum_withdraw_limits, "field 'mItemWithdrawThreshold'", LimitsItemView.class);
+    target.mItemMinimumAmount = Utils.findRequiredViewAsType(source, ViewIds.my_limits_minimum_amount, "field 'mItemMinimumAmount'", LimitsItemView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, ViewIds.progress_bar_loader, "field 'mProgressBar'", TintableProgressBar.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.FragmentActivity;
 
@@ -42,7 +42,8 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import javax.inject.Inject;
 
-import m.c.v_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shared login screen. Subclasses supply the layout and views; this class wires the buttons,
@@ -74,20 +75,20 @@ public abstract class BaseLoginFragment extends BaseDialogFragment {
      * Receives the presenter's login outcome. A user goes to onUserLoggedIn, and an error resets
      * the button and becomes a popup.
      */
-    private v_2<User> loginObserver = new v_2<User>() {
+    private Observer<User> loginObserver = new Observer<User>() {
         @Override
-        public void b() {
+        public void onComplete() {
             // Binds this same observer to the presenter again.
-            presenter.bindObservers(k(), this);
+            presenter.bindObservers(lifecycle(), this);
         }
 
         @Override
-        public void a(m.c.e0.b disposable) {
+        public void onSubscribe(Disposable disposable) {
 
         }
 
         @Override
-        public void a(User user) {
+        public void onNext(User user) {
             onUserLoggedIn(user);
         }
 
@@ -137,7 +138,7 @@ public abstract class BaseLoginFragment extends BaseDialogFragment {
     }
 
     protected void enableFingerprintAuth() {
-        preferences.putBoolean2("isFingerprintAuthActivated", true);
+        preferences.putBoolean("isFingerprintAuthActivated", true);
     }
 
     protected void onLoginClicked() {
@@ -154,17 +155,17 @@ public abstract class BaseLoginFragment extends BaseDialogFragment {
     }
 
     protected void showAccountValidatedPopup() {
-        c.a dialog = AlertDialogs.newDialogBuilder(getContext());
-        dialog.b(StringIds.login_error_accountValidated_title);
-        dialog.a(StringIds.login_error_accountValidated);
+        AlertDialog.Builder dialog = AlertDialogs.newDialogBuilder(getContext());
+        dialog.setTitle(StringIds.login_error_accountValidated_title);
+        dialog.setMessage(StringIds.login_error_accountValidated);
         // Opens the account status screen, then finishes this activity so going back does not
         // return to login.
-        dialog.b(StringIds.login_error_accountValidated_action, (dialogInterface, i) -> {
+        dialog.setPositiveButton(StringIds.login_error_accountValidated_action, (dialogInterface, i) -> {
             dialogInterface.dismiss();
             router.goToAccountStatus(getActivity());
             getActivity().finish();
         });
-        dialog.c();
+        dialog.show();
     }
 
     /**
@@ -198,7 +199,7 @@ public abstract class BaseLoginFragment extends BaseDialogFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(getLayoutResId(), container, false);
         // Views are bound before any view getter below is called.
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // Must run before presenter, router, credentialsStore and errorReporter are used in the
         // next lines.
@@ -207,7 +208,7 @@ public abstract class BaseLoginFragment extends BaseDialogFragment {
         // This cast throws ClassCastException if the host is not a JaldavexSportActivity.
         JaldavexSportActivity activity = (JaldavexSportActivity) getActivity();
         errorHandler = new LoginErrorHandler(activity, presenter, credentialsStore, router, errorReporter);
-        presenter.bindObservers(k(), loginObserver);
+        presenter.bindObservers(lifecycle(), loginObserver);
 
         boldTypeface = FontUtils.getRegularFont(getContext(), FontResources.bold);
         getLoginField().setTypeface(boldTypeface);
@@ -236,7 +237,7 @@ public abstract class BaseLoginFragment extends BaseDialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Releases the view bindings made in onCreateView.
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Override

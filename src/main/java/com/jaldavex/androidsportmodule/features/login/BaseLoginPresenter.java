@@ -13,13 +13,14 @@ import com.jaldavex.androidusermodule.domain.user.model.UserCredentials;
 import com.jaldavex.androidusermodule.domain.user.model.UserSession;
 import com.jaldavex.androidusermodule.domain.user.recaplogin.model.RecapLogin;
 
-import i.l.a.e;
-import i.l.a.f.b;
+import com.trello.rxlifecycle3.RxLifecycle;
+import com.trello.rxlifecycle3.android.FragmentEvent;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import javax.annotation.Nullable;
 
-import m.c.q_2;
-import m.c.v_2;
 
 /**
  * Keeps the credentials and remember-me choice of the latest attempt, so a later recap-login
@@ -31,10 +32,10 @@ public abstract class BaseLoginPresenter {
     protected UserCredentials credentials;
     protected boolean rememberMe;
     protected SportFeatures navigator;
-    private v_2<User> userObserver;
+    private Observer<User> userObserver;
     private RatingAppPreferences sessionHandler;
     private final ErrorLogger errorReporter;
-    private q_2<b> lifecycleProvider;
+    private Observable<FragmentEvent> lifecycleProvider;
 
 
     public BaseLoginPresenter(final AppUserManager userManager,
@@ -52,7 +53,7 @@ public abstract class BaseLoginPresenter {
      * Replaces any earlier observer. Until this runs, login errors only reach the error logger and
      * no user is forwarded.
      */
-    public void bindObservers(q_2<b> lifecycleProvider,final v_2<User> userObserver) {
+    public void bindObservers(Observable<FragmentEvent> lifecycleProvider,final Observer<User> userObserver) {
         this.userObserver = userObserver;
         this.lifecycleProvider = lifecycleProvider;
     }
@@ -65,9 +66,9 @@ public abstract class BaseLoginPresenter {
         this.credentials = new UserCredentials(login, password, regulationToken);
         this.rememberMe = rememberMe;
         this.userManager.login(credentials, hasTermsAndConditions)
-                .a(m.c.d0.c.a.a())
-                .a(e.a(this.lifecycleProvider, b.STOP))
-                .a(this::onLoginSuccess, error -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.<UserSession, FragmentEvent>bindUntilEvent(this.lifecycleProvider, FragmentEvent.STOP))
+                .subscribe(this::onLoginSuccess, error -> {
                     // With no observer bound, the error is only logged and no screen reacts to it.
                     if (this.userObserver != null) {
                         this.userObserver.onError(error);
@@ -84,7 +85,7 @@ public abstract class BaseLoginPresenter {
             return;
         }
         if (this.userObserver != null) {
-            this.userObserver.a(userSession.getUser());
+            this.userObserver.onNext(userSession.getUser());
         }
         // Runs whether or not an observer is bound.
         sessionHandler.onLogin();

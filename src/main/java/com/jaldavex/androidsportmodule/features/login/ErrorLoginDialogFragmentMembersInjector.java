@@ -4,21 +4,18 @@ import app.behavior.AbstractNavigator;
 import com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures;
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
 
-import j.b;
-
 /**
  * Writes dependencies straight into the package-visible fields of LoginErrorDialogFragment. Each
  * one must run before the fragment reads that field.
  */
-public final class ErrorLoginDialogFragmentMembersInjector
-		implements b<LoginErrorDialogFragment> {
+public final class ErrorLoginDialogFragmentMembersInjector {
 
 	public static void injectNavigator(final LoginErrorDialogFragment instance, final AbstractNavigator navigator) {
 		instance.navigator = navigator;
 	}
 
 	public static void injectAnalytics(final LoginErrorDialogFragment instance, final AppAnalyticsTracker analytics) {
-		instance.analytics = analytics;
+		instance.analyticsManager = analytics;
 	}
 
 	public static void injectRegulationBehavior(final LoginErrorDialogFragment instance,

@@ -21,10 +21,10 @@ import com.jaldavex.androidusermodule.domain.user.UserManager
 import com.jaldavex.androidusermodule.domain.user.login.LoginErrorException
 import com.jaldavex.androidusermodule.domain.user.model.User
 import com.jaldavex.androidusermodule.domain.user.model.UserSession
-import i.l.a.e
-import i.l.a.f.a
+import com.trello.rxlifecycle3.RxLifecycle
+import com.trello.rxlifecycle3.android.ActivityEvent
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import m.c.q_2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -69,12 +69,12 @@ abstract class LoginActivity : DialogActivity(), ToolbarProvider, BaseLoginFragm
     override fun onFingerprintSucceeded() {
         this.viewModel.loginWithStoredCredentials(true)
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(e.a<UserSession, a>(this.lifecycle(), a.STOP))
+            .compose(RxLifecycle.bindUntilEvent<UserSession, ActivityEvent>(this.lifecycle(), ActivityEvent.STOP))
             .subscribe({
                 fingerprintDialog?.let { BottomSheetHelper.dismiss(it) }
                 finish()
             }, { throwable ->
-                var error: LoginWrapperErrorPopup? = null
+                var error: ErrorPopup? = null
                 // When stored credentials are unavailable, the user sees the same popup as a wrong
                 // pseudo or password.
                 if (throwable is LoginViewModel.CredentialsUnavailableException) {
@@ -150,9 +150,9 @@ abstract class LoginActivity : DialogActivity(), ToolbarProvider, BaseLoginFragm
 
         // When fingerprint login is not possible, stale fingerprint settings are cleared.
         if (viewModel.canLoginWithFingerprint()) {
-            q_2.c(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .a(bindToLifecycle())
-                .e { showFingerprintAuthenticationDialog() }
+            Observable.timer(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe { showFingerprintAuthenticationDialog() }
         }
         else {
             viewModel.clearFingerprintSettings()
@@ -164,7 +164,7 @@ abstract class LoginActivity : DialogActivity(), ToolbarProvider, BaseLoginFragm
     }
 
     override fun onLater() {
-        showFingerprintEnrollmentDialog()
+        dismiss(true)
     }
 
     /**
@@ -176,7 +176,7 @@ abstract class LoginActivity : DialogActivity(), ToolbarProvider, BaseLoginFragm
     }
 
     override fun onActivate() {
-        dismiss(true)
+        showFingerprintEnrollmentDialog()
     }
 
     override fun onLoginCompleted(usingFingerprint: Boolean) {

@@ -3,13 +3,11 @@ package com.jaldavex.androidsportmodule.features.login;
 import app.environment.AppConfiguration;
 import app.errors.ErrorLogger;
 
-import j.b;
-
 /**
  * Fills LoginActivity fields whose names differ from the parameters: presenter goes to viewModel,
  * credentialsStore to configuration and errorReporter to exceptionLogger.
  */
-public final class LoginActivityMembersInjector implements b<LoginActivity> {
+public final class LoginActivityMembersInjector {
 
 	public static void injectPresenter(final LoginActivity instance,final LoginViewModel presenter) {
 		instance.viewModel = presenter;

@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.util2.BottomSheetHelper
-import app.modules.core.util.setVisible
+import app.util2.setVisible
 import com.jaldavex.androidsportmodule.R
-import app.modules.sport.di.sportInjector
+import app.sport.di.sportInjector
 import app.behavior.AbstractNavigator
 import com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker

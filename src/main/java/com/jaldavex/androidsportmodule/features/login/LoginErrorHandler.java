@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.features.login;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AlertDialog;
 
 import app.environment.AppConfiguration;
 import app.errors.ErrorLogger;
@@ -101,16 +101,16 @@ public class LoginErrorHandler {
     }
 
     private void showErrorDialog(final String title, final String message, final int positiveButtontitle, final DialogInterface.OnClickListener listener) {
-        c.a dialog = AlertDialogs.newDialogBuilder(activity);
-        dialog.b(title);
-        dialog.a(message);
-        dialog.b(positiveButtontitle, listener);
-        dialog.c();
+        AlertDialog.Builder dialog = AlertDialogs.newDialogBuilder(activity);
+        dialog.setTitle(title);
+        dialog.setMessage(message);
+        dialog.setPositiveButton(positiveButtontitle, listener);
+        dialog.show();
     }
 
     private void showForgotPasswordDialog(@Nullable final String login) {
         // The tag string identifies the sheet among the activity's fragments.
-        BottomSheetHelper.show(ForgotPasswordDialogFactory.create(login), activity, "ForgotPasswordDialog");
+        BottomSheetHelper.show(ForgotPasswordDialogFactory.newInstance(login), activity, "ForgotPasswordDialog");
     }
 
     private void showErrorLoginDialog(final String title, final String message, final boolean dismissable, final boolean isSingleButton) {

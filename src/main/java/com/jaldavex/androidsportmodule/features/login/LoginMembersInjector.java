@@ -12,7 +12,7 @@ import app.prefs2.PreferenceStore;
  * Each method writes one field of a BaseLoginFragment directly, with no null check. Whatever is
  * passed, null included, ends up on the instance.
  */
-public final class LoginMembersInjector implements j.b<BaseLoginFragment> {
+public final class LoginMembersInjector {
   public static void injectAnalytics(BaseLoginFragment instance, AppAnalyticsTracker analytics) {
     instance.analytics = analytics;
   }

@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.features.mailbox;
 /**
  * Writes the view model field of a MailBoxActivity directly, with no check on the value.
  */
-public final class MailBoxActivityMembersInjector implements j.b<MailBoxActivity> {
+public final class MailBoxActivityMembersInjector {
   public static void injectMailboxViewModel(MailBoxActivity instance, MailBoxViewModel mailboxViewModel) {
     instance.mailboxViewModel = mailboxViewModel;
   }

@@ -4,12 +4,11 @@ import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
 
 import app.errors.ErrorLogger;
 
-import j.b;
 
 /**
  * Sets MatchPageFragment fields directly, so those fields need package or wider access.
  */
-public final class MatchFragmentMembersInjector implements b<MatchPageFragment> {
+public final class MatchFragmentMembersInjector {
   /**
    * The presenter is stored in the field named viewModel.
    */

@@ -3,12 +3,11 @@ package com.jaldavex.androidsportmodule.features.match;
 import com.jaldavex.androidsportmodule.domain.bets.settings.BetsSettingsManager;
 import com.jaldavex.androidsportmodule.features.match.liveupdate.LiveUpdateController;
 
-import j.b;
 
 /**
  * Sets MatchHeaderLiveActionsView fields directly, so those fields need package or wider access.
  */
-public final class MatchHeaderLiveActionsInjector implements b<MatchHeaderLiveActionsView> {
+public final class MatchHeaderLiveActionsInjector {
   public static void injectBetsSettings(MatchHeaderLiveActionsView instance,
                                         BetsSettingsManager betsSettingsManager) {
     instance.betsSettingsManager = betsSettingsManager;

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.sport.di.sportInjector
-import app.ui.toVisibility
+import app.util2.toVisibility
 import app.util2.childViews
 import app.util2.getCompatColor
 import app.util2.getDrawableCompat

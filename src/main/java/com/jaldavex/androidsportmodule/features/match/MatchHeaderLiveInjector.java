@@ -6,9 +6,8 @@ import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
 import com.jaldavex.androidsportmodule.features.match.betclictv.StreamingRepository;
 import com.jaldavex.androidsportmodule.features.match.liveupdate.LiveUpdateController;
 
-import j.b;
 
-public final class MatchHeaderLiveInjector implements b<MatchHeaderLive> {
+public final class MatchHeaderLiveInjector {
   public static void injectAnalyticsTracker(MatchHeaderLive instance,
                                             AppAnalyticsTracker analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;

@@ -14,14 +14,13 @@ import app.shared.core.drawer.closeDrawerEnd
 import app.shared.core.drawer.lockAndCloseDrawerEnd
 import app.shared.core.drawer.openDrawerEnd
 import app.shared.core.drawer.unlockDrawerEnd
-import app.shared.core.tracking.trackOpenScreen
 import com.jaldavex.androidsportmodule.R
-import app.shared.sport.di.sportInjector
+import app.sport.di.sportInjector
 import app.shared.util.extensions.commitFor
 import app.shared.util.extensions.dim
-import app.shared.util.extensions.hide
-import app.shared.util.extensions.setVisible
-import app.shared.util.extensions.show
+import app.util2.hide
+import app.util2.setVisible
+import app.util2.show
 import app.errors.ErrorLogger
 import com.jaldavex.androidsportmodule.core.JaldavexSportActivity
 import com.jaldavex.androidsportmodule.core.JaldavexSportBottomView
@@ -33,7 +32,7 @@ import com.jaldavex.androidsportmodule.features.filter.FilterUi
 import com.jaldavex.androidsportmodule.features.match.betlist.MatchDetailListBetFragment
 import com.jaldavex.androidsportmodule.features.match.market.MarketFilterFragment
 import com.jaldavex.androidsportmodule.features.match.market.MarketFilterSource
-import com.jaldavex.androidsportmodule.features.match.webview.MatchDetailWebViewFragment
+import com.jaldavex.androidsportmodule.features.match.detail.MatchDetailFragmentFactory
 import com.jaldavex.sdk.navigation.BaseDialogFragment
 import com.google.android.material.appbar.AppBarLayout
 import io.reactivex.Observable
@@ -351,20 +350,20 @@ class MatchPageFragment : BaseDialogFragment(), ViewPager.OnPageChangeListener, 
         return itemFragment
     }
 
-    private fun getLineupWebView(): MatchDetailWebViewFragment? {
+    private fun getLineupWebView(): MatchDetailFragmentFactory? {
         if (pagerAdapter == null) {
             return null
         }
         // Only a resumed page is returned, so event data is not pushed into a page that is not
         // resumed.
-        return (pagerAdapter?.getFragment(2) as MatchDetailWebViewFragment).takeIf { it.isResumed }
+        return (pagerAdapter?.getFragment(2) as MatchDetailFragmentFactory).takeIf { it.isResumed }
     }
 
-    private fun getStatsWebView(): MatchDetailWebViewFragment? {
+    private fun getStatsWebView(): MatchDetailFragmentFactory? {
         if (pagerAdapter == null) {
             return null
         }
-        return (pagerAdapter?.getFragment(1) as MatchDetailWebViewFragment).takeIf { it.isResumed }
+        return (pagerAdapter?.getFragment(1) as MatchDetailFragmentFactory).takeIf { it.isResumed }
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.graphics.drawable.a;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import butterknife.ButterKnife;
 
@@ -73,7 +73,7 @@ public class MenuEntryView extends RelativeLayout {
      * Tints only the drawable the icon view holds at call time.
      */
     public void setTint(int color) {
-        a.b(this.mIvIcon.getDrawable(), color);
+        DrawableCompat.setTint(this.mIvIcon.getDrawable(), color);
         this.mTvTitle.setTextColor(color);
     }
 
@@ -90,7 +90,7 @@ public class MenuEntryView extends RelativeLayout {
     }
 
     private void initViews() {
-        ButterKnife.a(this, RelativeLayout.inflate(getContext(), LayoutIds.view_my_account_menu_entry, this));
+        ButterKnife.bind(this, RelativeLayout.inflate(getContext(), LayoutIds.view_my_account_menu_entry, this));
         updateViews();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.Badge;
 
@@ -16,9 +16,9 @@ public class MenuEntryView_ViewBinding implements Unbinder {
 
     public MenuEntryView_ViewBinding(MenuEntryView menuEntryView, View view) {
         this.target = menuEntryView;
-        menuEntryView.mTvTitle = c.c(view, ViewIds.menu_entry_title, "field 'mTvTitle'", TextView.class);
-        menuEntryView.mIvIcon = c.c(view, ViewIds.menu_entry_icon, "field 'mIvIcon'", ImageView.class);
-        menuEntryView.mBdgCount = c.c(view, ViewIds.menu_entry_count, "field 'mBdgCount'", Badge.class);
+        menuEntryView.mTvTitle = Utils.findRequiredViewAsType(view, ViewIds.menu_entry_title, "field 'mTvTitle'", TextView.class);
+        menuEntryView.mIvIcon = Utils.findRequiredViewAsType(view, ViewIds.menu_entry_icon, "field 'mIvIcon'", ImageView.class);
+        menuEntryView.mBdgCount = Utils.findRequiredViewAsType(view, ViewIds.menu_entry_count, "field 'mBdgCount'", Badge.class);
     }
 
     @Override

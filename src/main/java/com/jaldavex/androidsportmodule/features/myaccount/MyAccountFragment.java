@@ -23,7 +23,7 @@ import com.jaldavex.androidusermodule.core.helper.CurrencyHelper;
 import com.jaldavex.androidusermodule.domain.user.mission.MissionManager;
 import com.jaldavex.androidusermodule.domain.user.mission.model.Mission;
 import com.jaldavex.androidusermodule.domain.user.model.UserSession;
-import com.trello.rxlifecycle2.components.support.c;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
 import app.behavior.AbstractNavigator;
 import app.res.dimen.ColorRes;
@@ -37,7 +37,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public abstract class MyAccountFragment extends c {
+public abstract class MyAccountFragment extends RxFragment {
     @Inject
     AppAnalyticsTracker analytics;
     @Inject
@@ -45,7 +45,7 @@ public abstract class MyAccountFragment extends c {
     @Inject
     SportFeatures configuration;
     // Handles the result code of the withdrawal check
-    private m.c.h0.f_2<Integer> actionConsumer = integer -> {
+    private io.reactivex.functions.Consumer<Integer> actionConsumer = integer -> {
         // Withdrawal check codes: 1 shows the invalid-amount dialog, 2 the documents dialog, 5
         // opens withdrawal; any other code is ignored.
         int intValue = integer;
@@ -85,7 +85,7 @@ public abstract class MyAccountFragment extends c {
     MissionManager missionManager;
     @Inject
     AbstractNavigator navigator;
-    private m.c.h0.f_2<UserSession> sessionConsumer = userSession -> {
+    private io.reactivex.functions.Consumer<UserSession> sessionConsumer = userSession -> {
         // A session without a user leaves nothing to show, so the hosting activity is closed
         // unless it is absent or already finishing.
         if (userSession.getUser() != null) {
@@ -104,19 +104,19 @@ public abstract class MyAccountFragment extends c {
     private void updateTints() {
         // Bonus, mailbox, documents and transactions share one tint, black when active and light
         // grey otherwise; account status follows its own flag.
-        int tint = androidx.core.content.d.f_2.a(getResources(), getViewModel().areMenuEntriesActive() ? ColorRes.black : ColorRes.greyLightMedium, null);
+        int tint = androidx.core.content.res.ResourcesCompat.getColor(getResources(), getViewModel().areMenuEntriesActive() ? ColorRes.black : ColorRes.greyLightMedium, null);
         this.mBonusEntryView.setTint(tint);
         this.mMailboxEntryView.setTint(tint);
         this.mMDocumentEntryView.setTint(tint);
         this.mTransactionEntryView.setTint(tint);
-        this.mAccountStatusEntryView.setTint(androidx.core.content.d.f_2.a(getResources(), getViewModel().isAccountStatusActive() ? ColorRes.black : ColorRes.greyLightMedium, null));
+        this.mAccountStatusEntryView.setTint(androidx.core.content.res.ResourcesCompat.getColor(getResources(), getViewModel().isAccountStatusActive() ? ColorRes.black : ColorRes.greyLightMedium, null));
     }
 
     private void showLogoutDialog() {
-        androidx.appcompat.app.c.a builder = new androidx.appcompat.app.c.a(getContext(), StyleResources.AppAlertDialog);
-        builder.b(StringIds.account_logout);
-        builder.a(StringIds.account_logout_confirmation);
-        builder.b(StringIds.yes, (dialogInterface, which) -> {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getContext(), StyleResources.AppAlertDialog);
+        builder.setTitle(StringIds.account_logout);
+        builder.setMessage(StringIds.account_logout_confirmation);
+        builder.setPositiveButton(StringIds.yes, (dialogInterface, which) -> {
             getViewModel().logout();
             // The fragment may be detached by the time the button is pressed, hence the null check
             // before finishing.
@@ -125,10 +125,10 @@ public abstract class MyAccountFragment extends c {
             }
         });
         // The No button does nothing beyond dismissing the dialog.
-        builder.a(StringIds.no, (dialogInterface, which) -> {
+        builder.setNegativeButton(StringIds.no, (dialogInterface, which) -> {
         });
-        builder.a(true);
-        builder.a().show();
+        builder.setCancelable(true);
+        builder.create().show();
     }
 
     private void updateFreebetViews() {
@@ -191,7 +191,7 @@ public abstract class MyAccountFragment extends c {
         // Without a required check the user goes straight to withdrawal; otherwise the check's
         // result code goes to getActionConsumer.
         if (getViewModel().shouldCheckWithdrawal()) {
-            getViewModel().checkWithdrawal().a(m.c.d0.c.a.a()).a(i.l.a.e.a(k(), i.l.a.f.b.PAUSE)).a(getActionConsumer());
+            getViewModel().checkWithdrawal().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(com.trello.rxlifecycle3.RxLifecycle.<Integer, com.trello.rxlifecycle3.android.FragmentEvent>bindUntilEvent(lifecycle(), com.trello.rxlifecycle3.android.FragmentEvent.PAUSE)).subscribe(getActionConsumer());
         } else {
             this.navigator.goToWithdraw(getActivity());
         }
@@ -210,11 +210,11 @@ public abstract class MyAccountFragment extends c {
     protected abstract boolean isResponsibleGamingEnabled();
 
     protected void showInfoDialog(int messageId) {
-        androidx.appcompat.app.c.a newDialogBuilder = AlertDialogs.newDialogBuilder(getContext());
-        newDialogBuilder.b(StringIds.information);
-        newDialogBuilder.a(messageId);
-        newDialogBuilder.b(StringIds.close, null);
-        newDialogBuilder.a().show();
+        androidx.appcompat.app.AlertDialog.Builder newDialogBuilder = AlertDialogs.newDialogBuilder(getContext());
+        newDialogBuilder.setTitle(StringIds.information);
+        newDialogBuilder.setMessage(messageId);
+        newDialogBuilder.setPositiveButton(StringIds.close, null);
+        newDialogBuilder.create().show();
     }
 
     protected void goToDeposit() {
@@ -224,7 +224,7 @@ public abstract class MyAccountFragment extends c {
     /**
      * Protected so subclasses can replace how withdrawal check codes are handled.
      */
-    protected m.c.h0.f_2<Integer> getActionConsumer() {
+    protected io.reactivex.functions.Consumer<Integer> getActionConsumer() {
         return this.actionConsumer;
     }
 
@@ -237,7 +237,7 @@ public abstract class MyAccountFragment extends c {
         setupComponent();
         // Empty lists are filtered out; once any mission is ready to claim, the activity is
         // closed.
-        this.missionManager.getMissionsReadyToClaim().b((m.c.h0.k_2<List<Mission>>) missions -> missions.size() > 0).a(m.c.d0.c.a.a()).a(j()).e(missions -> {
+        this.missionManager.getMissionsReadyToClaim().filter((io.reactivex.functions.Predicate<List<Mission>>) missions -> missions.size() > 0).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(missions -> {
             Activity activity = getActivity();
             if (activity != null) {
                 activity.finish();
@@ -251,14 +251,14 @@ public abstract class MyAccountFragment extends c {
         View inflate = layoutInflater.inflate(LayoutIds.fragment_myaccount, viewGroup, false);
         // Kept so view references can be dropped in onDestroyView while the fragment itself may
         // live on.
-        this.unbinder = ButterKnife.a(this, inflate);
+        this.unbinder = ButterKnife.bind(this, inflate);
         return inflate;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.unbinder.a();
+        this.unbinder.unbind();
     }
 
     protected void onLimitsClick() {
@@ -275,7 +275,7 @@ public abstract class MyAccountFragment extends c {
         this.analytics.trackScreen("MyAccount");
         // The session is observed again on each resume, and tints are refreshed so state changed
         // while paused is shown.
-        getViewModel().observeSession(k(), this.sessionConsumer);
+        getViewModel().observeSession(lifecycle(), this.sessionConsumer);
         updateTints();
     }
 
@@ -295,12 +295,12 @@ public abstract class MyAccountFragment extends c {
     }
 
     protected void showDocumentsDialog() {
-        androidx.appcompat.app.c.a newDialogBuilder = AlertDialogs.newDialogBuilder(getContext());
-        newDialogBuilder.b(StringIds.information);
-        newDialogBuilder.a(StringIds.account_needDocuments);
-        newDialogBuilder.b(StringIds.accountNeedDocumentsUpload, (dialogInterface, which) -> MyAccountFragment.this.navigator.goToDocuments(MyAccountFragment.this.getContext()));
-        newDialogBuilder.a(StringIds.close, null);
-        newDialogBuilder.a().show();
+        androidx.appcompat.app.AlertDialog.Builder newDialogBuilder = AlertDialogs.newDialogBuilder(getContext());
+        newDialogBuilder.setTitle(StringIds.information);
+        newDialogBuilder.setMessage(StringIds.account_needDocuments);
+        newDialogBuilder.setPositiveButton(StringIds.accountNeedDocumentsUpload, (dialogInterface, which) -> MyAccountFragment.this.navigator.goToDocuments(MyAccountFragment.this.getContext()));
+        newDialogBuilder.setNegativeButton(StringIds.close, null);
+        newDialogBuilder.create().show();
     }
 
     private void bindSession(UserSession userSession) {

@@ -8,13 +8,11 @@ import com.jaldavex.androidusermodule.domain.user.mission.MissionManager;
 
 import app.behavior.AbstractNavigator;
 
-import j.b;
-
 /**
  * Static setters that each assign exactly one field of the fragment. They do no checks, so a null
  * argument is stored as given.
  */
-public final class MyAccountFragmentMembersInjector implements b<MyAccountFragment> {
+public final class MyAccountFragmentMembersInjector {
     /**
      * Despite the method name, this sets the fragment's analytics field.
      */

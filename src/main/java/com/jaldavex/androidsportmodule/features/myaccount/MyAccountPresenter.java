@@ -8,14 +8,15 @@ import com.jaldavex.androidusermodule.domain.user.document.model.UserDocuments;
 import com.jaldavex.androidusermodule.domain.user.model.User;
 import com.jaldavex.androidusermodule.domain.user.model.UserSession;
 
-import i.l.a.e;
-import i.l.a.f.b;
+import com.trello.rxlifecycle3.RxLifecycle;
+import com.trello.rxlifecycle3.android.FragmentEvent;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
-import m.c.h0.f_2;
-import m.c.l_2;
-import m.c.q_2;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 public class MyAccountPresenter {
 
@@ -43,11 +44,11 @@ public class MyAccountPresenter {
      * The refresh is requested only after the observer has been subscribed, so a session produced
      * by that refresh is delivered to it.
      */
-    public void observeUserSession(q_2<b> detachingSignal, f_2<UserSession> observer) {
+    public void observeUserSession(Observable<FragmentEvent> detachingSignal, Consumer<UserSession> observer) {
         userManager.getUserSource()
-                .a(m.c.d0.c.a.a())
-                .a(e.a(detachingSignal, b.PAUSE))
-                .e(observer);
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.<UserSession, FragmentEvent>bindUntilEvent(detachingSignal, FragmentEvent.PAUSE))
+                .subscribe(observer);
         userManager.forceRefresh();
     }
 
@@ -102,9 +103,9 @@ public class MyAccountPresenter {
      * only for ACCOUNT_VALIDATION and ACCOUNT_CONFIRMED. Every other state records nothing, but it
      * still yields a code.
      */
-    public l_2<Integer> loadDocumentStatus() {
+    public Maybe<Integer> loadDocumentStatus() {
         return documentManager.getUserDocuments(true)
-                .c(documents -> {
+                .map(documents -> {
                     switch (documents.getState()) {
                         case ACCOUNT_VALIDATION:
                             bannerHelper.saveDocumentsValidated();

@@ -39,7 +39,7 @@ class NotificationWebActivity: SportBaseWebActivity(), ToolbarProvider {
                 try {
                     notificationWebViewModel.notificationId = it.lastPathSegment!!.toLong()
                 } catch (e: NumberFormatException) {
-                    w.a.a.b(e)
+                    timber.log.Timber.e(e)
                     finish()
                 }
             } else {

@@ -1,8 +1,6 @@
 package com.jaldavex.androidsportmodule.features.notificationweb;
 
-import j.b;
-
-public final class NotificationWebActivityMembersInjector implements b<NotificationWebActivity> {
+public final class NotificationWebActivityMembersInjector {
   public static void injectViewModel(NotificationWebActivity instance,
       NotificationWebViewModel viewModel) {
     // Targets notificationWebViewModel, so that field must stay non-private on the activity.

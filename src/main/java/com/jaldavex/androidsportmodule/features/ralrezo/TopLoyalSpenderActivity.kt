@@ -10,9 +10,9 @@ import app.res.dimen.LayoutIds
 import app.res.dimen.StringIds
 import app.res.dimen.ViewIds
 import app.behavior.AbstractNavigator
-import app.core.sport.di.sportInjector
-import app.core.toolkit.extensions.hideView
-import app.core.toolkit.extensions.showView
+import app.sport.di.sportInjector
+import app.util2.hideView
+import app.util2.showView
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker
 import com.jaldavex.androidsportmodule.core.ui.widget.ChronoRemainingView
 import com.jaldavex.androidsportmodule.domain.ralrezo.model.GenericFullscreen
@@ -21,7 +21,7 @@ import com.jaldavex.androidusermodule.core.helper.LocalizationHelper
 import com.jaldavex.androidusermodule.domain.user.ralrezo.InAppCommunicationManager
 import com.jaldavex.androidusermodule.domain.user.ralrezo.model.InAppMessage
 import com.jaldavex.sdk.widget.TextViewNoClipping
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -59,7 +59,7 @@ class TopLoyalSpenderActivity : RxAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.layout_ralrezo_top_loyal_spenders)
-        sportInjector().inject(this)
+        sportInjector.inject(this)
 
         // Only GenericFullscreen templates are bound. Any other template leaves the layout
         // unfilled.

@@ -7,7 +7,7 @@ import com.jaldavex.androidusermodule.domain.user.ralrezo.InAppCommunicationMana
 /**
  * Static setters that assign each dependency to the activity field of the same name.
  */
-public final class TopLoyalSpenderActivityMembersInjector implements j.b<TopLoyalSpenderActivity> {
+public final class TopLoyalSpenderActivityMembersInjector {
 
     public static void injectManager(TopLoyalSpenderActivity instance, InAppCommunicationManager inAppCommunicationManager) {
         instance.inAppCommunicationManager = inAppCommunicationManager;

@@ -65,22 +65,22 @@ class RecapAdapter(val context: Context) :
         return when (viewType) {
             0 -> {
                 val view = LayoutInflater.from(context)
-                    .inflate(RecapHeaderViewHolder.LAYOUT_ID, parent, false)
+                    .inflate(RecapHeaderViewHolder.layoutId, parent, false)
                 RecapHeaderViewHolder(view)
             }
             1 -> {
                 val view = LayoutInflater.from(context)
-                    .inflate(RecapTermsViewHolder.LAYOUT_ID, parent, false)
+                    .inflate(RecapTermsViewHolder.layoutId, parent, false)
                 RecapTermsViewHolder(view)
             }
             2 -> {
                 val view = LayoutInflater.from(context)
-                    .inflate(RecapBetsHeaderViewHolder.LAYOUT_ID, parent, false)
+                    .inflate(RecapBetsHeaderViewHolder.layoutId, parent, false)
                 RecapBetsHeaderViewHolder(view)
             }
             3 -> {
                 val view = LayoutInflater.from(context)
-                    .inflate(RecapSingleBetViewHolder.LAYOUT_ID, parent, false)
+                    .inflate(RecapSingleBetViewHolder.layoutId, parent, false)
 
                 // The layout root must be a SingleBetView, otherwise this cast throws
                 // ClassCastException. The same holds for MultipleBetView below.
@@ -88,18 +88,18 @@ class RecapAdapter(val context: Context) :
             }
             4 -> {
                 val view = LayoutInflater.from(context)
-                    .inflate(RecapMultipleBetViewHolder.LAYOUT_ID, parent, false)
+                    .inflate(RecapMultipleBetViewHolder.layoutId, parent, false)
 
                 RecapMultipleBetViewHolder(view as MultipleBetView)
             }
             5, 7 -> {
                 val view = LayoutInflater.from(context)
-                    .inflate(RecapBalanceViewHolder.LAYOUT_ID, parent, false)
+                    .inflate(RecapBalanceViewHolder.layoutId, parent, false)
                 RecapBalanceViewHolder(view)
             }
             6 -> {
                 val view = LayoutInflater.from(context)
-                    .inflate(RecapBalanceHeaderViewHolder.LAYOUT_ID, parent, false)
+                    .inflate(RecapBalanceHeaderViewHolder.layoutId, parent, false)
                 RecapBalanceHeaderViewHolder(view)
             }
             else -> {

@@ -6,13 +6,12 @@ import android.os.Bundle
 import android.os.Handler
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.jaldavex.analytics.tracking.trackOpenScreen
 import com.jaldavex.androidsportmodule.R
 import com.jaldavex.androidsportmodule.core.JaldavexSportActivity
 import com.jaldavex.androidsportmodule.core.ui.helpers.newDialogBuilder
 import com.jaldavex.androidsportmodule.domain.user.recaplogin.SportRecapLoginConverter
 import com.jaldavex.androidsportmodule.features.limits.LimitsStateListener
-import com.jaldavex.androidsportmodule.features.recaplogin.ui.RecapHeaderBalanceUI
+import com.jaldavex.androidsportmodule.features.recaplogin.ui.RecapStaticUI
 import com.jaldavex.androidsportmodule.features.recaplogin.ui.RecapItem
 import com.jaldavex.androidusermodule.core.helper.VibratorHelper
 import com.jaldavex.androidusermodule.domain.user.login.LoginErrorException
@@ -22,8 +21,11 @@ import com.jaldavex.androidusermodule.domain.user.model.UserSession
 import com.jaldavex.androidusermodule.domain.user.recaplogin.model.RecapLogin
 import com.jaldavex.androidusermodule.domain.user.recaplogin.model.RecapLoginDataValidation
 import com.jaldavex.sdk.widget.AnimatedLoadingButton
-import com.jaldavex.tools.errors.safeThrow
-import m.c.z
+import app.errors.safeThrow
+import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import timber.log.Timber
 
 /**
  * Subclasses supply the presenter, login source, submit action and validations. The submit button
@@ -71,7 +73,7 @@ abstract class RecapLoginActivity : JaldavexSportActivity(), LimitsStateListener
             viewModel.startRecapLogin(recapLoginObject, credentials, rememberCredentials)
 
             // Each presenter event rebuilds and redraws the list.
-            viewModel.events.a(m.c.d0.c.a.a()).a(bindUntilEvent()).e { updateItems() }
+            viewModel.getEvents().observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe { updateItems() }
 
             setupRecyclerView()
 
@@ -83,7 +85,7 @@ abstract class RecapLoginActivity : JaldavexSportActivity(), LimitsStateListener
                 scheduleSubmit()
             }
         } ?: run {
-            w.a.a.b("Recap login has no extras")
+            Timber.e("Recap login has no extras")
             scheduleSubmit()
         }
     }
@@ -138,8 +140,8 @@ abstract class RecapLoginActivity : JaldavexSportActivity(), LimitsStateListener
      * an empty balance never shows a lone header.
      */
     private fun addBalanceItems() {
-        viewModel.balanceItems.takeIf { it.isNotEmpty() }?.let { recapBalance ->
-            items.add(RecapHeaderBalanceUI(6))
+        viewModel.getBalanceItems().takeIf { it.isNotEmpty() }?.let { recapBalance ->
+            items.add(RecapStaticUI(6))
             items.addAll(recapBalance.map(viewModel::createBalanceRecapItem))
         }
     }
@@ -147,7 +149,7 @@ abstract class RecapLoginActivity : JaldavexSportActivity(), LimitsStateListener
     private fun addTnCItem() {
         // With a TnC item, the button stays disabled until onAccept. Without one, the TnC
         // condition counts as met and the limits alone decide.
-        viewModel.tnCItem?.let {
+        viewModel.getTnCItem()?.let {
             items.add(viewModel.createTnCItem(it.tnCDetails(), this))
 
             disableSubmitButton()
@@ -196,9 +198,9 @@ abstract class RecapLoginActivity : JaldavexSportActivity(), LimitsStateListener
      * other session, including a null user, finishes with RESULT_OK. An error finishes with
      * RESULT_CANCELED.
      */
-    private val sessionObserver = object : z<UserSession> {
-        override fun a(d: m.c.e0.b) {}
-        override fun b(t: UserSession) {
+    private val sessionObserver = object : SingleObserver<UserSession> {
+        override fun onSubscribe(d: Disposable) {}
+        override fun onSuccess(t: UserSession) {
             t.user.run {
                 if (this != null && !this.isActivationCodeValid) {
                     findViewById<AnimatedLoadingButton>(R.id.recap_login_submit_btn)!!.hideLoading()
@@ -264,30 +266,30 @@ abstract class RecapLoginActivity : JaldavexSportActivity(), LimitsStateListener
         val presenter = viewModel
         // With no recap, this only shows the loading state. A null request is reported through
         // safeThrow instead of being sent.
-        presenter.recap?.run {
+        presenter.getRecap()?.run {
             val source = loginSource
             val request = presenter.buildLoginRequest(validations, source)
             val analytics = presenter.updateAnalyticsData(this, source)
 
             request?.run {
-                viewModel.userManager.confirmRecap(this, analytics)
-                    .a(m.c.d0.c.a.a())
-                    .a(bindUntilEvent())
-                    .c { presenter.onLoginConfirmed(request, source) }
-                    .b {
+                viewModel.getUserManager().confirmRecap(this, analytics)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindToLifecycle())
+                    .doOnSuccess { presenter.onLoginConfirmed(request, source) }
+                    .doOnError {
                         // A login error carries a new recap. Storing it and emitting an event
                         // rebuilds the list, and the error is still passed to safeThrow.
                         if (it is LoginErrorException) {
-                            presenter.recap = SportRecapLoginConverter.convertRecapJson(
+                            presenter.setRecap(SportRecapLoginConverter.convertRecapJson(
                                 (it.cause as LoginErrorException).recapLogin,
-                                presenter.configuration
-                            )
-                            presenter.events.a(Unit)
+                                presenter.getConfiguration()
+                            ))
+                            presenter.getEvents().onNext(Unit)
                         }
 
                         safeThrow(it)
                     }
-                    .a(sessionObserver)
+                    .subscribe(sessionObserver)
             } ?: run {
                 safeThrow(IllegalStateException("Credentials should not be null when building recap"))
             }

@@ -89,7 +89,7 @@ abstract class RecapLoginPresenter(
         // is at least one.
         if (winningBetCount > 0) {
             ratingAppPreferences.wonBets = ratingAppPreferences.wonBets + winningBetCount
-            ratingAppPreferences.ready = true
+            ratingAppPreferences.isReady = true
         }
 
         // recap is read again here, so nothing is written when no session was started.
@@ -105,16 +105,16 @@ abstract class RecapLoginPresenter(
         type = 5,
         betType = betItem.betRecapType,
         amount = betItem.amount,
-        selectionName = betItem.name,
-        stringDate = betItem.stringDate
+        name = betItem.name,
+        date = betItem.stringDate
     )
 
     fun createBalanceRecapItem(betItem: BalanceRecapItem) = RecapBalanceUI(
         type = 7,
         betType = betItem.type,
         amount = betItem.amount,
-        selectionName = betItem.name,
-        stringDate = betItem.stringDate
+        name = betItem.name,
+        date = betItem.stringDate
     )
 
     fun createPlacedBetItem(type: Int, placedBet: PlacedBet) = RecapBetsUI(type, placedBet)
@@ -165,12 +165,12 @@ abstract class RecapLoginPresenter(
         val login = credentials?.login ?: ""
         // A missing or empty login is reported through safeThrow.
         if (login.isEmpty()) {
-            IllegalStateException("The credentials mustn't be empty").safeThrow()
+            safeThrow(IllegalStateException("The credentials mustn't be empty"))
         }
         return RecapHeaderUI(
             type = 0,
-            login = login,
-            amount = getTotalBetAmount()
+            username = login,
+            winnings = getTotalBetAmount()
         )
     }
 
@@ -197,7 +197,7 @@ abstract class RecapLoginPresenter(
 
     fun updateAnalyticsData(recap: RecapLogin, activationCode: String?): AnalyticsData {
         // A blank code counts as not activated.
-        return recap.analyticsData.apply { codeActivated = !activationCode.isNullOrBlank() }
+        return recap.analyticsData.apply { isCodeActivated = !activationCode.isNullOrBlank() }
     }
 
     fun onLoginConfirmed(
@@ -211,7 +211,7 @@ abstract class RecapLoginPresenter(
                 secureStorage.setSecuredValue("login", cred.login)
                 secureStorage.setSecuredValue("password", cred.password)
             } catch (error: Throwable) {
-                w.a.a.a(error, "Cannot remember user credentials.")
+                timber.log.Timber.e(error, "Cannot remember user credentials.")
             }
         }
 
@@ -233,7 +233,7 @@ abstract class RecapLoginPresenter(
     fun createTnCItem(newTnCDetails: String, tnCListener: TnCListener) =
         RecapTnCUI(
             type = 1,
-            details = newTnCDetails,
+            newTnCDetails = newTnCDetails,
             tncListener = tnCListener
         )
 

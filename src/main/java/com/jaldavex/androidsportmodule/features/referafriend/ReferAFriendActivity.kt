@@ -9,9 +9,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.app.ShareCompat
 import com.jaldavex.androidsportmodule.R
-import app.base.sport.di.sportInjector
-import app.base.ui.extensions.getDrawableCompat
-import app.base.ui.extensions.show
+import app.sport.di.sportInjector
+import app.util2.getDrawableCompat
+import app.util2.show
 import app.base.ui.extensions.showToast
 import com.jaldavex.androidsportmodule.core.JaldavexSportActivity
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar
@@ -25,7 +25,7 @@ class ReferAFriendActivity : JaldavexSportActivity(), ToolbarProvider {
     lateinit var viewModel: ReferAFriendViewModel
 
     override fun setupContent() {
-        sportInjector().inject(this)
+        sportInjector.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,7 +66,7 @@ class ReferAFriendActivity : JaldavexSportActivity(), ToolbarProvider {
             setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
-                getDrawableCompat(this@ReferAFriendActivity, R.drawable.ic_copy),
+                this@ReferAFriendActivity.getDrawableCompat(R.drawable.ic_copy),
                 null
             )
             setOnClickListener { copyReferralLinkToClipboard() }

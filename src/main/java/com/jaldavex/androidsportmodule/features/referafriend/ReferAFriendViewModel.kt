@@ -2,7 +2,6 @@ package com.jaldavex.androidsportmodule.features.referafriend
 
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker
 import com.jaldavex.androidusermodule.domain.user.AppUserManager
-import app.base.core.analytics.trackOpenScreen
 import app.environment.AppConfiguration
 import javax.inject.Inject
 

@@ -121,8 +121,8 @@ abstract class RegisterActivity : JaldavexSportActivity(), ToolbarProvider {
                     val credentials: Credential? = data?.getParcelableExtra(Credential.EXTRA_KEY)
                     credentials?.also { credential ->
                         stepAdapter?.also {
-                            credential.g()?.also { firstName -> it.restoreText(register_form_viewpager, firstName) }
-                            credential.f()?.also { lastName ->
+                            credential.givenName?.also { firstName -> it.restoreText(register_form_viewpager, firstName) }
+                            credential.familyName?.also { lastName ->
                                 when (it.gender) {
                                     Gender.FEMALE -> it.showWarning(register_form_viewpager, lastName)
                                     else -> it.showError(register_form_viewpager, lastName)

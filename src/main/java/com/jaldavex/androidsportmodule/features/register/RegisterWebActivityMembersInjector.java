@@ -1,8 +1,6 @@
 package com.jaldavex.androidsportmodule.features.register;
 
-import j.b;
-
-public final class RegisterWebActivityMembersInjector implements b<RegisterWebActivity> {
+public final class RegisterWebActivityMembersInjector {
   public static void injectViewModel(RegisterWebActivity instance,
       RegisterWebViewModel viewModel) {
     // Targets registerWebViewModel, so that field must stay non-private on the activity.

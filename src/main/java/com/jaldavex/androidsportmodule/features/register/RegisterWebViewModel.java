@@ -9,7 +9,7 @@ import com.jaldavex.androidusermodule.domain.user.AppUserManager;
 import javax.inject.Inject;
 
 import app.environment.AppConfiguration;
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * Web page provider for registration that also signs in the user once their account is created.
@@ -35,7 +35,7 @@ public class RegisterWebViewModel extends BaseWebContextProvider {
         registerHelper.saveLoginAction();
         // logs once the session of the registered user is received
         appUserManager.userRegistered(username, password, userNeverBeenLoggedIn)
-                .d(userSession -> a.a("User registered and logged in app!"));
+                .subscribe(userSession -> Timber.i("User registered and logged in app!"));
     }
 
     @Override

@@ -2,12 +2,10 @@ package com.jaldavex.androidsportmodule.features.regulation;
 
 import com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures;
 
-import j.b;
-
 /**
  * Two independent setters; each writes one field and leaves the other untouched.
  */
-public final class BankAccountViewMembersInjector implements b<BankAccountView> {
+public final class BankAccountViewMembersInjector {
     public static void injectBankAccountListener(BankAccountView bankAccountView, BankAccountViewModel bankAccountViewModel) {
         bankAccountView.viewModel = bankAccountViewModel;
     }

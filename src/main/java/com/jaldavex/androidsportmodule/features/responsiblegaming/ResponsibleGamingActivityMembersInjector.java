@@ -1,11 +1,9 @@
 package com.jaldavex.androidsportmodule.features.responsiblegaming;
 
-import j.b;
-
 /**
  * Writes the view model straight into the activity field, which must stay non-private.
  */
-public final class ResponsibleGamingActivityMembersInjector implements b<ResponsibleGamingActivity> {
+public final class ResponsibleGamingActivityMembersInjector {
     public static void injectResponsibleGamingField(ResponsibleGamingActivity responsibleGamingActivity, ResponsibleGamingViewModel viewModel) {
         responsibleGamingActivity.viewModel = viewModel;
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat
 import app.res.dimen.LayoutIds
 import app.res.dimen.StringIds
 import app.res.dimen.ViewIds
-import app.core.sport.di.sportInjector
+import app.sport.di.sportInjector
 import app.dialog.WidthFormat
 import app.util2.FontHelper
 import com.jaldavex.androidsportmodule.core.JaldavexSportActivity
@@ -71,7 +71,7 @@ class SettingsActivity : JaldavexSportActivity(), ToolbarProvider {
         // there is no known state to show.
         viewModel.fetchSubscriptions()
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(bindLifeCyle())
+            .compose(bindToLifecycle())
             .doOnError {
                 showErrorMessage(true)
             }
@@ -104,7 +104,7 @@ class SettingsActivity : JaldavexSportActivity(), ToolbarProvider {
             viewModel
                 .saveSubscriptions(isChecked)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindLifeCyle())
+                .compose(bindToLifecycle())
                 .subscribe(updateObserver)
         }
     }

@@ -1,8 +1,6 @@
 package com.jaldavex.androidsportmodule.features.settings;
 
-import j.b;
-
-public final class SettingsActivityMembersInjector implements b<SettingsActivity> {
+public final class SettingsActivityMembersInjector {
     /**
      * Writes the settings view model straight into the activity field.
      */

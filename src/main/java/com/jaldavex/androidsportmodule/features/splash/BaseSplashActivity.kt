@@ -51,7 +51,7 @@ abstract class BaseSplashActivity : JaldavexSportActivity() {
         viewModel
             .isRestrictedByUniverse()
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(bindLifeCyle())
+            .compose(bindToLifecycle())
             .map(NonAdminRestrictionFilter)
 
             .subscribe { isRestricted: Boolean?, error: Throwable? ->
@@ -79,13 +79,13 @@ abstract class BaseSplashActivity : JaldavexSportActivity() {
             SettingsCombiner
         )
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(bindLifeCyle())
+            .compose(bindToLifecycle())
             .subscribe({
                 // The Rox callback updates OnboardingTest before the zip emits, so isEnabled
                 // reflects the fetched variant. Checks run in order, and the landing page is used
                 // only when neither holds.
                 when {
-                    OnboardingTest.instance.isEnabled -> navigator
+                    OnboardingTest.isEnabled -> navigator
                         .goToMainScreen(this@BaseSplashActivity, 30)
                     registerHelper.userLoggedAtLeastOneTime() -> navigator
                         .goToMainScreen(this@BaseSplashActivity, 30)
@@ -101,7 +101,7 @@ abstract class BaseSplashActivity : JaldavexSportActivity() {
     private fun fetchLandingPage() {
         viewModel.fetchLandingInfo()
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(bindLifeCyle())
+            .compose(bindToLifecycle())
             .subscribe(::showLandingPage)
     }
 
@@ -131,7 +131,7 @@ abstract class BaseSplashActivity : JaldavexSportActivity() {
         viewModel
             .errorDelay()
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(bindLifeCyle())
+            .compose(bindToLifecycle())
             .subscribe {
                 hideLoading()
             }

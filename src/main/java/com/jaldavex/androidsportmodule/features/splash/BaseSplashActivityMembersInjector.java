@@ -2,12 +2,10 @@ package com.jaldavex.androidsportmodule.features.splash;
 
 import com.jaldavex.androidusermodule.core.helper.RegisterHelper;
 
-import j.b;
-
 /**
  * Two separate setters; neither checks for null, so both fields must be injected before use.
  */
-public final class BaseSplashActivityMembersInjector implements b<BaseSplashActivity> {
+public final class BaseSplashActivityMembersInjector {
     public static void injectSplashField(BaseSplashActivity baseSplashActivity, SplashViewModel viewModel) {
         baseSplashActivity.viewModel = viewModel;
     }

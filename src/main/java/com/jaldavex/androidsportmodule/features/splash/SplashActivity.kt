@@ -27,7 +27,7 @@ abstract class SplashActivity : BaseSplashActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        i.e.b.b.a(this, intent)
+        com.emarsys.mobileengage.MobileEngage.trackDeepLink(this, intent)
     }
 
     override fun onResume() {

@@ -4,9 +4,7 @@ import app.environment.AppConfiguration;
 
 import com.jaldavex.androidusermodule.domain.featureflip.FeatureFlipManager;
 
-import j.b;
-
-public final class SplashActivityMembersInjector implements b<SplashActivity> {
+public final class SplashActivityMembersInjector {
     /**
      * Despite the setter name, this stores the AppConfiguration in the configuration field.
      */

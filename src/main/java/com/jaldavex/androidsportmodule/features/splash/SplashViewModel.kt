@@ -11,8 +11,8 @@ import com.jaldavex.androidsportmodule.domain.bets.settings.models.Settings
 import com.jaldavex.androidsportmodule.domain.landing.LandingApiClient
 import com.jaldavex.androidsportmodule.features.landing.model.LandingInfoUi
 import com.jaldavex.androidsportmodule.features.landing.model.toUi
-import com.jaldavex.androidsportmodule.features.splash.expekt.MaintenanceRepository
-import com.jaldavex.androidsportmodule.features.splash.expekt.MaintenanceStatus
+import com.jaldavex.androidsportmodule.features.splash.expekt.ExpektMaintenance
+import com.jaldavex.androidsportmodule.features.splash.expekt.ExpektMaintenanceRepository
 import com.jaldavex.androidsportmodule.domain.landing.LandingInfoDto
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -28,10 +28,10 @@ class SplashViewModel @Inject constructor(
         private val appManager: AppErrorManager,
         private val ratingAppPreferences: RatingAppPreferences,
         private val landingApiClient: LandingApiClient,
-        private val expektMaintenanceManager: MaintenanceRepository
+        private val expektMaintenanceManager: ExpektMaintenanceRepository
 ) {
 
-    fun fetchMaintenance(): Single<MaintenanceStatus> {
+    fun fetchMaintenance(): Single<ExpektMaintenance> {
         return expektMaintenanceManager.loadMaintenance()
     }
 
@@ -71,11 +71,11 @@ class SplashViewModel @Inject constructor(
 
         override fun subscribe(emitter: SingleEmitter<List<RoxAbTest>>) {
             try {
-                Rox.fetch(
+                Rox.launchAbTest(
                     arrayOf(
                         RoxAbTest(
-                            OnboardingTest.instance.testName,
-                            OnboardingTest.instance.defaultVariant.value
+                            OnboardingTest.name,
+                            OnboardingTest.defaultExperience.name
                         )
                     ),
                     RoxAbTestsCallback(emitter)
@@ -83,7 +83,7 @@ class SplashViewModel @Inject constructor(
             } catch (exception: NotInitializedException) {
                 // Rox not being initialized becomes an error on the Single, so the splash screen
                 // takes its failure path.
-                w.a.a.b(exception)
+                timber.log.Timber.e(exception)
                 emitter.onError(exception)
             }
         }
@@ -101,8 +101,8 @@ class SplashViewModel @Inject constructor(
             private fun onRoxAbTestsLoaded(roxAbTests: List<RoxAbTest>) {
                 // Only entries whose name matches the onboarding test update its experience. The
                 // full list is still emitted unchanged.
-                roxAbTests.filter { roxAbTest -> roxAbTest.name == OnboardingTest.instance.testName }
-                        .forEach { roxAbTest -> OnboardingTest.instance.updateExperience(roxAbTest.experience) }
+                roxAbTests.filter { roxAbTest -> roxAbTest.name == OnboardingTest.name }
+                        .forEach { roxAbTest -> OnboardingTest.selectExperience(roxAbTest.experience) }
                 emitter.onSuccess(roxAbTests)
             }
         }

@@ -1,8 +1,7 @@
 package com.jaldavex.androidsportmodule.features.transactions;
 
-import dagger.MembersInjector;
 
-public final class TransactionsActivityMembersInjector implements MembersInjector<TransactionsActivity> {
+public final class TransactionsActivityMembersInjector {
 
   /**
    * The field must stay at least package-private, since this class assigns it directly.

@@ -82,7 +82,7 @@ class WelcomeBonusActivity : JaldavexSportActivity(), WelcomeBonusListener {
     }
 
     private fun resetToStepOne() {
-        supportFragmentManager.f()
+        supportFragmentManager.popBackStack()
         currentStep = Step.STEP1
     }
 
@@ -121,13 +121,13 @@ class WelcomeBonusActivity : JaldavexSportActivity(), WelcomeBonusListener {
     fun showStepOne() {
         val fragment = WelcomeBonusStep1Fragment.newInstance()
         val exitTransition: Transition = Fade()
-        exitTransition.a(400L)
-        exitTransition.a(R.id.welcome_bonus_step1_bonus_text)
+        exitTransition.setDuration(400L)
+        exitTransition.addTarget(R.id.welcome_bonus_step1_bonus_text)
         fragment.exitTransition = exitTransition
 
         val reEnterTransition: Transition = Slide(Gravity.START)
-        reEnterTransition.a(400L)
-        reEnterTransition.b(200L)
+        reEnterTransition.setDuration(400L)
+        reEnterTransition.setStartDelay(200L)
         fragment.reenterTransition = reEnterTransition
 
         fragment.enterTransition =

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.transition.Transition
 import androidx.transition.TransitionValues
 import app.common.ui.extensions.hideKeyboard
-import app.common.ui.extensions.makeVisible
+import app.util2.makeVisible
 
 /**
  * Scales the entering view from 0 to 1. The Context and AttributeSet constructor lets it be

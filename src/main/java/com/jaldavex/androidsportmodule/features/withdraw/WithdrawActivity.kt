@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.jaldavex.androidsportmodule.R
-import app.base.ui.extensions.show
+import app.util2.show
 import app.dialog.WidthFormat
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarProvider
@@ -117,7 +117,7 @@ class WithdrawActivity : SportBaseWebWithFooterActivity(), ToolbarProvider {
     override fun onStart() {
         super.onStart()
         // Timed lock tied to this lifecycle; onStop releases it with the same key.
-        lockManager.lockTimed("WithdrawActivityLock").a(bindToLifecycle()).b()
+        lockManager.lockTimed("WithdrawActivityLock").compose(bindToLifecycle<Any>()).subscribe()
     }
 
     override fun onStop() {

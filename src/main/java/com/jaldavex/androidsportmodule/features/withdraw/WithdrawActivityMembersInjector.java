@@ -1,9 +1,8 @@
 package com.jaldavex.androidsportmodule.features.withdraw;
 
 import com.jaldavex.sdk.navigation.LockManager;
-import dagger.MembersInjector;
 
-public final class WithdrawActivityMembersInjector implements MembersInjector<WithdrawActivity> {
+public final class WithdrawActivityMembersInjector {
 
   public static void injectWithdrawHandler(WithdrawActivity instance,
       WithdrawViewModel withdrawViewModel) {

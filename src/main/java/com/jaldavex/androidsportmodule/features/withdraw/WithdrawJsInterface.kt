@@ -25,7 +25,7 @@ class WithdrawJsInterface(
             // callback runs.
             successCallback?.invoke(amount.toDouble())
         } catch (nfe: NumberFormatException) {
-            w.a.a.b(nfe)
+            timber.log.Timber.e(nfe)
         }
     }
 

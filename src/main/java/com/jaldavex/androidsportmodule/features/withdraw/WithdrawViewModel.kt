@@ -5,7 +5,7 @@ import com.jaldavex.androidusermodule.core.helper.WebViewUrlHelper
 import com.jaldavex.androidusermodule.domain.user.AppUserManager
 import app.environment.AppConfiguration
 import javax.inject.Inject
-import m.c.x
+import io.reactivex.Single
 
 class WithdrawViewModel @Inject constructor(
     private val userManager: AppUserManager,
@@ -22,7 +22,7 @@ class WithdrawViewModel @Inject constructor(
     /**
      * Uses the user-specific withdrawal URL rather than a fixed page path.
      */
-    override fun getUrlSingle(): x<String> {
+    override fun getUrlSingle(): Single<String> {
         return userManager.withdrawUrl
     }
 

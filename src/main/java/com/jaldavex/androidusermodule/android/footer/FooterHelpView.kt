@@ -6,13 +6,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.core.LayoutIds
+import app.res.dimen.LayoutIds
 import app.resources2.ViewIds
 import app.analytics.AnalyticsTracker
-import app.common.core.di.userInjector
+import app.di.userInjector
 import app.ui.backtotop.WebNavigator
 import app.status.StatusSource
-import app.common.view.extensions.visible
+import app.util2.visible
 import com.jaldavex.sdk.navigation.LockManager
 import javax.inject.Inject
 

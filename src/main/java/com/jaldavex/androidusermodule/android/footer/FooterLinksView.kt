@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.core.LayoutIds
+import app.res.dimen.LayoutIds
 import app.resources2.StringResources
 import app.resources2.ViewIds
 import app.environment.AppConfiguration
-import app.common.core.di.userInjector
+import app.di.userInjector
 import app.ui.backtotop.WebNavigator
 import com.jaldavex.androidusermodule.core.model.webview.WebViewUrlEnum
 import javax.inject.Inject

@@ -4,8 +4,8 @@ import android.content.Intent
 import app.util2.BottomSheetHelper
 import com.jaldavex.androidusermodule.android.BaseAnimatedDialogActivity
 import com.jaldavex.sdk.message.TransientAppMessage
-import com.trello.rxlifecycle2.android.RxLifecycleAndroid
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject

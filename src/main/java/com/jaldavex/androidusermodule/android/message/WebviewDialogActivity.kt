@@ -10,13 +10,15 @@ import android.webkit.WebViewClient
 import android.widget.TextView
 import app.resources2.Layouts
 import app.resources2.ViewIds
-import app.util2.hide
+import app.util2.gone
 import com.jaldavex.androidusermodule.android.BaseAnimatedResizeDialogActivity
 import com.jaldavex.sdk.message.AppMessageData
-import m.c.Observable
-import m.c.d0.c.AndroidSchedulers
-import m.c.h0.Consumer
-import m.c.h0.Predicate
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 /**
@@ -40,7 +42,7 @@ class WebviewDialogActivity : BaseAnimatedResizeDialogActivity() {
                 findViewById<TextView>(ViewIds.webview_animated_dialog_webview_title).text = data.title
             }
             else {
-                findViewById<TextView>(ViewIds.webview_animated_dialog_webview_title).hide()
+                findViewById<TextView>(ViewIds.webview_animated_dialog_webview_title).gone()
             }
 
             findViewById<WebView>(ViewIds.webview_animated_dialog_webview).apply {
@@ -70,14 +72,14 @@ class WebviewDialogActivity : BaseAnimatedResizeDialogActivity() {
                     .webViewClient = object : WebViewClient() {
                     override fun onPageFinished(view: WebView?, url: String?) {
                         // Waits until the page has a height before starting the transition
-                        Observable.a(0, 200, TimeUnit.MILLISECONDS)
-                            .a(AndroidSchedulers.a())
-                            .a(i.l.a.f.c.a(lifecycleEvents()))
-                            .b(Predicate<Long> {
+                        Observable.interval(0, 200, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .compose(RxLifecycleAndroid.bindActivity(lifecycleEvents()))
+                            .filter(Predicate<Long> {
                                 findViewById<WebView>(ViewIds.webview_animated_dialog_webview).contentHeight != 0
                             })
-                            .e()
-                            .a(Consumer<Long> { onContentReady() })
+                            .firstElement()
+                            .subscribe(Consumer<Long> { onContentReady() })
                     }
                 }
             }
@@ -89,7 +91,7 @@ class WebviewDialogActivity : BaseAnimatedResizeDialogActivity() {
             )
         } else {
             // Without the message there is nothing to show, so the dialog closes.
-            w.a.a.b("Was waiting a AppMessageParcelable...")
+            Timber.e("Was waiting a AppMessageParcelable...")
             finish()
         }
     }

@@ -1,8 +1,8 @@
 package com.jaldavex.androidusermodule.android.pager
 
 import com.jaldavex.sdk.navigation.BaseDialogFragment
-import m.c.Observable
-import m.c.o0.BehaviorSubject
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Observes visibility changed event.
@@ -12,10 +12,10 @@ abstract class VisibilityFragment : BaseDialogFragment() {
     /**
      * Every fragment starts hidden and only turns visible through setVisible(true).
      */
-    private val visibilitySubject = BehaviorSubject.f(false)
+    private val visibilitySubject = BehaviorSubject.createDefault(false)
 
     fun setVisible(visible: Boolean) {
-        visibilitySubject.a(visible)
+        visibilitySubject.onNext(visible)
     }
 
     fun observeVisible(): Observable<Boolean> = visibilitySubject

@@ -39,7 +39,7 @@ public abstract class ExpandableItemViewHolder<P extends ChildListProvider<C>, C
     }
 
     public void attachClickListener() {
-        com.appdynamics.eumagent.runtime.c.a(itemView, this);
+        itemView.setOnClickListener(this);
     }
 
     public boolean isClickable() {

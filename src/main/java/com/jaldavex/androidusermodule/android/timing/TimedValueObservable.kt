@@ -1,10 +1,10 @@
 package com.jaldavex.androidusermodule.android.timing
 
 import app.ui.isAlmostEqual
-import m.c.Observable
-import m.c.h0.Consumer
-import m.c.h0.Function
-import m.c.h0.Predicate
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 import kotlin.math.min
@@ -30,10 +30,10 @@ object TimedValueObservable {
         val ascending = to > from
         return when {
             // A negative duration uses `to` directly, without interpolation.
-            duration < 0 -> Observable.c(to) //SHORT CIRCUIT
-            else -> Observable.a(initialDelay, (1f / framesPerSec).toLong(), timeUnit)
-                .c(Consumer<Long> { if (initialTime <= 0) initialTime = getTimeInMs() })
-                .f(
+            duration < 0 -> Observable.just(to) //SHORT CIRCUIT
+            else -> Observable.interval(initialDelay, (1f / framesPerSec).toLong(), timeUnit)
+                .doOnNext(Consumer<Long> { if (initialTime <= 0) initialTime = getTimeInMs() })
+                .map(
                     Function<Long, Double> {
                         // E.g. 0 to 100 over 2 s: 500 ms elapsed gives percent 0.25 and value 25.
                         val elapsedTime = getTimeInMs() - initialTime
@@ -46,7 +46,7 @@ object TimedValueObservable {
                         else max(to, newValue)
                     }
                 )
-                .d(Predicate<Double> { value -> isAlmostEqual(value, to, errorMargin) })
+                .takeUntil(Predicate<Double> { value -> isAlmostEqual(value, to, errorMargin) })
         }
     }
 }

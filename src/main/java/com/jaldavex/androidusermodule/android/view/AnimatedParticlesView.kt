@@ -11,7 +11,7 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.app.tools.extensions.useAttributes
+import app.util2.withTypedArray
 import com.jaldavex.androidsportmodule.R
 import java.util.Random
 import kotlin.math.abs
@@ -36,7 +36,7 @@ class AnimatedParticlesView @JvmOverloads constructor(
     context.obtainStyledAttributes(
       attrs, R.styleable.AnimatedParticlesView, defStyleAttr, 0
     )
-      .useAttributes {
+      .withTypedArray {
         // With the default 0, one particle is still drawn, because the loop range is inclusive.
         count = it.getInt(R.styleable.AnimatedParticlesView_count, 0)
         particleDrawable = it.getDrawable(R.styleable.AnimatedParticlesView_srcCompat)

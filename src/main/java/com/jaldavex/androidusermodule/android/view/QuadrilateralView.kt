@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
-import com.app.tools.extensions.useAttributes
+import app.util2.withTypedArray
 import com.jaldavex.androidsportmodule.R
 
 class QuadrilateralView @JvmOverloads constructor(
@@ -37,7 +37,7 @@ class QuadrilateralView @JvmOverloads constructor(
       attrs,
       R.styleable.Quadrilateral,
       defStyleAttr, 0)
-      .useAttributes {
+      .withTypedArray {
         startTopX = it.getDimension(R.styleable.Quadrilateral_startTopXOffset, 0F)
         startTopY = it.getDimension(R.styleable.Quadrilateral_startTopYOffset, 0F)
         endTopX = it.getDimension(R.styleable.Quadrilateral_endTopXOffset, 0F)

@@ -5,7 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.net.Uri
-import f.k.a.a
+import androidx.exifinterface.media.ExifInterface
+import timber.log.Timber
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileNotFoundException
@@ -27,7 +28,7 @@ object BitmapHelper {
             // whatever available() reports here.
             bis.mark(bis.available())
         } catch (e: IOException) {
-            w.a.a.b(e)
+            Timber.e(e)
         }
 
         val options = BitmapFactory.Options()
@@ -41,7 +42,7 @@ object BitmapHelper {
         try {
             bis.reset()
         } catch (e: IOException) {
-            w.a.a.b(e)
+            Timber.e(e)
         }
 
         return BitmapFactory.decodeStream(bis, null, options)
@@ -62,7 +63,7 @@ object BitmapHelper {
 
         val bitmap = BitmapFactory.decodeFile(filePath, options)
 
-        val rotation = a(filePath).a()
+        val rotation = ExifInterface(filePath).rotationDegrees
         // A positive value rotates a filtered copy by that many degrees, while zero or less keeps
         // the decoded bitmap.
         if (rotation > 0) {
@@ -107,7 +108,7 @@ object BitmapHelper {
         val stream = try {
             FileOutputStream(file)
         } catch (e: IOException) {
-            w.a.a.b(e)
+            Timber.e(e)
             return
         }
         try {
@@ -115,7 +116,7 @@ object BitmapHelper {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it)
             }
         } catch (e: IOException) {
-            w.a.a.b(e)
+            Timber.e(e)
         }
     }
 
@@ -151,7 +152,7 @@ object BitmapHelper {
             val dataInputStream = contentResolver.openInputStream(data)
             getScaledBitmap(dataInputStream, maxTotalPixels)
         } catch (e: FileNotFoundException) {
-            w.a.a.b(e)
+            Timber.e(e)
             null
         }
 

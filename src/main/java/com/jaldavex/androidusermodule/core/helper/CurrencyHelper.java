@@ -11,10 +11,10 @@ import java.util.Currency;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import m.c.h0.k_2;
-import m.c.q_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Predicate;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * CurrencyHelper provides various methods to print a currency amount value in a desired currency
@@ -136,8 +136,8 @@ public class CurrencyHelper {
         // Symbols are compared using getSymbol() in the default locale. This path never changes
         // the first currency.
         if (sFirstCurrency != null && sForceCurrency) return;
-        sCurrency = q_2.a(Currency.getAvailableCurrencies())
-                .b((k_2<Currency>) currency -> currency.getSymbol().equals(symbolStr)).e().b();
+        sCurrency = Observable.fromIterable(Currency.getAvailableCurrencies())
+                .filter((Predicate<Currency>) currency -> currency.getSymbol().equals(symbolStr)).firstElement().blockingGet();
         // When no symbol matches, the currency of the current app locale is used.
         if (sCurrency == null) {
             sCurrency = Currency.getInstance(LocalizationHelper.getCurrentLocale());
@@ -324,7 +324,7 @@ public class CurrencyHelper {
             Double number = formatter.parse(value).doubleValue();
             cleanedValue = number;
         } catch (ParseException e) {
-            a.b(e);
+            Timber.e(e);
         }
         return cleanedValue;
     }

@@ -1,8 +1,8 @@
 package com.jaldavex.androidusermodule.core.helper
 
 import android.content.Context
-import app.core.common.ColorRes
-import app.core.ui.color.getCompatColor
+import app.res.dimen.ColorRes
+import app.util2.getCompatColor
 
 object CustomHtmlTagBuilder {
     /**

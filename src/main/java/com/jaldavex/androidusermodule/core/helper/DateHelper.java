@@ -1,6 +1,6 @@
 package com.jaldavex.androidusermodule.core.helper;
 
-import f.g.k.d;
+import androidx.core.util.Pair;
 
 import app.environment.AppConfiguration;
 
@@ -16,7 +16,7 @@ import java.util.TimeZone;
 
 import javax.inject.Inject;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * Static methods need no configuration, while instance methods read patterns and labels from the
@@ -254,7 +254,7 @@ public class DateHelper {
      * @param oldNumber The old number which is used to keep track of deletion.
      * @return the reformatted date and the new cursor position
      */
-    public static d<String, Integer> reformatDateEditTextInput(String dateFormat, String editTextNumber, String oldNumber) {
+    public static Pair<String, Integer> reformatDateEditTextInput(String dateFormat, String editTextNumber, String oldNumber) {
         Calendar cal = Calendar.getInstance();
 
         // All non-digits, including slashes inserted earlier, are removed before reformatting.
@@ -307,7 +307,7 @@ public class DateHelper {
         // The cursor is clamped to 0..length of the formatted text.
         cursorPosition = cursorPosition < 0 ? 0 : cursorPosition >= clean.length() ? clean.length() : cursorPosition;
 
-        return new d<>(clean, cursorPosition);
+        return new Pair<>(clean, cursorPosition);
     }
 
     /**
@@ -488,7 +488,7 @@ public class DateHelper {
                 dateToReturn = iSO8601DateFormat.parse(date);
             } catch (ParseException ex) {
                 // Unable to parse
-                a.b(ex);
+                Timber.e(ex);
             }
         }
 

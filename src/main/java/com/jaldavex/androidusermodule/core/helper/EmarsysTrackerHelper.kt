@@ -3,7 +3,6 @@ package com.jaldavex.androidusermodule.core.helper
 import app.environment.AppConfiguration
 import app.environment.Environment2
 import javax.inject.Inject
-import o.e0.g_2
 
 class EmarsysTrackerHelper @Inject constructor(private val configuration: AppConfiguration) {
 
@@ -21,7 +20,7 @@ class EmarsysTrackerHelper @Inject constructor(private val configuration: AppCon
         val environment = if (noPrefix) {
             ""
         } else {
-            "${g_2.d(Environment2.STAGE2.value)}_"
+            "${Environment2.STAGE2.value.capitalize()}_"
         }
 
         return "$environment$productConfigId#$userId"

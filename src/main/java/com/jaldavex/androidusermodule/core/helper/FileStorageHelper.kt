@@ -1,5 +1,6 @@
 package com.jaldavex.androidusermodule.core.helper
 
+import timber.log.Timber
 import android.content.Context
 import java.io.File
 
@@ -21,7 +22,7 @@ object FileStorageHelper {
 
         if (file.exists()) {
             if (createIfExists) {
-                if (!file.delete()) w.a.a.b("File could not be deleted")
+                if (!file.delete()) Timber.e("File could not be deleted")
             } else {
                 throw FileException("Could not create file, already exists.")
             }
@@ -33,7 +34,7 @@ object FileStorageHelper {
     fun deleteTempFile(tempFile: File) {
         // A missing file is a no-op.
         if (!tempFile.exists()) return
-        if (!tempFile.delete()) w.a.a.b("Could not delete temp file")
+        if (!tempFile.delete()) Timber.e("Could not delete temp file")
     }
 
     @Throws(FileException::class)

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import javax.annotation.Nonnull;
 
-import m.b.a.a.i_2;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
 /**
  * Keeps the app-wide locale in static fields. sLocale is the current locale, and sFirstLocale is
@@ -123,7 +123,7 @@ public class LocalizationHelper
     }
 
     public static String getPrefixPhoneFromCurrentLocale(Context context) {
-        int countryCode = i_2.a(context).a(getCurrentLocale().getCountry());
+        int countryCode = PhoneNumberUtil.createInstance(context).getCountryCodeForRegion(getCurrentLocale().getCountry());
         // Formats the returned number as "+N ". For example, 33 gives "+33 ", with a trailing
         // space.
         return String.format("+%d ", countryCode);

@@ -7,7 +7,7 @@ import java.text.NumberFormat;
 import java.text.ParseException;
 import java.util.Locale;
 
-import w.a.a;
+import timber.log.Timber;
 
 public class NumberHelper {
 
@@ -51,7 +51,7 @@ public class NumberHelper {
             try {
                 result = nf.parse(stringValue).doubleValue();
             } catch (ParseException e) {
-                a.d(e);
+                Timber.i(e);
             }
         }
         return result;

@@ -1,5 +1,6 @@
 package com.jaldavex.androidusermodule.core.helper
 
+import timber.log.Timber
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -118,7 +119,7 @@ constructor(private val featureFlipManager: FeatureFlipManager, private val hard
     }
 
     fun arePermissionAllowed(requestCode: Int, permissions: Array<String>, grantResults: IntArray): Boolean {
-        return AXTCaptureInterface.verifyPermissions(requestCode, permissions, grantResults)
+        return AXTCaptureInterface.INSTANCE.verifyPermissions(requestCode, permissions, grantResults)
     }
 
     // Public because PickImageHelper uses it whenever the caller flags a driving licence,
@@ -142,7 +143,7 @@ constructor(private val featureFlipManager: FeatureFlipManager, private val hard
     // Returns the encoded file paths of the recto and verso images. The second value is null when
     // the result has no verso image.
     fun imageResult(intent: Intent?): Pair<String, String?> {
-        val result: AXTSdkResult = AXTCaptureInterface.getResultImageFromCapture(intent)
+        val result: AXTSdkResult = AXTCaptureInterface.INSTANCE.getResultImageFromCapture(intent)
 
         val recto = result.mapImageSource?.get("IMAGES_RECTO")
         val verso = result.mapImageSource?.get("IMAGES_VERSO")
@@ -156,10 +157,10 @@ constructor(private val featureFlipManager: FeatureFlipManager, private val hard
             val init = AXTSdkInit(LICENCE_OCR_SDK_FILENAME)
             init.setUseImeiForActivation(false)
             // The outcome is reported through callbackAXT, and isInitialized only changes there.
-            AXTCaptureInterface.initCaptureSdk(activity, init, callbackAXT)
+            AXTCaptureInterface.INSTANCE.initCaptureSdk(activity, init, callbackAXT)
         } catch (e: CaptureApiException) {
             // The exception is logged and swallowed, so isInitialized keeps whatever value it had.
-            w.a.a.a(e, "An exception occured during SmartSdk initialization.")
+            Timber.e(e, "An exception occured during SmartSdk initialization.")
         }
     }
 

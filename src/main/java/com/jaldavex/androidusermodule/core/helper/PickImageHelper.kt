@@ -78,9 +78,9 @@ object PickImageHelper {
     ): Intent {
         // The driving licence flag takes precedence over documentType.
         return if (isDrivingLicence) {
-            AXTCaptureInterface.getIntentCapture(context.applicationContext, ocrHelper.getDriversLicenseWithAutoDetectionParams())
+            AXTCaptureInterface.INSTANCE.getIntentCapture(context.applicationContext, ocrHelper.getDriversLicenseWithAutoDetectionParams())
         } else {
-            AXTCaptureInterface.getIntentCapture(context.applicationContext, ocrHelper.paramsByDocumentType(documentType))
+            AXTCaptureInterface.INSTANCE.getIntentCapture(context.applicationContext, ocrHelper.paramsByDocumentType(documentType))
         }
     }
 

@@ -2,9 +2,9 @@ package com.jaldavex.androidusermodule.core.json;
 
 import com.jaldavex.androidusermodule.core.helper.DateHelper;
 
-import i.k.a.JsonAdapter;
-import i.k.a.JsonReader;
-import i.k.a.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 import java.util.Date;
@@ -28,7 +28,7 @@ public class DateAdapter extends JsonAdapter<Date> {
         // reader moves past it.
         if(reader.peek() == JsonReader.Token.NULL) {
             // consume the null token
-            reader.B();
+            reader.skipValue();
             return null;
         }
         String dateString = reader.nextString();

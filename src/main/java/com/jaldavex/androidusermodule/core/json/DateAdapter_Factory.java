@@ -2,7 +2,7 @@ package com.jaldavex.androidusermodule.core.json;
 
 import com.jaldavex.androidusermodule.core.helper.DateHelper;
 
-import j.c.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

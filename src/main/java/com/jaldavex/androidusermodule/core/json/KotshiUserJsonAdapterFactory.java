@@ -30,8 +30,8 @@ import com.jaldavex.androidusermodule.domain.user.personalinformation.dto.Kotshi
 import com.jaldavex.androidusermodule.domain.user.recaplogin.api.v2.KotshiRecapLoginDataValidationDtoJsonAdapter;
 import com.jaldavex.androidusermodule.domain.user.recaplogin.model.KotshiRecapLoginRequestJsonAdapter;
 
-import i.k.a.JsonAdapter;
-import i.k.a.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;

@@ -1,10 +1,10 @@
 package com.jaldavex.androidusermodule.core.json;
 
-import i.k.a.JsonAdapter;
-import i.k.a.JsonReader;
-import i.k.a.JsonWriter;
-import i.k.a.Moshi;
-import i.k.a.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import io.realm.RealmList;
 import io.realm.RealmModel;

@@ -1,6 +1,6 @@
 package com.jaldavex.androidusermodule.core.rx
 
-import m.c.Single
+import io.reactivex.Single
 
 /**
  * Results are only reused when both cache and lastValue are set, so a cache built before any value
@@ -22,7 +22,7 @@ internal class CachedSingle<T : Any> @JvmOverloads constructor(
 
     @JvmOverloads
     fun fetch(refresh: Boolean = false) {
-        single(refresh).f()
+        single(refresh).subscribe()
     }
 
     @JvmOverloads
@@ -34,22 +34,22 @@ internal class CachedSingle<T : Any> @JvmOverloads constructor(
         }
 
         var single = fetchSingle
-            .c { lastValue = it }
-            .a(retryTimes)
+            .doOnSuccess { lastValue = it }
+            .retry(retryTimes)
 
         // once a value is known, errors fall back to it
         if (lastValue != null) {
-            single = single.d { lastValue }
+            single = single.onErrorReturn { lastValue }
         }
 
         cache = single
-            .d()
+            .cache()
 
         return cache!!
     }
 
     fun updateCache(lastValue: T) {
-        cache = Single.a(lastValue)
+        cache = Single.just(lastValue)
         // Both fields are set, so the next non-refresh single() returns this cache without
         // fetching.
         this.lastValue = lastValue

@@ -5,11 +5,11 @@ package com.jaldavex.androidusermodule.core.rx
 import app.errors.ErrorLogger
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
-import m.c.MaybeSource
-import m.c.Observable
-import m.c.Single
-import m.c.h0.Consumer
-import m.c.h0.Function
+import io.reactivex.MaybeSource
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 /**
  * The mapper must be crossinline because it is invoked inside the Function lambda, not directly in
@@ -19,23 +19,23 @@ inline fun <T, R : Any> Observable<T>.flatMapSingleIgnoreError(
     crossinline mapper: (T) -> Single<R>,
     logger: ErrorLogger
 ): Observable<R> =
-    d(Function<T, MaybeSource<R>> { item ->
+    flatMapMaybe(Function<T, MaybeSource<R>> { item ->
         // errors are logged, then ignored
         mapper(item)
-            .b(Consumer { e: Throwable -> logger.logUnwrapped(e) })
-            .h()
-            .c()
+            .doOnError(Consumer { e: Throwable -> logger.logUnwrapped(e) })
+            .toMaybe()
+            .onErrorComplete()
     })
 
 fun <T> Observable<T>.retryNTimesWithDelay(
     times: Int,
     delayMs: Long = 300
-): Observable<T> = j { attempts ->
+): Observable<T> = retryWhen { attempts ->
     val counter = AtomicInteger()
-    attempts.b {
+    attempts.flatMap {
         // The pre-increment count is compared, so with times = 2 the first two attempts take the
         // first branch and the third takes the second.
-        if (counter.getAndIncrement() < times) Observable.c(delayMs, TimeUnit.MILLISECONDS) else Observable.a(
+        if (counter.getAndIncrement() < times) Observable.timer(delayMs, TimeUnit.MILLISECONDS) else Observable.error(
             it
         )
     }

@@ -44,7 +44,7 @@ public class AESCipher {
                 byte[] key = rsaDecrypt(encryptedKey);
                 return new SecretKeySpec(key, "AES");
             } catch (Throwable t) {
-                Timber.a(t, "Cannot decrypt encryptedKey, removing the stored value for retry");
+                Timber.d(t, "Cannot decrypt encryptedKey, removing the stored value for retry");
                 mSharedPrefs.remove(ENCRYPTED_AES_KEY);
                 mSharedPrefs.remove("isFingerprintAuthActivated");
                 mSharedPrefs.remove("onboardingKey");
@@ -52,7 +52,7 @@ public class AESCipher {
                 try {
                     return getSecretKey(false);
                 } catch (Throwable retryT) {
-                    Timber.a(retryT, "Retry mechanism on encryption doesn't work");
+                    Timber.d(retryT, "Retry mechanism on encryption doesn't work");
                     throw retryT;
                 }
             }

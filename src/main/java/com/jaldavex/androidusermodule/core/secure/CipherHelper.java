@@ -11,7 +11,7 @@ public class CipherHelper {
         try {
             result = new String(b, "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            Timber.b(e);
+            Timber.e(e);
         }
         return result;
     }

@@ -45,7 +45,7 @@ public class KeystoreAccessor {
             loadAndroidKeyStore();
             loadSecureStorageKey(true);
         } catch (Exception e) {
-            Timber.b(e);
+            Timber.e(e);
         }
     }
 
@@ -100,7 +100,7 @@ public class KeystoreAccessor {
                 loadSecureStorageKey(false);
             }
         } catch (Exception ex) {
-            Timber.b(ex);
+            Timber.e(ex);
         }
 
         if (!(mPrivateKeyEntry instanceof KeyStore.PrivateKeyEntry)) {

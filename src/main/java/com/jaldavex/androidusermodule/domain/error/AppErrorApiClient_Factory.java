@@ -2,7 +2,7 @@ package com.jaldavex.androidusermodule.domain.error;
 
 import app.environment.AppConfiguration;
 
-import j.c.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,16 +1,16 @@
 package com.jaldavex.androidusermodule.domain.error;
 
-import i.k.a.JsonAdapter;
-import i.k.a.JsonReader;
-import i.k.a.JsonWriter;
-import i.k.a.Moshi;
-import i.k.a.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.util.List;
 
-import v.a.a.KotshiUtils;
-import v.a.a.NamedJsonAdapter;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 public final class KotshiAppUpdateInfoJsonAdapter extends NamedJsonAdapter<AppUpdateInfo> {
 

@@ -1,14 +1,14 @@
 package com.jaldavex.androidusermodule.domain.error;
 
-import i.k.a.JsonAdapter;
-import i.k.a.JsonReader;
-import i.k.a.JsonWriter;
-import i.k.a.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import v.a.a.KotshiUtils;
-import v.a.a.NamedJsonAdapter;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 public final class KotshiAppUpdateJsonAdapter extends NamedJsonAdapter<AppUpdate> {
 

@@ -1,11 +1,11 @@
 package com.jaldavex.androidusermodule.domain.error;
 
-import i.k.a.JsonReader;
-import i.k.a.JsonWriter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 
-import v.a.a.NamedJsonAdapter;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Every field of LocalizationRestriction is optional. There is no missing-field check, so an empty

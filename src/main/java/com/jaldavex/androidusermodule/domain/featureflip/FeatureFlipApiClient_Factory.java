@@ -1,10 +1,10 @@
 package com.jaldavex.androidusermodule.domain.featureflip;
 
-import j.c.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import u.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Builds FeatureFlipApiClient from the global Retrofit provider. Nothing is resolved until get()

@@ -2,7 +2,7 @@ package com.jaldavex.androidusermodule.domain.featureflip
 
 import app.errors.ErrorLogger
 import app.rx.serial.SerializedValueSubject
-import app.core.common.rx.toSerializedValueSubject
+import app.rx.serial.toSerializedValueSubject
 
 import javax.inject.Inject
 import javax.inject.Singleton

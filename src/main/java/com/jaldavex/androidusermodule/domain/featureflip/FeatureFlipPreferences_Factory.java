@@ -2,7 +2,7 @@ package com.jaldavex.androidusermodule.domain.featureflip;
 
 import app.prefs2.PreferenceStore;
 
-import j.c.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package com.jaldavex.androidusermodule.domain.realitycheck;
 
-import j.c.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds RealityCheckApiClient from a provided RealityCheckService. It keeps no instance, so any
  * caching or scoping has to come from whatever wraps this factory.
  */
-public final class RealityCheckApiClient_Factory implements b<RealityCheckApiClient> {
+public final class RealityCheckApiClient_Factory implements Factory<RealityCheckApiClient> {
   private final Provider<RealityCheckService> realityCheckServiceProvider;
 
   public RealityCheckApiClient_Factory(Provider<RealityCheckService> realityCheckServiceProvider) {

@@ -76,7 +76,7 @@ class RealityCheckManager @Inject constructor(
             }
         } ?: run {
             // No cached settings: read them from the legal context first
-            realityCheckDisposable = appErrorApiClient.getLegalContext().firstElement().flatMap { legalContext ->
+            realityCheckDisposable = appErrorApiClient.getLegalContext().toMaybe().flatMap { legalContext ->
                 val userRealityCheckLegalSetting = legalContext.userRealityCheckLegalSetting
                 when {
                     // Thrown inside flatMap, this ends the stream with an error instead of

@@ -2,7 +2,7 @@ package com.jaldavex.androidusermodule.domain.realitycheck;
 
 import com.jaldavex.androidusermodule.domain.error.AppErrorApiClient;
 
-import j.c.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds RealityCheckManager from a RealityCheckApiClient provider and an AppErrorApiClient
  * provider. No instance is kept between calls.
  */
-public final class RealityCheckManager_Factory implements b<RealityCheckManager> {
+public final class RealityCheckManager_Factory implements Factory<RealityCheckManager> {
   private final Provider<RealityCheckApiClient> realityCheckApiClientProvider;
 
   private final Provider<AppErrorApiClient> appErrorApiClientProvider;

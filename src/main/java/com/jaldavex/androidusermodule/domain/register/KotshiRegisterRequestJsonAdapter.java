@@ -1,62 +1,62 @@
 package com.jaldavex.androidusermodule.domain.register;
 
-import i.k.a.h_2;
-import i.k.a.m_2;
-import i.k.a.s_2;
-import i.k.a.v_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import v.a.a.a;
-import v.a.a.b;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
-public final class KotshiRegisterRequestJsonAdapter extends b<RegisterRequest> {
+public final class KotshiRegisterRequestJsonAdapter extends NamedJsonAdapter<RegisterRequest> {
   /**
    * The switch cases below use the position of each name here: 0 is registerModel, 1 is gSko and 2
    * is footprint. Reordering these names without the cases would swap fields.
    */
-  private static final m_2.a OPTIONS = m_2.a.a("registerModel", "gSko", "footprint");
+  private static final JsonReader.Options OPTIONS = JsonReader.Options.of("registerModel", "gSko", "footprint");
 
-  private final h_2<RegisterModel> registerModelAdapter;
+  private final JsonAdapter<RegisterModel> registerModelAdapter;
 
-  private final h_2<PartnerData> partnerDataAdapter;
+  private final JsonAdapter<PartnerData> partnerDataAdapter;
 
-  public KotshiRegisterRequestJsonAdapter(v_2 converter) {
+  public KotshiRegisterRequestJsonAdapter(Moshi converter) {
     super("KotshiJsonAdapter(RegisterRequest)");
-    registerModelAdapter = converter.a(RegisterModel.class);
-    this.partnerDataAdapter = converter.a(PartnerData.class);
+    registerModelAdapter = converter.adapter(RegisterModel.class);
+    this.partnerDataAdapter = converter.adapter(PartnerData.class);
   }
 
   @Override
-  public void toJson(s_2 writer, RegisterRequest value) throws IOException {
+  public void toJson(JsonWriter writer, RegisterRequest value) throws IOException {
     if (value == null) {
-      writer.j();
+      writer.nullValue();
       return;
     }
-    writer.b();
-    writer.b("registerModel");
+    writer.beginObject();
+    writer.name("registerModel");
     registerModelAdapter.toJson(writer, value.getRegisterModel());
-    writer.b("gSko");
+    writer.name("gSko");
     partnerDataAdapter.toJson(writer, value.getGSko());
-    writer.b("footprint");
-    writer.d(value.getFootprint());
-    writer.e();
+    writer.name("footprint");
+    writer.value(value.getFootprint());
+    writer.endObject();
   }
 
   @Override
-  public RegisterRequest fromJson(m_2 reader) throws IOException {
-    if (reader.peek() == m_2.b.NULL) {
-      return (RegisterRequest) reader.x();
+  public RegisterRequest fromJson(JsonReader reader) throws IOException {
+    if (reader.peek() == JsonReader.Token.NULL) {
+      return (RegisterRequest) reader.nextNull();
     }
 
-    reader.b();
+    reader.beginObject();
     RegisterModel rv_registerModel = null;
     PartnerData rv_gSko = null;
     String rv_footprint = null;
     // A repeated name overwrites the earlier value. For footprint, a null after a value keeps the
     // earlier value. Names not listed in OPTIONS reach the default branch and set nothing.
-    while (reader.g()) {
-      switch (reader.a(OPTIONS)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(OPTIONS)) {
         case 0: {
           rv_registerModel = registerModelAdapter.fromJson(reader);
           break;
@@ -66,26 +66,26 @@ public final class KotshiRegisterRequestJsonAdapter extends b<RegisterRequest> {
           break;
         }
         case 2: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            rv_footprint = reader.y();
+            rv_footprint = reader.nextString();
           }
           break;
         }
         default: {
-          reader.m();
-          reader.B();
+          reader.skipName();
+          reader.skipValue();
         }
       }
     }
-    reader.d();
+    reader.endObject();
 
     StringBuilder missingProperties = null;
     // Only registerModel is required. Without it the read fails with a NullPointerException naming
     // the field, while gSko and footprint may stay null.
     if (rv_registerModel == null) {
-      missingProperties = a.a(missingProperties, "registerModel");
+      missingProperties = KotshiUtils.appendNullableError(missingProperties, "registerModel");
     }
     if (missingProperties != null) {
       throw new NullPointerException(missingProperties.toString());

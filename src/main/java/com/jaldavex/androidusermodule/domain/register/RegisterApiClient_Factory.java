@@ -1,18 +1,18 @@
 package com.jaldavex.androidusermodule.domain.register;
 
-import j.c.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import u.s_2;
+import retrofit2.Retrofit;
 
 /**
- * Builds RegisterApiClient from the s_2 supplied by retrofitProvider. Nothing is cached here.
+ * Builds RegisterApiClient from the Retrofit supplied by retrofitProvider. Nothing is cached here.
  */
-public final class RegisterApiClient_Factory implements b<RegisterApiClient> {
-  private final Provider<s_2> retrofitProvider;
+public final class RegisterApiClient_Factory implements Factory<RegisterApiClient> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public RegisterApiClient_Factory(Provider<s_2> retrofitProvider) {
+  public RegisterApiClient_Factory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -21,18 +21,18 @@ public final class RegisterApiClient_Factory implements b<RegisterApiClient> {
     return provideInstance(retrofitProvider);
   }
 
-  public static RegisterApiClient_Factory create(Provider<s_2> retrofitProvider) {
+  public static RegisterApiClient_Factory create(Provider<Retrofit> retrofitProvider) {
     return new RegisterApiClient_Factory(retrofitProvider);
   }
 
-  public static RegisterApiClient newRegisterApiClient(s_2 retrofit) {
+  public static RegisterApiClient newRegisterApiClient(Retrofit retrofit) {
     return new RegisterApiClient(retrofit);
   }
 
   /**
    * Each call fetches from the provider and constructs a new client.
    */
-  public static RegisterApiClient provideInstance(Provider<s_2> retrofitProvider) {
+  public static RegisterApiClient provideInstance(Provider<Retrofit> retrofitProvider) {
     return new RegisterApiClient(retrofitProvider.get());
   }
 }

@@ -2,9 +2,9 @@ package com.jaldavex.androidusermodule.domain.settings
 
 import com.jaldavex.androidusermodule.domain.settings.newsletter.api.NewsletterSubscriptionsDto
 import com.jaldavex.androidusermodule.domain.settings.newsletter.api.NewsletterSubscriptionsRequest
-import m.c.b
-import m.c.x
-import u.Retrofit
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.Retrofit
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -17,7 +17,7 @@ class SettingsApiClient @Inject constructor(
      */
     private val settingsService = retrofit.create(SettingsService::class.java)
 
-    fun getNewsletterSubscriptions(): x<NewsletterSubscriptionsDto> {
+    fun getNewsletterSubscriptions(): Single<NewsletterSubscriptionsDto> {
         return settingsService.getNewsletterSubscriptions()
     }
 
@@ -26,7 +26,7 @@ class SettingsApiClient @Inject constructor(
      */
     fun saveNewsletterSubscriptions(
         request: NewsletterSubscriptionsRequest
-    ): b {
+    ): Completable {
         return settingsService.saveNewsletterSubscriptions(request)
     }
 }

@@ -13,9 +13,9 @@ import com.jaldavex.androidusermodule.domain.user.model.User
 import com.jaldavex.androidusermodule.domain.user.model.UserCredentials
 import com.jaldavex.androidusermodule.domain.user.model.UserInfos
 import com.jaldavex.androidusermodule.domain.user.model.UserSession
-import m.c.o0.PublishSubject
-import m.c.x
-import w.a.Timber
+import io.reactivex.Single
+import io.reactivex.subjects.PublishSubject
+import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -53,7 +53,7 @@ class AppUserManager @Inject constructor(
 		managers.forEach { it.doAfterUpdateUserInfo(user) }
 	}
 
-	fun login(credentials: UserCredentials?, remember: Boolean): x<UserSession> {
+	fun login(credentials: UserCredentials?, remember: Boolean): Single<UserSession> {
 		// Listeners run before the base login request starts.
 		managers.forEach { it.doBeforeLogin(remember) }
 		return super.baseLogin(credentials)
@@ -97,11 +97,11 @@ class AppUserManager @Inject constructor(
 		registerMethod: String,
 		tracking: String?,
 		withTrackingReg: Boolean
-	): x<UserSession> {
+	): Single<UserSession> {
 		// Listeners run on each emitted session. A null user only logs and skips the listeners.
-		return super.userRegistered(registerMethod, tracking, withTrackingReg).c { userSession ->
+		return super.userRegistered(registerMethod, tracking, withTrackingReg).doOnSuccess { userSession ->
 			userSession.user?.let { user -> managers.forEach { it.doAfterUserRegistered(user) } }
-				?: Timber.b("User registered but 'user' is null?")
+				?: Timber.e("User registered but 'user' is null?")
 		}
 	}
 }

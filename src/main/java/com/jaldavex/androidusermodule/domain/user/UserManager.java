@@ -35,8 +35,8 @@ import com.jaldavex.androidusermodule.domain.user.recaplogin.model.RecapLoginReq
 
 import app.environment.AppConfiguration;
 import app.prefs2.PreferenceStore;
-import i.k.a.h_2;
-import i.k.a.v_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -44,10 +44,15 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import m.c.h0.f_2;
-import m.c.h0.k_2;
-import m.c.q_2;
-import m.c.x;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.observers.SerializedObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
+
+import timber.log.Timber;
 
 /**
  * Manager used to interact with the current user
@@ -81,12 +86,12 @@ public class UserManager {
     private final CachedSingle<String> mDepositUrl;
     private final CachedSingle<String> mWithdrawUrl;
 
-    private final m.c.o0.b<Boolean> mLoggedObservable;
-    private final m.c.k0.b<Boolean> mLoggedObserver;
+    private final BehaviorSubject<Boolean> mLoggedObservable;
+    private final SerializedObserver<Boolean> mLoggedObserver;
 
     private String mRegulationToken = null;
 
-    private final m.c.o0.b<UserSession> mCurrentSession;
+    private final BehaviorSubject<UserSession> mCurrentSession;
 
     private final PreferenceStore mPreferences;
 
@@ -115,21 +120,21 @@ public class UserManager {
         mWithdrawUrl = new CachedSingle<>(userApiClient.getWithdrawUrl());
         mAnalyticsData = new AnalyticsData();
         // The initial session has no user and takes its bonus count from BonusManager.
-        mCurrentSession = m.c.o0.b.f(new UserSession(null, mBonusManager.getBonusCount(), mCountNewMessage));
-        mLoggedObservable = m.c.o0.b.f(false);
-        mLoggedObserver = new m.c.k0.b<>(mLoggedObservable);
+        mCurrentSession = BehaviorSubject.createDefault(new UserSession(null, mBonusManager.getBonusCount(), mCountNewMessage));
+        mLoggedObservable = BehaviorSubject.createDefault(false);
+        mLoggedObserver = new SerializedObserver<>(mLoggedObservable);
         // The logged state starts as false.
-        mLoggedObserver.a(false);
+        mLoggedObserver.onNext(false);
         // sessionExpired runs only when the authorized value is false while isUserLogged is true,
         // so being unauthorized before any login never triggers a logout.
         JwtInterceptor.getInstance().getAuthorizedSubject()
-                .b((k_2<Boolean>) isUserAuthorized -> isUserLogged && !isUserAuthorized)
-                .e(aBoolean -> sessionExpired());
+                .filter((Predicate<Boolean>) isUserAuthorized -> isUserLogged && !isUserAuthorized)
+                .subscribe(aBoolean -> sessionExpired());
     }
 
-    protected x<UserSession> baseLogin(UserCredentials credentials) {
+    protected Single<UserSession> baseLogin(UserCredentials credentials) {
         return mUserApiClient.login(credentials)
-                .b(loginResponseJson -> {
+                .map(loginResponseJson -> {
                     // Payment URLs from the login response go into the caches before the session
                     // is processed.
                     initPaymentsUrls(loginResponseJson);
@@ -142,11 +147,11 @@ public class UserManager {
                 });
     }
 
-    public x<UserSession> confirmRecap(RecapLoginRequest confirmRecapRequest, AnalyticsData analyticsData) {
+    public Single<UserSession> confirmRecap(RecapLoginRequest confirmRecapRequest, AnalyticsData analyticsData) {
         // Replaces the analytics data used by later calls such as userRegistered.
         this.mAnalyticsData = analyticsData;
         return baseConfirmRecap(confirmRecapRequest)
-                .b(loginResponseJson -> {
+                .map(loginResponseJson -> {
                     User user = UserKt.toDomain(loginResponseJson.getUser());
                     LegalContext legalContext = LegalContextDtoKt.toDomain(loginResponseJson.getLegalContext());
                     // The recap path copies the activation-code flag onto the user. The plain
@@ -156,12 +161,12 @@ public class UserManager {
                 });
     }
 
-    private x<LoginResponseJson> baseConfirmRecap(RecapLoginRequest confirmRecapRequest) {
+    private Single<LoginResponseJson> baseConfirmRecap(RecapLoginRequest confirmRecapRequest) {
         return mUserApiClient.confirmRecap(confirmRecapRequest)
-                .b(this::initPaymentsUrls);
+                .map(this::initPaymentsUrls);
     }
 
-    public x<RegisterStatus> register(RegisterForm registerForm, boolean authenticate) {
+    public Single<RegisterStatus> register(RegisterForm registerForm, boolean authenticate) {
         PartnerData partnerData = null;
         // Partner data is sent only when both the partner and zone codes are set.
         if (sPartnerCode != null && sZoneCode != null) {
@@ -169,8 +174,8 @@ public class UserManager {
         }
         RegisterModel model = RegisterFormKt.toModel(registerForm);
         return mUserApiClient.register(model, partnerData, authenticate)
-                .b(this::checkRegisterError)
-                .c(response -> {
+                .map(this::checkRegisterError)
+                .doOnSuccess(response -> {
                     String token = null;
                     // A response without a token passes null to the interceptor.
                     if (response.getToken() != null) {
@@ -178,7 +183,7 @@ public class UserManager {
                     }
                     JwtInterceptor.getInstance().setUserToken(token);
                 })
-                .b(registerResponse -> {
+                .map(registerResponse -> {
                     mRegulationToken = registerResponse.getRegulationToken();
                     User registeredUser = registerResponse.getUser();
                     updateTokenValues(registeredUser);
@@ -197,41 +202,41 @@ public class UserManager {
                 });
     }
 
-    public x<UserSession> userRegistered(String registeredUser, String token, boolean isFirstLogin) {
-        mLoggedObserver.a(true);
+    public Single<UserSession> userRegistered(String registeredUser, String token, boolean isFirstLogin) {
+        mLoggedObserver.onNext(true);
         JwtInterceptor.getInstance().setUserToken(token);
 
         UserV1Dto userDto;
-        final v_2.a builder = new v_2.a();
-        builder.a(UserJsonAdapterFactory.Companion.getINSTANCE());
-        final v_2 converter = builder.a();
-        final h_2<UserV1Dto> jsonAdapter = converter.a(UserV1Dto.class);
+        final Moshi.Builder builder = new Moshi.Builder();
+        builder.add(UserJsonAdapterFactory.Companion.getINSTANCE());
+        final Moshi converter = builder.build();
+        final JsonAdapter<UserV1Dto> jsonAdapter = converter.adapter(UserV1Dto.class);
         try {
             userDto = jsonAdapter.fromJson(registeredUser);
         } catch (final IOException e) {
-            w.a.a.b(e);
+            Timber.e(e);
             // A parse failure is reported as an error and no session is processed.
-            return x.a(new Exception("Error: couldn't log user after register"));
+            return Single.error(new Exception("Error: couldn't log user after register"));
         }
 
         // The first-login flag is recorded on the current analytics data before the session is
         // built.
         mAnalyticsData.setFirstLogin(isFirstLogin);
 
-        return x.a(processAfterRegister(UserKt.toDomain(userDto)));
+        return Single.just(processAfterRegister(UserKt.toDomain(userDto)));
     }
 
-    public x<ReactivationAccountResponse> reactivateStep1(RegisterForm registerForm) {
+    public Single<ReactivationAccountResponse> reactivateStep1(RegisterForm registerForm) {
         ReactivationAccountRequest request = RegisterFormKt.toReactivationAccountModel(registerForm);
         return mUserApiClient.reactivateStep1(request);
     }
 
-    public x<ReactivationAccountResponse> reactivateStep2(RegisterForm registerForm) {
+    public Single<ReactivationAccountResponse> reactivateStep2(RegisterForm registerForm) {
         ReactivationAccountRequest request = RegisterFormKt.toReactivationAccountModel(registerForm);
         return mUserApiClient.reactivateStep2(request);
     }
 
-    public x<ReactivationAccountResponse> reactivateStep3(RegisterForm registerForm) {
+    public Single<ReactivationAccountResponse> reactivateStep3(RegisterForm registerForm) {
         ReactivationAccountRequest request = RegisterFormKt.toReactivationAccountModel(registerForm);
         return mUserApiClient.reactivateStep3(request);
     }
@@ -266,7 +271,7 @@ public class UserManager {
 
     protected void baseLogout() {
         mUserApiClient.logout()
-                .f();
+                .subscribe();
         // Local state is cleared right away, not in response to the server logout call.
         manualLogout();
     }
@@ -280,41 +285,41 @@ public class UserManager {
         // report unauthorized, the expiry filter no longer matches and sessionExpired is not
         // re-entered.
         isUserLogged = false;
-        mLoggedObserver.a(false);
-        mLoggedObservable.a(false);
+        mLoggedObserver.onNext(false);
+        mLoggedObservable.onNext(false);
         mBonusManager.clearCache();
         mDocumentManager.clearCache();
         mCountNewMessage = 0;
         mDepositUrl.clearCache();
         mWithdrawUrl.clearCache();
         // The signed-out session has no user and zero bonus and message counts.
-        mCurrentSession.a(new UserSession(null, 0, 0));
+        mCurrentSession.onNext(new UserSession(null, 0, 0));
         LocalizationHelper.reset();
         CurrencyHelper.reset();
         JwtInterceptor.getInstance().setUserToken(null);
         JwtInterceptor.getInstance().setPublicToken(null);
         // The missions and header-cache flips are requested again for the signed-out state.
-        mFeatureFlipManager.missionsFeatureFlip().f();
-        mFeatureFlipManager.headerCacheFeatureFlip().f();
+        mFeatureFlipManager.missionsFeatureFlip().subscribe();
+        mFeatureFlipManager.headerCacheFeatureFlip().subscribe();
     }
 
     private UserSession handleProcessAfterAuthentication(User user) {
         isUserLogged = true;
-        mLoggedObservable.a(true);
+        mLoggedObservable.onNext(true);
         // Falls back to the currency field when no currency code is given.
         CurrencyHelper.setCurrentCurrency(
                 user.getCurrencyCode() != null ? user.getCurrencyCode() : user.getCurrency()
         );
         mDepositUrl.fetch();
         mWithdrawUrl.fetch();
-        mFeatureFlipManager.headerCacheFeatureFlip().f();
-        mFeatureFlipManager.ocrFeatureFlip().f();
-        mFeatureFlipManager.missionsFeatureFlip().f();
+        mFeatureFlipManager.headerCacheFeatureFlip().subscribe();
+        mFeatureFlipManager.ocrFeatureFlip().subscribe();
+        mFeatureFlipManager.missionsFeatureFlip().subscribe();
         forceRefresh();
         // Uses the message count known at this moment. The refresh started above republishes the
         // session with updated counts.
         UserSession currentSession = new UserSession(user, mBonusManager.getBonusCount(), mCountNewMessage);
-        mCurrentSession.a(currentSession);
+        mCurrentSession.onNext(currentSession);
         // Login dates are stored per user id.
         saveDateLogin(mPreferences, user.getUserId());
         return currentSession;
@@ -343,7 +348,7 @@ public class UserManager {
                 mLoginSecureStorage.setSecuredValue("birthdate", userCredentials.getBirthdate());
             }
         } catch (Throwable e) {
-            w.a.a.a(e, "Cannot save user credentials.");
+            Timber.d(e, "Cannot save user credentials.");
         }
     }
 
@@ -351,7 +356,7 @@ public class UserManager {
         try {
             mLoginSecureStorage.setSecuredValue("birthdate", birthdate);
         } catch (Throwable e) {
-            w.a.a.a(e, "Cannot save user birthdate.");
+            Timber.d(e, "Cannot save user birthdate.");
         }
     }
 
@@ -367,11 +372,11 @@ public class UserManager {
         UserManager.siteCode = user.getSiteCode();
     }
 
-    public x<String> getDepositUrl() {
+    public Single<String> getDepositUrl() {
         return mDepositUrl.single();
     }
 
-    public x<String> getWithdrawUrl() {
+    public Single<String> getWithdrawUrl() {
         return mWithdrawUrl.single();
     }
 
@@ -393,16 +398,16 @@ public class UserManager {
     }
 
     public User getUser() {
-        final UserSession session = mCurrentSession.u();
+        final UserSession session = mCurrentSession.getValue();
         return session != null ? session.getUser() : null;
     }
 
-    public q_2<UserSession> getUserSource() {
-        return mCurrentSession.d();
+    public Observable<UserSession> getUserSource() {
+        return mCurrentSession.hide();
     }
 
     public void setSession(final UserSession session) {
-        mCurrentSession.a(session);
+        mCurrentSession.onNext(session);
     }
 
     /**
@@ -440,7 +445,7 @@ public class UserManager {
         return preferenceStore.getLong(KEY_PREFERENCES_TIME_SESSION_LOGIN + mUserId, System.currentTimeMillis());
     }
 
-    public q_2<Boolean> getLoggedObservable() {
+    public Observable<Boolean> getLoggedObservable() {
         return mLoggedObservable;
     }
 
@@ -453,13 +458,13 @@ public class UserManager {
     }
 
     public void forceRefresh() {
-        updateUserInfos().d(this::doAfterUpdateUserInfo);
+        updateUserInfos().subscribe(this::doAfterUpdateUserInfo);
     }
 
-    public x<UserInfos> forceRefreshSync() {
+    public Single<UserInfos> forceRefreshSync() {
         // Same refresh as forceRefresh, but returns the infos to the caller once they have been
         // applied.
-        return updateUserInfos().b(userInfos -> {
+        return updateUserInfos().map(userInfos -> {
             doAfterUpdateUserInfo(userInfos);
             return userInfos;
         });
@@ -468,7 +473,7 @@ public class UserManager {
     protected void doAfterUpdateUserInfo(UserInfos infos) {
         // Assumes a session is always present. The constructor seeds one, but setSession can
         // replace it with any value.
-        User user = mCurrentSession.u().getUser();
+        User user = mCurrentSession.getValue().getUser();
         // Without a user, needToDisplayRegulationPage keeps its old value, yet isFirstDeposit and
         // the published session are still updated.
         if (user != null) {
@@ -476,11 +481,11 @@ public class UserManager {
             needToDisplayRegulationPage = user.needToDisplayRegulationPage();
         }
         UserManager.isFirstDeposit = infos.isFirstDeposit();
-        mCurrentSession.a(new UserSession(user, mBonusManager.getBonusCount(), mCountNewMessage));
+        mCurrentSession.onNext(new UserSession(user, mBonusManager.getBonusCount(), mCountNewMessage));
     }
 
-    private x<UserInfos> updateUserInfos() {
-        return x.a(
+    private Single<UserInfos> updateUserInfos() {
+        return Single.zip(
                 mUserApiClient.getUserInfos(),
                 mUserApiClient.checkIfIsFirstDeposit(),
                 mBonusManager.fetch(),
@@ -493,7 +498,7 @@ public class UserManager {
                     userInfos.updateFirstDepositInfos(firstDepositResponse);
                     return userInfos;
                 }
-        ).b(m.c.n0.b.b()).b((f_2<Throwable>) w.a.a::b);
+        ).subscribeOn(Schedulers.io()).doOnError((Consumer<Throwable>) Timber::e);
     }
 
     public AppConfiguration getConfiguration() {

@@ -8,18 +8,18 @@ import com.welnolin.android.smartsdk.interfaces.bean.AXTDocumentAbstract;
 import com.welnolin.android.smartsdk.interfaces.bean.AXTDocumentChip;
 import com.welnolin.android.smartsdk.interfaces.bean.AXTSdkResult;
 
-import flow.engine.context.core.FlowContext;
+import au.com.ds.ef.StatefulContext;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
-import passport.access.BacKey;
+import org.jmrtd.BACKey;
 
 /**
  * Tous les paramètres nécessaire au composant channel sont dans ce modèle.
  */
-public final class AXTSdkContext extends FlowContext {
+public final class AXTSdkContext extends StatefulContext {
 
     /**
      * A fixed id keeps serialized contexts readable as long as the class stays compatible.
@@ -43,7 +43,7 @@ public final class AXTSdkContext extends FlowContext {
     private Image imageSource;
     private Image imageCIV;
     private int dpiSource;
-    private List<BacKey> bac;
+    private List<BACKey> bac;
     private Bitmap selfieImage;
     private Map<AbstractLivenessEnum, Bitmap> selfiesImage;
     private AXTQuad unScaledDetectionContour;
@@ -73,7 +73,7 @@ public final class AXTSdkContext extends FlowContext {
     }
 
 
-    public List<BacKey> getBac() {
+    public List<BACKey> getBac() {
         return bac;
     }
 
@@ -177,10 +177,10 @@ public final class AXTSdkContext extends FlowContext {
 
     /**
      * Wraps a single credential in a new one-element Vector and replaces any earlier list. The
-     * call to add only compiles because BacCredentials is accepted as a BacKey.
+     * call to add only compiles because BacCredentials is accepted as a BACKey.
      */
     public void setBac(BacCredentials bac) {
-       Vector<BacKey> bacKeyArrayList = new Vector<>();
+       Vector<BACKey> bacKeyArrayList = new Vector<>();
        bacKeyArrayList.add(bac);
        this.bac = bacKeyArrayList;
     }
@@ -276,7 +276,7 @@ public final class AXTSdkContext extends FlowContext {
     /**
      * The list is stored by reference, so later changes the caller makes to it show up here.
      */
-    public void setBac(List<BacKey> bacKey){
+    public void setBac(List<BACKey> bacKey){
         this.bac = bacKey;
     }
 }

@@ -1,12 +1,12 @@
 package com.welnolin.android.smartsdk.bean;
 
-import g.a.a.a.c;
+import au.com.ds.ef.EventEnum;
 
 /**
  * Verify and analyze each come with done/failed, display required/not, and accepted/declined
  * pairs.
  */
-public enum  SdkEvent implements c {
+public enum  SdkEvent implements EventEnum {
     CONFIGURE_DONE,
     CAPTURE_DONE,
     VERIFY_DONE,

@@ -1,11 +1,11 @@
 package com.welnolin.android.smartsdk.bean;
 
-import g.a.a.a.h_2;
+import au.com.ds.ef.StateEnum;
 
 /**
  * Verify and analyze each have a run, display-check and display-result state.
  */
-public enum SdkState implements h_2 {
+public enum SdkState implements StateEnum {
 
     CONFIGURE,
     CAPTURE,

@@ -11,15 +11,15 @@ import com.welnolin.android.smartsdk.services.vision.camera.CameraSource;
 import com.welnolin.android.smartsdk.utils.Logger;
 import com.welnolin.android.smartsdk.utils.UiThreadExecutor;
 
-import g.a.a.a.b;
-import g.a.a.a.d;
-import g.a.a.a.j_2;
-import g.a.a.a.l.a;
-import g.a.a.a.m.c;
+import au.com.ds.ef.EasyFlow;
+import au.com.ds.ef.FlowBuilder;
+import au.com.ds.ef.Transition;
+import au.com.ds.ef.call.ContextHandler;
+import au.com.ds.ef.err.LogicViolationError;
 
 import java.util.List;
 
-import s.c.e;
+import org.jmrtd.BACKey;
 
 /**
  * Runs one capture session as a sequence of states. Each state calls the matching abstract step.
@@ -38,7 +38,7 @@ public abstract class AXTAbstractHandler {
      * initFlow builds this once. stopHandler does not clear it, so a restarted handler reuses the
      * same instance.
      */
-    private b<AXTSdkContext> flow;
+    private EasyFlow<AXTSdkContext> flow;
 
     public AXTAbstractHandler(Activity context, AXTSdkConf conf) {
         this.context = context;
@@ -66,20 +66,20 @@ public abstract class AXTAbstractHandler {
         this.bindFlow();
         this.sdkContext = new AXTSdkContext();
         this.cameraService = cameraService;
-        flow.a(this.sdkContext);
+        flow.start(this.sdkContext);
     }
 
     /**
      * The RFID start stores the BAC keys and RFID type in the new context. It sets no camera
      * field.
      */
-    public void startHandler(List<e> bacKeys, String rfidType) {
+    public void startHandler(List<BACKey> bacKeys, String rfidType) {
         this.initFlow();
         this.bindFlow();
         this.sdkContext = new AXTSdkContext();
         this.sdkContext.setBac(bacKeys);
         this.sdkContext.setRfidType(rfidType);
-        flow.a(this.sdkContext);
+        flow.start(this.sdkContext);
     }
 
     public void startHandler(CameraSource cameraSelfie) {
@@ -87,7 +87,7 @@ public abstract class AXTAbstractHandler {
         this.bindFlow();
         this.sdkContext = new AXTSdkContext();
         this.cameraSelfie = cameraSelfie;
-        flow.a(this.sdkContext);
+        flow.start(this.sdkContext);
     }
 
     /**
@@ -123,7 +123,7 @@ public abstract class AXTAbstractHandler {
 
         // Each callback ignores newState. The steps reach the context through the sdkContext field
         // instead.
-        flow.a(SdkState.CONFIGURE, new a<AXTSdkContext>() {
+        flow.whenEnter(SdkState.CONFIGURE, new ContextHandler<AXTSdkContext>() {
             @Override
             public void call(AXTSdkContext newState) throws Exception {
                 Logger.INSTANCE.debug(AXTAbstractHandler.class.getSimpleName(), "FSM -> ENTER -> CONFIGURE");
@@ -131,7 +131,7 @@ public abstract class AXTAbstractHandler {
             }
         });
 
-        flow.a(SdkState.CAPTURE, new a<AXTSdkContext>() {
+        flow.whenEnter(SdkState.CAPTURE, new ContextHandler<AXTSdkContext>() {
             @Override
             public void call(AXTSdkContext newState) throws Exception {
                 Logger.INSTANCE.debug(AXTAbstractHandler.class.getSimpleName(), "FSM -> ENTER -> CAPTURE");
@@ -139,7 +139,7 @@ public abstract class AXTAbstractHandler {
             }
         });
 
-        flow.a(SdkState.VERIFY, new a<AXTSdkContext>() {
+        flow.whenEnter(SdkState.VERIFY, new ContextHandler<AXTSdkContext>() {
             @Override
             public void call(AXTSdkContext newState) throws Exception {
                 Logger.INSTANCE.debug(AXTAbstractHandler.class.getSimpleName(), "FSM -> ENTER -> VERIFY");
@@ -147,7 +147,7 @@ public abstract class AXTAbstractHandler {
             }
         });
 
-        flow.a(SdkState.IS_VERIFY_DISPLAY_REQUIRED, new a<AXTSdkContext>() {
+        flow.whenEnter(SdkState.IS_VERIFY_DISPLAY_REQUIRED, new ContextHandler<AXTSdkContext>() {
             @Override
             public void call(AXTSdkContext newState) throws Exception {
                 Logger.INSTANCE.debug(AXTAbstractHandler.class.getSimpleName(), "FSM -> ENTER -> IS_VERIFY_DISPLAY_REQUIRED");
@@ -155,7 +155,7 @@ public abstract class AXTAbstractHandler {
             }
         });
 
-        flow.a(SdkState.DISPLAY_VERIFY_RESULT, new a<AXTSdkContext>() {
+        flow.whenEnter(SdkState.DISPLAY_VERIFY_RESULT, new ContextHandler<AXTSdkContext>() {
             @Override
             public void call(AXTSdkContext newState) throws Exception {
                 Logger.INSTANCE.debug(AXTAbstractHandler.class.getSimpleName(), "FSM -> ENTER -> DISPLAY_VERIFY_RESULT");
@@ -163,7 +163,7 @@ public abstract class AXTAbstractHandler {
             }
         });
 
-        flow.a(SdkState.ANALYZE, new a<AXTSdkContext>() {
+        flow.whenEnter(SdkState.ANALYZE, new ContextHandler<AXTSdkContext>() {
             @Override
             public void call(AXTSdkContext newState) throws Exception {
                 Logger.INSTANCE.debug(AXTAbstractHandler.class.getSimpleName(), "FSM -> ENTER -> ANALYZE");
@@ -171,7 +171,7 @@ public abstract class AXTAbstractHandler {
             }
         });
 
-        flow.a(SdkState.IS_ANALYZE_DISPLAY_REQUIRED, new a<AXTSdkContext>() {
+        flow.whenEnter(SdkState.IS_ANALYZE_DISPLAY_REQUIRED, new ContextHandler<AXTSdkContext>() {
             @Override
             public void call(AXTSdkContext newState) throws Exception {
                 Logger.INSTANCE.debug(AXTAbstractHandler.class.getSimpleName(), "FSM -> ENTER -> IS_ANALYZE_DISPLAY_REQUIRED");
@@ -179,7 +179,7 @@ public abstract class AXTAbstractHandler {
             }
         });
 
-        flow.a(SdkState.DISPLAY_ANALYSE_RESULT, new a<AXTSdkContext>() {
+        flow.whenEnter(SdkState.DISPLAY_ANALYSE_RESULT, new ContextHandler<AXTSdkContext>() {
             @Override
             public void call(AXTSdkContext newState) throws Exception {
                 Logger.INSTANCE.debug(AXTAbstractHandler.class.getSimpleName(), "FSM -> ENTER -> DISPLAY_ANALYSE_RESULT");
@@ -187,14 +187,14 @@ public abstract class AXTAbstractHandler {
             }
         });
 
-        flow.a(SdkState.FINALIZE, new a<AXTSdkContext>() {
+        flow.whenEnter(SdkState.FINALIZE, new ContextHandler<AXTSdkContext>() {
             @Override
             public void call(AXTSdkContext newState) throws Exception {
                 Logger.INSTANCE.debug(AXTAbstractHandler.class.getSimpleName(), "FSM -> ENTER -> FINALIZE");
                 AXTAbstractHandler.this.finalizeHandler();
             }
         });
-        flow.c();
+        flow.trace();
     }
 
     private void initFlow() {
@@ -202,88 +202,88 @@ public abstract class AXTAbstractHandler {
         if (this.flow != null) {
             return;
         }
-        j_2 t_captureToVerify = d.a(SdkEvent.CAPTURE_DONE).b(SdkState.VERIFY);
-        j_2 t_verifyToconfigure_done = d.a(SdkEvent.VERIFY_DONE).b(SdkState.IS_VERIFY_DISPLAY_REQUIRED);
+        Transition t_captureToVerify = FlowBuilder.on(SdkEvent.CAPTURE_DONE).to(SdkState.VERIFY);
+        Transition t_verifyToconfigure_done = FlowBuilder.on(SdkEvent.VERIFY_DONE).to(SdkState.IS_VERIFY_DISPLAY_REQUIRED);
         // VERIFY_FAILED, VERIFY_RESULT_DECLINED, ANALYZE_FAILED and ANALYZE_RESULT_DECLINED are
         // all paired with SdkState.CAPTURE, so every rejection leads back to capture.
-        j_2 t_verifyToConfigure_failed = d.a(SdkEvent.VERIFY_FAILED).b(SdkState.CAPTURE);
-        j_2 t_isVerifyDisplayRequiredToDisplayVerifyResult = d.a(SdkEvent.VERIFY_DISPLAY_REQUIRED).b(SdkState.DISPLAY_VERIFY_RESULT);
-        j_2 t_isVerifyDisplayRequiredToAnalyze = d.a(SdkEvent.VERIFY_DISPLAY_NOT_REQUIRED).b(SdkState.ANALYZE);
-        j_2 t_verifyResultAcceptedToAnalyze = d.a(SdkEvent.VERIFY_RESULT_ACCEPTED).b(SdkState.ANALYZE);
-        j_2 t_verifyResultDeclinedToCapture = d.a(SdkEvent.VERIFY_RESULT_DECLINED).b(SdkState.CAPTURE);
-        j_2 t_analyzeToIsAnalyzeDisplayRequired = d.a(SdkEvent.ANALYZE_DONE).b(SdkState.IS_ANALYZE_DISPLAY_REQUIRED);
-        j_2 t_analyzeToanalyze_failed = d.a(SdkEvent.ANALYZE_FAILED).b(SdkState.CAPTURE);
-        j_2 t_isAnalyzeDisplayRequiredToDisplayAnalyzeResult = d.a(SdkEvent.ANALYZE_DISPLAY_REQUIRED).b(SdkState.DISPLAY_ANALYSE_RESULT);
-        j_2 t_isAnalyzeDisplayRequiredToFinalize = d.a(SdkEvent.ANALYZE_DISPLAY_NOT_REQUIRED).a(SdkState.FINALIZE);
-        j_2 t_analyzeResultAcceptedToFinalize = d.a(SdkEvent.ANALYZE_RESULT_ACCEPTED).a(SdkState.FINALIZE);
-        j_2 t_analyzeResultDeclinedToCapture = d.a(SdkEvent.ANALYZE_RESULT_DECLINED).b(SdkState.CAPTURE);
-        j_2 t_configureToCapture = d.a(SdkEvent.CONFIGURE_DONE).b(SdkState.CAPTURE);
+        Transition t_verifyToConfigure_failed = FlowBuilder.on(SdkEvent.VERIFY_FAILED).to(SdkState.CAPTURE);
+        Transition t_isVerifyDisplayRequiredToDisplayVerifyResult = FlowBuilder.on(SdkEvent.VERIFY_DISPLAY_REQUIRED).to(SdkState.DISPLAY_VERIFY_RESULT);
+        Transition t_isVerifyDisplayRequiredToAnalyze = FlowBuilder.on(SdkEvent.VERIFY_DISPLAY_NOT_REQUIRED).to(SdkState.ANALYZE);
+        Transition t_verifyResultAcceptedToAnalyze = FlowBuilder.on(SdkEvent.VERIFY_RESULT_ACCEPTED).to(SdkState.ANALYZE);
+        Transition t_verifyResultDeclinedToCapture = FlowBuilder.on(SdkEvent.VERIFY_RESULT_DECLINED).to(SdkState.CAPTURE);
+        Transition t_analyzeToIsAnalyzeDisplayRequired = FlowBuilder.on(SdkEvent.ANALYZE_DONE).to(SdkState.IS_ANALYZE_DISPLAY_REQUIRED);
+        Transition t_analyzeToanalyze_failed = FlowBuilder.on(SdkEvent.ANALYZE_FAILED).to(SdkState.CAPTURE);
+        Transition t_isAnalyzeDisplayRequiredToDisplayAnalyzeResult = FlowBuilder.on(SdkEvent.ANALYZE_DISPLAY_REQUIRED).to(SdkState.DISPLAY_ANALYSE_RESULT);
+        Transition t_isAnalyzeDisplayRequiredToFinalize = FlowBuilder.on(SdkEvent.ANALYZE_DISPLAY_NOT_REQUIRED).finish(SdkState.FINALIZE);
+        Transition t_analyzeResultAcceptedToFinalize = FlowBuilder.on(SdkEvent.ANALYZE_RESULT_ACCEPTED).finish(SdkState.FINALIZE);
+        Transition t_analyzeResultDeclinedToCapture = FlowBuilder.on(SdkEvent.ANALYZE_RESULT_DECLINED).to(SdkState.CAPTURE);
+        Transition t_configureToCapture = FlowBuilder.on(SdkEvent.CONFIGURE_DONE).to(SdkState.CAPTURE);
         // CONFIGURE is the state the flow is built from.
-        d s_configure = d.a(SdkState.CONFIGURE);
+        FlowBuilder<AXTSdkContext> s_configure = FlowBuilder.from(SdkState.CONFIGURE);
         //define State Transitions
-        t_isAnalyzeDisplayRequiredToDisplayAnalyzeResult.a(t_analyzeResultAcceptedToFinalize, t_analyzeResultDeclinedToCapture);
-        t_analyzeToIsAnalyzeDisplayRequired.a(t_isAnalyzeDisplayRequiredToDisplayAnalyzeResult, t_isAnalyzeDisplayRequiredToFinalize);
-        t_verifyResultAcceptedToAnalyze.a(t_analyzeToIsAnalyzeDisplayRequired, t_analyzeToanalyze_failed);
-        t_isVerifyDisplayRequiredToDisplayVerifyResult.a(t_verifyResultAcceptedToAnalyze, t_verifyResultDeclinedToCapture);
-        t_verifyToconfigure_done.a(t_isVerifyDisplayRequiredToDisplayVerifyResult, t_isVerifyDisplayRequiredToAnalyze);
-        t_captureToVerify.a(t_verifyToconfigure_done, t_verifyToConfigure_failed);
-        t_configureToCapture.a(t_captureToVerify);
+        t_isAnalyzeDisplayRequiredToDisplayAnalyzeResult.transit(t_analyzeResultAcceptedToFinalize, t_analyzeResultDeclinedToCapture);
+        t_analyzeToIsAnalyzeDisplayRequired.transit(t_isAnalyzeDisplayRequiredToDisplayAnalyzeResult, t_isAnalyzeDisplayRequiredToFinalize);
+        t_verifyResultAcceptedToAnalyze.transit(t_analyzeToIsAnalyzeDisplayRequired, t_analyzeToanalyze_failed);
+        t_isVerifyDisplayRequiredToDisplayVerifyResult.transit(t_verifyResultAcceptedToAnalyze, t_verifyResultDeclinedToCapture);
+        t_verifyToconfigure_done.transit(t_isVerifyDisplayRequiredToDisplayVerifyResult, t_isVerifyDisplayRequiredToAnalyze);
+        t_captureToVerify.transit(t_verifyToconfigure_done, t_verifyToConfigure_failed);
+        t_configureToCapture.transit(t_captureToVerify);
         //bind
-        this.flow = s_configure.a(t_configureToCapture);
-        this.flow.a(new UiThreadExecutor());
+        this.flow = s_configure.transit(t_configureToCapture);
+        this.flow.executor(new UiThreadExecutor());
     }
 
     /**
      * This and the other fire methods do nothing before a start or after stopHandler.
      */
-    public void fireAnalyzeResultAccepted() throws c {
+    public void fireAnalyzeResultAccepted() throws LogicViolationError {
         if (this.sdkContext != null) {
             this.sdkContext.trigger(SdkEvent.ANALYZE_RESULT_ACCEPTED);
         }
     }
 
-    public void fireAnalyzeResultDeclined() throws c {
+    public void fireAnalyzeResultDeclined() throws LogicViolationError {
         if (this.sdkContext != null) {
             this.sdkContext.trigger(SdkEvent.ANALYZE_RESULT_DECLINED);
         }
 
     }
 
-    public void fireNeedAnalyzeDisplay() throws c {
+    public void fireNeedAnalyzeDisplay() throws LogicViolationError {
         if (this.sdkContext != null) {
             this.sdkContext.trigger(SdkEvent.ANALYZE_DISPLAY_REQUIRED);
         }
 
     }
 
-    public void fireNeedVerifyDisplay() throws c {
+    public void fireNeedVerifyDisplay() throws LogicViolationError {
         if (this.sdkContext != null) {
             this.sdkContext.trigger(SdkEvent.VERIFY_DISPLAY_REQUIRED);
         }
 
     }
 
-    public void fireNoNeedAnalyzeDisplay() throws c {
+    public void fireNoNeedAnalyzeDisplay() throws LogicViolationError {
         if (this.sdkContext != null) {
             this.sdkContext.trigger(SdkEvent.ANALYZE_DISPLAY_NOT_REQUIRED);
         }
 
     }
 
-    public void fireNoNeedVerifyDisplay() throws c {
+    public void fireNoNeedVerifyDisplay() throws LogicViolationError {
         if (this.sdkContext != null) {
             this.sdkContext.trigger(SdkEvent.VERIFY_DISPLAY_NOT_REQUIRED);
         }
 
     }
 
-    public void fireOnAnalyzeDone() throws c {
+    public void fireOnAnalyzeDone() throws LogicViolationError {
         if (this.sdkContext != null) {
             this.sdkContext.trigger(SdkEvent.ANALYZE_DONE);
         }
     }
 
-    public void fireOnAnalyzeFailed() throws c {
+    public void fireOnAnalyzeFailed() throws LogicViolationError {
         if (this.sdkContext != null) {
             this.sdkContext.trigger(SdkEvent.ANALYZE_FAILED);
         }
@@ -293,36 +293,36 @@ public abstract class AXTAbstractHandler {
      * Unlike the other fire methods, this one also requires the CAPTURE state. A late or repeated
      * capture result from any other state is dropped.
      */
-    public void fireOnCaptureDone() throws c {
+    public void fireOnCaptureDone() throws LogicViolationError {
         if (this.sdkContext != null && this.sdkContext.getState() == SdkState.CAPTURE)
             this.sdkContext.trigger(SdkEvent.CAPTURE_DONE);
     }
 
-    public void fireOnConfigurationDone() throws c {
+    public void fireOnConfigurationDone() throws LogicViolationError {
         if (this.sdkContext != null) {
             this.sdkContext.trigger(SdkEvent.CONFIGURE_DONE);
         }
     }
 
-    public void fireOnVerificationDone() throws c {
+    public void fireOnVerificationDone() throws LogicViolationError {
         if (this.sdkContext != null) {
             this.sdkContext.trigger(SdkEvent.VERIFY_DONE);
         }
     }
 
-    public void fireOnVerificationFailed() throws c {
+    public void fireOnVerificationFailed() throws LogicViolationError {
         if (this.sdkContext != null) {
             this.sdkContext.trigger(SdkEvent.VERIFY_FAILED);
         }
     }
 
-    public void fireVerifyResultAccepted() throws c {
+    public void fireVerifyResultAccepted() throws LogicViolationError {
         if (this.sdkContext != null) {
             this.sdkContext.trigger(SdkEvent.VERIFY_RESULT_ACCEPTED);
         }
     }
 
-    public void fireVerifyResultDeclined() throws c {
+    public void fireVerifyResultDeclined() throws LogicViolationError {
         if (this.sdkContext != null) {
             this.sdkContext.trigger(SdkEvent.VERIFY_RESULT_DECLINED);
         }

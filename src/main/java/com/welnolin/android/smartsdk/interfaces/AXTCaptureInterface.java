@@ -25,7 +25,7 @@ import com.welnolin.android.smartsdk.interfaces.bean.AXTSdkResult;
 import com.welnolin.android.smartsdk.interfaces.bean.EnumCaptureException;
 import com.welnolin.android.smartsdk.security.SecurityManager;
 import com.welnolin.android.smartsdk.utils.AXTBuildUtils;
-import com.welnolin.android.smartsdk.utils.AXTStringUtils;
+import org.apache.commons.lang3.StringUtils;
 import com.welnolin.android.smartsdk.utils.ArchUtils;
 import com.welnolin.android.smartsdk.utils.IOUtils;
 import com.welnolin.android.smartsdk.utils.InitUtils;
@@ -337,7 +337,7 @@ public final class AXTCaptureInterface {
     ParametersUtils.INSTANCE.setUseImei(axtSdkInit.isUseImeiForActivation());
     // ".axt" is appended unless the name already contains it anywhere, ignoring case. For example
     // "license" becomes "license.axt", while "MY.AXT" is kept as is.
-    if(!AXTStringUtils.containsIgnoreCase(licenseFileName, ".axt")) {
+    if(!StringUtils.containsIgnoreCase(licenseFileName, ".axt")) {
       licenseFileName = licenseFileName +".axt";
     }
     try {

@@ -7,7 +7,7 @@ import com.welnolin.android.smartsdk.activities.ProcessActivity;
 import com.welnolin.android.smartsdk.bean.enums.EnumException;
 import com.welnolin.android.smartsdk.exception.CaptureApiException;
 import com.welnolin.android.smartsdk.interfaces.bean.EnumCaptureException;
-import com.welnolin.android.smartsdk.utils.EnumUtils;
+import org.apache.commons.lang3.EnumUtils;
 import com.welnolin.android.smartsdk.utils.Logger;
 
 /**

@@ -9,6 +9,7 @@ import android.os.StrictMode;
 import android.provider.Settings;
 
 import com.appdynamics.eumagent.runtime.d.c;
+import com.jaldavex.androidsportmodule.R;
 import com.welnolin.android.mss.MSSInterface;
 import com.welnolin.android.mss.MSSecurity;
 import com.welnolin.android.smartsdk.utils.AXTBuildUtils;
@@ -304,7 +305,7 @@ public final class SecurityManager implements MSSInterface {
                     requestBuilder.addHeader(item.getKey(), item.getValue());
                 }
             }
-            requestBuilder.url("https://license-server.example/activation/rest/v0/activate").post(body);
+            requestBuilder.url(clientContext.getString(R.string.capture_licence_server_url)).post(body);
             c.a(requestBuilder);
             Request request = requestBuilder.build();
 

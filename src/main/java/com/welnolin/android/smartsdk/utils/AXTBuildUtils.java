@@ -1,5 +1,7 @@
 package com.welnolin.android.smartsdk.utils;
 
+import org.apache.commons.lang3.EnumUtils;
+import org.apache.commons.lang3.StringUtils;
 import android.util.Log;
 import android.util.Pair;
 
@@ -179,7 +181,7 @@ public final class AXTBuildUtils {
 
     public static boolean isDebugActivated() {
         // Only the exact property value "true" enables debug. Any other value means off.
-        boolean debugActivated = AXTStringUtils.equals(ConfigUtils.INSTANCE.getPropertiesValue(DEBUG_ACTIVATED), "true");
+        boolean debugActivated = StringUtils.equals(ConfigUtils.INSTANCE.getPropertiesValue(DEBUG_ACTIVATED), "true");
         Logger.INSTANCE.debug("AXTBuildUtils", "Mode debug activé : " + debugActivated);
         return debugActivated;
     }

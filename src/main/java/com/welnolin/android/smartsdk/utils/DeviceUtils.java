@@ -1,5 +1,6 @@
 package com.welnolin.android.smartsdk.utils;
 
+import org.apache.commons.lang3.StringUtils;
 import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
@@ -182,7 +183,7 @@ public final class DeviceUtils {
 			// Output is read in 1024-byte chunks. Each chunk is logged, and result keeps only the
 			// latest one, trimmed.
 			while (in.read(re) != -1) {
-                result = AXTStringUtils.trimToEmpty(new String(re));
+                result = StringUtils.trimToEmpty(new String(re));
                 Logger.INSTANCE.debug("DeviceUtils", "CPU INFO : " + result);
 			}
 			in.close();

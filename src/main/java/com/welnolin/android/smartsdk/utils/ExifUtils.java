@@ -8,7 +8,7 @@ import com.welnolin.android.smartsdk.bean.enums.AbstractEnumParameter;
 import com.welnolin.android.smartsdk.interfaces.AXTCaptureInterface;
 import com.welnolin.android.smartsdk.interfaces.bean.AXTSdkParams;
 
-import f.k.a.a;
+import androidx.exifinterface.media.ExifInterface;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,7 +45,7 @@ class ExifUtils {
      */
     static void addExifData(File imgFile, AXTSdkParams sdkParams, final AXTSdkContext sdkContext, final Context appContext) throws IOException {
         final AXTSdkContext selectedSdkContext = getAxtSdkContext(imgFile, sdkContext);
-        final a exifEditor = new a(imgFile.getAbsolutePath());
+        final ExifInterface exifEditor = new ExifInterface(imgFile.getAbsolutePath());
         final StringBuilder exifDataToWrite = new StringBuilder();
 
         buildExifData(sdkParams, appContext, selectedSdkContext, exifEditor, exifDataToWrite);
@@ -53,7 +53,7 @@ class ExifUtils {
         writeExifToFile(imgFile, exifEditor, exifDataToWrite.toString());
     }
 
-    private static void buildExifData(AXTSdkParams sdkParams, Context appContext, AXTSdkContext selectedSdkContext, a exifEditor, StringBuilder exifDataToWrite) {
+    private static void buildExifData(AXTSdkParams sdkParams, Context appContext, AXTSdkContext selectedSdkContext, ExifInterface exifEditor, StringBuilder exifDataToWrite) {
         exifDataToWrite.append(EXIF_DOCUMENT_TYPE).append(EXIF_VALUE_SEPARATOR).append(sdkParams.getDocType().toString()).append(EXIF_FIELD_SEPARATOR);
         exifDataToWrite.append(EXIF_SDK_VERSION).append(EXIF_VALUE_SEPARATOR).append(AXTCaptureInterface.INSTANCE.getSmartsdkVersion()).append(EXIF_FIELD_SEPARATOR);
         exifDataToWrite.append(EXIF_APPLICATION_ID).append(EXIF_VALUE_SEPARATOR).append(appContext.getPackageName()).append(EXIF_FIELD_SEPARATOR);
@@ -90,17 +90,17 @@ class ExifUtils {
         return selectedSDkContext;
     }
 
-    private static void handleInitialResolution(a exifEditor, StringBuilder exifDataToWrite) {
-        if (exifEditor.a("ImageWidth") != null && exifEditor.a("ImageLength") != null) {
+    private static void handleInitialResolution(ExifInterface exifEditor, StringBuilder exifDataToWrite) {
+        if (exifEditor.getAttribute("ImageWidth") != null && exifEditor.getAttribute("ImageLength") != null) {
             exifDataToWrite.append(EXIF_INITIAL_RESOLUTION).append(EXIF_VALUE_SEPARATOR)
-                    .append(exifEditor.a("ImageWidth"))
+                    .append(exifEditor.getAttribute("ImageWidth"))
                     .append('x')
-                    .append(exifEditor.a("ImageLength"))
+                    .append(exifEditor.getAttribute("ImageLength"))
                     .append(EXIF_FIELD_SEPARATOR);
         }
     }
 
-    private static void writeExifToFile(File imgFile, a exifEditor, String exifDataToWrite) {
+    private static void writeExifToFile(File imgFile, ExifInterface exifEditor, String exifDataToWrite) {
         try {
             final byte[] userComment = "".getBytes("UTF8");
             final byte[] exifData = exifDataToWrite.getBytes("UTF8");
@@ -109,9 +109,9 @@ class ExifUtils {
             System.arraycopy(userComment, 0, tagToWrite, 0, userComment.length);
             System.arraycopy(exifData, 0, tagToWrite, userComment.length, exifData.length);
 
-            exifEditor.a("UserComment", new String(tagToWrite, "ASCII"));
+            exifEditor.setAttribute("UserComment", new String(tagToWrite, "ASCII"));
 
-            exifEditor.d();
+            exifEditor.saveAttributes();
         } catch (UnsupportedEncodingException e) {
             Logger.INSTANCE.error(TAG, "Exif field TAG_USER_COMMENT does not support encoding of the " +
                     "data : '" + exifDataToWrite + "'", e);

@@ -18,13 +18,26 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 
-import thirdparty.passport.jpeg2000.DecodedImage;
-import thirdparty.passport.jpeg2000.Jpeg2000Decoder;
-import thirdparty.passport.datagroup.FaceDataGroup;
-import thirdparty.passport.datagroup.FaceImageRecord;
-import thirdparty.passport.datagroup.FaceRecord;
-import thirdparty.wsq.WsqDecoder;
-import thirdparty.wsq.WsqImage;
+import colorspace.ColorSpace;
+import jj2000.j2k.codestream.HeaderInfo;
+import jj2000.j2k.codestream.reader.BitstreamReaderAgent;
+import jj2000.j2k.codestream.reader.HeaderDecoder;
+import jj2000.j2k.decoder.Decoder;
+import jj2000.j2k.decoder.DecoderSpecs;
+import jj2000.j2k.fileformat.reader.FileFormatReader;
+import jj2000.j2k.image.BlkImgDataSrc;
+import jj2000.j2k.image.Coord;
+import jj2000.j2k.image.DataBlkInt;
+import jj2000.j2k.image.ImgDataConverter;
+import jj2000.j2k.image.invcomptransf.InvCompTransf;
+import jj2000.j2k.io.RandomAccessIO;
+import jj2000.j2k.util.ISRandomAccessIO;
+import jj2000.j2k.util.ParameterList;
+import jj2000.j2k.wavelet.synthesis.InverseWT;
+import org.jmrtd.lds.DG2File;
+import org.jmrtd.lds.FaceImageInfo;
+import org.jmrtd.lds.FaceInfo;
+import org.jnbis.WsqDecoder;
 
 public class NfcUtils {
 
@@ -133,14 +146,14 @@ public class NfcUtils {
      * Gathers the image records of every face record but returns only the first. Returns null when
      * there are none or when parsing throws IOException.
      */
-    public static FaceImageRecord createFaceImageInfoFromStream(InputStream is) {
+    public static FaceImageInfo createFaceImageInfoFromStream(InputStream is) {
 
         try {
-            FaceDataGroup passport = new FaceDataGroup(is);
-            List<FaceImageRecord> imageList = new ArrayList();
+            DG2File passport = new DG2File(is);
+            List<FaceImageInfo> imageList = new ArrayList();
 
-            for (FaceRecord currentPage : passport.getFaceRecords()) {
-                imageList.addAll(currentPage.getImageRecords());
+            for (FaceInfo currentPage : passport.getFaceInfos()) {
+                imageList.addAll(currentPage.getFaceImageInfos());
             }
 
             if (imageList.size() > 0) {
@@ -203,13 +216,11 @@ public class NfcUtils {
         // MIME matching ignores case. A null or unknown type goes to BitmapFactory, which returns
         // null for data it cannot decode.
         if (JPEG2000_MIME_TYPE.equalsIgnoreCase(mimeType) || JPEG2000_ALT_MIME_TYPE.equalsIgnoreCase(mimeType)) {
-            DecodedImage jpegDecoder = null;
-            jpegDecoder = Jpeg2000Decoder.decode(inputStream);
-            image = toAndroidBitmap(jpegDecoder);
+            image = decodeJpeg2000(inputStream);
         }
 
         else if (WSQ_MIME_TYPE.equalsIgnoreCase(mimeType)) {
-            WsqImage decoder = WsqDecoder.decode(inputStream);
+            org.jnbis.Bitmap decoder = NfcUtils.decoder.decode(inputStream);
             image = toAndroidBitmap(decoder);
 
         }
@@ -249,14 +260,93 @@ public class NfcUtils {
         return out.toByteArray();
     }
 
-    private static Bitmap toAndroidBitmap(DecodedImage imgDecoder) {
-        // The pixels are taken as rows with stride equal to width, so the array must hold at least
-        // width * height entries.
-        int[] colorData = imgDecoder.getPixels();
-        return Bitmap.createBitmap(colorData, 0, imgDecoder.getWidth(), imgDecoder.getWidth(), imgDecoder.getHeight(), Bitmap.Config.ARGB_8888);
+    /**
+     * Decodes a JPEG 2000 image (JP2 file or bare codestream) with JJ2000's decoding chain, as its
+     * Decoder does, and packs the components into ARGB pixels: three components as RGB, one as
+     * grey. Each sample is level-shifted from its fixed-point form and scaled to 8 bits.
+     */
+    private static Bitmap decodeJpeg2000(InputStream inputStream) throws IOException {
+        try {
+            ParameterList defaults = new ParameterList();
+            for (String[] param : Decoder.getAllParameters()) {
+                if (param[3] != null) {
+                    defaults.put(param[0], param[3]);
+                }
+            }
+            ParameterList pl = new ParameterList(defaults);
+            RandomAccessIO in = new ISRandomAccessIO(inputStream);
+            FileFormatReader ff = new FileFormatReader(in);
+            ff.readFileFormat();
+            if (ff.JP2FFUsed) {
+                in.seek(ff.getFirstCodeStreamPos());
+            }
+            HeaderInfo hi = new HeaderInfo();
+            HeaderDecoder hd = new HeaderDecoder(in, pl, hi);
+            DecoderSpecs decSpec = hd.getDecoderSpecs();
+            int[] depth = new int[hd.getNumComps()];
+            for (int c = 0; c < depth.length; c++) {
+                depth[c] = hd.getOriginalBitDepth(c);
+            }
+            BitstreamReaderAgent breader = BitstreamReaderAgent.createInstance(in, hd, pl, decSpec, false, hi);
+            InverseWT invWT = InverseWT.createInstance(
+                    hd.createDequantizer(hd.createROIDeScaler(hd.createEntropyDecoder(breader, pl), pl, decSpec), depth, decSpec),
+                    decSpec);
+            invWT.setImgResLevel(breader.getImgRes());
+            BlkImgDataSrc src = new InvCompTransf(new ImgDataConverter(invWT, 0), decSpec, depth, pl);
+            if (ff.JP2FFUsed) {
+                ColorSpace csMap = new ColorSpace(in, hd, pl);
+                src = hd.createColorSpaceMapper(hd.createPalettizedColorSpaceMapper(
+                        hd.createResampler(hd.createChannelDefinitionMapper(src, csMap), csMap), csMap), csMap);
+            }
+            int width = src.getImgWidth();
+            int height = src.getImgHeight();
+            int comps = Math.min(src.getNumComps(), 3);
+            int[] colorData = new int[width * height];
+            java.util.Arrays.fill(colorData, 0xFF000000);
+            Coord tiles = src.getNumTiles(null);
+            DataBlkInt blk = new DataBlkInt();
+            for (int ty = 0; ty < tiles.y; ty++) {
+                for (int tx = 0; tx < tiles.x; tx++) {
+                    src.setTile(tx, ty);
+                    for (int c = 0; c < comps; c++) {
+                        int tw = src.getTileCompWidth(src.getTileIdx(), c);
+                        int th = src.getTileCompHeight(src.getTileIdx(), c);
+                        int x0 = src.getCompULX(c) - src.getImgULX();
+                        int y0 = src.getCompULY(c) - src.getImgULY();
+                        int bits = src.getNomRangeBits(c);
+                        int fixed = src.getFixedPoint(c);
+                        blk.ulx = 0;
+                        blk.uly = 0;
+                        blk.w = tw;
+                        blk.h = th;
+                        blk = (DataBlkInt) src.getInternCompData(blk, c);
+                        int[] data = blk.getDataInt();
+                        for (int y = 0; y < th; y++) {
+                            for (int x = 0; x < tw; x++) {
+                                int v = (data[blk.offset + y * blk.scanw + x] >> fixed) + (1 << (bits - 1));
+                                v = Math.max(0, Math.min((1 << bits) - 1, v));
+                                v = bits > 8 ? v >> (bits - 8) : v << (8 - bits);
+                                int index = (y0 + y) * width + x0 + x;
+                                if (comps == 1) {
+                                    colorData[index] = 0xFF000000 | v << 16 | v << 8 | v;
+                                } else {
+                                    colorData[index] |= v << (8 * (2 - c));
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // The pixels are rows with stride equal to width.
+            return Bitmap.createBitmap(colorData, 0, width, width, height, Bitmap.Config.ARGB_8888);
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException("JPEG 2000 decoding failed: " + e.getMessage(), e);
+        }
     }
 
-    private static Bitmap toAndroidBitmap(WsqImage decoder) {
+    private static Bitmap toAndroidBitmap(org.jnbis.Bitmap decoder) {
 
         byte[] wsqRawInfo = decoder.getPixels();
         final int w = decoder.getWidth();

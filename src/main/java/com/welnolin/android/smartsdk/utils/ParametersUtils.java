@@ -1,8 +1,10 @@
 package com.welnolin.android.smartsdk.utils;
 
+import org.apache.commons.lang3.EnumUtils;
+import org.apache.commons.lang3.StringUtils;
 import com.welnolin.android.reiki.utils.RatioSetEnum;
 import com.welnolin.android.reiki.utils.RecognizerModelEnum;
-import com.welnolin.android.smartsdk.bean.AXTCouple;
+import com.welnolin.android.smartsdk.bean.Couple;
 import com.welnolin.android.smartsdk.bean.EnumSdkMode;
 import com.welnolin.android.smartsdk.bean.RecognizerSideEnum;
 import com.welnolin.android.smartsdk.bean.enums.AXTAlternativeMode;
@@ -165,7 +167,7 @@ public final class ParametersUtils {
             // "1,2,3" has three parts and stores nothing, with no warning.
             String[] valuesCouple = String.valueOf(obj).split(",");
             if (valuesCouple.length == 2) {
-                AXTCouple<Integer, Integer> couple = new AXTCouple<Integer, Integer>(
+                Couple<Integer, Integer> couple = new Couple<Integer, Integer>(
                                 Integer.parseInt(valuesCouple[0]),
                                 Integer.parseInt(valuesCouple[1]));
                 mapToFill.put(abstractEnum, couple);
@@ -176,7 +178,7 @@ public final class ParametersUtils {
             // while "1920X1080" gives one part and stores nothing.
             String[] sValues = String.valueOf(obj).split("x");
             if (sValues.length == 2) {
-                mapToFill.put(abstractEnum, new AXTCouple<Integer, Integer>(Integer.parseInt(sValues[0]),
+                mapToFill.put(abstractEnum, new Couple<Integer, Integer>(Integer.parseInt(sValues[0]),
                                 Integer.parseInt(sValues[1])));
             }
             break;
@@ -399,7 +401,7 @@ public final class ParametersUtils {
         EnumSdkMode sdkModeenum = EnumSdkMode.SMARTCROP;
         // The mode depends only on whether the build's SDK name contains "smartocr". Any other
         // name gives SMARTCROP.
-        if (AXTStringUtils.contains(AXTBuildUtils.getSdkName(), "smartocr")) {
+        if (StringUtils.contains(AXTBuildUtils.getSdkName(), "smartocr")) {
             sdkModeenum = EnumSdkMode.SMARTOCR;
         }
         return sdkModeenum;

@@ -1,5 +1,6 @@
 package com.welnolin.android.smartsdk.utils;
 
+import org.apache.commons.lang3.StringUtils;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.os.Environment;
@@ -57,7 +58,7 @@ public final class ResourcesUtils {
             while ((lineInternal = readerInternal.readLine()) != null) {
                 lineExternal = readerExternal.readLine();
                 if (lineExternal != null) {
-                    if (!AXTStringUtils.equals(lineInternal, lineExternal)) {
+                    if (!StringUtils.equals(lineInternal, lineExternal)) {
                         result = false;
                         break;
                     }
@@ -317,7 +318,7 @@ public final class ResourcesUtils {
         // then for each file in ressources assets folder
         for (String name : list) {
             Logger.INSTANCE.info("ResourcesUtils", "assets : " + name + " path : " + file.getAbsolutePath());
-            if (AXTStringUtils.equals(name, HASH_FILE)) {
+            if (StringUtils.equals(name, HASH_FILE)) {
                 try {
                     // Either comparison outcome ends the loop. An IOException while opening the
                     // asset lets the scan continue with same still false.

@@ -1,5 +1,6 @@
 package com.welnolin.android.smartsdk.utils;
 
+import org.apache.commons.lang3.StringUtils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -39,7 +40,7 @@ public final class StorageUtils {
         Double result;
         SharedPreferences prefs;
         prefs = context.getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
-        if(AXTStringUtils.isEmpty(prefs.getString(key,String.valueOf(defaultValue))) || AXTStringUtils.equals("null",prefs.getString(key,String.valueOf(defaultValue)))){
+        if(StringUtils.isEmpty(prefs.getString(key,String.valueOf(defaultValue))) || StringUtils.equals("null",prefs.getString(key,String.valueOf(defaultValue)))){
             result = null;
         }else{
             result = Double.valueOf(prefs.getString(key,String.valueOf(defaultValue)));

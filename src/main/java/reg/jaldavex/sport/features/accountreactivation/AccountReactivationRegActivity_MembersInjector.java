@@ -2,12 +2,11 @@ package reg.jaldavex.sport.features.accountreactivation;
 
 import app.errors.ErrorLogger;
 
-import j.b;
 
 /**
  * Static setters write straight into activity fields, so those fields cannot be private.
  */
-public final class AccountReactivationRegActivity_MembersInjector implements b<AccountReactivationRegActivity> {
+public final class AccountReactivationRegActivity_MembersInjector {
 
     public static void injectPresenter(AccountReactivationRegActivity instance, AccountReactivationViewModel accountReactivationViewModel) {
         instance.reactivationViewModel = accountReactivationViewModel;

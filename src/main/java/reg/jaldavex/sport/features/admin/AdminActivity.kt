@@ -8,7 +8,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.resources5.ResourceIds
-import app.sport.common.di.appInjector
+import app.injection.appInjector
 import com.jaldavex.androidsportmodule.core.JaldavexSportActivity
 import com.jaldavex.androidsportmodule.core.JaldavexSportApplication
 import com.jaldavex.androidsportmodule.core.toggle.FeatureToggle
@@ -16,7 +16,7 @@ import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker
 import app.sport.state.FlagStore
 import casino.analytics.CasinoEventTracker
 import app.abtest.OnboardingTest
-import analytics.core.event.TrackingMode
+import analytics.core.event.EventTracker.TrackingMode
 import com.jaldavex.androidsportmodule.R
 import javax.inject.Inject
 
@@ -49,26 +49,24 @@ class AdminActivity : JaldavexSportActivity() {
         findViewById<TextView>(ResourceIds.admin_site_code_value).text = viewModel.getSiteCode()
 
         findViewById<TextView>(ResourceIds.admin_abtest_experiences).text =
-            OnboardingTest.getInstance().currentExperience
+            OnboardingTest.currentExperience.name
 
         // The initial state is set before the listener is attached, so restoring the current log
         // level does not call setLogLevel again.
         findViewById<SwitchCompat>(ResourceIds.admin_sport_analytics_switch).isChecked =
-            sportAnalyticsManager.getLogLevel() == TrackingMode.NOTIFICATION
+            sportAnalyticsManager.logLevel == TrackingMode.NOTIFICATION
         // Checked means NOTIFICATION, unchecked falls back to LOG; any other level shows as
         // unchecked.
         findViewById<SwitchCompat>(ResourceIds.admin_sport_analytics_switch).setOnCheckedChangeListener { _, enabled ->
-            sportAnalyticsManager.setLogLevel(
+            sportAnalyticsManager.logLevel =
                 if (enabled) TrackingMode.NOTIFICATION else TrackingMode.LOG
-            )
         }
 
         findViewById<SwitchCompat>(ResourceIds.admin_casino_analytics_switch).isChecked =
-            casinoAnalyticsManager.getLogLevel() == TrackingMode.NOTIFICATION
+            casinoAnalyticsManager.logLevel == TrackingMode.NOTIFICATION
         findViewById<SwitchCompat>(ResourceIds.admin_casino_analytics_switch).setOnCheckedChangeListener { _, enabled ->
-            casinoAnalyticsManager.setLogLevel(
+            casinoAnalyticsManager.logLevel =
                 if (enabled) TrackingMode.NOTIFICATION else TrackingMode.LOG
-            )
         }
 
         // Throws ClassCastException if the application is not a JaldavexSportApplication.

@@ -6,13 +6,12 @@ import casino.analytics.CasinoEventTracker;
 
 import app.sport.state.FlagStore;
 
-import j.b;
 
 /**
  * Each setter assigns one AdminActivity field with no null check. The fields must stay reachable
  * from this package.
  */
-public final class AdminActivity_MembersInjector implements b<AdminActivity> {
+public final class AdminActivity_MembersInjector {
 
     public static void injectAdminNavigator(AdminActivity instance, AdminViewModel adminViewModel) {
         instance.viewModel = adminViewModel;

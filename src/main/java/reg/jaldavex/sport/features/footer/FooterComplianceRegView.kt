@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources5.ResourceIds
-import app.sport.common.di.regInjector
+import app.injection.regInjector
 import com.jaldavex.androidusermodule.core.model.webview.WebViewUrlEnum
 import app.behavior.AbstractNavigator
-import lib.shared.device.web.openUrl
+import app.util2.openUrl
 import com.jaldavex.androidsportmodule.R
 import javax.inject.Inject
 

@@ -2,12 +2,11 @@ package reg.jaldavex.sport.features.footer;
 
 import app.behavior.AbstractNavigator;
 
-import j.b;
 
 /**
  * Writes navigator directly, so that view field cannot be private.
  */
-public final class FooterComplianceRegView_MembersInjector implements b<FooterComplianceRegView> {
+public final class FooterComplianceRegView_MembersInjector {
 
     public static void injectComplianceRegistry(FooterComplianceRegView instance, AbstractNavigator abstractNavigator) {
         instance.navigator = abstractNavigator;

@@ -1,5 +1,7 @@
 package reg.jaldavex.sport.features.landing
 
+import com.bumptech.glide.Glide
+import com.trello.rxlifecycle2.android.ActivityEvent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -11,7 +13,7 @@ import android.transition.ChangeBounds
 import android.view.animation.OvershootInterpolator
 import androidx.core.content.ContextCompat
 import app.core.ui.util.WebViewLinkHelper
-import app.sport.core.injection.appInjector
+import app.injection.appInjector
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker
 import com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardView
 import com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardViewFactory
@@ -117,9 +119,9 @@ class LandingRegActivity : LandingActivity() {
         // field, so switching between pre-live and live replaces whichever ticker is running.
         timerDisposable?.dispose()
 
-        timerDisposable = Observable.b(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-            .a(bindUntilEvent(i.l.a.f.a.STOP))
-            .e {
+        timerDisposable = Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            .compose(bindUntilEvent(ActivityEvent.STOP))
+            .subscribe {
                 //Tick - display time remaining
                 val remainingTime = landingViewModel.formatRemainingTime(d.startDate)
                 val result = String.format("%s %s", remainingTimeText, remainingTime)
@@ -136,7 +138,7 @@ class LandingRegActivity : LandingActivity() {
     private fun updateView(ui: LandingInfoUi) {
         val context = this
 
-        i.d.a.c.a(context).a(ui.backgroundImageUrl).a(landing_background)
+        Glide.with(context).load(ui.backgroundImageUrl).into(landing_background)
         landing_odds_container.setSelections(ui.selections)
         // Old scoreboards are removed first so repeated updates don't stack one view per poll.
         landing_scoreboard.removeAllViews()
@@ -162,9 +164,9 @@ class LandingRegActivity : LandingActivity() {
         // each second locally, so the clock resyncs whenever fresh data arrives.
         elapsedSeconds = d.elapsedTime
         timerDisposable?.dispose()
-        timerDisposable = Observable.b(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-            .a(bindUntilEvent(i.l.a.f.a.STOP))
-            .e {
+        timerDisposable = Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            .compose(bindUntilEvent(ActivityEvent.STOP))
+            .subscribe {
                 //Tick
                 elapsedSeconds += 1
                 var formatTime = DateHelper.formatTimeMinuteSecond(elapsedSeconds)

@@ -98,7 +98,7 @@ public class LimitsRegActivity extends LimitsActivity implements LimitsView.Limi
         // Stays disabled until onLimitsChanged reports valid new limits.
         okButton.setEnabled(false);
         // The lambda starts loading on the button. onLimitsChanged ends it once values are saved.
-        com.appdynamics.eumagent.runtime.c.a(okButton, view -> {
+        okButton.setOnClickListener(view -> {
             okButton.showLoading();
             limitsView.refreshLimits();
             limitsView.resetItems();

@@ -2,12 +2,11 @@ package reg.jaldavex.sport.features.limits;
 
 import com.jaldavex.androidsportmodule.features.limits.LimitPendingNotificationStore;
 
-import j.b;
 
 /**
  * Fills the injected presenter field that refreshNotifications reads in onCreate.
  */
-public final class LimitsRegActivity_MembersInjector implements b<LimitsRegActivity> {
+public final class LimitsRegActivity_MembersInjector {
     public static void injectPresenter(LimitsRegActivity instance, LimitPendingNotificationStore presenter) {
         instance.presenter = presenter;
     }

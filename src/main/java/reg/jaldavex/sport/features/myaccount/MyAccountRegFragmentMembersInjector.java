@@ -1,8 +1,7 @@
 package reg.jaldavex.sport.features.myaccount;
 
-import dagger.MembersInjector;
 
-public final class MyAccountRegFragmentMembersInjector implements MembersInjector<MyAccountRegFragment> {
+public final class MyAccountRegFragmentMembersInjector {
 
     /**
      * Writes the package-visible field directly, so presenter must not become private.

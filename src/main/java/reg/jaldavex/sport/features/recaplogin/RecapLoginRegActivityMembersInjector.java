@@ -2,9 +2,8 @@ package reg.jaldavex.sport.features.recaplogin;
 
 import com.jaldavex.androidsportmodule.features.recaplogin.RecapLoginPresenter;
 
-import dagger.MembersInjector;
 
-public final class RecapLoginRegActivityMembersInjector implements MembersInjector<RecapLoginRegActivity> {
+public final class RecapLoginRegActivityMembersInjector {
 
     /**
      * Writes the presenter field directly, so that field must stay visible within this package.

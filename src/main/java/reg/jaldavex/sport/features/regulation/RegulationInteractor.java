@@ -13,8 +13,8 @@ import com.jaldavex.androidusermodule.domain.user.AppUserManager;
 import com.jaldavex.androidusermodule.domain.user.model.User;
 import com.jaldavex.androidusermodule.domain.user.model.UserInfos;
 
-import i.k.a.h_2;
-import i.k.a.v_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -34,19 +34,19 @@ public class RegulationInteractor {
     private final AppUserManager userManager;
     private final SportFeatures sessionStore;
     private final LimitsManager limitsManager;
-    private final h_2<Token> tokenJsonAdapter;
+    private final JsonAdapter<Token> tokenJsonAdapter;
 
     @Inject
     RegulationInteractor(final AccountRegulationManager regulationManager,
                          final SportFeatures sessionStore,
                          final AppUserManager userManager,
-                         final v_2 converter,
+                         final Moshi converter,
                          final LimitsManager limitsManager) {
         this.regulationManager = regulationManager;
         this.sessionStore = sessionStore;
         this.userManager = userManager;
         // tokenJsonAdapter is created once per interactor and reused by every processLogin.
-        this.tokenJsonAdapter = converter.a(Token.class);
+        this.tokenJsonAdapter = converter.adapter(Token.class);
         this.limitsManager = limitsManager;
     }
 

@@ -7,7 +7,7 @@ import com.jaldavex.androidusermodule.domain.user.AppUserManager;
 
 import dagger.internal.Factory;
 
-import i.k.a.v_2;
+import com.squareup.moshi.Moshi;
 
 public final class RegulationInteractor_Factory implements Factory<RegulationInteractor> {
 
@@ -15,7 +15,7 @@ public final class RegulationInteractor_Factory implements Factory<RegulationInt
      * Arguments follow the constructor order; this class shares the package because the
      * constructor is package-private.
      */
-    public static RegulationInteractor newInstance(AccountRegulationManager accountRegulationManager, SportFeatures sportFeatures, AppUserManager appUserManager, v_2 converter, LimitsManager limitsManager) {
+    public static RegulationInteractor newInstance(AccountRegulationManager accountRegulationManager, SportFeatures sportFeatures, AppUserManager appUserManager, Moshi converter, LimitsManager limitsManager) {
         return new RegulationInteractor(accountRegulationManager, sportFeatures, appUserManager, converter, limitsManager);
     }
 }

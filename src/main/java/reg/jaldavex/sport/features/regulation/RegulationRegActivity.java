@@ -1,5 +1,6 @@
 package reg.jaldavex.sport.features.regulation;
 
+import timber.log.Timber;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Spanned;
@@ -192,7 +193,7 @@ public class RegulationRegActivity extends RegulationActivity implements Toolbar
                         limits.getWeeklyMaxDeposit(), limits.getWithdrawThreshold(), limits.getAmountToKeep());
                 saveRegulationAction = interactor::saveRegulation;
             } else {
-                w.a.a.b("Limits are invalid  %s", limits.toString());
+                Timber.e("Limits are invalid  %s", limits.toString());
             }
         }
 

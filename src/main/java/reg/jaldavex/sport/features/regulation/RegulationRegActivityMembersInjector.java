@@ -7,9 +7,8 @@ import com.jaldavex.androidusermodule.domain.user.document.DocumentManager;
 import app.environment.AppConfiguration;
 import app.errors.ErrorLogger;
 
-import dagger.MembersInjector;
 
-public final class RegulationRegActivityMembersInjector implements MembersInjector<RegulationRegActivity> {
+public final class RegulationRegActivityMembersInjector {
 
     public static void injectInteractor(RegulationRegActivity instance, RegulationInteractor interactor) {
         instance.interactor = interactor;

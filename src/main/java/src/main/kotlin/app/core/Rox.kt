@@ -1,10 +1,10 @@
 package app.core
 
 import app.rox.IdentificationProvider
-import s.f.f.a
-import s.f.f.inject
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 
-class Rox private constructor() : a {
+class Rox private constructor() : KoinComponent {
     private val identificationProvider: IdentificationProvider by inject()
 
     companion object {

@@ -2,16 +2,18 @@ package app.core
 
 import app.model.RoxSession
 import app.prefs.PrefStore
+import app.rox.util.id.DeviceIdGenerator
 import java.util.concurrent.TimeUnit
-import s.f.f.a
-import s.f.f.inject
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+import org.koin.core.qualifier.named
 
-object SessionTracker : a {
+object SessionTracker : KoinComponent {
 
     private var sessionUuid = DeviceIdGenerator.generate()
     private var sessionStart = System.currentTimeMillis()
 
-    private val sharedPrefs by inject<PrefStore>("analytics")
+    private val sharedPrefs by inject<PrefStore>(named("analytics"))
 
     private fun loadSessionCount(): Int {
         return sharedPrefs.getInt("Rox_SessionCount", 0)
@@ -32,7 +34,7 @@ object SessionTracker : a {
     }
 
     fun getSessionUuid(): String {
-        if (!isSessionExpired()) {
+        if (!isSessionActive()) {
             sessionUuid = DeviceIdGenerator.generate()
             saveSessionCount()
         }
@@ -47,7 +49,7 @@ object SessionTracker : a {
         saveSessionCount()
     }
 
-    fun isSessionExpired(): Boolean {
+    fun isSessionActive(): Boolean {
         val now = System.currentTimeMillis()
         val diff = now - sessionStart
         // True while under 20 whole minutes: toMinutes truncates, so 19 min 59 s still gives 19.

@@ -1,18 +1,18 @@
 package app.model
 
-import i.g.c.x.c
+import com.google.gson.annotations.SerializedName
 
 /**
- * All nine fields are private and non-null, so outside code cannot read them directly.
+ * All nine fields are private, so outside code cannot read them directly; only the hardware id may be null.
  */
 data class PushToken(
-    @c("token") private val token: String,
-    @c("device_uuid") private val deviceId: String,
-    @c("hardware_id") private val hardwareId: String,
-    @c("user_id") private val userId: String,
-    @c("platform") private val platform: String,
-    @c("channel") private val channel: String,
-    @c("app") private val app: String,
-    @c("language") private val language: String,
-    @c("bundle_id") private val applicationId: String
+    @SerializedName("token") private val token: String,
+    @SerializedName("device_uuid") private val deviceId: String,
+    @SerializedName("hardware_id") private val hardwareId: String?,
+    @SerializedName("user_id") private val userId: String,
+    @SerializedName("platform") private val platform: String,
+    @SerializedName("channel") private val channel: String,
+    @SerializedName("app") private val app: String,
+    @SerializedName("language") private val language: String,
+    @SerializedName("bundle_id") private val applicationId: String
 )

@@ -1,12 +1,12 @@
 package app.model
 
-import i.g.c.x.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * User id and experience list may be null, but device id is required.
  */
 data class RoxAbTestConfigDto(
-    @c("device_uuid") private val deviceId: String,
-    @c("user_id") private val userId: String?,
-    @c("experiences") private val abTests: List<RoxAbTestDto>?
+    @SerializedName("device_uuid") private val deviceId: String,
+    @SerializedName("user_id") private val userId: String?,
+    @SerializedName("experiences") private val abTests: List<RoxAbTestDto>?
 )

@@ -1,11 +1,11 @@
 package app.model
 
-import i.g.c.x.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Experience may be null, since RoxAbTestStorage.toDto copies its nullable value straight in.
  */
 data class RoxAbTestDto(
-    @c("name") private val name: String,
-    @c("experience") private val experience: String?
+    @SerializedName("name") private val name: String,
+    @SerializedName("experience") private val experience: String?
 )

@@ -1,14 +1,14 @@
 package app.model
 
-import i.g.c.x.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Properties are mutable vars, unlike the other A/B test models.
  */
 data class RoxAbTestResponse(
-    @c("name")
+    @SerializedName("name")
     var name: String,
 
-    @c("experience")
+    @SerializedName("experience")
     var experience: String?
 )

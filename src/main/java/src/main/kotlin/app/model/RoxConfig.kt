@@ -1,13 +1,14 @@
 package app.model
 
 /**
- * flag is a plain constructor parameter, not a property, so the instance does not keep it.
+ * userLoggedAtLeastOneTime is a plain constructor parameter, not a property, so the instance does
+ * not keep it.
  */
 class RoxConfig(
-    val channel: String,
-    val app: String,
+    val country: String,
+    val brandName: String,
     val appVersion: String,
-    flag: Boolean,
+    userLoggedAtLeastOneTime: Boolean,
     val extra: String? = null
 )
 {

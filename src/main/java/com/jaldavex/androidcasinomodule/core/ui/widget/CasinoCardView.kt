@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.cardview.widget.CardView
 import androidx.core.view.ViewCompat
-import app.resource.common.ui.setMargins
+import app.ui.setMargins
 import app.resource.ids.DimenIds
 
 open class CasinoCardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : CardView(context, attrs, defStyleAttr) {

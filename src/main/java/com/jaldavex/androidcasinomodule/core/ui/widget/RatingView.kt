@@ -10,8 +10,8 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.widget.ImageViewCompat
-import app.resource.ids.LayoutIds
-import app.resource.ids.StyleableIds
+import app.res.dimen.LayoutIds
+import app.res.dimen.StyleableIds
 import app.resource.ids.ViewIds
 
 /**

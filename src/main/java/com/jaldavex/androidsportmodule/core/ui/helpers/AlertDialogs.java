@@ -7,7 +7,7 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.app.AlertDialog;
 
 import app.res.dimen.StyleResources;
-import m.c.h0.a;
+import io.reactivex.functions.Action;
 
 @Deprecated
 public class AlertDialogs {
@@ -16,7 +16,7 @@ public class AlertDialogs {
      * No cancel button is added, so the dialog offers only okRes. Exceptions from the runnable are
      * passed to w.a.a.b rather than thrown.
      */
-    public static void showMessageDialog(Context context, String message, @StringRes int okRes, final a onDialogDoneRunnable) {
+    public static void showMessageDialog(Context context, String message, @StringRes int okRes, final Action onDialogDoneRunnable) {
         showDialog(context, message, okRes, null, onDialogDoneRunnable);
     }
 
@@ -47,7 +47,7 @@ public class AlertDialogs {
         return alertDialogBuilder.c();
     }
 
-    private static void showDialog(Context context, String message, @StringRes int okRes, Integer cancelRes, final a onDialogDoneRunnable) {
+    private static void showDialog(Context context, String message, @StringRes int okRes, Integer cancelRes, final Action onDialogDoneRunnable) {
         AlertDialog.Builder alertDialogBuilder =
                 new AlertDialog.Builder(context, StyleResources.AppAlertDialog)
                         .a(message)

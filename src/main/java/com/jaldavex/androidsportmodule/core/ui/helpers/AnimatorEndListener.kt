@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
 import com.jaldavex.androidsportmodule.R
-import app.lib.utils.extensions.makeGone
+import app.util2.makeGone
 
 internal class AnimatorEndListener(private val view: View,
                                    private val hideOnEnd: Boolean) : AnimatorListenerAdapter() {

@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.core.ui.helpers
 
-import app.lib.utils.errors.safeThrow
+import app.errors.safeThrow
 import com.jaldavex.androidsportmodule.core.ui.widget.bottombar.BottomTabBarView.Tab
 import java.util.LinkedList
 
@@ -40,7 +40,7 @@ internal object BottomTabBackStack {
         } else {
             // With one item or none, the error is reported and POPULAR_BETS is returned, and the
             // stack is left unchanged.
-            IllegalStateException("Bottom tab bar view : back stack error").safeThrow()
+            safeThrow(IllegalStateException("Bottom tab bar view : back stack error"))
             Tab.POPULAR_BETS
         }
     }

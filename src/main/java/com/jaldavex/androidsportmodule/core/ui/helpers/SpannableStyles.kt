@@ -8,7 +8,7 @@ import android.text.style.StrikethroughSpan
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import com.jaldavex.androidsportmodule.R
-import app.lib.utils.extensions.getFont
+import app.util2.getFont
 import com.jaldavex.androidusermodule.android.span.CustomTypefaceSpan
 
 /**

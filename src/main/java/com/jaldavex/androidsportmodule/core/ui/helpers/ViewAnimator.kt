@@ -10,8 +10,8 @@ import android.view.animation.Animation
 import android.view.animation.AnticipateInterpolator
 import android.widget.FrameLayout
 import com.jaldavex.androidsportmodule.R
-import app.lib.utils.extensions.getDrawableCompat
-import app.lib.utils.extensions.makeVisible
+import app.util2.getDrawableCompat
+import app.util2.makeVisible
 import com.jaldavex.androidsportmodule.core.ui.animation.CoinArcAnimation
 import com.jaldavex.androidsportmodule.core.ui.widget.cart.CartButton
 import com.jaldavex.androidusermodule.android.AnimationCallbacks
@@ -72,7 +72,7 @@ object ViewAnimator {
         val coinSize = context.resources.getDimensionPixelSize(R.dimen.cartCoinSize)
 
         val coinView = View(context).apply {
-            background = getDrawableCompat(context, R.drawable.shape_coin)
+            background = context.getDrawableCompat(R.drawable.shape_coin)
             requestLayout()
         }
 

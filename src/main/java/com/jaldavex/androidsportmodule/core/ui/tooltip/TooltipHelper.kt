@@ -8,8 +8,8 @@ import app.res.dimen.ColorRes
 import app.res.dimen.Dimens
 import app.res.dimen.FontResources
 import app.common.util.extensions.childViews
-import app.common.util.extensions.getCompatColor
-import app.common.util.extensions.getFont
+import app.util2.getCompatColor
+import app.util2.getFont
 import com.jaldavex.androidusermodule.android.Tooltip
 
 fun Fragment.showTooltip(

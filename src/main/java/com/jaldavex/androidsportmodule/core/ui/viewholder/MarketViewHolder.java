@@ -22,7 +22,7 @@ import com.jaldavex.androidsportmodule.core.ui.helpers.ViewVisibility;
 import com.jaldavex.androidsportmodule.domain.bettingslip.BettingSlipEvent;
 import com.jaldavex.androidsportmodule.domain.match.MarketLogo;
 import com.jaldavex.androidsportmodule.domain.models.Market;
-import com.jaldavex.androidusermodule.android.message.TransientAppMessageManager;
+import com.jaldavex.androidusermodule.android.message.TransientMessageHandler;
 import com.jaldavex.sdk.message.TransientAppMessage;
 
 import javax.inject.Inject;
@@ -39,7 +39,7 @@ import kotlin.Unit;
 public class MarketViewHolder extends RecyclerView.ViewHolder {
 
     public static final int LAYOUT = LayoutIds.item_market_normal;
-    @Inject TransientAppMessageManager messageManager;
+    @Inject TransientMessageHandler messageManager;
     @Inject AppAnalyticsTracker navigator;
     @Inject BettingSlipChangeObserver marketStore;
     ImageView mTvMarketHint;

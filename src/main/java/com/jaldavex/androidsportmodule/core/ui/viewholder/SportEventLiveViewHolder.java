@@ -16,7 +16,7 @@ import com.jaldavex.androidsportmodule.domain.models.UiSportEvent;
 
 import app.res.dimen.LayoutIds;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * Row for a live event. It keeps a single scoreboard view inside mScoreboardViewLayout and
@@ -79,7 +79,7 @@ public class SportEventLiveViewHolder extends SportEventViewHolder {
                 // With no scoreboard for this sport, the frame stays empty and scoreboardView
                 // stays null until a later rebuild.
                 mScoreboardViewLayout.removeAllViews();
-                a.b("Scoreboard not implemented for sport : %s", event.getSportName());
+                Timber.b("Scoreboard not implemented for sport : %s", event.getSportName());
             }
         } else if (scoreboardView != null) {
             scoreboardView.setEvent(event, false);

@@ -14,7 +14,7 @@ import com.jaldavex.androidsportmodule.domain.models.UiSportEvent;
 
 import app.res.dimen.LayoutIds;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * Row for a pre-live event. Its rebuild check also compares isLive and does not skip events
@@ -48,7 +48,7 @@ public class SportEventPreLiveViewHolder extends SportEventViewHolder {
                 mScoreboardViewLayout.addView(scoreboardView);
             } else {
                 mScoreboardViewLayout.removeAllViews();
-                a.b("Scoreboard not implemented for sport : %s", event.getCompetitionName());
+                Timber.b("Scoreboard not implemented for sport : %s", event.getCompetitionName());
             }
         } else if (scoreboardView != null) {
             scoreboardView.setEvent(this.event, false);

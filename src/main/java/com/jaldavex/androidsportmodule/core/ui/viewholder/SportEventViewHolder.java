@@ -30,7 +30,7 @@ import app.sport.di.SportInjectorKt;
 
 import javax.inject.Inject;
 
-import m.c.d0.c.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Base row for sport events. It binds the shared views, injects the betting slip observer,
@@ -65,7 +65,7 @@ public abstract class SportEventViewHolder extends OddViewHolder implements View
 
         SportInjectorKt.sportInjector(view).inject(this);
         // Every betting slip change emitted here is passed to this row's odds view.
-        injectedDependency.observeBettingSlipChange().a(a.a()).a(bettingSlipSubject).e(bettingSlipEvent -> {
+        injectedDependency.observeBettingSlipChange().a(AndroidSchedulers.a()).a(bettingSlipSubject).e(bettingSlipEvent -> {
             mOddsView.propagateBettingSlipChange(bettingSlipEvent);
         });
 
@@ -92,7 +92,7 @@ public abstract class SportEventViewHolder extends OddViewHolder implements View
     }
 
     /**
-     * Without a picture, the image group is hidden at once. Otherwise it is shown before loading,
+     * Without AndroidSchedulers picture, the image group is hidden at once. Otherwise it is shown before loading,
      * and the Glide callbacks settle it.
      */
     protected void loadPicture(UiSportEvent event) {

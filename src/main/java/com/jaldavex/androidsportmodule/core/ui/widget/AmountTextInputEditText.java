@@ -15,14 +15,14 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.res.dimen.AttributeStyles;
 import app.sport.di.SportInjector;
-import i.l.a.f.c;
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
 import java.util.Currency;
 import java.util.Locale;
 
 import javax.inject.Inject;
 
-import m.c.d0.c.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Edit text for entering stake.
@@ -95,8 +95,8 @@ public class AmountTextInputEditText extends TextInputEditText {
 
         userManager.getLoggedObservable()
                 .c(1L)
-                .a(a.a())
-                .a(c.a(this))
+                .a(AndroidSchedulers.a())
+                .a(RxLifecycleAndroid.a(this))
                 .e((user) -> {
                     // The currency is read again, and forceRefresh is true because the stake
                     // itself has not changed and updateStake would otherwise skip the redraw.

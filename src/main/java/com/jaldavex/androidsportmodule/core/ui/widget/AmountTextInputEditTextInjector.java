@@ -2,9 +2,9 @@ package com.jaldavex.androidsportmodule.core.ui.widget;
 
 import com.jaldavex.androidusermodule.domain.user.UserManager;
 
-import j.b;
+import dagger.MembersInjector;
 
-public final class AmountTextInputEditTextInjector implements b<AmountTextInputEditText> {
+public final class AmountTextInputEditTextInjector implements MembersInjector<AmountTextInputEditText> {
 
     /**
      * Assigns the user manager directly to the instance's field, replacing any previous value.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.res.dimen.ColorRes
 import app.res.dimen.Dimens
 import app.res.dimen.Drawables
-import app.common.util.extensions.getCompatColor
+import app.util2.getCompatColor
 import com.jaldavex.androidsportmodule.core.ui.helpers.applyBoldStrikethrough
 import com.jaldavex.androidsportmodule.core.ui.helpers.applySpans
 import com.jaldavex.androidsportmodule.core.ui.helpers.formatAmount

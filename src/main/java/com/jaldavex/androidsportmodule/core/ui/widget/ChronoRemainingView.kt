@@ -13,12 +13,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
-import app.core.common.extensions.formatChronoRemainingView
-import app.core.common.extensions.getCompatColor
+import app.util2.formatChronoRemainingView
+import app.util2.getCompatColor
 import app.core.common.extensions.hideInitially
-import app.core.common.extensions.show
+import app.util2.show
 import app.core.common.extensions.use
-import app.core.common.resources.createResourceProvider
+import app.resources4.createResourceProvider
 import app.time.Duration
 import com.jaldavex.androidsportmodule.R
 import com.jaldavex.androidusermodule.android.ElapsedTimeTracker

@@ -14,9 +14,9 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.updateLayoutParams
-import app.core.common.extensions.getDrawableCompat
-import app.core.common.extensions.hide
-import app.core.common.extensions.show
+import app.util2.getDrawableCompat
+import app.util2.hide
+import app.util2.show
 import com.jaldavex.androidsportmodule.R
 
 class EmptyView @JvmOverloads constructor(

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.core.common.extensions.getBitmapFromVectorDrawable
+import app.util2.getBitmapFromVectorDrawable
 import com.jaldavex.androidsportmodule.R
 import com.jaldavex.androidsportmodule.domain.models.MarketSelection
 

@@ -5,8 +5,8 @@ import android.text.InputFilter
 import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
-import app.core.ui.extensions.hide
-import app.core.ui.extensions.toggle
+import app.util2.hide
+import app.util2.toggle
 import com.jaldavex.androidsportmodule.core.ui.helpers.IbanFormatter
 import com.jaldavex.androidsportmodule.core.ui.listener.StringListener
 

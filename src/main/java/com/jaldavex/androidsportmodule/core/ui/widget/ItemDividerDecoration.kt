@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.core.ui.widget
 import android.content.Context
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.i_2
-import app.core.ui.extensions.getDrawableCompat
+import app.util2.getDrawableCompat
 
 /**
  * `res` must be a drawable resource id. It is loaded once, at construction.

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.viewpager.widget.ViewPager
 import com.jaldavex.androidsportmodule.R
-import app.core.ui.extensions.hide
-import app.core.ui.extensions.toggle
+import app.util2.hide
+import app.util2.toggle
 import com.google.android.material.tabs.TabLayout
 
 class NumberPinTabLayout @JvmOverloads constructor(

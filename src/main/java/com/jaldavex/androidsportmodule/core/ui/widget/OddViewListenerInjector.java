@@ -2,9 +2,9 @@ package com.jaldavex.androidsportmodule.core.ui.widget;
 
 import com.jaldavex.androidsportmodule.core.ui.widget.selection.SelectionViewModel;
 
-import j.b;
+import dagger.MembersInjector;
 
-public final class OddViewListenerInjector implements b<OddView> {
+public final class OddViewListenerInjector implements MembersInjector<OddView> {
 
     /**
      * Assigns the selection view model directly to the view's field, replacing any previous value.

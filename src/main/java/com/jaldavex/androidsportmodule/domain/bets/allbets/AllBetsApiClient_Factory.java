@@ -2,11 +2,11 @@ package com.jaldavex.androidsportmodule.domain.bets.allbets;
 
 import com.jaldavex.androidusermodule.domain.CacheKeyHelper;
 
-import j.c.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import u.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Injection factory for AllBetsApiClient. It holds providers only and caches nothing, so every

@@ -5,7 +5,7 @@ import app.errors.ErrorLogger;
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
 import com.jaldavex.androidsportmodule.domain.sports.SportsManager;
 
-import j.c.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

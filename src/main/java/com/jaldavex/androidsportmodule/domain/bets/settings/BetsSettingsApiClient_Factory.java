@@ -1,10 +1,10 @@
 package com.jaldavex.androidsportmodule.domain.bets.settings;
 
-import j.c.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import u.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Needs only one Retrofit instance, unlike AllBetsApiClient. Each get() returns a new client.

@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.domain.bets.settings;
 
-import j.c.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.domain.bettingslip.models;
 
-import i.k.a.g_2;
+import com.squareup.moshi.Json;
 
 public class BetsSelection {
 

@@ -16,7 +16,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.Date;
 import java.util.List;
 
-import m.c.o0.b;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * One entry on the betting slip. Event details are copied from the UiSportEvent at construction
@@ -40,7 +40,7 @@ public class BettingSlipSelection implements Parcelable {
     private Market market;
     private double stake;
     // emits the stake each time it is set
-    private b<Double> stakeObservable;
+    private BehaviorSubject<Double> stakeObservable;
     private BetStatus status;
 
     /**
@@ -72,7 +72,7 @@ public class BettingSlipSelection implements Parcelable {
         this.stakeSelection = StakeSelection.SELECTION_STAKE_CUSTOM;
         this.isFreebet = false;
         this.market = market;
-        this.stakeObservable = b.w();
+        this.stakeObservable = BehaviorSubject.w();
         this.status = BetStatus.NONE;
     }
 
@@ -97,7 +97,7 @@ public class BettingSlipSelection implements Parcelable {
         this.isFreebet = betSelection.isFreebet();
         this.market = betSelection.getMarket();
         this.stake = betSelection.getStake();
-        this.stakeObservable = b.f(this.stake);
+        this.stakeObservable = BehaviorSubject.f(this.stake);
         this.status = betSelection.getStatus();
     }
 
@@ -186,7 +186,7 @@ public class BettingSlipSelection implements Parcelable {
         return stake;
     }
 
-    public b<Double> getStakeObservable() {
+    public BehaviorSubject<Double> getStakeObservable() {
         return stakeObservable;
     }
 

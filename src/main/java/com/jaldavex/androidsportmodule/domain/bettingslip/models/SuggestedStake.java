@@ -3,7 +3,8 @@ package com.jaldavex.androidsportmodule.domain.bettingslip.models;
 import com.jaldavex.androidusermodule.core.helper.LocalizationHelper;
 
 import io.realm.RealmObject;
-import io.realm.e1;
+import io.realm.annotations.PrimaryKey;
+import io.realm.com_jaldavex_androidsportmodule_domain_bettingslip_models_SuggestedStakeRealmProxyInterface;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -12,7 +13,7 @@ import java.text.NumberFormat;
  * Stored suggested stake; the DAO keys it by bet type plus stake value and uses occurrence as a
  * usage count.
  */
-public class SuggestedStake extends RealmObject implements e1 {
+public class SuggestedStake extends RealmObject implements com_jaldavex_androidsportmodule_domain_bettingslip_models_SuggestedStakeRealmProxyInterface {
 
     public static final int FRACTION_DIGIT_FORMAT_LABEL = 2;
     /**
@@ -24,6 +25,7 @@ public class SuggestedStake extends RealmObject implements e1 {
     public static final String OCCURRENCE_FIELD = "occurrence";
     public static final String STAKE_FIELD = "stake";
 
+    @PrimaryKey
     String id;
     String betType;
     int occurrence;

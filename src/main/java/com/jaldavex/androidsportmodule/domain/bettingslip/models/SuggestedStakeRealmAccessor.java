@@ -45,8 +45,8 @@ public class SuggestedStakeRealmAccessor extends RealmManager {
      */
     public SuggestedStake getSuggestedStake(String suggestedStakeId) {
         RealmQuery<SuggestedStake> query = mRealm.where(SuggestedStake.class);
-        query.a(SuggestedStake.ID_FIELD, suggestedStakeId);
-        return query.b();
+        query.equalTo(SuggestedStake.ID_FIELD, suggestedStakeId);
+        return query.findFirst();
     }
 
     /**
@@ -58,12 +58,12 @@ public class SuggestedStakeRealmAccessor extends RealmManager {
     public List<SuggestedStake> getSuggestedStakes(String betType) {
         RealmQuery<SuggestedStake> query = mRealm.where(SuggestedStake.class);
         // betType must not be null; calling toString() on null throws NullPointerException.
-        query.a(SuggestedStake.BET_TYPE_FIELD, betType.toString());
-        RealmResults<SuggestedStake> stakes = query.a();
+        query.equalTo(SuggestedStake.BET_TYPE_FIELD, betType.toString());
+        RealmResults<SuggestedStake> stakes = query.findAll();
 
         // Most used stakes first, ties broken by the higher stake; e.g. (3, 2.0), (3, 1.5), (1,
         // 10.0).
-        return mRealm.a(stakes.sort(SuggestedStake.OCCURRENCE_FIELD, Sort.DESCENDING,
+        return mRealm.copyFromRealm(stakes.sort(SuggestedStake.OCCURRENCE_FIELD, Sort.DESCENDING,
                 SuggestedStake.STAKE_FIELD, Sort.DESCENDING));
     }
 
@@ -74,6 +74,6 @@ public class SuggestedStakeRealmAccessor extends RealmManager {
      */
     public void saveOrUpdate(SuggestedStake suggestedStake) {
         // Used both for new entries and for entries whose occurrence was bumped.
-        mRealm.c(suggestedStake);
+        mRealm.copyToRealmOrUpdate(suggestedStake);
     }
 }

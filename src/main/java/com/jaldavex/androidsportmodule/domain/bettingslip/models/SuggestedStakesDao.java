@@ -7,9 +7,9 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import m.c.x;
+import io.reactivex.Single;
 
-import w.a.a;
+import timber.log.Timber;
 
 @Singleton
 public class SuggestedStakesDao {
@@ -26,8 +26,8 @@ public class SuggestedStakesDao {
      * @param betType the stake bet type
      * @return the observable on list of suggested stakes
      */
-    public x<List<SuggestedStake>> getSuggestedStakes(final String betType) {
-        return x.a(emitter -> {
+    public Single<List<SuggestedStake>> getSuggestedStakes(final String betType) {
+        return Single.a(emitter -> {
             mRealmAccessor.start();
             List<SuggestedStake> stakes = mRealmAccessor.getSuggestedStakes(betType);
             mRealmAccessor.close();
@@ -41,8 +41,8 @@ public class SuggestedStakesDao {
      * @param betType the bet type
      * @return the observable on sole rounded stake
      */
-    public x<Double> saveStake(final double stake, final String betType) {
-        return x.a(emitter -> {
+    public Single<Double> saveStake(final double stake, final String betType) {
+        return Single.a(emitter -> {
             // Stays 0 if the transaction throws, because the exception is caught and logged and
             // the value below is still passed on.
             double roundedStake = 0;
@@ -53,7 +53,7 @@ public class SuggestedStakesDao {
                 createOrUpdateSuggestedStake(stake, betType, 1);
                 mRealmAccessor.endTransaction();
             } catch (Exception e) {
-                a.b(e);
+                Timber.b(e);
             } finally {
                 mRealmAccessor.close();
             }
@@ -67,8 +67,8 @@ public class SuggestedStakesDao {
      * @param betType the bet type
      * @return the observable on the sum of the stakes
      */
-    public x<Double> saveStakes(final double[] stakes, final String betType) {
-        return x.a(emitter -> {
+    public Single<Double> saveStakes(final double[] stakes, final String betType) {
+        return Single.a(emitter -> {
             // Sums the raw stakes before rounding; e.g. {1.21, 1.25} sums to 2.46 while both are
             // stored under 1.3.
             double answer = 0;
@@ -97,7 +97,7 @@ public class SuggestedStakesDao {
                 }
                 mRealmAccessor.endTransaction();
             } catch (Exception e) {
-                a.b(e);
+                Timber.b(e);
             } finally {
                 mRealmAccessor.close();
             }

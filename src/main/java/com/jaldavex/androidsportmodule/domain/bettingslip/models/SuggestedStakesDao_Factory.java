@@ -1,12 +1,12 @@
 package com.jaldavex.androidsportmodule.domain.bettingslip.models;
 
-import j.c.b;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance, but get() and provideInstance() build a new SuggestedStakesDao on
  * every call.
  */
-public final class SuggestedStakesDao_Factory implements b<SuggestedStakesDao> {
+public final class SuggestedStakesDao_Factory implements Factory<SuggestedStakesDao> {
   @Override
   public SuggestedStakesDao get() {
     return provideInstance();

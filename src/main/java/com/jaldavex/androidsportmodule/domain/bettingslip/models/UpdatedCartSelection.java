@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.domain.bettingslip.models;
 
 import com.jaldavex.androidsportmodule.domain.models.WinningSelectionResources;
 
-import i.k.a.g_2;
+import com.squareup.moshi.Json;
 
 /**
  * Data model of a selection in updated cart
@@ -17,7 +17,7 @@ public class UpdatedCartSelection {
     private int handicap;
     private WinningSelectionResources ressources;
     /**
-     * These three fields carry short names in the g_2 annotation; keep each string paired with its
+     * These three fields carry short names in the Json annotation; keep each string paired with its
      * own field when renaming.
      */
     @g_2(name ="iefb")

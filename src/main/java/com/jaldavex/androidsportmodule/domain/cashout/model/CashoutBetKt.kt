@@ -21,10 +21,10 @@ fun CashOutBetDto.toDomain(scoreboardsMap: Map<Long, Scoreboard>): CashoutBet {
         stake = stake ?: 0.0,
         odds = odds ?: 0.0,
         potentialWinnings = potentialWinnings ?: 0.0,
-        cashoutDetailBets = details?.map { it.toDomain(scoreboardsMap) }?.toMutableList() ?: mutableListOf(),
+        details = details?.map { it.toDomain(scoreboardsMap) }?.toMutableList() ?: mutableListOf(),
         simpleCashoutSuspendingReason = simpleCashOutSuspendingReason.toSimpleCashOutSuspendingReason(),
         isSingleBet = (details?.size ?: 0) > 1,
-        isMultiplus = isMultiplusApplied ?: false
+        isMultiplusApplied = isMultiplusApplied ?: false
     )
 }
 

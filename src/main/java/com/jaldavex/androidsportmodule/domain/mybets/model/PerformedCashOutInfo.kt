@@ -2,6 +2,7 @@ package com.jaldavex.androidsportmodule.domain.mybets.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.jaldavex.androidsportmodule.domain.mybets.api.v3.PerformedCashOutInfoDto
 
 import java.util.Date
 
@@ -54,3 +55,17 @@ data class PerformedCashOutInfo(
         }
     }
 }
+
+/**
+ * Missing amounts become 0.0, a missing flag false and a missing reference 0. The date is passed
+ * through as is.
+ */
+fun PerformedCashOutInfoDto.toDomain() = PerformedCashOutInfo(
+    betAmountAfter ?: 0.0,
+    betAmountBefore ?: 0.0,
+    betAmountWithdrawn ?: 0.0,
+    cashOutAmount ?: 0.0,
+    date,
+    isTotalCashOut ?: false,
+    reference ?: 0
+)

@@ -1,6 +1,9 @@
 package com.jaldavex.androidsportmodule.domain.mybets.model
 
+import android.os.Parcelable
 import com.jaldavex.androidsportmodule.domain.mybets.api.v3.PlacedBetDto
+import kotlinx.android.parcel.Parcelize
+import java.util.Date
 
 @Suppress("SpellCheckingInspection", "ComplexMethod")
 fun PlacedBetDto.toDomain(): PlacedBet {
@@ -39,14 +42,14 @@ fun PlacedBetDto.toDomain(): PlacedBet {
     val isSingle = betSelections?.count() == 1 && systemBetInfo == null
     val isMultiple = betSelections?.count() ?: 0 > 1 && systemBetInfo == null
     val isSystem = betSelections?.count() ?: 0 > 1 && systemBetInfo != null
-    val isWin = betSelectionsConverted.any { it.isWin() }
+    val isWin = betSelectionsConverted.any { it.isWin }
     // True when at least one selection won and every selection either won or was cancelled.
-    val isPartWin = isWin && betSelectionsConverted.all { it.isWin() || it.isCancel() }
-    val isLose = betSelectionsConverted.any { it.isLose() }
+    val isPartWin = isWin && betSelectionsConverted.all { it.isWin || it.isCancel }
+    val isLose = betSelectionsConverted.any { it.isLose }
     // An empty selection list counts as cancelled, because all() is true on an empty list.
-    val isCanceled = betSelectionsConverted.all { it.isCancel() }
+    val isCanceled = betSelectionsConverted.all { it.isCancel }
     val isLive =
-        betSelectionsConverted.isNotEmpty() && betSelectionsConverted.any { it.isLive() }
+        betSelectionsConverted.isNotEmpty() && betSelectionsConverted.any { it.isLive }
     val isFreeBet = isFreebet ?: false
     val freebetBoosted = hasBoost ?: false
 
@@ -59,4 +62,53 @@ fun PlacedBetDto.toDomain(): PlacedBet {
         isLive, isFreeBet, freebetBoosted
     )
 
+}
+
+/**
+ * A bet of the user, ongoing or settled, with its selections. The ended amounts are 0 while the bet
+ * runs, the ongoing ones once it is settled.
+ */
+@Parcelize
+data class PlacedBet(
+    val betSelections: MutableList<PlacedBetSelection>,
+    val initialAmount: Double,
+    val amount: Double,
+    val identifier: String?,
+    val date: Date?,
+    val odds: Double,
+    val reference: String?,
+    val isAvailableForCashOut: Boolean,
+    val isEnded: Boolean,
+    val endWinnings: Double,
+    val endTotalWinnings: Double,
+    val ongoingTotalPossibleWinnings: Double,
+    val ongoingPossibleWinnings: Double,
+    val performedCashOuts: List<PerformedCashOutInfo>,
+    val performedCashOutStakeAmount: Double,
+    val isAnyCashoutDone: Boolean,
+    val isBetTotallyCashedOut: Boolean,
+    val isMultiplusApplied: Boolean,
+    val multiplusAmount: Double,
+    val multiplusPercent: Double,
+    val systemBetInfo: SystemBetInfo?,
+    val isSingle: Boolean,
+    val isMultiple: Boolean,
+    val isSystem: Boolean,
+    val isWin: Boolean,
+    val isPartWin: Boolean,
+    val isLose: Boolean,
+    val isCanceled: Boolean,
+    val isLive: Boolean,
+    val isFreebet: Boolean,
+    val isFreebetBoosted: Boolean
+) : Parcelable {
+
+    fun getSelectionInfo(index: Int): SelectionInfo = betSelections[index].selectionInfo
+
+    /**
+     * Earliest event first; selections without an event date go last.
+     */
+    fun sortBetSelectionsChronologically() {
+        betSelections.sortWith(compareBy(nullsLast()) { it.selectionInfo.eventDate })
+    }
 }

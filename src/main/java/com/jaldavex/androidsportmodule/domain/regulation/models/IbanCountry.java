@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.domain.regulation.models;
 
-import i.k.a.g_2;
+import com.squareup.moshi.Json;
 
 /**
  * Equality and hash use countryCode alone, so a code-only instance matches a full one with the

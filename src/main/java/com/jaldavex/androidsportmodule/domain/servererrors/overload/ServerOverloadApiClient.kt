@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.domain.servererrors.overload
 import javax.inject.Inject
 import javax.inject.Named
 
-import m.c.x
+import io.reactivex.Single
 
 import retrofit2.Retrofit
 
@@ -17,7 +17,7 @@ class ServerOverloadApiClient @Inject constructor(
      */
     private val service: ServerOverloadService = retrofit.create(ServerOverloadService::class.java)
 
-    fun getServerState(): x<ServerState> {
+    fun getServerState(): Single<ServerState> {
         return service.getServerState()
     }
 }

@@ -1,19 +1,19 @@
 package com.jaldavex.androidsportmodule.domain.servererrors.overload;
 
-import j.c.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import u.s_2;
+import retrofit2.Retrofit;
 
 /**
- * Each get() builds a new ServerOverloadApiClient, taking the s_2 from the provider at that
+ * Each get() builds a new ServerOverloadApiClient, taking the Retrofit from the provider at that
  * moment.
  */
-public final class ServerOverloadApiClient_Factory implements b<ServerOverloadApiClient> {
-  private final Provider<s_2> retrofitProvider;
+public final class ServerOverloadApiClient_Factory implements Factory<ServerOverloadApiClient> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ServerOverloadApiClient_Factory(Provider<s_2> retrofitProvider) {
+  public ServerOverloadApiClient_Factory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -23,18 +23,18 @@ public final class ServerOverloadApiClient_Factory implements b<ServerOverloadAp
   }
 
   public static ServerOverloadApiClient_Factory create(
-      Provider<s_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ServerOverloadApiClient_Factory(retrofitProvider);
   }
 
   /**
-   * Takes a ready s_2 instead of a provider, for callers that already hold one.
+   * Takes a ready Retrofit instead of a provider, for callers that already hold one.
    */
-  public static ServerOverloadApiClient newServerOverloadApiClient(s_2 retrofit) {
+  public static ServerOverloadApiClient newServerOverloadApiClient(Retrofit retrofit) {
     return new ServerOverloadApiClient(retrofit);
   }
 
-  public static ServerOverloadApiClient provideInstance(Provider<s_2> retrofitProvider) {
+  public static ServerOverloadApiClient provideInstance(Provider<Retrofit> retrofitProvider) {
     return new ServerOverloadApiClient(retrofitProvider.get());
   }
 }

@@ -4,7 +4,7 @@ import com.jaldavex.androidsportmodule.domain.placebet.PlaceBetManager
 
 import app.prefs2.PreferenceStore
 import app.rx.serial.SerializedValueSubject
-import app.core.common.rx.toSerializedValueSubject
+import app.rx.serial.toSerializedValueSubject
 import app.status.StatusSource
 
 import io.reactivex.subjects.ReplaySubject
@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import m.c.q_2
+import io.reactivex.Observable
 
 @Singleton
 class FirstBetTutorialManager @Inject constructor(
@@ -45,7 +45,7 @@ class FirstBetTutorialManager @Inject constructor(
                 || registerDone)
     }
 
-    fun getPopinActionObservable(): q_2<Boolean> {
+    fun getPopinActionObservable(): Observable<Boolean> {
         return popinActionSubject
     }
 

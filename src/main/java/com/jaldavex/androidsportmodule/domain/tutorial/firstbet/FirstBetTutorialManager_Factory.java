@@ -6,7 +6,7 @@ import app.prefs2.PreferenceStore;
 
 import app.status.StatusSource;
 
-import j.c.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -2,9 +2,9 @@ package com.jaldavex.androidsportmodule.domain.user.recaplogin;
 
 import com.jaldavex.androidsportmodule.domain.user.recaplogin.model.RecapLoginMessageType;
 
-import i.k.a.JsonAdapter;
-import i.k.a.JsonReader;
-import i.k.a.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 

@@ -18,8 +18,8 @@ import com.jaldavex.androidusermodule.domain.user.recaplogin.model.recapitem.TnC
 import com.jaldavex.androidusermodule.domain.user.recaplogin.model.recapitem.UnifiedRecapItem;
 
 import app.environment.AppConfiguration;
-import i.k.a.JsonAdapter;
-import i.k.a.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * Static helpers that turn the recap-login response map into a unified RecapLogin. The private
@@ -104,7 +104,7 @@ public class SportRecapLoginConverter {
             // The map is rebuilt as a JSONObject and turned into a JSON string for the adapter.
             recapLoginDto = (SportRecapLoginDto) jsonAdapter.fromJson(new JSONObject(response).toString());
         } catch (IOException e) {
-            a.d(e);
+            Timber.d(e);
         }
         if (recapLoginDto == null) {
             return null;
@@ -162,7 +162,7 @@ public class SportRecapLoginConverter {
                     result.setStringDate(DateHelper.format(recapLoginMessage.getDate(), DATE_FORMAT));
                 }
             } else {
-                a.b("Don't know how to handle this recap item: " + recapItem + " / " + recapLoginMessage);
+                Timber.b("Don't know how to handle this recap item: " + recapItem + " / " + recapLoginMessage);
             }
         }
         return result;

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import app.res.dimen.AttributeStyles
 import app.res.dimen.LayoutIds
-import app.common.sport.di.sportInjector
-import app.common.util.extensions.withAttributes
+import app.sport.di.sportInjector
+import app.util2.withTypedArray
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker
 import com.jaldavex.androidsportmodule.features.freebet.FreebetInfoDialogActivity
 import javax.inject.Inject
@@ -31,7 +31,7 @@ class BettingSlipFreebetView : ConstraintLayout, CompoundButton.OnCheckedChangeL
         // Load attributes
         if (attrs != null) {
             val a = context.obtainStyledAttributes(attrs, AttributeStyles.BettingSlipFreebetView, 0, 0)
-            a.withAttributes { typedArray ->
+            a.withTypedArray { typedArray ->
                 enabled = typedArray.getBoolean(AttributeStyles.BettingSlipFreebetView_enabled, true)
             }
         }

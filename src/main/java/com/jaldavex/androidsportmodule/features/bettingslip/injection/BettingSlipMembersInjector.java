@@ -7,7 +7,7 @@ import com.jaldavex.androidsportmodule.features.bettingslip.MultiplusBonusManage
  * Static field setters for ReOfferDialog. slipPresenter goes into multiplusManager and
  * moneyFormatter into regulationBehavior.
  */
-public final class BettingSlipMembersInjector implements j.b<ReOfferDialog> {
+public final class BettingSlipMembersInjector {
 
   public static void injectSlipPresenter(ReOfferDialog instance, MultiplusBonusManager slipPresenter) {
     instance.multiplusManager = slipPresenter;

@@ -209,7 +209,7 @@ class ReOfferDialog : BaseCustomDialog() {
             // non-freebet stake.
             if (reOfferData.isFreebet) {
                 setCompoundDrawablesRelativeWithIntrinsicBounds(
-                    getDrawableCompat(context, Drawables.ic_freebet), null, null, null
+                    context.getDrawableCompat(Drawables.ic_freebet), null, null, null
                 )
                 compoundDrawablePadding =
                     context.resources.getDimensionPixelSize(Dimens.bsRecapFreebetIconPadding)

@@ -15,7 +15,7 @@ import app.res.dimen.ViewIds;
 import app.res.dimen.XmlResources;
 import app.sport.di.SportInjectorKt;
 
-import i.l.a.f.c;
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -26,8 +26,9 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import m.c.d0.c.a;
-import m.c.x;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Drives the in-app stake keyboard for one amount field at a time. bind attaches a field, loads
@@ -226,10 +227,10 @@ public class StakeKeyboardController {
         // A newly bound field starts with no stake choice, which setStakeSelection2 ignores.
         selectedStake = StakeSelection.SELECTION_STAKE_UNDEFINED;
         loadStakes(key, predefinedStakes)
-                .b(m.c.n0.b.b())
-                .a(a.a())
-                .a(c.a(rootView))
-                .d(stakes -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleAndroid.bindView(rootView))
+                .subscribe(stakes -> {
                     onStakesLoaded(stakes);
                     show();
                 });
@@ -277,16 +278,16 @@ public class StakeKeyboardController {
         this.freebetBalance = freeBetBalance;
 
         loadStakes(stakesKey, predefinedStakes)
-                .b(m.c.n0.b.b())
-                .a(a.a())
-                .a(c.a(rootView))
-                .d(stakes -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleAndroid.bindView(rootView))
+                .subscribe(stakes -> {
                     onStakesLoaded(stakes);
                     show();
                 });
     }
 
-    private x<Double[]> loadStakes(String stakesKey, Double[] predefinedStakes) {
+    private Single<Double[]> loadStakes(String stakesKey, Double[] predefinedStakes) {
         return stakesProvider.getStakes(stakesKey, predefinedStakes);
     }
 

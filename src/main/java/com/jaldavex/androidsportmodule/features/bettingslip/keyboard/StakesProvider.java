@@ -9,7 +9,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import m.c.x;
+import io.reactivex.Single;
 
 public class StakesProvider {
     private final SportPredefinedStakesManager sportPredefinedStakesManager;
@@ -24,9 +24,9 @@ public class StakesProvider {
     /**
      * Merges the stored suggested stakes for stakesKey into predefinedStakes.
      */
-    x<Double[]> getStakes(String stakesKey, Double[] predefinedStakes) {
+    Single<Double[]> getStakes(String stakesKey, Double[] predefinedStakes) {
         return suggestedStakesDao.getSuggestedStakes(stakesKey)
-                .b(suggestedStakes -> mergeSuggestedStakes(suggestedStakes, predefinedStakes));
+                .map(suggestedStakes -> mergeSuggestedStakes(suggestedStakes, predefinedStakes));
     }
 
 

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,15 +41,17 @@ import app.res.dimen.LayoutIds;
 import app.res.dimen.StringIds;
 import app.sport.di.SportInjectorKt;
 import app.util2.FontHelper;
-import i.l.a.f.b;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.trello.rxlifecycle3.RxLifecycle;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import m.c.d0.c.AndroidSchedulers;
-import m.c.h0.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Multiple-bet tab of the betting slip: renders each slip state, collects the stake and places one
@@ -114,14 +116,14 @@ public class BettingSlipMultipleFragment extends BettingSlipBaseFragment {
         View view = inflater.inflate(LayoutIds.fragment_betting_slip_multiple, container, false);
         // The fields above are assigned by BettingSlipMultipleFragment_ViewBinding here; every
         // view access below must come after this line.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // Must run before the keyboard is built, which reads bet limits and currency from the
         // injected presenter.
         injectDependencies();
 
-        keyboard = new StakeKeyboardController(view, LocalizationHelper.getCurrentLocale(), presenter.getBetLimits().getMaxStake(),
-                presenter.getBetLimits().getMaxPayout(), presenter.getCurrencyCode());
+        keyboard = new StakeKeyboardController(view, LocalizationHelper.getCurrentLocale(), presenter.getStakeCalculator().getSportBalance(),
+                presenter.getStakeCalculator().getFreebetBalance(), presenter.isFreebetChecked());
 
         setupRecyclerView();
 
@@ -129,9 +131,9 @@ public class BettingSlipMultipleFragment extends BettingSlipBaseFragment {
 
         // Each emission pushes the stake parsed by the edit text, not the raw char sequence, so
         // the presenter always gets a number.
-        i.h.b.d.a.a(stakeContainer.getEditText())
-                .a(300L, TimeUnit.MILLISECONDS)
-                .e(charSequence -> presenter.setStake(stakeContainer.getEditText().getStake()));
+        RxTextView.textChanges(stakeContainer.getEditText())
+                .debounce(300L, TimeUnit.MILLISECONDS)
+                .subscribe(charSequence -> presenter.setStake(stakeContainer.getEditText().getStake()));
         stakeContainer.clearFocus();
         // IME Done submits the same way as the bet button; returning true consumes only that
         // action, others fall through.
@@ -170,9 +172,9 @@ public class BettingSlipMultipleFragment extends BettingSlipBaseFragment {
         // A new subscription is made on every resume, bound to lifecycle() with PAUSE, while bet
         // placement uses DESTROY.
         presenter.observeSlip()
-                .a(AndroidSchedulers.a())
-                .a(i.l.a.e.a(lifecycle(), b.PAUSE))
-                .e(stateConsumer);
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
+                .subscribe(stateConsumer);
         presenter.refreshBettingSlip();
         ((BettingSlipActivity) getActivity()).setContentContainer(getContainer());
     }
@@ -225,9 +227,9 @@ public class BettingSlipMultipleFragment extends BettingSlipBaseFragment {
         presenter.setStake(keyboard.getStake());
 
         presenter.placeBets(null)
-                .a(i.l.a.e.a(lifecycle(), b.DESTROY))
-                .c(recapState -> trackLiveBet())
-                .a(this::showRecap, this::showError);
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
+                .doOnSuccess(recapState -> trackLiveBet())
+                .subscribe(this::showRecap, this::showError);
 
     }
 
@@ -327,7 +329,7 @@ public class BettingSlipMultipleFragment extends BettingSlipBaseFragment {
         adapter = new MultipleBetsAdapter(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.b(true);
+        layoutManager.setStackFromEnd(true);
 
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setHasFixedSize(true);
@@ -351,7 +353,7 @@ public class BettingSlipMultipleFragment extends BettingSlipBaseFragment {
         mButtonErrorOk.setVisibility(View.GONE);
 
         // Validation status codes of the slip; 0 means the slip is valid
-        switch (model.getValidationStatus()) {
+        switch (model.getErrorCode()) {
             case 0:
                 mErrorContainer.setVisibility(View.GONE);
                 stakeContainer.getEditText().setEnabled(true);
@@ -359,19 +361,19 @@ public class BettingSlipMultipleFragment extends BettingSlipBaseFragment {
                 break;
             case 3:
                 mErrorContainer.setVisibility(View.VISIBLE);
-                String minimumOddsErrorMessage = String.format(getString(StringIds.bettingslip_multiple_minimumOddsLimitError), presenter.getBetLimits().getMinOdds());
+                String minimumOddsErrorMessage = String.format(getString(StringIds.bettingslip_multiple_minimumOddsLimitError), presenter.getStakeCalculator().getMinimumOddsLimit());
                 mTextViewError.setText(minimumOddsErrorMessage);
                 break;
             case 4:
                 mErrorContainer.setVisibility(View.VISIBLE);
                 // Max odds are truncated for display, e.g. 1000.9 shows as 1000.
-                String maximumOddsErrorMessage = String.format(getString(StringIds.bettingslip_multiple_maximumOddsLimitError), (int) presenter.getBetLimits().getMaxOdds());
+                String maximumOddsErrorMessage = String.format(getString(StringIds.bettingslip_multiple_maximumOddsLimitError), (int) presenter.getStakeCalculator().getMaximumOddsLimit());
                 mTextViewError.setText(maximumOddsErrorMessage);
                 break;
             case 5:
                 mErrorContainer.setVisibility(View.VISIBLE);
                 mButtonErrorOk.setVisibility(View.VISIBLE);
-                String minimumStake = CurrencyHelper.formatDefaultFixedDecimal(presenter.getBetLimits().getMinStake());
+                String minimumStake = CurrencyHelper.formatDefaultFixedDecimal(presenter.getStakeCalculator().getMinimumStake());
                 String minimumStakeLabel = String.format(getString(StringIds.bettingslip_minimumStake), minimumStake);
                 mTextViewError.setText(minimumStakeLabel);
                 break;
@@ -436,8 +438,8 @@ public class BettingSlipMultipleFragment extends BettingSlipBaseFragment {
 
         // Only status 0 allows betting; status 10 also skips the input reset below so the keyboard
         // and focus survive that state.
-        boolean isSlipPlaceable = model.getValidationStatus() == 0;
-        if (!isSlipPlaceable && model.getValidationStatus() != 10) {
+        boolean isSlipPlaceable = model.getErrorCode() == 0;
+        if (!isSlipPlaceable && model.getErrorCode() != 10) {
             refreshBettingSlip();
         }
 
@@ -503,9 +505,9 @@ public class BettingSlipMultipleFragment extends BettingSlipBaseFragment {
         // its result.
         lockScreen();
         presenter.placeBet(data.getReOfferRequest())
-                .a(i.l.a.e.a(lifecycle(), b.DESTROY))
-                .c(recapState -> trackLiveBet())
-                .a(this::showRecap, this::showError);
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
+                .doOnSuccess(recapState -> trackLiveBet())
+                .subscribe(this::showRecap, this::showError);
         settings.trackReOfferAccepted(data, BetType.MULTIPLE,
                 userManager.getUser().getBalance(),
                 userManager.getUser().getFreebetBalance());
@@ -527,15 +529,15 @@ public class BettingSlipMultipleFragment extends BettingSlipBaseFragment {
      * result.
      */
     private void trackLiveBet() {
-        keyboard.reload("multiple_live_bet", presenter.getBetLimits().getMaxStake(), presenter.getBetLimits().getMaxPayout());
+        keyboard.reload("multiple_live_bet", presenter.getStakeCalculator().getSportBalance(), presenter.getStakeCalculator().getFreebetBalance());
     }
 
     private void showEmptyBetDialog() {
-        c.a builder = AlertDialogs.newDialogBuilder(getContext());
-        builder.b(StringIds.bettingslip_empty_multiple_bet_button_title);
-        builder.a(StringIds.bettingslip_empty_multiple_popup_description);
-        builder.b(StringIds.ok, null);
-        builder.a().show();
+        AlertDialog.Builder builder = AlertDialogs.newDialogBuilder(getContext());
+        builder.setTitle(StringIds.bettingslip_empty_multiple_bet_button_title);
+        builder.setMessage(StringIds.bettingslip_empty_multiple_popup_description);
+        builder.setPositiveButton(StringIds.ok, null);
+        builder.create().show();
     }
 
     /**

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.jaldavex.androidsportmodule.core.ui.widget.BettingSlipOddTextView;
 import com.jaldavex.androidsportmodule.core.ui.widget.EmptyView;
@@ -34,51 +34,51 @@ public class BettingSlipMultipleFragment_ViewBinding implements Unbinder {
   public BettingSlipMultipleFragment_ViewBinding(final BettingSlipMultipleFragment fragment, View source) {
     this.target = fragment;
 
-    fragment.mRecyclerView = c.c(source, ViewIds.betting_slip_multiple_list, "field 'mRecyclerView'", RecyclerView.class);
-    fragment.mTvTotalOddsValue = c.c(source, ViewIds.betting_slip_multiple_odds_value, "field 'mTvTotalOddsValue'", BettingSlipOddTextView.class);
-    fragment.mTvBonusTitle = c.c(source, ViewIds.betting_slip_multiple_bonus_title, "field 'mTvBonusTitle'", TextView.class);
-    fragment.mTvBonusValue = c.c(source, ViewIds.betting_slip_multiple_bonus_value, "field 'mTvBonusValue'", TextView.class);
-    fragment.mTvPotentialWinnings = c.c(source, ViewIds.betting_slip_multiple_winning_value, "field 'mTvPotentialWinnings'", TextView.class);
-    fragment.mTvSelectionsValue = c.c(source, ViewIds.betting_slip_multiple_selections_value, "field 'mTvSelectionsValue'", TextView.class);
+    fragment.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.betting_slip_multiple_list, "field 'mRecyclerView'", RecyclerView.class);
+    fragment.mTvTotalOddsValue = Utils.findRequiredViewAsType(source, ViewIds.betting_slip_multiple_odds_value, "field 'mTvTotalOddsValue'", BettingSlipOddTextView.class);
+    fragment.mTvBonusTitle = Utils.findRequiredViewAsType(source, ViewIds.betting_slip_multiple_bonus_title, "field 'mTvBonusTitle'", TextView.class);
+    fragment.mTvBonusValue = Utils.findRequiredViewAsType(source, ViewIds.betting_slip_multiple_bonus_value, "field 'mTvBonusValue'", TextView.class);
+    fragment.mTvPotentialWinnings = Utils.findRequiredViewAsType(source, ViewIds.betting_slip_multiple_winning_value, "field 'mTvPotentialWinnings'", TextView.class);
+    fragment.mTvSelectionsValue = Utils.findRequiredViewAsType(source, ViewIds.betting_slip_multiple_selections_value, "field 'mTvSelectionsValue'", TextView.class);
 
     // The bet button calls submitBet, the same path as IME Done in the stake field.
-    View view = c.a(source, ViewIds.betting_slip_multiple_bet_button, "field 'mBtnBet' and method 'submitBet'");
-    fragment.mBtnBet = c.a(view, ViewIds.betting_slip_multiple_bet_button, "field 'mBtnBet'", AnimatedLoadingButton.class);
+    View view = Utils.findRequiredView(source, ViewIds.betting_slip_multiple_bet_button, "field 'mBtnBet' and method 'submitBet'");
+    fragment.mBtnBet = Utils.castView(view, ViewIds.betting_slip_multiple_bet_button, "field 'mBtnBet'", AnimatedLoadingButton.class);
     betButtonView = view;
-    com.appdynamics.eumagent.runtime.c.a(betButtonView, new b() {
+    com.appdynamics.eumagent.runtime.c.a(betButtonView, new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         fragment.submitBet();
       }
     });
 
-    fragment.mEmptyView = c.c(source, ViewIds.viewEmpty, "field 'mEmptyView'", EmptyView.class);
-    fragment.multipleOddsLayout = c.a(source, ViewIds.betting_slip_multiple_odds_layout, "field 'multipleOddsLayout'");
+    fragment.mEmptyView = Utils.findRequiredViewAsType(source, ViewIds.viewEmpty, "field 'mEmptyView'", EmptyView.class);
+    fragment.multipleOddsLayout = Utils.findRequiredView(source, ViewIds.betting_slip_multiple_odds_layout, "field 'multipleOddsLayout'");
 
-    fragment.mTextViewError = c.c(source, ViewIds.betting_slip_multiple_error_text_view, "field 'mTextViewError'", TextView.class);
+    fragment.mTextViewError = Utils.findRequiredViewAsType(source, ViewIds.betting_slip_multiple_error_text_view, "field 'mTextViewError'", TextView.class);
 
     // The error OK button calls onButtonErrorOkClick; showErrorState controls when it is visible.
-    View ok_button_view = c.a(source, ViewIds.betting_slip_multiple_error_button_ok, "field 'mButtonErrorOk' and method 'onButtonErrorOkClick'");
-    fragment.mButtonErrorOk = c.a(ok_button_view, ViewIds.betting_slip_multiple_error_button_ok, "field 'mButtonErrorOk'", Button.class);
+    View ok_button_view = Utils.findRequiredView(source, ViewIds.betting_slip_multiple_error_button_ok, "field 'mButtonErrorOk' and method 'onButtonErrorOkClick'");
+    fragment.mButtonErrorOk = Utils.castView(ok_button_view, ViewIds.betting_slip_multiple_error_button_ok, "field 'mButtonErrorOk'", Button.class);
     errorOkButtonView = ok_button_view;
-    com.appdynamics.eumagent.runtime.c.a(errorOkButtonView, new b() {
+    com.appdynamics.eumagent.runtime.c.a(errorOkButtonView, new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         fragment.onButtonErrorOkClick();
       }
     });
 
-    fragment.mErrorContainer = c.a(source, ViewIds.betting_slip_multiple_error_container, "field 'mErrorContainer'");
+    fragment.mErrorContainer = Utils.findRequiredView(source, ViewIds.betting_slip_multiple_error_container, "field 'mErrorContainer'");
 
-    fragment.mIvMultiplusIcon = c.c(source, ViewIds.betting_slip_multiple_multiplus_icon, "field 'mIvMultiplusIcon'", ImageView.class);
-    fragment.mIvMultiplusIconLabel = c.c(source, ViewIds.betting_slip_multiple_multiplus_icon_label, "field 'mIvMultiplusIconLabel'", TextView.class);
-    fragment.mTvSelectionsTitle = c.c(source, ViewIds.betting_slip_multiple_selections_title, "field 'mTvSelectionsTitle'", TextView.class);
-    fragment.stakeContainer = c.c(source, ViewIds.bettingslip_stake_frame_container, "field 'stakeContainer'", BettingSlipStakeContainer.class);
-    fragment.mFreebetView = c.c(source, ViewIds.betting_slip_multiple_freebet, "field 'mFreebetView'", BettingSlipFreebetView.class);
+    fragment.mIvMultiplusIcon = Utils.findRequiredViewAsType(source, ViewIds.betting_slip_multiple_multiplus_icon, "field 'mIvMultiplusIcon'", ImageView.class);
+    fragment.mIvMultiplusIconLabel = Utils.findRequiredViewAsType(source, ViewIds.betting_slip_multiple_multiplus_icon_label, "field 'mIvMultiplusIconLabel'", TextView.class);
+    fragment.mTvSelectionsTitle = Utils.findRequiredViewAsType(source, ViewIds.betting_slip_multiple_selections_title, "field 'mTvSelectionsTitle'", TextView.class);
+    fragment.stakeContainer = Utils.findRequiredViewAsType(source, ViewIds.bettingslip_stake_frame_container, "field 'stakeContainer'", BettingSlipStakeContainer.class);
+    fragment.mFreebetView = Utils.findRequiredViewAsType(source, ViewIds.betting_slip_multiple_freebet, "field 'mFreebetView'", BettingSlipFreebetView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BettingSlipMultipleFragment fragment = target;
     // A second call throws, since target is nulled on the first.
     if (fragment == null) throw new IllegalStateException("Bindings already cleared.");

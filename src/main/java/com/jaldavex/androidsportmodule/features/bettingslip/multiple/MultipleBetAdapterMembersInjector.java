@@ -1,8 +1,7 @@
 package com.jaldavex.androidsportmodule.features.bettingslip.multiple;
 
-import j.b;
 
-public final class MultipleBetAdapterMembersInjector implements b<MultipleFooterViewHolder> {
+public final class MultipleBetAdapterMembersInjector {
 
 	/**
 	 * Writes MultipleFooterViewHolder.viewModel directly, so that field must stay visible within

@@ -29,7 +29,9 @@ import app.util2.FontHelper;
 
 import javax.inject.Inject;
 
-import m.c.d0.c.a;
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Row view for one selection in a multiple betting slip. Every visual state is rebuilt in
@@ -82,9 +84,9 @@ public class MultipleBetViewHolder extends RecyclerView.ViewHolder {
 				// While a bet placement is ONGOING the delete cross stops taking clicks, so a
 				// selection cannot be removed from the slip mid-placement.
 				placeBetManager.getPlacedBetsObservable()
-							   .a(a.a())
-							   .a(i.l.a.f.c.a(rootView))
-							   .e(status -> mDeleteCrossView.setClickable(status != PlaceBetStatus.ONGOING));
+							   .observeOn(AndroidSchedulers.mainThread())
+							   .compose(RxLifecycleAndroid.bindView(rootView))
+							   .subscribe(status -> mDeleteCrossView.setClickable(status != PlaceBetStatus.ONGOING));
 			}
 
 			@Override

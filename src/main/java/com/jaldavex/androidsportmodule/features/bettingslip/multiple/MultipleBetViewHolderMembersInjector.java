@@ -2,9 +2,8 @@ package com.jaldavex.androidsportmodule.features.bettingslip.multiple;
 
 import com.jaldavex.androidsportmodule.domain.placebet.PlaceBetManager;
 
-import j.b;
 
-public final class MultipleBetViewHolderMembersInjector implements b<MultipleBetViewHolder> {
+public final class MultipleBetViewHolderMembersInjector {
 
 	/**
 	 * Writes the field directly, so placeBetManager must stay visible within this package.

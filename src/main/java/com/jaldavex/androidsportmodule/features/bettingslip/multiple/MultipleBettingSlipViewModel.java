@@ -31,11 +31,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import m.c.Observable;
-import m.c.Single;
-import m.c.d0.c.AndroidSchedulers;
-import m.c.n0.Schedulers;
-import m.c.o0.d;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.ReplaySubject;
 
 /**
  * Presenter for the multiple betting slip. It merges selections, stake and freebet flag into a
@@ -45,7 +45,7 @@ import m.c.o0.d;
  */
 public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
 
-    private final d<Double> stakeSubject = d.c(1);
+    private final ReplaySubject<Double> stakeSubject = ReplaySubject.createWithSize(1);
     private boolean hasEnoughSelections = false;
 
     private final MultiplusBonusManager multiplusChecker;
@@ -70,7 +70,7 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
             , reOfferManager);
         this.multiplusChecker = multiplusChecker;
         this.featureFlags = sportFeatures;
-        stakeSubject.a(bettingSlipManager.getCurrentMultipleBetStake());
+        stakeSubject.onNext(bettingSlipManager.getCurrentMultipleBetStake());
     }
 
 
@@ -83,7 +83,7 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
         multipleSlip = new MultipleBetModel(selections);
         // The freebet flag becomes the subtract-stake mode. createRecap uses this mode to deduct
         // the stake from the winnings.
-        multipleSlip.setSubtractStake(this.freebetEnabledSubject.u());
+        multipleSlip.setSubtractStake(this.freebetEnabledSubject.getValue());
         for (BettingSlipSelection selection : selections) {
             selection.setErrorStatus(betingSlipHelper.getCombinationError(selection, selections));
             selection.setAvailableForMultiplus(multiplusChecker.isBoostEligible(selection));
@@ -116,7 +116,7 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
         // Boosted requires both an applied bonus setting and an eligible count of at least the
         // minimum selection count.
         model.setBoosted(betsSettingsManager.getSettings().getAppliedBetBonusInfo() != null
-                && model.getTimeLimit() >= multiplusChecker.minSelectionCount());
+                && model.getTimeLimit() >= multiplusChecker.getMinSelectionCount());
 
         BonusStep nextBonusStep = multiplusChecker.findBonusStepForSelections(selections);
         model.setCurrentBonusStep(multiplusChecker.findNextBonusStep(selections));
@@ -157,7 +157,7 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
 
         // The combiner stores the stake and freebet flag before the selections pass on. Later
         // steps that call getStake or read isFreebet then see this emission's values.
-        return Observable.a(
+        return Observable.combineLatest(
             bettingSlipManager.getBettingSlip(),
             stakeSubject, freebetEnabledSubject,
             (selections, stake, hasFreebetEnabled) -> {
@@ -166,21 +166,21 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
                 this.isFreebet = hasFreebetEnabled;
                 return selections;
             }
-        ).f(this::prepareSelections)
-            .f(this::buildSlip);
+        ).map(this::prepareSelections)
+            .map(this::buildSlip);
     }
 
     public double getStake() {
-        return stakeSubject.u();
+        return stakeSubject.getValue();
     }
 
     private Single<BettingSlipRecap> buildRecapAfterPlace(PlaceBetsResponseSummary response) {
         // The stake is saved before the recap is built, and the user refresh runs after the recap
         // exists.
-        return Single.a(response)
-            .a(responseVal-> saveStake(getStake(), "multiple_live_bet")
-                .b(s -> createRecap(responseVal)))
-            .c(recap -> appUserManager.forceRefresh());
+        return Single.just(response)
+            .flatMap(responseVal-> saveStake(getStake(), "multiple_live_bet")
+                .map(s -> createRecap(responseVal)))
+            .doOnSuccess(recap -> appUserManager.forceRefresh());
     }
 
     /**
@@ -212,12 +212,12 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
         }
         // The bonus id is sent only when at least one selection is eligible. Otherwise it is null.
         Long bonusId = multiplusChecker.countMultiplusEligible(selections) > 0
-            ? multiplusChecker.multipleBoostId() : null;
+            ? multiplusChecker.getMultipleBoostId() : null;
         // Computed before the request is sent, so the re-offer branch uses the odds of the
         // submitted selections.
-        final double combinedOdds = MultipleOddsCalculator.calculateGeneralCombinedOdds(selections);
+        final double combinedOdds = MultipleOddsKt.calculateCombinedOdds(selections);
         final PlaceBetsRequest requested = new PlaceBetsRequest(
-            bets, null, getStake(), null, bonusId, this.freebetEnabledSubject.u()
+            bets, null, getStake(), null, bonusId, this.freebetEnabledSubject.getValue()
         );
 
         // This list is kept because the response summary and the re-offer request are both built
@@ -226,11 +226,11 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
         requests.add(requested);
 
         return placeBetManager.placeBets(requests)
-            .b(response -> {
+            .map(response -> {
 
                 // This is written only after a response arrives. The next placement reads it.
                 hasEnoughSelections = multiplusChecker.countMultiplusEligible(selections)
-                        >= multiplusChecker.minSelectionCount();
+                        >= multiplusChecker.getMinSelectionCount();
                 SubmitBetException bettingException = PlaceBetApiErrorChecker
                     .checkApiResponse(response, "multiple_live_bet", false);
                 if (bettingException != null) {
@@ -252,7 +252,7 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
                 }
                 return response;
             })
-            .c(response -> {
+            .doOnSuccess(response -> {
                 response.setBettingSlipType(BetType.MULTIPLE);
                 response.setPlacedBetsSummary(requests);
             });
@@ -265,9 +265,9 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
                 ? bettingSlipManager.getBettingSlipSnapshot() : selections;
         // The stake is validated before any request is built.
         return observeAvailability()
-            .b(available -> selectionsToBet)
-            .a(this::placeMultipleBets)
-            .a(this::buildRecapAfterPlace).b(Schedulers.b()).a(AndroidSchedulers.a());
+            .map(available -> selectionsToBet)
+            .flatMap(this::placeMultipleBets)
+            .flatMap(this::buildRecapAfterPlace).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -287,9 +287,9 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
         if (recap == null) {
             bettingSlipManager.removeSelections(multipleSlip.getSelections());
         } else {
-            bettingSlipManager.removeSelections(recap.n());
+            bettingSlipManager.removeSelections(recap.getSelections());
         }
-        stakeSubject.a(0d);
+        stakeSubject.onNext(0d);
         multipleSlip.reset();
     }
 
@@ -319,7 +319,7 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
         List<PlaceBetsRequest> requests = new ArrayList<>();
         requests.add(placeBetsRequest);
         return this.placeBetManager.placeBets(requests)
-                .b(response -> {
+                .map(response -> {
                     SubmitBetException bettingException = PlaceBetApiErrorChecker
                         .checkApiResponse(response, "multiple_live_bet", true);
                     if (bettingException != null) {
@@ -335,7 +335,7 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
      */
     public void setStake(double stake) {
         if (stake >= 0) {
-            stakeSubject.a(stake);
+            stakeSubject.onNext(stake);
         }
     }
 
@@ -348,13 +348,13 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
         this.placeBetsWithIds(successSelections, BettingSlipHelper.getBetIds(response), BetType.MULTIPLE,
             multipleSlip.getMultiple(), null, this.getStake());
         for (BettingSlipSelection successSelection : successSelections) {
-            this.betSubmitter.a(successSelection);
+            this.betSubmitter.trackBettingSlipSelection(successSelection);
         }
         double stake = this.getStake();
-        this.betSubmitter.a(
+        this.betSubmitter.trackStake(
             appUserManager.getUser(), stake, multipleSlip.getSubtractStake());
-        this.betSubmitter.a(successSelections);
-        final double combinedOdds = MultipleOddsCalculator.calculateGeneralCombinedOdds(successSelections);
+        this.betSubmitter.trackBettingSlipSelections(successSelections);
+        final double combinedOdds = MultipleOddsKt.calculateCombinedOdds(successSelections);
 
         double bonusAmount;
         double recapWinningAmount;
@@ -390,33 +390,33 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
 
 
         BettingSlipRecap recap = new BettingSlipRecap();
-        recap.a(BetType.MULTIPLE);
-        recap.a(combinedOdds);
-        recap.b(recapWinningAmount);
-        recap.c(stake);
-        recap.b(successSelections.size());
-        recap.a(this.getLiveState(successSelections));
-        recap.a(this.allCashoutAvailable(successSelections));
-        recap.a(this.getCommonSportName(successSelections));
-        recap.b(multipleSlip.isBoosted());
-        recap.c(multipleSlip.getSubtractStake());
+        recap.setBetType(BetType.MULTIPLE);
+        recap.setOdds(combinedOdds);
+        recap.setPotentialWinnings(recapWinningAmount);
+        recap.setStake(stake);
+        recap.setBetCount(successSelections.size());
+        recap.setLiveState(this.getLiveState(successSelections));
+        recap.setCashoutAvailable(this.allCashoutAvailable(successSelections));
+        recap.setSportName(this.getCommonSportName(successSelections));
+        recap.setBoosted(multipleSlip.isBoosted());
+        recap.setFreeBetApplied(multipleSlip.getSubtractStake());
 
         // multiplusAmount and boostAmount can only be positive in the step branch, so step is
         // non-null in both blocks.
         if (multiplusAmount > 0) {
-            recap.a(new Multipleplus(step.getPercentage(), multiplusAmount));
+            recap.setMultipleplus(new Multipleplus(step.getPercentage(), multiplusAmount));
         }
         if (boostAmount > 0) {
-            recap.a(new BoostedOdds(step.getPercentage(), boostAmount));
+            recap.setBoostedOdds(new BoostedOdds(step.getPercentage(), boostAmount));
         }
 
         // Successful selections come first, followed by the ended ones.
         List<BettingSlipSelection> jointList = new ArrayList<>();
         jointList.addAll(successSelections);
         jointList.addAll(endedSelections);
-        recap.a(jointList);
-        betSubmitter.a(recap.z(), recap.o(),
-            recap.u(), recap.v(), recap.r(), recap.w(), recap.t(), recap.x(), null, recap.y());
+        recap.setSelections(jointList);
+        betSubmitter.trackCompletedBettingSlip(recap.getLiveState(), recap.getBetType(),
+            recap.getBetCount(), recap.getStake(), recap.getOdds(), recap.isCashoutAvailable(), recap.getSportName(), recap.isBoosted(), null, recap.isFreeBetApplied());
 
         return recap;
     }
@@ -446,7 +446,7 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
      */
     public Single<BettingSlipRecap> placeBet(PlaceBetsRequest placeBetsRequest) {
         return placeSingleRequest(placeBetsRequest)
-            .a(this::buildRecapAfterPlace).b(Schedulers.b()).a(AndroidSchedulers.a());
+            .flatMap(this::buildRecapAfterPlace).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -455,7 +455,7 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
      */
     void applyBoost(MultipleBetModel multipleSlip, double boostedAmount) {
         if (multipleSlip.getBonusAmount() == 0 && this.featureFlags.isNotificationsEnabled()
-                && boostedAmount > multiplusChecker.maxBoostAmount()) {
+                && boostedAmount > multiplusChecker.getMaxBoostAmount()) {
             multipleSlip.setErrorCode(12);
         }
     }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.res.dimen.ColorRes
 import app.res.dimen.LayoutIds
 import app.res.dimen.ViewIds
-import app.common.sport.di.sportInjector
-import app.common.util.extensions.setVisible
+import app.sport.di.sportInjector
+import app.util2.setVisible
 import javax.inject.Inject
 import kotlinx.android.extensions.LayoutContainer
 

@@ -300,7 +300,7 @@ class BettingSlipRecapFragment : DialogFragment() {
             spannable.applySpans(
                 singleBet.selectionName,
                 true,
-                CustomTypefaceSpan(getFont(context, R.font.extra_bold))
+                CustomTypefaceSpan(requireContext().getFont(R.font.extra_bold))
             )
             requireView().findViewById<TextView>(
                 R.id.betting_slip_recap_result
@@ -338,7 +338,7 @@ class BettingSlipRecapFragment : DialogFragment() {
                 spannable.applySpans(
                     amount,
                     true,
-                    CustomTypefaceSpan(getFont(context, R.font.bold))
+                    CustomTypefaceSpan(requireContext().getFont(R.font.bold))
                 )
                 requireView().findViewById<TextView>(
                     R.id.betting_slip_recap_multiple_boost
@@ -358,7 +358,7 @@ class BettingSlipRecapFragment : DialogFragment() {
                 // instead.
                 if (idx > 0) {
                     SpannableString(subtitle).apply {
-                        val typeface = getFont(context, R.font.bold)
+                        val typeface = requireContext().getFont(R.font.bold)
                         setSpan(CustomTypefaceSpan(typeface), idx, subtitle.length, 0)
                         requireView().findViewById<TextView>(
                             R.id.betting_slip_recap_multiple_boost

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class UiSingleRecapBet(
-    val sportName: Int,
+    val sportId: Int,
     val eventName: String,
     val competitionName: String,
     val marketName: String,
@@ -15,7 +15,7 @@ data class UiSingleRecapBet(
      * The read side expects exactly this order: one int, then the four strings.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(sportName)
+        parcel.writeInt(sportId)
         parcel.writeString(eventName)
         parcel.writeString(competitionName)
         parcel.writeString(marketName)

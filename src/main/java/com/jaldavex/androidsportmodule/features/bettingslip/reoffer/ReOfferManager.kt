@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.features.bettingslip.reoffer
 
-import app.core.common.extensions.roundToCents
+import app.ui.roundToCents
 import com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures
 import com.jaldavex.androidsportmodule.domain.bettingslip.models.BetSelectionErrorCodeApi
 import com.jaldavex.androidsportmodule.domain.bettingslip.models.BettingSlipSelection

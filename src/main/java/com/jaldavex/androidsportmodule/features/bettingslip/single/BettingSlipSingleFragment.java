@@ -38,8 +38,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import m.c.d0.c.a;
-import m.c.h0.f_2;
+import com.trello.rxlifecycle3.RxLifecycle;
+import com.trello.rxlifecycle3.android.FragmentEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 public class BettingSlipSingleFragment extends BettingSlipBaseFragment implements FreebetListener {
 
@@ -66,7 +69,7 @@ public class BettingSlipSingleFragment extends BettingSlipBaseFragment implement
      * An empty list hides the freebet view and clears the adapter; otherwise the freebet view
      * follows presenter.isFreebetAvailable().
      */
-    private f_2<List<BettingSlipSelection>> selectionsObserver = selections -> {
+    private Consumer<List<BettingSlipSelection>> selectionsObserver = selections -> {
         if (selections.isEmpty()) {
             showEmptyState();
             mFreebetView.setVisibility(View.GONE);
@@ -90,7 +93,7 @@ public class BettingSlipSingleFragment extends BettingSlipBaseFragment implement
                 int index = adapter.getSelectedPosition();
                 // Without a selected row there is no next row to move to, so NEXT does nothing.
                 if (index != RecyclerView.NO_POSITION) {
-                    layoutManager.k(index + 1);
+                    layoutManager.scrollToPosition(index + 1);
                 }
             } else if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // Focus moves to the bet button before the keyboard is hidden and the bet is
@@ -107,7 +110,7 @@ public class BettingSlipSingleFragment extends BettingSlipBaseFragment implement
      * Runs on every stake change, updating the totals and pushing the current selection and stake
      * to the presenter.
      */
-    private f_2<StakesModel> stakesObserver = stakes -> {
+    private Consumer<StakesModel> stakesObserver = stakes -> {
         mTvStakeValue.setText(stakes.getFormattedTotalStake());
         mTvWinningValue.setText(stakes.getFormattedWinning());
 
@@ -187,7 +190,7 @@ public class BettingSlipSingleFragment extends BettingSlipBaseFragment implement
         injectDependencies();
 
         keyboard = new StakeKeyboardController(view, LocalizationHelper.getCurrentLocale(),
-                presenter.getSlipHelper().getMinStake(), presenter.getSlipHelper().getMaxStake(),
+                presenter.getSlipHelper().getSportBalance(), presenter.getSlipHelper().getFreebetBalance(),
                 presenter.isFreebetChecked());
 
         setupList();
@@ -212,7 +215,7 @@ public class BettingSlipSingleFragment extends BettingSlipBaseFragment implement
         super.onResume();
         // The slip is observed from onResume, so both observers run only after onCreateView has
         // built the adapter and keyboard.
-        presenter.observeBettingSlip(k(), selectionsObserver, stakesObserver);
+        presenter.observeBettingSlip(lifecycle(), selectionsObserver, stakesObserver);
     }
 
     @Override
@@ -261,9 +264,9 @@ public class BettingSlipSingleFragment extends BettingSlipBaseFragment implement
         lockScreen();
         presenter.setSelectedStake(keyboard.getSelectedStake());
         presenter.placeAllBets()
-                .a(i.l.a.e.a(k(), i.l.a.f.b.DESTROY))
-                .c(recap -> keyboard.reload("single_bet", presenter.getSlipHelper().getMinStake(), presenter.getSlipHelper().getMaxStake()))
-                .a(this::showRecap, this::showError);
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
+                .doOnSuccess(recap -> keyboard.reload("single_bet", presenter.getSlipHelper().getSportBalance(), presenter.getSlipHelper().getFreebetBalance()))
+                .subscribe(this::showRecap, this::showError);
     }
 
     public void injectDependencies() {
@@ -312,10 +315,10 @@ public class BettingSlipSingleFragment extends BettingSlipBaseFragment implement
         // Same flow as submitBet, but for the re-offer request. The re-offer confirmation is
         // recorded right after the bet is started, without waiting for its result.
         presenter.placeBet(reOfferData.getReOfferRequest())
-                .a(a.a())
-                .a(i.l.a.e.a(k(), i.l.a.f.b.DESTROY))
-                .c(recap -> keyboard.reload("single_bet", presenter.getSlipHelper().getMinStake(), presenter.getSlipHelper().getMaxStake()))
-                .a(this::showRecap, this::showError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
+                .doOnSuccess(recap -> keyboard.reload("single_bet", presenter.getSlipHelper().getSportBalance(), presenter.getSlipHelper().getFreebetBalance()))
+                .subscribe(this::showRecap, this::showError);
         settings.confirmReOffer(reOfferData, BetType.SINGLE, userManager.getUser().getBalance(), userManager.getUser().getFreebetBalance());
     }
 

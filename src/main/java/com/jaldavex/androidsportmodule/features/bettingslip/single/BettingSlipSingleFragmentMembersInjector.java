@@ -1,14 +1,15 @@
 package com.jaldavex.androidsportmodule.features.bettingslip.single;
 
-import j.b;
+import dagger.MembersInjector;
+
 
 /**
  * Sets BettingSlipSingleFragment's presenter field.
  */
 public final class BettingSlipSingleFragmentMembersInjector
-    implements b<BettingSlipSingleFragment> {
+    implements MembersInjector<BettingSlipSingleFragment> {
   @Override
-  public void a(BettingSlipSingleFragment instance) {
+  public void injectMembers(BettingSlipSingleFragment instance) {
     injectFragment(instance, instance.presenter);
   }
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.jaldavex.androidsportmodule.core.ui.widget.EmptyView;
 import com.jaldavex.androidsportmodule.features.bettingslip.components.BettingSlipFreebetView;
@@ -27,22 +27,22 @@ public class BettingSlipSingleFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvStakeValue = c.c(source, ViewIds.betting_slip_single_total_stake_value, "field 'mTvStakeValue'", TextView.class);
-    target.mTvWinningValue = c.c(source, ViewIds.betting_slip_single_winning_value, "field 'mTvWinningValue'", TextView.class);
+    target.mTvStakeValue = Utils.findRequiredViewAsType(source, ViewIds.betting_slip_single_total_stake_value, "field 'mTvStakeValue'", TextView.class);
+    target.mTvWinningValue = Utils.findRequiredViewAsType(source, ViewIds.betting_slip_single_winning_value, "field 'mTvWinningValue'", TextView.class);
     View view;
     // The bet button's view is kept so unbind can remove its click listener.
-    view = c.a(source, ViewIds.betting_slip_single_bet_button, "field 'mBtnBet' and method 'submitBet'");
-    target.mBtnBet = c.a(view, ViewIds.betting_slip_single_bet_button, "field 'mBtnBet'", AnimatedLoadingButton.class);
+    view = Utils.findRequiredView(source, ViewIds.betting_slip_single_bet_button, "field 'mBtnBet' and method 'submitBet'");
+    target.mBtnBet = Utils.castView(view, ViewIds.betting_slip_single_bet_button, "field 'mBtnBet'", AnimatedLoadingButton.class);
     betButtonView = view;
-    com.appdynamics.eumagent.runtime.c.a(view, new b() {
+    com.appdynamics.eumagent.runtime.c.a(view, new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.submitBet();
       }
     });
-    target.mEmptyView = c.c(source, ViewIds.viewEmpty, "field 'mEmptyView'", EmptyView.class);
-    target.mFreebetView = c.c(source, ViewIds.betting_slip_single_freebet, "field 'mFreebetView'", BettingSlipFreebetView.class);
-    target.mRecyclerView = c.c(source, ViewIds.betting_slip_single_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, ViewIds.viewEmpty, "field 'mEmptyView'", EmptyView.class);
+    target.mFreebetView = Utils.findRequiredViewAsType(source, ViewIds.betting_slip_single_freebet, "field 'mFreebetView'", BettingSlipFreebetView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.betting_slip_single_list, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

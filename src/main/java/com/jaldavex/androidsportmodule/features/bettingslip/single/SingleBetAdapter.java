@@ -15,7 +15,7 @@ import com.jaldavex.androidsportmodule.features.bettingslip.keyboard.StakeKeyboa
 import java.util.ArrayList;
 import java.util.List;
 
-import m.c.q_2;
+import io.reactivex.Observable;
 
 /**
  * Adapter for single-bet rows. It tracks which row's stake field has focus so that a rebind can
@@ -34,7 +34,7 @@ public class SingleBetAdapter extends RecyclerView.Adapter<SingleBetViewHolder> 
   private ColumnVisibilityListener focusListener =
       (position, hasFocus) -> selectedPosition = !hasFocus ? -1 : position;
   private List<BettingSlipSelection> selections = new ArrayList<>();
-  private ArrayList<q_2<Double>> stakeObservables = new ArrayList<>();
+  private ArrayList<Observable<Double>> stakeObservables = new ArrayList<>();
   private BettingSlipValidator stakeValidator;
 
   public SingleBetAdapter(
@@ -58,7 +58,7 @@ public class SingleBetAdapter extends RecyclerView.Adapter<SingleBetViewHolder> 
   /**
    * Returns the live list, which setData clears and refills.
    */
-  public List<q_2<Double>> getStakeObservables() {
+  public List<Observable<Double>> getStakeObservables() {
     return stakeObservables;
   }
 

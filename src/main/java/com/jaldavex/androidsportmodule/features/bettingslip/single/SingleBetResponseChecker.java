@@ -4,9 +4,9 @@ import com.jaldavex.androidsportmodule.domain.placebet.PlaceBetApiErrorChecker;
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsResponseSummary;
 import com.jaldavex.androidsportmodule.features.bettingslip.SubmitBetException;
 
-import m.c.h0.i_2;
+import io.reactivex.functions.Function;
 
-public final class SingleBetResponseChecker implements i_2<PlaceBetsResponseSummary, PlaceBetsResponseSummary> {
+public final class SingleBetResponseChecker implements Function<PlaceBetsResponseSummary, PlaceBetsResponseSummary> {
     /**
      * The checker holds no state, so one shared instance serves every call. The private
      * constructor keeps it the only one.

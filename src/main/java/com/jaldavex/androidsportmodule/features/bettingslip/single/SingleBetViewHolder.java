@@ -1,5 +1,8 @@
 package com.jaldavex.androidsportmodule.features.bettingslip.single;
 
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -127,17 +130,17 @@ public class SingleBetViewHolder extends RecyclerView.ViewHolder {
         new View.OnAttachStateChangeListener() {
           @Override
           public void onViewAttachedToWindow(View v) {
-            i.h.b.d.a.a(mEditStake)
-                .a(i.l.a.f.c.a(mEditStake))
-                .e(charSequence -> applyStake(mEditStake.getStake()));
+            RxTextView.textChanges(mEditStake)
+                .compose(RxLifecycleAndroid.bindView(mEditStake))
+                .subscribe(charSequence -> applyStake(mEditStake.getStake()));
 
             // While a bet placement is ONGOING the delete cross takes no clicks; any other status
             // makes it clickable again.
             placeBetManager
                 .getPlacedBetsObservable()
-                .a(m.c.d0.c.a.a())
-                .a(i.l.a.f.c.a(itemView))
-                .e(
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleAndroid.bindView(itemView))
+                .subscribe(
                     placeBetStatus ->
                         mDeleteCrossView.setClickable(placeBetStatus != PlaceBetStatus.ONGOING));
           }

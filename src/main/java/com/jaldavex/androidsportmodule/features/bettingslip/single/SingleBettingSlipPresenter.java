@@ -26,8 +26,8 @@ import com.jaldavex.androidusermodule.domain.user.AppUserManager;
 
 import app.ui.DoubleKt;
 
-import i.l.a.e;
-import i.l.a.f.b;
+import com.trello.rxlifecycle3.RxLifecycle;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,10 +35,15 @@ import java.util.List;
 import javax.annotation.Nonnull;
 import javax.inject.Inject;
 
-import m.c.h0.f_2;
-import m.c.o0.d;
-import m.c.q_2;
-import m.c.x;
+import androidx.core.util.Pair;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.ReplaySubject;
 
 /**
  * Definition of the Betting Slip presenter, to manage all informations relative to the Betting Slip : selections, amounts, stake options
@@ -47,10 +52,10 @@ import m.c.x;
 public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
 
     // Reactive communication subjects
-    private final d<StakesModel> stakesSubject;
+    private final ReplaySubject<StakesModel> stakesSubject;
 
     // Disposables
-    private m.c.e0.b stakesSubscription;
+    private Disposable stakesSubscription;
     /**
      * Selections that passed filterStakedSelections for the current placement.
      * removeErrorSelections narrows this list, and clearSelections removes it from the slip.
@@ -63,7 +68,7 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
     private List<Double> validStakes;
 
     // Lifecycle observable
-    private q_2<b> lifecycleEvents;
+    private Observable<FragmentEvent> lifecycleEvents;
 
     /**
      * An empty StakesModel is pushed at once, so the stakes subject holds a model before any stake
@@ -72,8 +77,8 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
     @Inject
     public SingleBettingSlipPresenter(BettingSlipManager bettingSlipManager, AppUserManager appUserManager, BetsSettingsManager betSettingsManager, PlaceBetManager placeBetManager , AppAnalyticsTracker analyticsTracker, SuggestedStakesDao suggestedStakesDao, BettingSlipValidator betingSlipHelper, ReOfferManager reOfferManager) {
         super(suggestedStakesDao, bettingSlipManager, betSettingsManager, appUserManager, placeBetManager, betingSlipHelper, analyticsTracker, reOfferManager);
-        stakesSubject = d.c(1);
-        stakesSubject.a(new StakesModel());
+        stakesSubject = ReplaySubject.createWithSize(1);
+        stakesSubject.onNext(new StakesModel());
         validStakes = new ArrayList<>();
     }
 
@@ -84,27 +89,27 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
      * @param selectionsConsumer Consumer of the selections observable
      * @param stakesConsumer Consumer of the stakes observable
      */
-    public void observeBettingSlip(q_2<b> lifecycleEventObservable, f_2<List<BettingSlipSelection>> selectionsConsumer, f_2<StakesModel> stakesConsumer) {
+    public void observeBettingSlip(Observable<FragmentEvent> lifecycleEventObservable, Consumer<List<BettingSlipSelection>> selectionsConsumer, Consumer<StakesModel> stakesConsumer) {
 
         // updateStakes binds its own subscription to this field, so observeBettingSlip has to run
         // before updateStakes.
         this.lifecycleEvents = lifecycleEventObservable;
 
         // Combine the selection and freebet observables
-        q_2.a(bettingSlipManager.getBettingSlip(), freebetEnabledSubject, (selections, isFreebetEnabled) -> {
+        Observable.combineLatest(bettingSlipManager.getBettingSlip(), freebetEnabledSubject, (selections, isFreebetEnabled) -> {
             // isFreebet is only set from this stream, and validateTotalStake reads it.
             this.isFreebet = isFreebetEnabled;
             return selections;
-        }).f(selections -> SingleBettingSlipPresenter.this.copySelections(selections))
+        }).map(selections -> SingleBettingSlipPresenter.this.copySelections(selections))
 
         // Observe on the Android scheduler and unbind on STOP
-        .a(m.c.d0.c.a.a()).a(e.a(lifecycleEventObservable, b.STOP))
+        .observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycle.bindUntilEvent(lifecycleEventObservable, FragmentEvent.STOP))
 
         // Consume the selection observable
-        .e(selectionsConsumer);
+        .subscribe(selectionsConsumer);
 
         // Consume the stakes model
-        stakesSubject.a(m.c.d0.c.a.a()).a(e.a(lifecycleEventObservable, b.STOP)).e(stakesConsumer);
+        stakesSubject.observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycle.bindUntilEvent(lifecycleEventObservable, FragmentEvent.STOP)).subscribe(stakesConsumer);
 
         // The refresh is requested after both subscriptions exist, so the refreshed slip reaches
         // the consumers. Saved stakes then restart empty for this observation.
@@ -117,31 +122,31 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
      *
      * @return Single emitting the recap of the placed bets or the error
      */
-    public x<BettingSlipRecap> placeAllBets() {
+    public Single<BettingSlipRecap> placeAllBets() {
 
         // The total stake is checked first. Filtering then reads a fresh snapshot, so selections
         // with a stake error or a zero stake never reach a request.
-        return validateTotalStake().b($ -> filterStakedSelections(bettingSlipManager.getBettingSlipSnapshot()))
+        return validateTotalStake().map($ -> filterStakedSelections(bettingSlipManager.getBettingSlipSnapshot()))
 
         // Place all the bets / remove error selections and save staked amounts
-        .a(this::placeSingleBets)
-        .a(this::handlePlacedBets)
+        .flatMap(this::placeSingleBets)
+        .flatMap(this::handlePlacedBets)
 
-        .b(m.c.n0.b.b()).a(m.c.d0.c.a.a());
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public List<BettingSlipSelection> filterStakedSelections(List<BettingSlipSelection> selections) {
         // A null input gives an empty list and leaves validSelections unchanged. Otherwise the
         // selections with a positive, error-free stake are kept in order and also stored as
         // validSelections.
-        return selections == null ? new ArrayList<>(0) : q_2.a(selections)
-                .b(selection -> !betingSlipHelper.hasStakeError(selection, selection.getStake()))
-                .b(selection -> selection.getStake() > 0)
-                .o().b(selectedSelections -> {
+        return selections == null ? new ArrayList<>(0) : Observable.fromIterable(selections)
+                .filter(selection -> !betingSlipHelper.isSelectionValid(selection, selection.getStake()))
+                .filter(selection -> selection.getStake() > 0)
+                .toList().map(selectedSelections -> {
                     this.validSelections = selectedSelections;
                     return selectedSelections;
                 })
-                .c();
+                .blockingGet();
     }
 
     /**
@@ -149,21 +154,21 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
      *
      * @param stakesObservables Observables with all the stakes observables inside the Betting Slip
      */
-    public void updateStakes(@Nonnull List<q_2<Double>> stakesObservables) {
+    public void updateStakes(@Nonnull List<Observable<Double>> stakesObservables) {
 
         // Only one stakes subscription stays live: the previous combination is disposed before a
         // new one is built.
-        if (stakesSubscription != null && !stakesSubscription.a()) stakesSubscription.dispose();
+        if (stakesSubscription != null && !stakesSubscription.isDisposed()) stakesSubscription.dispose();
 
         // The stakes are positional: stakes[i] belongs to snapshot selection i. Stakes beyond the
         // snapshot size are ignored.
-        stakesSubscription = q_2.a(stakesObservables, stakes -> {
+        stakesSubscription = Observable.combineLatest(stakesObservables, stakes -> {
             List<BettingSlipSelection> allBettingSlipSelections = bettingSlipManager.getBettingSlipSnapshot();
             updateSelectionStakes(stakes, allBettingSlipSelections);
             // Reduce the bets (stakes) to get a result
             return buildStakesModel(stakes, allBettingSlipSelections);
-        }).b(m.c.n0.b.b()).a(m.c.d0.c.a.a())
-                .a(e.a(lifecycleEvents, b.STOP)).e(stakesSubject::a);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(lifecycleEvents, FragmentEvent.STOP)).subscribe(stakesSubject::onNext);
     }
 
     /**
@@ -185,7 +190,7 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
                 selection.setStake(stake);
 
                 // Only valid stakes (error code 0) are going to be saved
-                int reason = betingSlipHelper.getStakeError(selection, stake);
+                int reason = betingSlipHelper.getSelectionError(selection, stake);
                 // For example, stakes [5.0, 0.0, 2.0] with no errors give validStakes [5.0, 2.0].
                 if (stake > 0 && reason == 0) validStakes.add(stake);
             }
@@ -197,7 +202,7 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
      *
      * @param filteredSelections Validated Single Bet selections from the Betting Slip
      */
-    private x<PlaceBetsResponseSummary> placeSingleBets(List<BettingSlipSelection> filteredSelections) {
+    private Single<PlaceBetsResponseSummary> placeSingleBets(List<BettingSlipSelection> filteredSelections) {
 
         placeBet(filteredSelections, BetType.SINGLE, false, null, stakeSelection, null);
 
@@ -213,11 +218,11 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
             placedBetsSelections.add(placeBetsSelection);
 
             // The freebet flag is read from the subject at request time, not from isFreebet.
-            requests.add(new PlaceBetsRequest(placedBetsSelections, null, selection.getStake(), null, null, freebetEnabledSubject.u()));
+            requests.add(new PlaceBetsRequest(placedBetsSelections, null, selection.getStake(), null, null, freebetEnabledSubject.getValue()));
         }
 
         // Place a single bets with its stake
-        return placeBetManager.placeBets(requests).b(summary -> {
+        return placeBetManager.placeBets(requests).map(summary -> {
             // A non-null result fails the stream, so handlePlacedBets never runs for this summary.
             SubmitBetException exception = PlaceBetApiErrorChecker.checkApiResponse(summary, "single_bet", false);
             // error occured
@@ -226,10 +231,10 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
                 // identifier within filteredSelections, and the reoffer request is built from the
                 // same requests.
                 if (exception.getExceptionMode() == 4) {
-                    ReOfferData reOfferData = reOfferManager.createReOfferFromRequests(exception, requests);
+                    ReOfferData reOfferData = stakesHelper.buildReOfferDataForRequests(exception, requests);
 
-                    reOfferData.setBettingSlipSelectionInError(reOfferManager.findSelectionById(reOfferData.getSelectionInError().getIdentifier(), filteredSelections));
-                    reOfferData.setReOfferRequest(reOfferManager.buildReOfferRequest(reOfferData, requests));
+                    reOfferData.setBettingSlipSelectionInError(stakesHelper.findSelectionById(reOfferData.getSelectionInError().getIdentifier(), filteredSelections));
+                    reOfferData.setReOfferRequest(stakesHelper.buildReOfferRequest(reOfferData, requests));
 
                     exception.reOfferData = reOfferData;
                 }
@@ -238,7 +243,7 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
             return summary;
 
         // Tag the summary with the bet type and the placed requests
-        }).c(summary -> {
+        }).doOnSuccess(summary -> {
             // Tagging only happens on the success path.
             summary.setBettingSlipType(BetType.SINGLE);
             summary.setPlacedBetsSummary(requests);
@@ -266,7 +271,7 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
                 double odds = selection.getSelection().getOdds();
                 double stake = (double) stakes[i];
 
-                int reason = betingSlipHelper.getStakeError(selection, stake);
+                int reason = betingSlipHelper.getSelectionError(selection, stake);
                 // An errored stake adds its reason code and stays out of both totals.
                 if (reason != 0){
                     stakesModel.addError(reason);
@@ -275,7 +280,7 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
                     // Each bet is rounded before summing. Odds 2.35 and stake 3.33 give 7.8255,
                     // rounded to 7.83. With freebet on, the stake is then subtracted, giving 4.50.
                     totalWinning += DoubleKt.roundHalfUp(odds * stake,2);
-                    if (freebetEnabledSubject.u()) totalWinning -= stake;
+                    if (freebetEnabledSubject.getValue()) totalWinning -= stake;
                 }
             }
         }
@@ -290,23 +295,23 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
      *
      * @param summary PlaceBetsResponseSummary
      */
-    private x<BettingSlipRecap> handlePlacedBets(PlaceBetsResponseSummary summary) {
+    private Single<BettingSlipRecap> handlePlacedBets(PlaceBetsResponseSummary summary) {
         // The order matters: error selections are removed first, then stakes are saved, then the
         // recap is built from what is left of validSelections, and finally the user is
         // force-refreshed.
-        return x.a(summary
+        return Single.just(summary
         // Remove error selections from the valid selections
-        ).b(this::removeErrorSelections)
-        .a(summary1 -> // Save the new stakes
+        ).map(this::removeErrorSelections)
+        .flatMap(summary1 -> // Save the new stakes
                 saveStakes(NumberHelper.toPrimitive(validStakes.toArray(new Double[0])), "single_bet")
                 // Build the recap once the stakes are saved
-                .b($ -> buildRecap(summary1, validSelections)))
-                .c($ -> appUserManager.forceRefresh());
+                .map($ -> buildRecap(summary1, validSelections)))
+                .doOnSuccess($ -> appUserManager.forceRefresh());
     }
 
-    private x<Boolean> validateTotalStake() {
+    private Single<Boolean> validateTotalStake() {
         // This uses the last pushed total and the freebet flag set in observeBettingSlip.
-        return betingSlipHelper.checkTotalStake(stakesSubject.u().getTotalStake(), isFreebet);
+        return betingSlipHelper.validateStake(stakesSubject.getValue().getTotalStake(), isFreebet);
     }
 
     BettingSlipValidator getSlipHelper() {
@@ -348,9 +353,9 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
      */
     private void resetStakes() {
         // The same instance is reset in place and pushed again, so subscribers see zero stakes.
-        StakesModel stakesModel = stakesSubject.u();
+        StakesModel stakesModel = stakesSubject.getValue();
         stakesModel.reset();
-        stakesSubject.a(stakesModel);
+        stakesSubject.onNext(stakesModel);
     }
 
     /**
@@ -367,11 +372,11 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
      *
      * @param request PlaceBetRequest
      */
-    private x<PlaceBetsResponseSummary> placeSingleBet(PlaceBetsRequest request) {
+    private Single<PlaceBetsResponseSummary> placeSingleBet(PlaceBetsRequest request) {
         List<PlaceBetsRequest> requests = new ArrayList<>();
         requests.add(request);
         // Unlike placeSingleBets, any API error throws here without attaching reoffer data.
-        return placeBetManager.placeBets(requests).b(SingleBetResponseChecker.INSTANCE);
+        return placeBetManager.placeBets(requests).map(SingleBetResponseChecker.INSTANCE);
     }
 
     /**
@@ -380,10 +385,10 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
      * @param request PlaceBetRequest
      * @return Single emitting the recap of the placed bet
      */
-    public x<BettingSlipRecap> placeBet(PlaceBetsRequest request) {
+    public Single<BettingSlipRecap> placeBet(PlaceBetsRequest request) {
         // The recap is built from validSelections as the last filterStakedSelections left it, not
         // from this request.
-        return placeSingleBet(request).a(this::handlePlacedBets);
+        return placeSingleBet(request).flatMap(this::handlePlacedBets);
     }
 
     /**
@@ -409,7 +414,7 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
         // tracking.
         List<BettingSlipSelection> placedBetsSelections = BettingSlipHelper.getBettingSlipSelectionsOnSuccess(summary, validSelections);
         StakesModel stakesModel = computeStakesModel(placedBetsSelections);
-        f.g.k.d<List<BettingSlipSelection>, StakesModel> stakes = new f.g.k.d<>(placedBetsSelections, stakesModel);
+        Pair<List<BettingSlipSelection>, StakesModel> stakes = new Pair<>(placedBetsSelections, stakesModel);
 
         List<String> betIds = BettingSlipHelper.getBetIds(summary);
 
@@ -431,9 +436,9 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
         return buildRecapFromStakes(stakes, total);
     }
 
-    private BettingSlipRecap buildRecapFromStakes(f.g.k.d<List<BettingSlipSelection>, StakesModel> stakes, int total) {
-        List<BettingSlipSelection> selections = stakes.a;
-        StakesModel stakesModel = stakes.b;
+    private BettingSlipRecap buildRecapFromStakes(Pair<List<BettingSlipSelection>, StakesModel> stakes, int total) {
+        List<BettingSlipSelection> selections = stakes.first;
+        StakesModel stakesModel = stakes.second;
         BettingSlipRecap recap = new BettingSlipRecap();
 
         double odds = 0.0;
@@ -453,12 +458,12 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
         // With more than one bet, the recap odds are 0.0.
         recap.setOdds(total == 1 ? odds : 0.0);
         recap.setBetCount(total);
-        recap.setTotalStake(stakesModel.getTotalStake());
-        recap.setTotalWinning(stakesModel.getTotalWinning());
+        recap.setStake(stakesModel.getTotalStake());
+        recap.setPotentialWinnings(stakesModel.getTotalWinning());
         recap.setLiveState(getLiveState(selections));
         recap.setCashoutAvailable(allCashoutAvailable(selections));
         recap.setSportName(getCommonSportName(selections));
-        recap.setFreebet(freebetEnabledSubject.u());
+        recap.setFreeBetApplied(freebetEnabledSubject.getValue());
 
         return recap;
 
@@ -480,7 +485,7 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
 
             stakes += stake;
             winnings += DoubleKt.roundHalfUp(betWinnings, 2);
-            if (freebetEnabledSubject.u()) winnings -= stake;
+            if (freebetEnabledSubject.getValue()) winnings -= stake;
         }
         stakesModel = new StakesModel(stakes, winnings);
         return stakesModel;

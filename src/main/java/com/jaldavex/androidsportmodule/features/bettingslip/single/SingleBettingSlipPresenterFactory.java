@@ -9,9 +9,8 @@ import com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipValidator
 import com.jaldavex.androidsportmodule.features.bettingslip.reoffer.ReOfferManager;
 import com.jaldavex.androidusermodule.domain.user.AppUserManager;
 
-import j.c.b;
 
-public final class SingleBettingSlipPresenterFactory implements b<SingleBettingSlipPresenter> {
+public final class SingleBettingSlipPresenterFactory {
     public static SingleBettingSlipPresenter newInstance(BettingSlipManager bettingSlipManager,AppUserManager appUserManager, BetsSettingsManager betSettingsManager, PlaceBetManager placeBetManager, AppAnalyticsTracker tracker, SuggestedStakesDao suggestedStakesDao, BettingSlipValidator bettingSlipValidator, ReOfferManager reOfferManager) {
         return new SingleBettingSlipPresenter(bettingSlipManager, appUserManager, betSettingsManager, placeBetManager, tracker, suggestedStakesDao, bettingSlipValidator, reOfferManager);
     }

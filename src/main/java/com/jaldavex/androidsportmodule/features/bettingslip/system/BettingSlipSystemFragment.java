@@ -42,15 +42,16 @@ import app.res.dimen.LayoutIds;
 import app.res.dimen.StringIds;
 import app.sport.di.SportInjectorKt;
 import app.util2.ContextUtilsKt;
-import i.h.b.d.RxTextView;
-import i.l.a.f.b;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.trello.rxlifecycle3.RxLifecycle;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import m.c.h0.Consumer;
-import o.Unit;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
 
 /**
  * Fragment for a system bet: it binds the presenter's state to the selection list, the spinner,
@@ -91,7 +92,7 @@ public class BettingSlipSystemFragment extends BettingSlipBaseFragment {
     private void setupRecyclerView() {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
 
-        layoutManager.b(true);
+        layoutManager.setStackFromEnd(true);
 
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setHasFixedSize(true);
@@ -128,7 +129,7 @@ public class BettingSlipSystemFragment extends BettingSlipBaseFragment {
             mStakeContainer.getInputTextLayout().setAlpha(1);
         }
 
-        BettingSlipSystemModel model = presenter.getCurrentState();
+        SystemBetSlip model = presenter.getCurrentState();
 
         if (model != null) {
             bindState(model);
@@ -199,8 +200,8 @@ public class BettingSlipSystemFragment extends BettingSlipBaseFragment {
         keyboard = new StakeKeyboardController(
                 view,
                 LocalizationHelper.getCurrentLocale(),
-                presenter.getStakeValidator().getMaxStake(),
-                presenter.getStakeValidator().getMaxWinnings(),
+                presenter.getStakeValidator().getSportBalance(),
+                presenter.getStakeValidator().getFreebetBalance(),
                 presenter.isFreebetChecked()
         );
 
@@ -208,9 +209,9 @@ public class BettingSlipSystemFragment extends BettingSlipBaseFragment {
         setupRecyclerView();
         restoreStake();
 
-        RxTextView.a(mStakeContainer.getEditText())
-                .a(300, TimeUnit.MILLISECONDS)
-                .e(
+        RxTextView.textChanges(mStakeContainer.getEditText())
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .subscribe(
                         s -> presenter.setStake(mStakeContainer.getEditText().getStake())
                 );
 
@@ -307,9 +308,9 @@ public class BettingSlipSystemFragment extends BettingSlipBaseFragment {
 
         presenter
                 .placeSystemBet()
-                .a(i.l.a.e.a(lifecycle(), b.DESTROY))
-                .c(r -> keyboard.reload("system_bet", presenter.getStakeValidator().getMaxStake(), presenter.getStakeValidator().getMaxWinnings()))
-                .a((Consumer<BettingSlipRecap>) this::showRecap, this::showError);
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
+                .doOnSuccess(r -> keyboard.reload("system_bet", presenter.getStakeValidator().getSportBalance(), presenter.getStakeValidator().getFreebetBalance()))
+                .subscribe((Consumer<BettingSlipRecap>) this::showRecap, this::showError);
     }
 
     /**
@@ -326,10 +327,10 @@ public class BettingSlipSystemFragment extends BettingSlipBaseFragment {
     }
 
     public void injectDependencies() {
-        SportInjectorKt.getSportInjector(this).inject(this);
+        SportInjectorKt.sportInjector(this).inject(this);
     }
 
-    private void bindState(BettingSlipSystemModel state) {
+    private void bindState(SystemBetSlip state) {
         adapter.setData(presenter.toMultipleSelections(state.getSelections()));
         mSystemSpinner.bind(state);
 
@@ -366,7 +367,7 @@ public class BettingSlipSystemFragment extends BettingSlipBaseFragment {
      * button hidden), so a case only sets what differs. Codes without a case, and cases 5 and 10,
      * leave the stake selection container with whatever visibility it had before.
      */
-    private void updateErrorState(BettingSlipSystemModel state) {
+    private void updateErrorState(SystemBetSlip state) {
         mErrorContainer.setVisibility(View.GONE);
         mRecyclerView.setVisibility(View.VISIBLE);
         mEmptyView.setVisibility(View.GONE);
@@ -450,7 +451,7 @@ public class BettingSlipSystemFragment extends BettingSlipBaseFragment {
 
                 // The maximum odds are cast to int, so 100.75 shows as 100.
                 mTextViewError.setText(String.format(
-                        getString(StringIds.bettingslip_multiple_maximumOddsLimitError), (int) presenter.getStakeValidator().getMaximumOdds()
+                        getString(StringIds.bettingslip_multiple_maximumOddsLimitError), (int) presenter.getStakeValidator().getMaximumOddsLimit()
                 ));
 
                 break;
@@ -526,10 +527,10 @@ public class BettingSlipSystemFragment extends BettingSlipBaseFragment {
 
         AlertDialog.Builder builder = AlertDialogs.newDialogBuilder(getContext());
 
-        builder.b(StringIds.bettingslip_empty_system_bet_button_title);
-        builder.a(ssb);
-        builder.b(StringIds.ok, null);
-        builder.a().show();
+        builder.setTitle(StringIds.bettingslip_empty_system_bet_button_title);
+        builder.setMessage(ssb);
+        builder.setPositiveButton(StringIds.ok, null);
+        builder.create().show();
     }
 
 }

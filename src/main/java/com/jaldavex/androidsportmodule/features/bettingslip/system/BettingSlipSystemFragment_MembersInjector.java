@@ -1,8 +1,7 @@
 package com.jaldavex.androidsportmodule.features.bettingslip.system;
 
-import j.MembersInjector;
 
-public final class BettingSlipSystemFragment_MembersInjector implements MembersInjector<BettingSlipSystemFragment> {
+public final class BettingSlipSystemFragment_MembersInjector {
     /**
      * Writes the presenter field directly, so it must stay visible to this package.
      */

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.jaldavex.androidsportmodule.core.ui.widget.EmptyView;
 import com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipStakeContainer;
@@ -35,14 +35,14 @@ public class BettingSlipSystemFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRecyclerView = Utils.c(source, ViewIds.system_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mStakeContainer = Utils.c(source, ViewIds.betting_slip_stake_frame_container, "field 'mStakeContainer'", BettingSlipStakeContainer.class);
-        target.mSystemSpinner = Utils.c(source, ViewIds.betting_slip_system_spinner, "field 'mSystemSpinner'", BettingSlipSystemSpinner.class);
-        target.mTextViewError = Utils.c(source, ViewIds.betting_slip_system_error_text_view, "field 'mTextViewError'", TextView.class);
-        target.mStakeSelectionContainer = Utils.a(source, ViewIds.betting_slip_system_interaction_container, "field 'mStakeSelectionContainer'");
-        target.mEmptyView = Utils.c(source, ViewIds.view_empty, "field 'mEmptyView'", EmptyView.class);
-        view = Utils.a(source, ViewIds.betting_slip_single_bet_button, "field 'mAnimatedLoadingButton' and method 'submitBet'");
-        target.mAnimatedLoadingButton = Utils.a(view, ViewIds.betting_slip_single_bet_button, "field 'mAnimatedLoadingButton'", AnimatedLoadingButton.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.system_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mStakeContainer = Utils.findRequiredViewAsType(source, ViewIds.betting_slip_stake_frame_container, "field 'mStakeContainer'", BettingSlipStakeContainer.class);
+        target.mSystemSpinner = Utils.findRequiredViewAsType(source, ViewIds.betting_slip_system_spinner, "field 'mSystemSpinner'", BettingSlipSystemSpinner.class);
+        target.mTextViewError = Utils.findRequiredViewAsType(source, ViewIds.betting_slip_system_error_text_view, "field 'mTextViewError'", TextView.class);
+        target.mStakeSelectionContainer = Utils.findRequiredView(source, ViewIds.betting_slip_system_interaction_container, "field 'mStakeSelectionContainer'");
+        target.mEmptyView = Utils.findRequiredViewAsType(source, ViewIds.view_empty, "field 'mEmptyView'", EmptyView.class);
+        view = Utils.findRequiredView(source, ViewIds.betting_slip_single_bet_button, "field 'mAnimatedLoadingButton' and method 'submitBet'");
+        target.mAnimatedLoadingButton = Utils.castView(view, ViewIds.betting_slip_single_bet_button, "field 'mAnimatedLoadingButton'", AnimatedLoadingButton.class);
         viewBetButton = view;
         // DebouncingOnClickListener ignores further clicks until the current one has been handled,
         // so a rapid double tap doesn't call submitBet twice.
@@ -52,11 +52,11 @@ public class BettingSlipSystemFragment_ViewBinding implements Unbinder {
                 target.submitBet();
             }
         });
-        target.mTextViewTotalStake = Utils.c(source, ViewIds.betting_slip_single_total_stake_value, "field 'mTextViewTotalStake'", TextView.class);
-        target.mTextViewTotalWinnings = Utils.c(source, ViewIds.betting_slip_single_winning_value, "field 'mTextViewTotalWinnings'", TextView.class);
-        target.mErrorContainer = Utils.a(source, ViewIds.betting_slip_system_error_container, "field 'mErrorContainer'");
-        view = Utils.a(source, ViewIds.betting_slip_system_error_button_ok, "field 'mErrorButtonOk' and method 'onButtonErrorOkClick'");
-        target.mErrorButtonOk = Utils.a(view, ViewIds.betting_slip_system_error_button_ok, "field 'mErrorButtonOk'", Button.class);
+        target.mTextViewTotalStake = Utils.findRequiredViewAsType(source, ViewIds.betting_slip_single_total_stake_value, "field 'mTextViewTotalStake'", TextView.class);
+        target.mTextViewTotalWinnings = Utils.findRequiredViewAsType(source, ViewIds.betting_slip_single_winning_value, "field 'mTextViewTotalWinnings'", TextView.class);
+        target.mErrorContainer = Utils.findRequiredView(source, ViewIds.betting_slip_system_error_container, "field 'mErrorContainer'");
+        view = Utils.findRequiredView(source, ViewIds.betting_slip_system_error_button_ok, "field 'mErrorButtonOk' and method 'onButtonErrorOkClick'");
+        target.mErrorButtonOk = Utils.castView(view, ViewIds.betting_slip_system_error_button_ok, "field 'mErrorButtonOk'", Button.class);
         viewErrorButtonOk = view;
         // Same debouncing for the OK button, which is only made visible for the minimum stake
         // error.
@@ -66,7 +66,7 @@ public class BettingSlipSystemFragment_ViewBinding implements Unbinder {
                 target.onButtonErrorOkClick();
             }
         });
-        target.mFreebetView = Utils.c(source, ViewIds.betting_slip_system_freebet, "field 'mFreebetView'", BettingSlipFreebetView.class);
+        target.mFreebetView = Utils.findRequiredViewAsType(source, ViewIds.betting_slip_system_freebet, "field 'mFreebetView'", BettingSlipFreebetView.class);
     }
 
     @Override

@@ -21,25 +21,27 @@ import com.jaldavex.androidsportmodule.features.bettingslip.reoffer.ReOfferManag
 import com.jaldavex.androidusermodule.core.helper.CurrencyHelper;
 import com.jaldavex.androidusermodule.domain.user.AppUserManager;
 
-import i.l.a.e;
+import com.trello.rxlifecycle3.RxLifecycle;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import m.c.Observable;
-import m.c.d0.c.AndroidSchedulers;
-import m.c.h0.Consumer;
-import m.c.n0.Schedulers;
-import m.c.o0.b;
-import m.c.o0.d;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.ReplaySubject;
 
 public class SystemBetPresenter extends BaseBettingSlipPresenter {
 
-    private final b<SystemBetSlip> slipSubject = b.w();
-    private d<SystemType> systemTypeSubject;
-    private d<Double> stakeSubject = d.c(1);
+    private final BehaviorSubject<SystemBetSlip> slipSubject = BehaviorSubject.create();
+    private ReplaySubject<SystemType> systemTypeSubject;
+    private ReplaySubject<Double> stakeSubject = ReplaySubject.createWithSize(1);
     private SystemBetHelper systemCalculator;
 
     @Inject
@@ -51,42 +53,42 @@ public class SystemBetPresenter extends BaseBettingSlipPresenter {
                 placeBetManager, betingSlipHelper, appAnalyticsTracker, reOfferManager);
         // Restores the stake and type saved by saveSystemBetState, falling back to DEFAULT_SYSTEM
         // when no type is stored.
-        stakeSubject.a(this.bettingSlipManager.getCurrentSystemBetStake());
-        systemTypeSubject = d.c(1);
+        stakeSubject.onNext(this.bettingSlipManager.getCurrentSystemBetStake());
+        systemTypeSubject = ReplaySubject.createWithSize(1);
         SystemType template = this.bettingSlipManager.getCurrentSystemBetTemplate();
         if (template != null) {
-            systemTypeSubject.a(template);
+            systemTypeSubject.onNext(template);
         } else {
-            systemTypeSubject.a(SystemBetHelper.DEFAULT_SYSTEM);
+            systemTypeSubject.onNext(SystemBetHelper.DEFAULT_SYSTEM);
         }
 
         systemCalculator = new SystemBetHelper();
     }
 
-    void bindSlip(Observable<i.l.a.f.b> lifecycle, Consumer<SystemBetSlip> listener) {
+    void bindSlip(Observable<FragmentEvent> lifecycle, Consumer<SystemBetSlip> listener) {
         // A new slip is built whenever the selections, stake, type or freebet flag change. The
         // steps depend on each other: addCombinations needs the type from updateSystemTypes, and
         // both totals and errors read those combinations. State is saved last, so the stored type
         // is the one that fits the current selections.
-        Observable.a(bettingSlipManager.getBettingSlip(), stakeSubject, systemTypeSubject,
+        Observable.combineLatest(bettingSlipManager.getBettingSlip(), stakeSubject, systemTypeSubject,
                 freebetEnabledSubject, (selections, stake, systemType, useFreebet) -> {
                     // Side effect: validateStake later reads this flag.
                     isFreebet = useFreebet;
                     List<BettingSlipSelection> cpSelections = copySelections(selections);
                     return new SystemBetSlip(cpSelections, stake, systemType);
-                }).f(this::updateSystemTypes)
-                .f(this::addCombinations)
-                .f(this::updateTotals)
-                .f(this::applyErrorStatuses)
-                .f(this::saveSystemBetState)
-                .a(AndroidSchedulers.a())
-                .a(e.a(lifecycle, i.l.a.f.b.STOP))
-                .e(slipSubject::a);
+                }).map(this::updateSystemTypes)
+                .map(this::addCombinations)
+                .map(this::updateTotals)
+                .map(this::applyErrorStatuses)
+                .map(this::saveSystemBetState)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, FragmentEvent.STOP))
+                .subscribe(slipSubject::onNext);
 
-        slipSubject.b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(e.a(lifecycle, i.l.a.f.b.STOP))
-                .e(listener);
+        slipSubject.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, FragmentEvent.STOP))
+                .subscribe(listener);
 
         bettingSlipManager.requestRefreshBettingSlip();
     }
@@ -98,7 +100,7 @@ public class SystemBetPresenter extends BaseBettingSlipPresenter {
     SystemBetSlip updateTotals(SystemBetSlip slip) {
         slip.setTotalReturn(calculateTotalStake(slip));
         slip.setWinnings(
-                calculateWinnings(slip, freebetEnabledSubject.u()));
+                calculateWinnings(slip, freebetEnabledSubject.getValue()));
         return slip;
     }
 
@@ -145,8 +147,8 @@ public class SystemBetPresenter extends BaseBettingSlipPresenter {
         return multipleSelections;
     }
 
-    private m.c.x<PlaceBetsResponseSummary> placeSystemBets() {
-        SystemBetSlip slip = slipSubject.u();
+    private Single<PlaceBetsResponseSummary> placeSystemBets() {
+        SystemBetSlip slip = slipSubject.getValue();
         SystemBetInfo systemBetInfo = slip.toSystemBetInfo();
 
         List<PlaceBetsRequest> payloads = new ArrayList<>();
@@ -163,31 +165,31 @@ public class SystemBetPresenter extends BaseBettingSlipPresenter {
         // The request carries the stake for one combination from stakeSubject, not the total
         // across combinations.
         PlaceBetsRequest betRequest =
-                new PlaceBetsRequest(placeBetsSelections, systemBetInfo, stakeSubject.u(),
-                        null, null, freebetEnabledSubject.u());
+                new PlaceBetsRequest(placeBetsSelections, systemBetInfo, stakeSubject.getValue(),
+                        null, null, freebetEnabledSubject.getValue());
 
         payloads.add(betRequest);
 
         return placeBetManager.placeBets(payloads)
-                .c(placeBetsResponse -> placeBetsResponse.setBettingSlipType(BetType.SYSTEM));
+                .doOnSuccess(placeBetsResponse -> placeBetsResponse.setBettingSlipType(BetType.SYSTEM));
     }
 
     /**
      * Order: validate the total stake, place the bet, check the response, save the stake, build
      * the recap, then refresh the user.
      */
-    public m.c.x<BettingSlipRecap> placeSystemBet() {
-        return validateStake().a(ready -> placeSystemBets())
-                .b(response -> BettingSlipHelper.checkBettingSlipApiResponse(response,
+    public Single<BettingSlipRecap> placeSystemBet() {
+        return validateStake().flatMap(ready -> placeSystemBets())
+                .map(response -> BettingSlipHelper.checkBettingSlipApiResponse(response,
                         bettingSlipManager.getBettingSlipSnapshot()))
-                .a(response -> saveStake(stakeSubject.u(), "system_bet")
-                .b(success -> buildRecap(response)))
-                .b(recap -> {
+                .flatMap(response -> saveStake(stakeSubject.getValue(), "system_bet")
+                .map(success -> buildRecap(response)))
+                .map(recap -> {
                     appUserManager.forceRefresh();
                     return recap;
                 })
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private BettingSlipRecap buildRecap(PlaceBetsResponseSummary placeBetsResponseSummary) {
@@ -195,36 +197,36 @@ public class SystemBetPresenter extends BaseBettingSlipPresenter {
                 placeBetsResponseSummary, bettingSlipManager.getBettingSlipSnapshot());
 
         List<Long> betIds = BettingSlipHelper.getBetIds(placeBetsResponseSummary);
-        SystemBetSlip slip = slipSubject.u();
+        SystemBetSlip slip = slipSubject.getValue();
 
         SystemType systemType = slip.getSystemType();
         placeBetsWithIds(selectionsPlaced, betIds, BetType.SYSTEM, false,
                 systemType.getDisplayName(), slip.getTotalReturn());
 
         for (BettingSlipSelection selection : selectionsPlaced) {
-            betSubmitter.trackSelection(selection);
+            betSubmitter.trackBettingSlipSelection(selection);
         }
 
-        betSubmitter.trackUserStake(appUserManager.getUser(), slip.getTotalReturn(),
-                freebetEnabledSubject.u());
+        betSubmitter.trackStake(appUserManager.getUser(), slip.getTotalReturn(),
+                freebetEnabledSubject.getValue());
 
-        betSubmitter.trackSelections(selectionsPlaced);
+        betSubmitter.trackBettingSlipSelections(selectionsPlaced);
         double winnings = slip.getWinnings();
         int combinationCount = slip.getCombinationCount();
 
         BettingSlipRecap bettingSlipRecap = new BettingSlipRecap();
         bettingSlipRecap.setBetType(BetType.SYSTEM);
-        bettingSlipRecap.setWinnings(winnings);
-        bettingSlipRecap.setTotalStake(slip.getTotalReturn());
-        bettingSlipRecap.setCombinationCount(combinationCount);
+        bettingSlipRecap.setPotentialWinnings(winnings);
+        bettingSlipRecap.setStake(slip.getTotalReturn());
+        bettingSlipRecap.setBetCount(combinationCount);
         bettingSlipRecap.setSportName(getCommonSportName(selectionsPlaced));
-        bettingSlipRecap.setFreebet(freebetEnabledSubject.u());
+        bettingSlipRecap.setFreeBetApplied(freebetEnabledSubject.getValue());
 
-        betSubmitter.trackBetPlaced(bettingSlipRecap.getBetTypeLabel(), bettingSlipRecap.getSelectionCount(),
-                bettingSlipRecap.getTotalStake(), bettingSlipRecap.getTotalOdds(), 0.0,
-                bettingSlipRecap.getWinnings(), bettingSlipRecap.getSportName(),
-                bettingSlipRecap.getCompetitionName(), systemType.getDisplayName(),
-                bettingSlipRecap.isFreebet());
+        betSubmitter.trackCompletedBettingSlip(bettingSlipRecap.getLiveState(), bettingSlipRecap.getBetType(),
+                bettingSlipRecap.getBetCount(), bettingSlipRecap.getStake(), bettingSlipRecap.getOdds(),
+                bettingSlipRecap.isCashoutAvailable(), bettingSlipRecap.getSportName(),
+                bettingSlipRecap.isBoosted(), systemType.getDisplayName(),
+                bettingSlipRecap.isFreeBetApplied());
 
         return bettingSlipRecap;
     }
@@ -232,8 +234,8 @@ public class SystemBetPresenter extends BaseBettingSlipPresenter {
     /**
      * Validates the total across all combinations, not the stake per combination.
      */
-    private m.c.x<Boolean> validateStake() {
-        double xMin = slipSubject.u().getTotalReturn();
+    private Single<Boolean> validateStake() {
+        double xMin = slipSubject.getValue().getTotalReturn();
         return betingSlipHelper.validateStake(xMin, isFreebet);
     }
 
@@ -241,16 +243,16 @@ public class SystemBetPresenter extends BaseBettingSlipPresenter {
      * Returns 0.0 while no stake has been emitted.
      */
     public double getStake() {
-        Double value = stakeSubject.u();
+        Double value = stakeSubject.getValue();
         return value == null ? 0.0 : value;
     }
 
     public void setStake(double stake) {
-        this.stakeSubject.a(stake);
+        this.stakeSubject.onNext(stake);
     }
 
     void setSystemTemplate(SystemType systemType) {
-        this.systemTypeSubject.a(systemType);
+        this.systemTypeSubject.onNext(systemType);
     }
 
     /**
@@ -262,7 +264,7 @@ public class SystemBetPresenter extends BaseBettingSlipPresenter {
         List<SystemType> systemTypes =
                 systemCalculator.getSystemTypes(slip.getSelections());
         slip.setSystemTypes(systemTypes);
-        SystemType tempSystemType = systemTypeSubject.u();
+        SystemType tempSystemType = systemTypeSubject.getValue();
         if (!systemTypes.contains(tempSystemType)) {
             tempSystemType = systemTypes.isEmpty() ? null : systemTypes.get(0);
         }
@@ -313,12 +315,12 @@ public class SystemBetPresenter extends BaseBettingSlipPresenter {
         }
         // Replaces the offered types with the validator's result, which may differ from those set
         // in updateSystemTypes.
-        slip.setSystemTypes(betingSlipHelper.getSystemError(slip));
+        slip.setMaxCombinations(betingSlipHelper.getSystemError(slip));
         return slip;
     }
 
     public SystemBetSlip getCurrentState() {
-        return slipSubject.u();
+        return slipSubject.getValue();
     }
 
     /**
@@ -331,11 +333,11 @@ public class SystemBetPresenter extends BaseBettingSlipPresenter {
     }
 
     void clearSelections() {
-        SystemBetSlip slip = slipSubject.u();
+        SystemBetSlip slip = slipSubject.getValue();
         // Must run before reset(), which empties the slip's selection list.
         bettingSlipManager.removeSelections(slip.getSelections());
         slip.reset();
-        slipSubject.a(slip);
+        slipSubject.onNext(slip);
         // Pushes 0 into the stake stream that bindSlip combines, so a new slip is built from it.
         setStake(0.0);
     }

@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.features.bettingslip.system;
 
-import m.c.h0.Function;
+import io.reactivex.functions.Function;
 
 public final class SystemCombinationsMapper implements Function {
     private final SystemBetPresenter presenter;

@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.features.bettingslip.system;
 
-import m.c.h0.Function;
+import io.reactivex.functions.Function;
 
 public final class SystemTypesUpdateFunction implements Function {
     private final SystemBetPresenter presenter;
@@ -11,12 +11,12 @@ public final class SystemTypesUpdateFunction implements Function {
 
     /**
      * Updates the presenter's system types as a side effect and returns the same model unchanged.
-     * Any input that is not a BettingSlipSystemModel throws ClassCastException.
+     * Any input that is not a SystemBetSlip throws ClassCastException.
      */
     @Override
     public final Object apply(Object o) {
         SystemBetPresenter presenter = this.presenter;
-        BettingSlipSystemModel model = (BettingSlipSystemModel) o;
+        SystemBetSlip model = (SystemBetSlip) o;
         presenter.updateSystemTypes(model);
         return model;
     }

@@ -2,9 +2,8 @@ package com.jaldavex.androidsportmodule.features.competition.events;
 
 import com.jaldavex.androidsportmodule.core.bettingslip.BettingSlipChangeObserver;
 
-import dagger.MembersInjector;
 
-public final class CompetitionEventViewHolder_MembersInjector implements MembersInjector<CompetitionEventViewHolder> {
+public final class CompetitionEventViewHolder_MembersInjector {
 
   /**
    * Sets the field directly, and the holder needs it before subscribing to slip changes.

@@ -7,9 +7,8 @@ import app.sport.competition.model.CompetitionPresenter;
 import app.behavior.AbstractNavigator;
 import app.ui.backtotop.BackToTopManager;
 
-import dagger.MembersInjector;
 
-public final class CompetitionEventsFragment_MembersInjector implements MembersInjector<CompetitionEventsFragment> {
+public final class CompetitionEventsFragment_MembersInjector {
 
   public static void injectPresenter(CompetitionEventsFragment instance,
       CompetitionPresenter presenter) {

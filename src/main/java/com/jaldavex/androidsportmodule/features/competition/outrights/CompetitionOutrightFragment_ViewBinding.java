@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import app.res.dimen.ViewIds;
 
@@ -20,13 +20,13 @@ public class CompetitionOutrightFragment_ViewBinding implements Unbinder {
     public CompetitionOutrightFragment_ViewBinding(CompetitionOutrightFragment target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = c.c(source, ViewIds.competition_outrights_refresh_layout,
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, ViewIds.competition_outrights_refresh_layout,
                 "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-        target.mRecyclerView = c.c(source, ViewIds.competition_outrights_list, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.competition_outrights_list, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         CompetitionOutrightFragment target = this.target;
         // A second clear fails loudly instead of passing silently.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.jaldavex.androidsportmodule.core.ui.widget.OddsView;
 
@@ -20,13 +20,13 @@ public class CompetitionEventView_ViewBinding implements Unbinder {
     public CompetitionEventView_ViewBinding(CompetitionEventView target, View source) {
         this.target = target;
 
-        target.mScoreboardViewLayout = c.c(source, ViewIds.competition_event_scoreboard,
+        target.mScoreboardViewLayout = Utils.findRequiredViewAsType(source, ViewIds.competition_event_scoreboard,
                 "field 'mScoreboardViewLayout'", FrameLayout.class);
-        target.mOddsView = c.c(source, ViewIds.competition_event_odds, "field 'mOddsView'", OddsView.class);
+        target.mOddsView = Utils.findRequiredViewAsType(source, ViewIds.competition_event_odds, "field 'mOddsView'", OddsView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         CompetitionEventView target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

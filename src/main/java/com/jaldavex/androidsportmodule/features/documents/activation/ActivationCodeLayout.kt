@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.res.dimen.LayoutIds
 import app.res.dimen.StringIds
 import app.res.dimen.ViewIds
-import app.core.sport.di.sportInjector
+import app.sport.di.sportInjector
 import app.util2.FontHelper
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker
 import com.jaldavex.androidsportmodule.core.ui.helpers.hideKeyboard
@@ -43,9 +43,9 @@ class ActivationCodeLayout @JvmOverloads constructor(context: Context,
 
         // Keeps the validate button in step with the field: it is enabled only while the text is
         // non-empty.
-        i.h.b.d.a.a(findViewById<TextInputEditText>(ViewIds.layout_activation_code_value))
-            .a(i.l.a.f.c.a(this))
-            .e { s -> findViewById<AnimatedLoadingButton>(ViewIds.layout_activation_code_validate)
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(findViewById<TextInputEditText>(ViewIds.layout_activation_code_value))
+            .compose(com.trello.rxlifecycle3.android.RxLifecycleAndroid.bindView(this))
+            .subscribe { s -> findViewById<AnimatedLoadingButton>(ViewIds.layout_activation_code_validate)
                 .isEnabled = !s.isEmpty() }
         findViewById<TextInputEditText>(ViewIds.layout_activation_code_value)
             .setOnEditorActionListener(object: TextView.OnEditorActionListener {
@@ -92,9 +92,9 @@ class ActivationCodeLayout @JvmOverloads constructor(context: Context,
 
     private fun requestActivation(activationCode: String) {
         viewModel.activate(activationCode)
-                .a(m.c.d0.c.a.a())
-                .a(i.l.a.f.c.a(this))
-                .d {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(com.trello.rxlifecycle3.android.RxLifecycleAndroid.bindView(this))
+                .subscribe { it ->
                     // Loading ends before either outcome, so the button is usable again after a
                     // failure.
                     findViewById<AnimatedLoadingButton>(ViewIds.layout_activation_code_validate).hideLoading()

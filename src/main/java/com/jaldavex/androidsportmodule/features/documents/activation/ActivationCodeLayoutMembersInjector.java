@@ -6,7 +6,7 @@ import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
  * Static setters that assign fields directly, so the target's fields must stay visible to this
  * package. No null checks are made.
  */
-public final class ActivationCodeLayoutMembersInjector implements j.b<ActivationCodeLayout> {
+public final class ActivationCodeLayoutMembersInjector {
   /**
    * Stores the given view model in the layout's viewModel field.
    */

@@ -4,7 +4,7 @@ import com.jaldavex.androidusermodule.domain.user.document.ActivatePostResponse
 import com.jaldavex.androidusermodule.domain.user.document.DocumentManager
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import m.c.x
+import io.reactivex.Single
 
 /**
  * Passes activation requests to DocumentManager, adding a fixed delay to the response.
@@ -13,8 +13,8 @@ class ActivationCodeViewModel @Inject
 constructor(private val documentManager: DocumentManager) {
 
     // ACTIVATION_DELAY is 2, so the delay is 2 seconds.
-    fun activate(activationCode: String): x<ActivatePostResponse> = documentManager.activate(activationCode)
-        .a(ACTIVATION_DELAY, TimeUnit.SECONDS)
+    fun activate(activationCode: String): Single<ActivatePostResponse> = documentManager.activate(activationCode)
+        .delay(ACTIVATION_DELAY, TimeUnit.SECONDS)
 
     companion object {
         private const val ACTIVATION_DELAY = 2L

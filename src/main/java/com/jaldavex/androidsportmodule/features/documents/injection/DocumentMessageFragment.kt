@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import app.util2.BottomSheetHelper
 import app.dialog.WidthFormat
 import app.res.dimen.StringIds
-import app.core.sport.di.sportInjector
+import app.sport.di.sportInjector
 import app.behavior.AbstractNavigator
 import com.jaldavex.androidusermodule.android.message.AppMessageDialog
 import com.jaldavex.sdk.message.AppMessageData

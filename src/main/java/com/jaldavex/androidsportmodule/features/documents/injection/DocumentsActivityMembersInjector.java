@@ -5,7 +5,7 @@ import app.behavior.AbstractNavigator;
 /**
  * Static setter that assigns the fragment's navigator field directly.
  */
-public final class DocumentsActivityMembersInjector implements j.b<DocumentMessageFragment> {
+public final class DocumentsActivityMembersInjector {
   public static void injectPresenter(DocumentMessageFragment instance,
       AbstractNavigator presenter) {
     instance.navigator = presenter;

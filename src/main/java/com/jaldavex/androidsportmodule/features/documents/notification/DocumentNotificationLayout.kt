@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.core.common.extensions.toVisibility
-import app.core.sdk.extensions.getCompatColor
+import app.util2.toVisibility
+import app.util2.getCompatColor
 import app.res.dimen.ColorRes
 import app.res.dimen.LayoutIds
 import app.res.dimen.StringIds
 import app.res.dimen.ViewIds
-import app.core.sport.di.sportInjector
+import app.sport.di.sportInjector
 import com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures
 import com.jaldavex.androidsportmodule.core.ui.helpers.setVisibleOrGone
 import com.jaldavex.androidusermodule.core.helper.CustomHtmlTagBuilder

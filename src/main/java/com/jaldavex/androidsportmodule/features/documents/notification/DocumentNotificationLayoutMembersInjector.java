@@ -6,7 +6,7 @@ import com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures;
  * Static setters that assign the layout's fields directly. Parameter names differ from the fields
  * they fill.
  */
-public final class DocumentNotificationLayoutMembersInjector implements j.b<DocumentNotificationLayout> {
+public final class DocumentNotificationLayoutMembersInjector {
   public static void injectListener(DocumentNotificationLayout instance,
       DocumentNotificationMapper listener) {
     instance.viewModel = listener;

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.common.extensions.toVisibility
+import app.util2.toVisibility
 import app.res.dimen.LayoutIds
 import app.res.dimen.ViewIds
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import app.ui.toVisibility
+import app.util2.toVisibility
 import com.jaldavex.androidsportmodule.R
 import kotlinx.android.synthetic.main.layout_notification_date.view.*
 import java.text.DecimalFormat

@@ -8,15 +8,14 @@ import android.os.Parcelable
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.TextView
-import app.core.common.analytics.trackOpenScreen
 import app.res.dimen.Drawables
 import app.res.dimen.LayoutIds
 import app.res.dimen.StringIds
 import app.res.dimen.ViewIds
-import app.core.sport.di.sportInjector
+import app.sport.di.sportInjector
 import app.dialog.WidthFormat
-import app.core.ui.view.hide
-import app.core.ui.view.show
+import app.util2.hide
+import app.util2.show
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker
 import com.jaldavex.androidsportmodule.features.documents.DocumentsRepository
 import com.jaldavex.androidsportmodule.features.documents.exceptions.DocumentUploadException
@@ -126,7 +125,7 @@ class DocumentUploadDialogActivity : BaseAnimatedResizeDialogActivity() {
 
         // A logged-out user without a regulation token is reported; the upload still goes on.
         if (!UserManager.isUserLogged && regulationToken == null) {
-            w.a.a.b(MissingRegulationTokenException())
+            timber.log.Timber.e(MissingRegulationTokenException())
         }
 
         // The first callback runs for each emitted item. The second runs on error. setSuccessState
@@ -138,7 +137,7 @@ class DocumentUploadDialogActivity : BaseAnimatedResizeDialogActivity() {
                         regulationToken
                 )
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(i.l.a.e.a(lifecycleEvents(), i.l.a.f.a.STOP))
+                .compose(com.trello.rxlifecycle3.RxLifecycle.bindUntilEvent(lifecycle(), com.trello.rxlifecycle3.android.ActivityEvent.STOP))
                 .subscribe(
                         {
                             analyticsManager
@@ -148,7 +147,7 @@ class DocumentUploadDialogActivity : BaseAnimatedResizeDialogActivity() {
                                     )
                         },
                         {
-                            w.a.a.d(
+                            timber.log.Timber.w(
                                     DocumentUploadException(
                                             it,
                                             UserManager.isUserLogged

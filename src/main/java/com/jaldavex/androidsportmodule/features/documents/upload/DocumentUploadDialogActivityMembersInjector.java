@@ -7,7 +7,7 @@ import com.jaldavex.androidsportmodule.features.documents.DocumentsRepository;
  * Static setters that assign the activity's fields directly. The repository goes into
  * documentViewModel.
  */
-public final class DocumentUploadDialogActivityMembersInjector implements j.b<DocumentUploadDialogActivity> {
+public final class DocumentUploadDialogActivityMembersInjector {
   public static void injectAnalytics(DocumentUploadDialogActivity instance,
       AppAnalyticsTracker analytics) {
     instance.analyticsManager = analytics;

@@ -9,7 +9,7 @@ import app.core.base.util.hideSheet
 import app.core.common.extensions.isValidEmail
 import app.res.dimen.LayoutIds
 import app.res.dimen.StringIds
-import app.core.sport.di.sportInjector
+import app.sport.di.sportInjector
 import app.behavior.AbstractNavigator
 import javax.inject.Inject
 
@@ -28,7 +28,7 @@ class ForgotPasswordDialogFactory : BaseCustomDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Injection runs here, so navigator may only be used after onViewCreated.
-        sportInjector().inject(this)
+        sportInjector.inject(this)
 
 
         applyWidthFormat(WidthFormat.FIFTY_FIFTY)

@@ -6,7 +6,7 @@ import app.behavior.AbstractNavigator;
  * Writes the navigator field of a ForgotPasswordDialogFactory directly, with no check on the
  * value.
  */
-public final class LoginSessionMembersInjector implements j.b<ForgotPasswordDialogFactory> {
+public final class LoginSessionMembersInjector {
   public static void injectNavigator(ForgotPasswordDialogFactory instance, AbstractNavigator navigator) {
     instance.navigator = navigator;
   }

@@ -13,12 +13,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.core.common.analytics.trackOpenScreen
 import app.ui.backtotop.BackToTopManager
-import app.core.common.backtotop.bindBackToTop
+import app.ui.backtotop.bindBackToTop
 import app.res.dimen.LayoutIds
 import app.res.dimen.ViewIds
-import app.core.sport.di.sportInjector
+import app.sport.di.sportInjector
 import app.behavior.AbstractNavigator
 import app.errors.ErrorLogger
 import app.util2.BottomSheetHelper

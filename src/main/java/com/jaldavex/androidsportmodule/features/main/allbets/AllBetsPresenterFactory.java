@@ -1,5 +1,7 @@
 package com.jaldavex.androidsportmodule.features.main.allbets;
 
+import dagger.internal.Factory;
+
 import com.jaldavex.androidsportmodule.domain.bets.allbets.AllBetsManager;
 import com.jaldavex.androidsportmodule.domain.bets.settings.BetsSettingsManager;
 import com.jaldavex.androidusermodule.core.helper.RegisterHelper;
@@ -11,7 +13,7 @@ import javax.inject.Provider;
  * Builds a new AllBetsPresenter on every get(). Nothing is cached, so two calls return two
  * separate presenters.
  */
-public final class AllBetsPresenterFactory implements j.c.b<AllBetsPresenter> {
+public final class AllBetsPresenterFactory implements Factory<AllBetsPresenter> {
   private final Provider<AllBetsManager> allBetsManager;
 
   private final Provider<BetsSettingsManager> betsSettingsManager;

@@ -8,7 +8,7 @@ import com.jaldavex.androidsportmodule.features.main.mybets.ui.MultipleBetView
 /**
  * Each row shows one multiple bet through a MultipleBetView.
  */
-abstract class MultipleBetViewHolder2(itemView: View, betsListener: BetsListener?) : PlacedBetViewHolder(itemView) {
+abstract class MultipleBetViewHolder(itemView: View, betsListener: BetsListener?) : PlacedBetViewHolder(itemView) {
 
     companion object {
         private val ITEM_LAYOUT_RES = R.layout.item_summary_bet_multiple

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import com.jaldavex.androidsportmodule.R
 import app.behavior.AbstractNavigator
 import app.common.ui.extensions.addFragment
-import app.common.ui.extensions.hide
-import app.common.ui.extensions.show
+import app.util2.hide
+import app.util2.show
 import com.jaldavex.androidsportmodule.core.JaldavexSportActivity
 import com.jaldavex.androidsportmodule.core.SportModuleCallbacks
 import com.jaldavex.androidsportmodule.core.bettingslip.BetCartManager

@@ -5,7 +5,7 @@ import android.view.View;
 import app.res.dimen.ViewIds;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.jaldavex.androidsportmodule.core.ui.widget.EmptyView;
 import com.jaldavex.androidsportmodule.core.ui.widget.NumberPinTabLayout;
@@ -20,9 +20,9 @@ public class MyBetsFragment_ViewBinding implements Unbinder {
   public MyBetsFragment_ViewBinding(MyBetsFragment target, View source) {
     this.target = target;
 
-    target.mViewLoggedOut = c.c(source, ViewIds.my_bets_empty_view, "field 'mViewLoggedOut'", EmptyView.class);
-    target.mViewPager = c.c(source, ViewIds.my_bets_viewpager, "field 'mViewPager'", LockableViewPager.class);
-    target.mTabLayout = c.c(source, ViewIds.my_bets_tab, "field 'mTabLayout'", NumberPinTabLayout.class);
+    target.mViewLoggedOut = Utils.findRequiredViewAsType(source, ViewIds.my_bets_empty_view, "field 'mViewLoggedOut'", EmptyView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, ViewIds.my_bets_viewpager, "field 'mViewPager'", LockableViewPager.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, ViewIds.my_bets_tab, "field 'mTabLayout'", NumberPinTabLayout.class);
   }
 
   @Override

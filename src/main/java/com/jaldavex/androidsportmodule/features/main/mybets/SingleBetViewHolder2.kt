@@ -8,7 +8,7 @@ import com.jaldavex.androidsportmodule.features.main.mybets.ui.SingleBetView
 /**
  * Each row shows one single bet through a SingleBetView.
  */
-abstract class SingleBetViewHolder2(itemView: View, betsListener: BetsListener?) : PlacedBetViewHolder(itemView) {
+abstract class SingleBetViewHolder(itemView: View, betsListener: BetsListener?) : PlacedBetViewHolder(itemView) {
 
     companion object {
         private val ITEM_LAYOUT_RES = R.layout.item_bet_summary_single

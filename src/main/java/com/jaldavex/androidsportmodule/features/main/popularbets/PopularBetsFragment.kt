@@ -10,13 +10,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import app.core.common.analytics.trackOpenScreen
 import app.ui.backtotop.BackToTopManager
-import app.core.common.backtotop.bindBackToTop
+import app.ui.backtotop.bindBackToTop
 import app.core.data.state.Resource
 import app.res.dimen.LayoutIds
 import app.res.dimen.ViewIds
-import app.core.sport.di.sportInjector
+import app.sport.di.sportInjector
 import app.behavior.AbstractNavigator
 
 import com.jaldavex.androidsportmodule.core.SportModuleCallbacks

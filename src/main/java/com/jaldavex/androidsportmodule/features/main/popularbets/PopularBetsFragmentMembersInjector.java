@@ -8,12 +8,11 @@ import com.jaldavex.androidusermodule.domain.user.ralrezo.InAppCommunicationMana
 import app.behavior.AbstractNavigator;
 import app.ui.backtotop.BackToTopManager;
 
-import j.b;
 
 /**
  * Static setters that write each dependency straight into the fragment's fields, one per field.
  */
-public final class PopularBetsFragmentMembersInjector implements b<PopularBetsFragment> {
+public final class PopularBetsFragmentMembersInjector {
   public static void injectAnalyticsManager(PopularBetsFragment instance, AppAnalyticsTracker analyticsManager) {
     instance.analyticsManager = analyticsManager;
   }

@@ -1,8 +1,8 @@
 package com.jaldavex.androidsportmodule.features.main.popularbets
 
-import lib.common.core.extensions.isLessOrAlmostEqual
+import app.ui.isLessOrAlmostEqual
 import lib.common.general.utils.Resource
-import lib.common.general.utils.isAfterNow
+import app.util2.isAfterNow
 import com.jaldavex.androidsportmodule.core.adapter.item.AdapterItem
 import com.jaldavex.androidsportmodule.core.adapter.item.DocumentsItem
 import com.jaldavex.androidsportmodule.core.adapter.item.ProgressItem

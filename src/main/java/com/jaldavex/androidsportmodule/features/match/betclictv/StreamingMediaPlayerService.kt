@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
 import android.view.SurfaceView
-import app.res.dimen.di.sportInjector
+import app.sport.di.sportInjector
 import com.jaldavex.androidsportmodule.core.player.HlsPlayer
 import com.jaldavex.androidsportmodule.core.player.PlayerEventListener
 import javax.inject.Inject

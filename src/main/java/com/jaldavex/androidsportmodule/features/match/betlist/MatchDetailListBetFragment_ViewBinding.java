@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import app.res.dimen.ViewIds;
 
@@ -20,16 +20,16 @@ public class MatchDetailListBetFragment_ViewBinding implements Unbinder {
   public MatchDetailListBetFragment_ViewBinding(MatchDetailListBetFragment target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = c.c(source, ViewIds.match_page_refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-    target.mRecyclerView = c.c(source, ViewIds.match_page_market_list, "field 'mRecyclerView'", RecyclerView.class);
-    target.mCoordinatorLayout = c.c(source, ViewIds.match_page_coordinator, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, ViewIds.match_page_refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.match_page_market_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mCoordinatorLayout = Utils.findRequiredViewAsType(source, ViewIds.match_page_coordinator, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
   }
 
   /**
    * Clears the fields once; a second call throws because target is already null.
    */
   @Override
-  public void a() {
+  public void unbind() {
     MatchDetailListBetFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.features.match.comments
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.res.dimen.di.sportInjector
+import app.sport.di.sportInjector
 import com.jaldavex.androidsportmodule.core.ui.DialogActivity
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarProvider

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.jaldavex.androidsportmodule.R
-import app.core.sport.di.sportInjector
+import app.sport.di.sportInjector
 import app.core.sport.ui.loader.widget.LoaderController
-import app.core.util.view.hide
-import app.core.util.view.show
+import app.util2.hide
+import app.util2.show
 import com.jaldavex.androidsportmodule.core.webview.SportWebViewClient
 import com.jaldavex.androidsportmodule.core.webview.SportWebViewUrl
-import com.trello.rxlifecycle2.components.support.RxFragment
+import com.trello.rxlifecycle3.components.support.RxFragment
 import javax.inject.Inject
 import javax.net.ssl.X509TrustManager
 import kotlinx.android.synthetic.main.fragment_match_detail_webview.*

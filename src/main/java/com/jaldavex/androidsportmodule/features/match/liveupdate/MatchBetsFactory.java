@@ -1,5 +1,7 @@
 package com.jaldavex.androidsportmodule.features.match.liveupdate;
 
+import dagger.internal.Factory;
+
 import app.prefs2.PreferenceStore;
 
 import com.jaldavex.androidsportmodule.domain.bets.settings.BetsSettingsManager;
@@ -10,7 +12,7 @@ import javax.inject.Provider;
  * Builds a LiveUpdateController from a preference store and a bets settings manager held as
  * providers.
  */
-public final class MatchBetsFactory implements j.c.b<LiveUpdateController> {
+public final class MatchBetsFactory implements Factory<LiveUpdateController> {
     private final Provider<PreferenceStore> matchProvider;
     private final Provider<BetsSettingsManager> settingsManagerProvider;
 

@@ -11,7 +11,7 @@ import app.core.common.ui.toCurrencyString
 import app.dialog.WidthFormat
 import app.core.design.ext.applyFontWithDefaultStyle
 import com.jaldavex.androidsportmodule.R
-import app.core.sport.di.sportInjector
+import app.sport.di.sportInjector
 import com.jaldavex.androidsportmodule.features.main.mybets.ui.LabelSpanFormatter
 import com.jaldavex.androidusermodule.android.BaseAnimatedResizeDialogActivity
 import com.jaldavex.sdk.message.AppMessageData

@@ -11,7 +11,7 @@ import app.res.dimen.LayoutIds
 import app.res.dimen.StringIds
 import app.res.dimen.ViewIds
 import app.util2.FontHelper
-import app.res.util.ext.getDrawableCompat
+import app.util2.getDrawableCompat
 import com.jaldavex.androidsportmodule.features.recaplogin.ui.RecapBalanceUI
 import com.jaldavex.androidusermodule.core.helper.CurrencyHelper
 import kotlinx.android.extensions.LayoutContainer

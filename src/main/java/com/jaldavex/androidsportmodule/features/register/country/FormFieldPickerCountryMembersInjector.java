@@ -1,9 +1,7 @@
 package com.jaldavex.androidsportmodule.features.register.country;
 
 import app.behavior.AbstractNavigator;
-import j.b;
-
-public final class FormFieldPickerCountryMembersInjector implements b<FormFieldPickerCountry> {
+public final class FormFieldPickerCountryMembersInjector {
   public static void injectViewModel(FormFieldPickerCountry instance,
       AbstractNavigator navigator) {
     // The only field set here is the navigator, despite the method name.

@@ -1,9 +1,7 @@
 package com.jaldavex.androidsportmodule.features.register.district;
 
 import app.behavior.AbstractNavigator;
-import j.b;
-
-public final class FormFieldPickerDistrictMembersInjector implements b<FormFieldPickerDistrict> {
+public final class FormFieldPickerDistrictMembersInjector {
   public static void injectViewModel(FormFieldPickerDistrict instance,
       AbstractNavigator navigator) {
     // The only field set here is the navigator, despite the method name.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import app.res.dimen.StringIds
 import app.res.dimen.ViewIds
-import app.res.dimen.di.sportInjector
+import app.sport.di.sportInjector
 import com.jaldavex.androidsportmodule.features.register.ApiCheckFieldView
 import com.jaldavex.androidsportmodule.features.register.ValidatableField
 import com.jaldavex.androidsportmodule.features.register.ValidationResult
@@ -34,7 +34,7 @@ class CivilIdFieldView @JvmOverloads constructor(
      * lateinit and throws if read before it is set.
      */
     init {
-        sportInjector().inject(this)
+        sportInjector.inject(this)
         applyHint()
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.inputmethod.EditorInfo
 import app.res.dimen.StringIds
 import app.res.dimen.ViewIds
-import app.res.dimen.di.sportInjector
+import app.sport.di.sportInjector
 import com.jaldavex.androidsportmodule.features.register.ApiCheckFieldView
 import com.jaldavex.androidsportmodule.features.register.ValidatableField
 import com.google.android.material.textfield.TextInputEditText
@@ -32,7 +32,7 @@ class TaxNumberFieldView @JvmOverloads constructor(
      * Injection must come first, because viewModel is lateinit and is read through getValidator.
      */
     init {
-        sportInjector().inject(this)
+        sportInjector.inject(this)
         applyHint()
         // The keyboard shows a Done action for this field.
         findViewById<TextInputEditText>(ViewIds.textFieldEditText).imeOptions = EditorInfo.IME_ACTION_DONE

@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.features.register.nationalities
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
-import app.core.sport.di.sportInjector
+import app.sport.di.sportInjector
 import app.behavior.AbstractNavigator
 import com.jaldavex.androidsportmodule.features.register.picker.FormFieldPicker
 import com.jaldavex.androidusermodule.domain.user.model.register.Country
@@ -25,7 +25,7 @@ class FormFieldPickerNationality @JvmOverloads constructor(
     init {
         // Injection runs in init, so navigator is set before any picker can be opened from this
         // view.
-        sportInjector().injectMembers(this)
+        sportInjector.injectMembers(this)
     }
 
     /**

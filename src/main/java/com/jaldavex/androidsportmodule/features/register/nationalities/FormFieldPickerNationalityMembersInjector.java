@@ -1,9 +1,7 @@
 package com.jaldavex.androidsportmodule.features.register.nationalities;
 
 import app.behavior.AbstractNavigator;
-import j.b;
-
-public final class FormFieldPickerNationalityMembersInjector implements b<FormFieldPickerNationality> {
+public final class FormFieldPickerNationalityMembersInjector {
   public static void injectViewModel(FormFieldPickerNationality instance,
       AbstractNavigator navigator) {
     // The only field set here is the navigator, despite the method name.

@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.features.register.nationalities
 import android.content.Context
 import android.content.Intent
 import app.res.dimen.ViewIds
-import app.core.sport.di.sportInjector
+import app.sport.di.sportInjector
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarProvider
 import com.jaldavex.androidsportmodule.features.register.picker.PickerAdapter
@@ -29,7 +29,7 @@ class RegisterNationalityActivity :
     override fun setupContent() {
         // Members are injected inside this hook, so they are available only once the base activity
         // has called setupContent.
-        sportInjector().injectMembers(this)
+        sportInjector.injectMembers(this)
     }
 
     override fun getToolbar(): JaldavexToolbar =

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat
 import app.res.dimen.AttributeStyles
 import app.res.dimen.LayoutIds
 import app.res.dimen.ViewIds
-import app.core.util.extensions.withAttributes
+import app.util2.withTypedArray
 import com.appdynamics.eumagent.runtime.c
 import com.jaldavex.androidsportmodule.features.register.ValidatableField
 
@@ -53,7 +53,7 @@ open class FormFieldOptin @JvmOverloads constructor(
         // With no attributes, as when the view is built in code, the description keeps its
         // inflated text.
         attrs?.let {
-            context.obtainStyledAttributes(attrs, AttributeStyles.FormFieldOptin, 0, 0).withAttributes {
+            context.obtainStyledAttributes(attrs, AttributeStyles.FormFieldOptin, 0, 0).withTypedArray {
                 findViewById<TextView>(ViewIds.optinTextView).text =
                     it.getString(AttributeStyles.FormFieldOptin_optinDescription)
             }

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.res.dimen.ColorRes
 import app.res.dimen.ViewIds
-import app.core.sport.di.sportInjector
-import app.core.util.extensions.getCompatColor
+import app.sport.di.sportInjector
+import app.util2.getCompatColor
 import com.jaldavex.androidusermodule.android.span.ClickableTextSpan
 import javax.inject.Inject
 
@@ -27,7 +27,7 @@ class FormFieldTermsAndConditionView @JvmOverloads constructor(
      * when applyTermsLinks reads it.
      */
     init {
-        sportInjector().injectMembers(this)
+        sportInjector.injectMembers(this)
         applyTermsLinks()
     }
 

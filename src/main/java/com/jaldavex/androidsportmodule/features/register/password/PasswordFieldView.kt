@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.main.common.util.getCompatColor
-import app.main.common.util.getFont
+import app.util2.getCompatColor
+import app.util2.getFont
 import app.main.core.ui.textOrNull
 import com.jaldavex.androidsportmodule.R
 import com.jaldavex.androidsportmodule.features.register.ValidatableField
@@ -41,7 +41,7 @@ class PasswordFieldView @JvmOverloads constructor(
             .skipInitialValue()
             .let { validator.debouncePassword(it) }
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(i.l.a.f.c.a(this))
+            .compose(com.trello.rxlifecycle3.android.RxLifecycleAndroid.bindView(this))
             .subscribe {
                 // The views are updated before the listener runs, so the listener sees the new
                 // state.

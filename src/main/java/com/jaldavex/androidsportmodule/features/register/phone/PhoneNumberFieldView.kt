@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.main.common.util.getCompatColor
+import app.util2.getCompatColor
 import app.main.core.ui.removeSpaces
 import app.main.core.ui.textOrNull
 import com.jaldavex.androidsportmodule.R
-import app.main.sport.di.sportInjector
+import app.sport.di.sportInjector
 import com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures
 import com.jaldavex.androidsportmodule.features.register.ValidatableField
 import com.jaldavex.androidusermodule.core.helper.LocalizationHelper
@@ -65,7 +65,7 @@ class PhoneNumberFieldView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.view_register_phone_number_field, this, true)
         // Injection must come before setupViews, which reads the lateinit regulationBehavior.
         // Reading it earlier throws.
-        sportInjector().inject(this)
+        sportInjector.inject(this)
         setupViews()
     }
 
@@ -95,7 +95,7 @@ class PhoneNumberFieldView @JvmOverloads constructor(
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .map(PhoneNumberCharSequenceMapper)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(i.l.a.f.c.a(this))
+                .compose(com.trello.rxlifecycle3.android.RxLifecycleAndroid.bindView(this))
                 .subscribe { phoneNumber ->
                     if (phoneNumber.isNotEmpty()) {
                         registerPhoneNumberTitle.visibility = View.VISIBLE

@@ -2,9 +2,7 @@ package com.jaldavex.androidsportmodule.features.register.phone;
 
 import com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures;
 
-import j.b;
-
-public final class PhoneNumberFieldViewMembersInjector implements b<PhoneNumberFieldView> {
+public final class PhoneNumberFieldViewMembersInjector {
   public static void injectViewModel(PhoneNumberFieldView instance,
       SportFeatures regulationBehavior) {
     // SportFeatures is stored under regulationBehavior; the view reads it through that non-private

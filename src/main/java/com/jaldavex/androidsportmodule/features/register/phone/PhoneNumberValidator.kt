@@ -2,8 +2,8 @@ package com.jaldavex.androidsportmodule.features.register.phone
 
 import app.common.core.text.removeSpaces
 import com.jaldavex.androidusermodule.core.helper.LocalizationHelper
-import m.b.a.a.h_2
-import m.b.a.a.i_2
+import io.michaelrocks.libphonenumber.android.NumberParseException
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import java.util.Locale
 
 class PhoneNumberValidator {
@@ -15,7 +15,7 @@ class PhoneNumberValidator {
      */
     fun isValidPhoneNumber(
         prefill: Boolean,
-        phoneNumberUtil: i_2,
+        phoneNumberUtil: PhoneNumberUtil,
         number: String
     ): Boolean {
         var isValid = true
@@ -35,18 +35,18 @@ class PhoneNumberValidator {
     }
 
     private fun isValidForRegion(
-        phoneNumberUtil: i_2,
+        phoneNumberUtil: PhoneNumberUtil,
         phoneNumber: String,
         locale: Locale = LocalizationHelper.getCurrentLocale()
     ) = try {
-        phoneNumberUtil.c(
-            phoneNumberUtil.a(
+        phoneNumberUtil.isValidNumber(
+            phoneNumberUtil.parse(
                 phoneNumber,
                 locale.country
             )
         )
-    } catch (e: h_2) {
-        w.a.a.b(e)
+    } catch (e: NumberParseException) {
+        timber.log.Timber.e(e)
         false
     }
 

@@ -9,8 +9,8 @@ import android.view.MotionEvent
 import android.view.View
 import app.res.dimen.AttributeStyles
 import app.res.dimen.FontResources
-import app.common.ui.util.getFont
-import app.common.ui.util.withArray
+import app.util2.getFont
+import app.util2.withTypedArray
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -91,7 +91,7 @@ class FastScrollView @JvmOverloads constructor(
                 defStyleAttr,
                 0
             )
-            typedArray.withArray {
+            typedArray.withTypedArray {
                 textPaint.apply {
                     // Falls back to 20 px. Without attrs, the Paint keeps its default size.
                     textSize = it.getDimensionPixelSize(

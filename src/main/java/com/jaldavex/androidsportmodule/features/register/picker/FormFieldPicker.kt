@@ -8,8 +8,8 @@ import android.widget.RelativeLayout
 import app.res.dimen.ColorRes
 import app.res.dimen.FontResources
 import app.res.dimen.LayoutIds
-import app.common.ui.util.getCompatColor
-import app.common.ui.util.getFont
+import app.util2.getCompatColor
+import app.util2.getFont
 import com.jaldavex.androidsportmodule.features.register.ValidatableField
 import kotlinx.android.synthetic.main.register_generic_picker_field_content.view.*
 

@@ -13,7 +13,7 @@ import app.util2.getFontForStyle
 import com.jaldavex.androidsportmodule.features.register.ValidatableField
 import com.jaldavex.androidsportmodule.features.register.referral.RegisterPromoViewModel.PromoValidType
 import com.jakewharton.rxbinding2.widget.RxTextView
-import i.l.a.f.c
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.promo_field_field_content.view.*
@@ -45,13 +45,13 @@ class PromoFieldView @JvmOverloads constructor(
         // separately through resultSubject.
         viewModel.observeUsernameChanges(promoInputChangesObservable)
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(c.a(this))
+            .compose(RxLifecycleAndroid.bindView(this))
             .subscribe { notifyChangeListener() }
 
         // Switched to the main thread because throttleLast and the API call deliver off it, and
         // the handler changes views.
         viewModel.resultSubject.observeOn(AndroidSchedulers.mainThread())
-            .compose(c.a(this)).subscribe({ setPromoValidity(it) })
+            .compose(RxLifecycleAndroid.bindView(this)).subscribe({ setPromoValidity(it) })
 
     }
 
@@ -73,15 +73,15 @@ class PromoFieldView @JvmOverloads constructor(
 
             PromoValidType.EMPTY -> {
                 promoError.visibility = View.GONE
-                promoUnderline.setBackgroundColor(getCompatColor(context, R.color.greyLighter))
+                promoUnderline.setBackgroundColor(context.getCompatColor(R.color.greyLighter))
             }
             PromoValidType.VALID -> {
                 promoError.visibility = View.GONE
-                promoUnderline.setBackgroundColor(getCompatColor(context, R.color.green))
+                promoUnderline.setBackgroundColor(context.getCompatColor(R.color.green))
             }
             else -> {
                 promoError.visibility = View.VISIBLE
-                promoUnderline.setBackgroundColor(getCompatColor(context, R.color.red))
+                promoUnderline.setBackgroundColor(context.getCompatColor(R.color.red))
                 setErrorMessageByType(validType)
             }
         }

@@ -45,7 +45,7 @@ class ReferralFieldView @JvmOverloads constructor(
         // result is delegated.
         if (validType == ValidationResult.EMPTY) {
             findViewById<TextView>(R.id.textFieldError).visibility = View.GONE
-            findViewById<View>(R.id.textFieldUnderline).setBackgroundColor(getCompatColor(context, R.color.greyLighter))
+            findViewById<View>(R.id.textFieldUnderline).setBackgroundColor(context.getCompatColor(R.color.greyLighter))
         } else {
             super.setFieldValidity(validType)
         }

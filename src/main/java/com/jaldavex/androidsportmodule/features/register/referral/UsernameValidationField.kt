@@ -6,9 +6,9 @@ import com.jaldavex.androidsportmodule.features.register.ValidationResult
 import com.jaldavex.androidusermodule.domain.register.RegisterApiClient
 import com.jaldavex.androidusermodule.domain.register.UsernameAvailableResponse
 import javax.inject.Inject
-import m.c.b0
-import m.c.h0.i_2
-import m.c.x
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
 
 /**
  * Validates usernames by pattern and length, and builds the server availability check.
@@ -24,12 +24,12 @@ class UsernameValidationField @Inject constructor(registerApiClient: RegisterApi
     override fun getValidator(): Regex =
             usernamePattern
 
-    override fun checkOnServer(text: String): x<CheckValidityResult> =
+    override fun checkOnServer(text: String): Single<CheckValidityResult> =
             registerApiClient
                     .usernameIsAvailable(text)
-                    .a(1L)
-                    .b(UsernameAvailableMapper)
-                    .c(ServerErrorMapper)
+                    .retry(1L)
+                    .map(UsernameAvailableMapper)
+                    .onErrorResumeNext(ServerErrorMapper)
 
     override fun isCheckOnServerDisabled(): Boolean =
             valid
@@ -40,18 +40,18 @@ class UsernameValidationField @Inject constructor(registerApiClient: RegisterApi
     override fun getMaxLength(): Int =
             20
 
-    private object UsernameAvailableMapper : i_2<UsernameAvailableResponse, CheckValidityResult> {
+    private object UsernameAvailableMapper : Function<UsernameAvailableResponse, CheckValidityResult> {
         override fun apply(response: UsernameAvailableResponse): CheckValidityResult =
-                CheckValidityResult(validationResult = if (response.isPseudoAvailable) ValidationResult.UNKNOWN else ValidationResult.VALID)
+                CheckValidityResult(validType = if (response.isPseudoAvailable) ValidationResult.UNKNOWN else ValidationResult.VALID)
     }
 
     /**
      * Turns any Throwable into a single ERROR_SERVER result, so callers of checkOnServer get a
      * value instead of the failure.
      */
-    private object ServerErrorMapper : i_2<Throwable, b0<out CheckValidityResult>> {
-        override fun apply(it: Throwable): x<CheckValidityResult> =
-                x.a(CheckValidityResult(validationResult = ValidationResult.ERROR_SERVER))
+    private object ServerErrorMapper : Function<Throwable, SingleSource<out CheckValidityResult>> {
+        override fun apply(it: Throwable): Single<CheckValidityResult> =
+                Single.just(CheckValidityResult(validType = ValidationResult.ERROR_SERVER))
     }
 
     companion object {

@@ -6,19 +6,22 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import app.core.common.util.getCompatColor
-import app.core.common.util.getFont
+import app.util2.getCompatColor
+import app.util2.getFont
 import app.res.dimen.ColorRes
 import app.res.dimen.FontResources
 import app.res.dimen.LayoutIds
 import app.behavior.AbstractNavigator
-import app.core.sport.di.sportInjector
+import app.sport.di.sportInjector
 import com.jaldavex.androidsportmodule.features.register.ValidatableField
 import com.jaldavex.androidusermodule.domain.user.model.register.SecurityQuestion
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_register_security_questions_field.*
-import m.c.h0.f_2
-import m.c.h0.i_2
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
 
 class SecurityQuestionsFieldView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RelativeLayout(context, attrs, defStyleAttr), ValidatableField<SecurityQuestion> {
@@ -49,18 +52,18 @@ class SecurityQuestionsFieldView @JvmOverloads constructor(context: Context, att
 
         // Until this emits, securityQuestions stays null and openPicker does nothing.
         viewModel.securityQuestions
-                .a(m.c.d0.c.a.a())
-                .a(i.l.a.f.c.a<List<SecurityQuestion>>(this))
-                .d(f_2<List<SecurityQuestion>> { securityQuestions = it })
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleAndroid.bindView<List<SecurityQuestion>>(this))
+                .subscribe(Consumer<List<SecurityQuestion>> { securityQuestions = it })
 
         // Once the text has settled for 300 ms, non-empty text reveals the title. Clearing the
         // text never hides it again.
-        i.h.b.d.a.a(securityQuestionsTextView)
-                .a(300L, TimeUnit.MILLISECONDS)
-                .f(CharSequenceToStringMapper)
-                .a(m.c.d0.c.a.a())
-                .a(i.l.a.f.c.a<String>(this))
-                .e { question -> if (question.isNotEmpty()) securityQuestionsTitle.visibility = View.VISIBLE }
+        RxTextView.textChanges(securityQuestionsTextView)
+                .debounce(300L, TimeUnit.MILLISECONDS)
+                .map(CharSequenceToStringMapper)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleAndroid.bindView<String>(this))
+                .subscribe { question -> if (question.isNotEmpty()) securityQuestionsTitle.visibility = View.VISIBLE }
     }
 
     /**
@@ -89,7 +92,7 @@ class SecurityQuestionsFieldView @JvmOverloads constructor(context: Context, att
      */
     override fun updateUnderlineColor() {
         val color = if (isValid()) ColorRes.green else ColorRes.red
-        securityQuestionsUnderline.setBackgroundColor(getCompatColor(context, color))
+        securityQuestionsUnderline.setBackgroundColor(context.getCompatColor(color))
         onChange?.invoke()
     }
 
@@ -101,7 +104,7 @@ class SecurityQuestionsFieldView @JvmOverloads constructor(context: Context, att
         }
     }
 
-    private object CharSequenceToStringMapper : i_2<CharSequence, String> {
+    private object CharSequenceToStringMapper : Function<CharSequence, String> {
         override fun apply(charSequence: CharSequence): String {
             return charSequence.toString()
         }

@@ -1,9 +1,7 @@
 package com.jaldavex.androidsportmodule.features.register.securityquestions;
 
 import app.behavior.AbstractNavigator;
-import j.b;
-
-public final class SecurityQuestionsFieldViewMembersInjector implements b<SecurityQuestionsFieldView> {
+public final class SecurityQuestionsFieldViewMembersInjector {
   /**
    * Sets only viewModel; injectNavigator must also run for the view to have both fields.
    */

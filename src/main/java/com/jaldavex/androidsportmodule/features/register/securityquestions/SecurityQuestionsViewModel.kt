@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.features.register.securityquestions
 import com.jaldavex.androidusermodule.domain.register.RegisterApiClient
 import com.jaldavex.androidusermodule.domain.user.model.register.SecurityQuestion
 import javax.inject.Inject
-import m.c.x
+import io.reactivex.Single
 
 class SecurityQuestionsViewModel @Inject constructor(private val registerApiClient: RegisterApiClient) {
 
@@ -13,6 +13,6 @@ class SecurityQuestionsViewModel @Inject constructor(private val registerApiClie
      * The getter calls the client on every read, so each access returns a new source rather than a
      * cached list.
      */
-    val securityQuestions: x<List<SecurityQuestion>>
+    val securityQuestions: Single<List<SecurityQuestion>>
         get() = registerApiClient.getSecurityQuestions()
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.Button
 import com.jaldavex.androidsportmodule.R
-import com.jaldavex.androidsportmodule.di.sportInjector
+import app.sport.di.sportInjector
 import com.jaldavex.androidsportmodule.features.register.BirthPlaceFieldView
 import com.jaldavex.androidsportmodule.features.register.ValidatableField
 import com.jaldavex.androidsportmodule.features.register.district.FormFieldPickerDistrict
@@ -32,7 +32,7 @@ class FormStep2View @JvmOverloads constructor(
     init {
         // Injection runs before setupView, so injected members are set before the layout is
         // inflated and listeners are bound.
-        sportInjector().inject(this)
+        sportInjector.inject(this)
         setupView()
     }
 

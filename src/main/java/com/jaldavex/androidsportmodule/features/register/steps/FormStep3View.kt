@@ -15,9 +15,13 @@ import com.jaldavex.androidsportmodule.features.register.securityquestions.Secur
 import com.jaldavex.androidsportmodule.features.register.textfield.TextFieldView
 import com.jaldavex.androidsportmodule.features.register.username.UsernameFieldView
 import com.jaldavex.androidusermodule.domain.register.RegisterForm
-import com.jaldavex.common.extension.toVisibility
+import app.util2.toVisibility
 import com.jaldavex.sdk.widget.AnimatedLoadingButton
-import m.c.n0.b
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.jaldavex.androidsportmodule.features.register.town.TextToStringMapper
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class FormStep3View @JvmOverloads constructor(
@@ -60,13 +64,13 @@ class FormStep3View @JvmOverloads constructor(
         (findCachedView(R.id.form_field_security_answer) as TextFieldView).visibility = View.GONE
         // The answer field starts hidden. It is shown while the question label's text, mapped to a
         // String, is non-empty, and hidden again when that text is empty.
-        i.h.b.d.a.a((findCachedView(R.id.form_field_security_questions) as SecurityQuestionsFieldView).findCachedView(R.id.securityQuestionsTextView) as TextView)
-            .a(300L, TimeUnit.MILLISECONDS)
-            .f(TextToStringMapper)
-            .b(b.a())
-            .a(m.c.d0.c.a.a())
-            .a(i.l.a.f.c.a<CharSequence>(this))
-            .e { s -> (findCachedView(R.id.form_field_security_answer) as TextFieldView).visibility = s.isNotEmpty().toVisibility() }
+        RxTextView.textChanges((findCachedView(R.id.form_field_security_questions) as SecurityQuestionsFieldView).findCachedView(R.id.securityQuestionsTextView) as TextView)
+            .debounce(300L, TimeUnit.MILLISECONDS)
+            .map(TextToStringMapper)
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(RxLifecycleAndroid.bindView<String>(this))
+            .subscribe { s -> (findCachedView(R.id.form_field_security_answer) as TextFieldView).visibility = s.isNotEmpty().toVisibility() }
     }
 
     /**

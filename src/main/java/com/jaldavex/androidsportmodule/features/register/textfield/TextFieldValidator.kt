@@ -1,17 +1,17 @@
 package com.jaldavex.androidsportmodule.features.register.textfield
 
-import com.jaldavex.androidsportmodule.core.regulation.RegulationBehavior
+import com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures
 import com.jaldavex.androidsportmodule.domain.models.register.TextField
 import com.jaldavex.androidsportmodule.domain.models.register.TextFieldType
 import com.jaldavex.androidsportmodule.domain.models.register.TextFieldType.*
 import com.jaldavex.androidusermodule.domain.register.EmailValidResponse
 import com.jaldavex.androidusermodule.domain.register.RegisterApiClient
 import javax.inject.Inject
-import m.c.x
+import io.reactivex.Single
 
 class TextFieldValidator @Inject constructor(
     private val registerApiClient: RegisterApiClient,
-    private val regulationBehavior: RegulationBehavior
+    private val regulationBehavior: SportFeatures
 ) {
     /**
      * The pattern is read from the regulation on the first zipcode check and reused afterwards.
@@ -22,7 +22,7 @@ class TextFieldValidator @Inject constructor(
         regulationBehavior.hasFieldAdditionalInfo()
     }
 
-    fun validateEmail(email: String) : x<EmailValidResponse> {
+    fun validateEmail(email: String) : Single<EmailValidResponse> {
         return registerApiClient.validateEmail(email)
     }
 

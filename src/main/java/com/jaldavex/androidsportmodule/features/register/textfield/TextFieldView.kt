@@ -9,16 +9,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
-import app.modules.common.extensions.disableCopyPaste
+import app.ui.disableCopyPaste
 import app.modules.common.extensions.textOrNull
 import com.jaldavex.androidsportmodule.R
-import app.modules.sport.di.sportInjector
+import app.sport.di.sportInjector
 import app.modules.ui.extensions.compatColor
-import app.modules.ui.extensions.getFont
-import app.modules.ui.extensions.hide
-import app.modules.ui.extensions.isVisible
-import app.modules.ui.extensions.show
-import app.modules.ui.extensions.useAttributes
+import app.util2.getFont
+import app.util2.hide
+import androidx.core.view.isVisible
+import app.util2.show
+import app.util2.withTypedArray
 import com.jaldavex.androidsportmodule.core.ui.helpers.applyStyle
 import com.jaldavex.androidsportmodule.domain.models.register.TextField
 import com.jaldavex.androidsportmodule.domain.models.register.TextFieldType
@@ -26,11 +26,11 @@ import com.jaldavex.androidsportmodule.features.register.ValidatableField
 import com.jaldavex.androidsportmodule.features.register.textfield.TextFieldValidator.ValidationResult
 import com.jaldavex.androidusermodule.domain.register.EmailValidResponse
 import com.google.android.material.textfield.TextInputEditText
-import i.h.b.d.RxTextView
-import i.l.a.f.RxLifecycleAndroid
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import kotlinx.android.synthetic.main.view_text_field.view.*
-import m.c.d0.c.AndroidSchedulers
-import m.c.h0.Consumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -125,7 +125,7 @@ class TextFieldView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     private fun setupInput() {
-        input_layout_container.typeface = getFont(this, R.font.medium)
+        input_layout_container.typeface = this.getFont(R.font.medium)
         // A maxLength of 0 means no length filter.
         if (textField.maxLength > 0) {
             input_text.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(textField.maxLength))
@@ -196,7 +196,7 @@ class TextFieldView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun readAttributes(attrs: AttributeSet?) {
         // A view built in code without attributes keeps the TextField defaults.
         attrs ?: return
-        context.obtainStyledAttributes(attrs, R.styleable.TextFieldView).useAttributes {
+        context.obtainStyledAttributes(attrs, R.styleable.TextFieldView).withTypedArray {
             // Integer and resource attributes default to 0, which means none for nextFocus and
             // emailFieldId.
             textField.type = TextFieldType.Companion.valueOf(it.getInt(R.styleable.TextFieldView_fieldType, 0))

@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.features.register.textfield
 
-import m.c.h0.Function
+import io.reactivex.functions.Function
 
 /**
  * Converts each emitted CharSequence into a String for handleTextChange.

@@ -14,12 +14,12 @@ import app.res.dimen.FontResources
 import app.res.dimen.LayoutIds
 import app.res.dimen.StringIds
 import app.res.dimen.StyleResources
-import app.core.sport.di.sportInjector
+import app.sport.di.sportInjector
 import app.behavior.AbstractNavigator
-import app.core.ui.extensions.disable
-import app.core.ui.extensions.getCompatColor
-import app.core.ui.extensions.getFont
-import app.core.ui.extensions.use
+import app.util2.disable
+import app.util2.getCompatColor
+import app.util2.getFont
+import app.util2.withTypedArray
 import kotlinx.android.synthetic.main.register_town_field_content.view.*
 import javax.inject.Inject
 
@@ -117,7 +117,7 @@ class FormFieldTown @JvmOverloads constructor(
                 attrs,
                 AttributeStyles.FormFieldTown, 0, 0
             ).let { typedAttr ->
-                typedAttr.use {
+                typedAttr.withTypedArray {
                     // A townRequestType of 1 selects the birth-town code 27 and hint. Any other
                     // value keeps 26 with the town hint. With no attribute set, no hint is set at
                     // all.

@@ -56,7 +56,7 @@ class TownSearchActivity : JaldavexSportActivity(), ToolbarProvider {
   }
 
   override fun setupContent() {
-    sportInjector().inject(this)
+    sportInjector.inject(this)
   }
 
   private fun subscribeToSearch() {
@@ -110,7 +110,7 @@ class TownSearchActivity : JaldavexSportActivity(), ToolbarProvider {
   private fun setupRecyclerView() {
     val linearLayoutManager = LinearLayoutManager(this)
     val dividerItemDecoration = DividerItemDecoration(this, linearLayoutManager.orientation)
-    val divider = getDrawableCompat(this, R.drawable.divider_town)
+    val divider = this.getDrawableCompat(R.drawable.divider_town)
     val inset = resources.getDimensionPixelSize(R.dimen.townSearchHorizontalSpacing)
     val insetDivider = InsetDrawable(divider, inset, 0, inset, 0)
     dividerItemDecoration.setDrawable(insetDivider)

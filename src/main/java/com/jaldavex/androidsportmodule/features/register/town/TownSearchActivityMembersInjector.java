@@ -1,11 +1,9 @@
 package com.jaldavex.androidsportmodule.features.register.town;
 
-import j.b;
-
 /**
  * Writes the view model directly into the activity's non-private field.
  */
-public final class TownSearchActivityMembersInjector implements b<TownSearchActivity> {
+public final class TownSearchActivityMembersInjector {
     public static void injectTownSearchField(TownSearchActivity townSearchActivity, TownSearchViewModel viewModel) {
         townSearchActivity.viewModel = viewModel;
     }

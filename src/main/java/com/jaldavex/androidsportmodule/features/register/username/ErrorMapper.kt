@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.features.register.username
 
 import com.jaldavex.androidsportmodule.features.register.CheckValidityResult
-import com.jaldavex.androidsportmodule.features.register.TextFieldValidType
+import com.jaldavex.androidsportmodule.features.register.ValidationResult
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function
@@ -12,6 +12,6 @@ import io.reactivex.functions.Function
  */
 internal object ErrorMapper : Function<Throwable, SingleSource<out CheckValidityResult>> {
   override fun apply(it: Throwable): Single<CheckValidityResult> {
-    return Single.just(CheckValidityResult(TextFieldValidType.ERROR_SERVER))
+    return Single.just(CheckValidityResult(ValidationResult.ERROR_SERVER))
   }
 }

@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.features.register.username
 
 import com.jaldavex.androidsportmodule.features.register.CheckValidityResult
-import com.jaldavex.androidsportmodule.features.register.TextFieldValidType
+import com.jaldavex.androidsportmodule.features.register.ValidationResult
 import io.reactivex.functions.Function
 
 /**
@@ -11,9 +11,9 @@ import io.reactivex.functions.Function
 internal object SuggestionMapper : Function<List<String>, CheckValidityResult> {
   override fun apply(suggestions: List<String>): CheckValidityResult {
     return if (suggestions.isEmpty()) {
-      CheckValidityResult(TextFieldValidType.VALID)
+      CheckValidityResult(ValidationResult.VALID)
     } else {
-      CheckValidityResult(TextFieldValidType.TAKEN, suggestions)
+      CheckValidityResult(ValidationResult.TAKEN, suggestions)
     }
   }
 }

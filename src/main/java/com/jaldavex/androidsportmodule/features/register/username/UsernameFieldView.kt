@@ -12,7 +12,7 @@ import app.ui.textOrNull
 import app.util2.FontHelper
 import app.util2.getCompatColor
 import app.util2.withTypedArray
-import com.jaldavex.androidsportmodule.features.register.TextFieldValidType
+import com.jaldavex.androidsportmodule.features.register.ValidationResult
 import com.jaldavex.androidsportmodule.features.register.ValidatableField
 import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.Observable
@@ -44,7 +44,7 @@ class UsernameFieldView @JvmOverloads constructor(
 
   init {
     // Injection has to come first, because viewModel is used further down this block.
-    sportInjector().inject(this)
+    sportInjector.inject(this)
 
     // The view has to be inflated before any synthetic view reference below.
     LayoutInflater.from(context).inflate(R.layout.view_register_username_field, this, true)
@@ -66,17 +66,17 @@ class UsernameFieldView @JvmOverloads constructor(
         checkOnServerDisabled
     )
         .observeOn(AndroidSchedulers.mainThread())
-        .compose(i.l.a.f.c.a(this))
+        .compose(com.trello.rxlifecycle3.android.RxLifecycleAndroid.bindView(this))
         .subscribe { notifyChangeListener() }
 
     viewModel.resultSubject
         .observeOn(AndroidSchedulers.mainThread())
-        .compose(i.l.a.f.c.a(this))
+        .compose(com.trello.rxlifecycle3.android.RxLifecycleAndroid.bindView(this))
         .subscribe(::setUsernameValidity)
 
     viewModel.suggestionsSubject
         .observeOn(AndroidSchedulers.mainThread())
-        .compose(i.l.a.f.c.a(this))
+        .compose(com.trello.rxlifecycle3.android.RxLifecycleAndroid.bindView(this))
         .subscribe(::showSuggestions)
 
     registerSuggestion1.setOnClickListener(suggestionClickListener)
@@ -91,21 +91,21 @@ class UsernameFieldView @JvmOverloads constructor(
 
   // The EMPTY message embeds the lowercased field label. Any other non-valid type falls back to
   // the general username rules text.
-  private fun setErrorMessageByType(result: TextFieldValidType) {
+  private fun setErrorMessageByType(result: ValidationResult) {
     registerUsernameError.text =
         when (result) {
-          TextFieldValidType.EMPTY -> context.getString(
+          ValidationResult.EMPTY -> context.getString(
               R.string.registration_form_pleaseEnterYour,
               context.getString(
                   R.string.registration_form_username
               )
                   .toLowerCase()
           )
-          TextFieldValidType.INVALID_CHAR -> context.getString(
+          ValidationResult.INVALID_CHAR -> context.getString(
               R.string.registration_form_charactersNotAccepted
           )
-          TextFieldValidType.TAKEN -> context.getString(R.string.registration_form_usernameAlreadyUsed)
-          TextFieldValidType.ERROR_SERVER -> context.getString(R.string.error_occured)
+          ValidationResult.TAKEN -> context.getString(R.string.registration_form_usernameAlreadyUsed)
+          ValidationResult.ERROR_SERVER -> context.getString(R.string.error_occured)
           else -> context.getString(R.string.registration_form_usernameValidation)
         }
   }
@@ -116,9 +116,9 @@ class UsernameFieldView @JvmOverloads constructor(
 
   // Every result, valid or not, ends by hiding the suggestion block. Only showSuggestions makes it
   // visible again.
-  private fun setUsernameValidity(result: TextFieldValidType) {
+  private fun setUsernameValidity(result: ValidationResult) {
     when (result) {
-      TextFieldValidType.VALID -> {
+      ValidationResult.VALID -> {
         registerUsernameTil.setHintTextAppearance(R.style.RegularSmallGreylightMedium)
         registerUsernameError.visibility = View.GONE
         registerUsernameUnderline.setBackgroundColor(context.getCompatColor(R.color.green))

@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.features.register.username
 
 import com.jaldavex.androidsportmodule.features.register.CheckValidityResult
-import com.jaldavex.androidsportmodule.features.register.TextFieldValidType
+import com.jaldavex.androidsportmodule.features.register.ValidationResult
 import com.jaldavex.androidsportmodule.features.register.TextFieldValidator
 import com.jaldavex.androidusermodule.domain.register.RegisterApiClient
 import io.reactivex.Single
@@ -48,7 +48,7 @@ class UsernameViewModel @Inject constructor(registerApiClient: RegisterApiClient
     super.applyValidityResult(result)
 
     // Suggestions are published only for a taken name.
-    if (result.validType == TextFieldValidType.TAKEN) {
+    if (result.validType == ValidationResult.TAKEN) {
       suggestionsSubject.onNext(result.suggestions)
     }
   }

@@ -4,13 +4,11 @@ import app.behavior.AbstractNavigator;
 
 import com.jaldavex.androidusermodule.core.helper.DateHelper;
 
-import j.b;
-
 /**
  * Each setter writes one fragment field directly. dateHelper must be set before the message is
  * built.
  */
-public final class RealityCheckDialogFragmentMembersInjector implements b<RealityCheckDialogFragment> {
+public final class RealityCheckDialogFragmentMembersInjector {
     public static void injectDateHelper(RealityCheckDialogFragment realityCheckDialogFragment, DateHelper dateHelper) {
         realityCheckDialogFragment.dateHelper = dateHelper;
     }

@@ -1,8 +1,6 @@
 package com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck;
 
-import j.b;
-
-public final class ResponsibleGamingRealityCheckActivityMembersInjector implements b<ResponsibleGamingRealityCheckActivity> {
+public final class ResponsibleGamingRealityCheckActivityMembersInjector {
     /**
      * Writes the reality check view model directly into the activity field.
      */

@@ -1,8 +1,6 @@
 package com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion;
 
-import j.b;
-
-public final class ResponsibleGamingSelfExclusionActivityMembersInjector implements b<ResponsibleGamingSelfExclusionActivity> {
+public final class ResponsibleGamingSelfExclusionActivityMembersInjector {
     /**
      * Assigns the self-exclusion view model directly; the activity field must stay non-private.
      */

@@ -1,8 +1,6 @@
 package com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits;
 
-import j.b;
-
-public final class ResponsibleGamingWageringLimitActivityMembersInjector implements b<ResponsibleGamingWageringLimitActivity> {
+public final class ResponsibleGamingWageringLimitActivityMembersInjector {
     /**
      * Stores the view model in the field of the same long name on the activity.
      */

@@ -6,9 +6,9 @@ import app.prefs2.PreferenceStore
 import app.res.dimen.Drawables
 import app.res.dimen.StringIds
 import app.res.dimen.ViewIds
-import app.base.sport.di.sportInjector
-import app.base.utils.context.getDrawableCompat
-import app.base.utils.context.isNetworkConnected
+import app.sport.di.sportInjector
+import app.util2.getDrawableCompat
+import app.util2.isNetworkConnected
 import com.jaldavex.androidsportmodule.features.landing.model.LandingInfoUi
 import com.jaldavex.androidsportmodule.features.servererrors.JaldavexServerErrorActivity
 import com.jaldavex.sdk.widget.AnimatedLoadingButton
@@ -35,7 +35,7 @@ class ServerNoConnectionActivity : JaldavexServerErrorActivity() {
         navigator.handleDeeplink(this)
     }
 
-    override fun fetchLandingPage() = getDrawableCompat(this, Drawables.ic_server_no_connection)
+    override fun fetchLandingPage() = this.getDrawableCompat(Drawables.ic_server_no_connection)
 
     override fun getErrorText(): String = getString(StringIds.compliance_noNetwork_description)
 

@@ -2,9 +2,7 @@ package com.jaldavex.androidsportmodule.features.servererrors.noconnection;
 
 import app.prefs2.PreferenceStore;
 
-import j.b;
-
-public final class ServerNoConnectionActivityMembersInjector implements b<ServerNoConnectionActivity> {
+public final class ServerNoConnectionActivityMembersInjector {
     /**
      * The field named presenter receives a PreferenceStore, which is written directly.
      */

@@ -5,8 +5,8 @@ import android.content.Intent
 import app.res.dimen.Drawables
 import app.res.dimen.StringIds
 import app.res.dimen.ViewIds
-import app.base.sport.di.sportInjector
-import app.base.utils.context.getDrawableCompat
+import app.sport.di.sportInjector
+import app.util2.getDrawableCompat
 import com.jaldavex.androidsportmodule.core.error.AppErrorManager
 import com.jaldavex.androidsportmodule.features.landing.model.LandingInfoUi
 import com.jaldavex.androidsportmodule.features.servererrors.JaldavexServerErrorActivity
@@ -62,8 +62,7 @@ class ServerOverloadActivity : JaldavexServerErrorActivity() {
         finish()
     }
 
-    override fun fetchLandingPage() = getDrawableCompat(this,
-        Drawables.ic_server_overload)
+    override fun fetchLandingPage() = this.getDrawableCompat(Drawables.ic_server_overload)
     override fun getErrorText(): String = getString(
         StringIds.serverload_informationpopup_text)
 

@@ -2,9 +2,7 @@ package com.jaldavex.androidsportmodule.features.servererrors.overload;
 
 import com.jaldavex.androidsportmodule.core.error.AppErrorManager;
 
-import j.b;
-
-public final class ServerOverloadActivityMembersInjector implements b<ServerOverloadActivity> {
+public final class ServerOverloadActivityMembersInjector {
     /**
      * Assigns the error manager directly to the activity's appManager field.
      */

@@ -3,10 +3,10 @@ package com.jaldavex.androidsportmodule.features.splash.expekt
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.main.common.browser.openUrl
+import app.util2.openUrl
 import com.jaldavex.androidsportmodule.R
 import com.jaldavex.sdk.widget.AnimatedLoadingButton
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 
 /**
  * Blocking screen shown when the service has ended; its only action opens the redirect URL.

@@ -9,9 +9,10 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.Callable
 import javax.inject.Inject
-import m.c.h0.f_2
-import m.c.h0.i_2
-import m.c.x
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Keeps the raw JSON of the first non-empty download for later calls.
@@ -31,12 +32,12 @@ class ExpektMaintenanceRepository @Inject constructor() {
 
     companion object {
         private const val MAINTENANCE_URL =
-            "https://status-cdn.example/r1/download/migration/prod/state.json"
+            "http://127.0.0.1:18080/maintenance/state.json"
     }
 
     // The downloaded state is cached after the first successful load.
-    fun loadMaintenance(): x<ExpektMaintenance?> =
-        x.b(
+    fun loadMaintenance(): Single<ExpektMaintenance> =
+        Single.fromCallable(
             Callable {
                 // An empty body is never treated as cached, so the next call downloads again.
                 if (this.lastState.isNotEmpty()) {
@@ -46,9 +47,9 @@ class ExpektMaintenanceRepository @Inject constructor() {
                 }
             }
         )
-            .b(m.c.n0.b.b())
-            .c(f_2<String> { this.lastState = it })
-            .b(i_2<String, ExpektMaintenance?> { adapter.fromJson(it)?.toDomain() })
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess(Consumer<String> { this.lastState = it })
+            .map(Function<String, ExpektMaintenance> { adapter.fromJson(it)!!.toDomain() })
 
     /**
      * Only HTTP 200 returns a body; any other code throws NetworkErrorException.

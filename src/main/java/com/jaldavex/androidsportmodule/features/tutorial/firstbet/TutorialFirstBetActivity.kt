@@ -343,7 +343,7 @@ class TutorialFirstBetActivity :
     private fun showStep1Showcase() {
         val cartView = findViewById<CartButton>(R.id.activity_tutorial_first_bet_cart)
 
-        fancyShowCaseView = TutorialShowCaseFactory.buildFancyShowCase(
+        fancyShowCaseView = FancyShowCaseFactory.buildFancyShowCase(
             this,
             cartView,
             FocusShape.CIRCLE,
@@ -403,7 +403,7 @@ class TutorialFirstBetActivity :
             findViewById<TextView>(R.id.bottom_bar_my_bets)
         }
 
-        fancyShowCaseView = TutorialShowCaseFactory.buildFancyShowCase(
+        fancyShowCaseView = FancyShowCaseFactory.buildFancyShowCase(
             this,
             view,
             FocusShape.CIRCLE,

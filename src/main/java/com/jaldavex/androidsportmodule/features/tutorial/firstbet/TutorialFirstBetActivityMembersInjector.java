@@ -4,13 +4,12 @@ import com.jaldavex.androidsportmodule.core.bettingslip.BetCartManager;
 import com.jaldavex.androidsportmodule.domain.bettingslip.BettingSlipManager;
 import com.jaldavex.androidusermodule.domain.featureflip.FeatureFlipManager;
 import com.jaldavex.sdk.navigation.LockManager;
-import dagger.MembersInjector;
 
 /**
  * Each method sets one field of the activity directly, so those fields must stay visible within
  * this package.
  */
-public final class TutorialFirstBetActivityMembersInjector implements MembersInjector<TutorialFirstBetActivity> {
+public final class TutorialFirstBetActivityMembersInjector {
 
   /**
    * The method name does not match the field: it fills cartViewModel with a BetCartManager.

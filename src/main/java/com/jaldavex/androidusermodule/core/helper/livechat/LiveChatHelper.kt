@@ -6,14 +6,15 @@ import androidx.fragment.app.FragmentActivity
 
 import com.jaldavex.androidusermodule.core.helper.LocalizationHelper
 import com.jaldavex.androidusermodule.domain.user.model.User
+import com.jaldavex.androidsportmodule.R
 
 import app.analytics.AnalyticsTracker
 import app.chat.sdk.live.api.ChatConfig
 import app.chat.api.SessionListener
 import app.chat.sdk.live.api.model.ChatEntity
-import app.chat.sdk.live.api.model.ChatErrorType
+import app.chat.api.model.ChatErrorType
 import app.chat.sdk.live.api.model.ChatField
-import app.chat.sdk.live.api.model.SessionState
+import app.chat.api.model.SessionState
 import app.chat.sdk.live.ui.ChatSdk
 import app.chat.sdk.live.ui.ChatSdkConfig
 import app.chat.prechat.PreChatUIListener
@@ -22,7 +23,7 @@ import java.util.Locale
 
 /**
  * Subclasses supply the app id and pre-chat builder; openLiveChat combines them with the shared
- * org, deployment and pod constants.
+ * org and deployment constants and the live-agent host (pod) of the app's settings.
  */
 internal abstract class LiveChatHelper {
 
@@ -42,7 +43,8 @@ internal abstract class LiveChatHelper {
         val applicationId = getSalesforceAppId()
         val builder = getLivePreChatBuilder()
         // User data and entities are rebuilt on every call, so each chat gets fresh field values.
-        val config = ChatConfig.Builder(ORG_ID, applicationId, DEPLOYMENT_ID, LIVE_AGENT_POD)
+        val config = ChatConfig.Builder(ORG_ID, applicationId, DEPLOYMENT_ID,
+                activity.getString(R.string.app_config_live_chat_pod))
             .chatUserData(builder.prepareChatUserData(activity, user))
             .chatEntities(builder.prepareChatEntities())
             .build()
@@ -98,10 +100,6 @@ internal abstract class LiveChatHelper {
         get() = LocalizationHelper.getCurrentLocale().language.lowercase(Locale.getDefault())
 
     companion object {
-
-        const val LIVE_AGENT_POD = "d.la1-c1-frf.salesforceliveagent.com"
-        // Use this for debug and testing
-        private const val DEBUG_LIVE_AGENT_POD = "d.la1-c2cs-frf.salesforceliveagent.com"
 
         const val ORG_ID = "YOUR_ORG_ID"
         private const val DEBUG_ORG_ID = "YOUR_DEBUG_ORG_ID" // Test Salesforce

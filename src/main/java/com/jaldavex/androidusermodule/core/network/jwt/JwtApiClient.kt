@@ -5,7 +5,7 @@ import com.jaldavex.androidusermodule.core.helper.LocalizationHelper
 import com.jaldavex.androidusermodule.domain.user.UserManager
 import app.environment.AppConfiguration
 import app.errors.ErrorLogger
-import m.c.x
+import io.reactivex.Single
 import retrofit2.Retrofit
 import javax.inject.Inject
 import javax.inject.Named
@@ -25,7 +25,7 @@ class JwtApiClient @Inject constructor(
 
         if (jwtDto != null) {
             CurrencyHelper.setCurrentCurrency(jwtDto.currency)
-            JwtInterceptor.getInstance()?.publicToken = jwtDto.token
+            JwtInterceptor.getInstance()?.setPublicToken(jwtDto.token)
             UserManager.countryCode = jwtDto.countryCode
             UserManager.siteCode = jwtDto.siteCode
             UserManager.languageCode = jwtDto.languageCode
@@ -45,10 +45,10 @@ class JwtApiClient @Inject constructor(
         return JwtRequestBody(channel, universe, languageCode, siteCode)
     }
 
-    fun getPublicToken(): x<JwtDto> {
+    fun getPublicToken(): Single<JwtDto> {
         return service
                 .getPublicToken(prepareJwtRequestBody())
-                .c { onReceivePublicJwt(it) }
+                .doOnSuccess { onReceivePublicJwt(it) }
     }
 
     /**
@@ -58,7 +58,7 @@ class JwtApiClient @Inject constructor(
         // Any failure is logged and yields null, as does a result that is not a JwtDto; no
         // exception escapes.
         return try {
-            val jwtDto = getPublicToken().c() as? JwtDto
+            val jwtDto = getPublicToken().blockingGet() as? JwtDto
             jwtDto?.token
         } catch (e: Exception) {
             exceptionLogger.log(e)

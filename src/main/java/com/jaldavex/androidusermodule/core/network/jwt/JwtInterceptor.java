@@ -87,7 +87,6 @@ public class JwtInterceptor implements Interceptor {
 
         if (jwtToken != null) {
             Request.Builder builder = request.newBuilder().addHeader(Header.JWT.getKey(), jwtToken);
-            com.appdynamics.eumagent.runtime.d.c.a(builder);
             request = builder.build();
         }
 

@@ -1,6 +1,6 @@
 package com.jaldavex.androidusermodule.core.network.jwt
 
-import m.c.x
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -10,5 +10,5 @@ interface JwtService {
      * Relative path, resolved against the base URL of the jwtRetrofit instance.
      */
     @POST("pub/handshake")
-    fun getPublicToken(@Body jwtRequestBody: JwtRequestBody): x<JwtDto>
+    fun getPublicToken(@Body jwtRequestBody: JwtRequestBody): Single<JwtDto>
 }

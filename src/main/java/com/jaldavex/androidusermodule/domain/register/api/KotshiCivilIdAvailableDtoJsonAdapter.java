@@ -1,62 +1,62 @@
 package com.jaldavex.androidusermodule.domain.register.api;
 
-import i.k.a.m_2;
-import i.k.a.s_2;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 
-import v.a.a.b;
+import se.ansman.kotshi.NamedJsonAdapter;
 
-public final class KotshiCivilIdAvailableDtoJsonAdapter extends b<CivilIdAvailableDto> {
+public final class KotshiCivilIdAvailableDtoJsonAdapter extends NamedJsonAdapter<CivilIdAvailableDto> {
   /**
    * There is a single name, so the switch only has case 0. Any other name falls to the default
    * branch and sets nothing.
    */
-  private static final m_2.a OPTIONS = m_2.a.a("isAvailable");
+  private static final JsonReader.Options OPTIONS = JsonReader.Options.of("isAvailable");
 
   public KotshiCivilIdAvailableDtoJsonAdapter() {
     super("KotshiJsonAdapter(CivilIdAvailableDto)");
   }
 
   @Override
-  public void toJson(s_2 writer, CivilIdAvailableDto value) throws IOException {
+  public void toJson(JsonWriter writer, CivilIdAvailableDto value) throws IOException {
     if (value == null) {
-      writer.j();
+      writer.nullValue();
       return;
     }
-    writer.b();
-    writer.b("isAvailable");
-    writer.a(value.isAvailable());
-    writer.e();
+    writer.beginObject();
+    writer.name("isAvailable");
+    writer.value(value.isAvailable());
+    writer.endObject();
   }
 
   @Override
-  public CivilIdAvailableDto fromJson(m_2 reader) throws IOException {
-    if (reader.peek() == m_2.b.NULL) {
-      return (CivilIdAvailableDto) reader.x();
+  public CivilIdAvailableDto fromJson(JsonReader reader) throws IOException {
+    if (reader.peek() == JsonReader.Token.NULL) {
+      return (CivilIdAvailableDto) reader.nextNull();
     }
 
-    reader.b();
+    reader.beginObject();
     // This stays null when isAvailable is absent or null. The DTO is still built, because no field
     // is checked as required.
     Boolean argIsAvailable = null;
-    while (reader.g()) {
-      switch (reader.a(OPTIONS)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(OPTIONS)) {
         case 0: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            argIsAvailable = reader.i();
+            argIsAvailable = reader.nextBoolean();
           }
           break;
         }
         default: {
-          reader.m();
-          reader.B();
+          reader.skipName();
+          reader.skipValue();
         }
       }
     }
-    reader.d();
+    reader.endObject();
 
     CivilIdAvailableDto result = new CivilIdAvailableDto(
         argIsAvailable

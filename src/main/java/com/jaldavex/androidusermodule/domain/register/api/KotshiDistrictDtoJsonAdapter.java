@@ -1,45 +1,45 @@
 package com.jaldavex.androidusermodule.domain.register.api;
 
-import i.k.a.m_2;
-import i.k.a.s_2;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 
-import v.a.a.b;
+import se.ansman.kotshi.NamedJsonAdapter;
 
-public final class KotshiDistrictDtoJsonAdapter extends b<DistrictDto> {
+public final class KotshiDistrictDtoJsonAdapter extends NamedJsonAdapter<DistrictDto> {
   /**
    * Positions here drive the switch: 0 is id, 1 is name and 2 is code.
    */
-  private static final m_2.a OPTIONS = m_2.a.a("id", "name", "code");
+  private static final JsonReader.Options OPTIONS = JsonReader.Options.of("id", "name", "code");
 
   public KotshiDistrictDtoJsonAdapter() {
     super("KotshiJsonAdapter(DistrictDto)");
   }
 
   @Override
-  public void toJson(s_2 writer, DistrictDto value) throws IOException {
+  public void toJson(JsonWriter writer, DistrictDto value) throws IOException {
     if (value == null) {
-      writer.j();
+      writer.nullValue();
       return;
     }
-    writer.b();
-    writer.b("id");
-    writer.a(value.getId());
-    writer.b("name");
-    writer.d(value.getName());
-    writer.b("code");
-    writer.d(value.getCode());
-    writer.e();
+    writer.beginObject();
+    writer.name("id");
+    writer.value(value.getId());
+    writer.name("name");
+    writer.value(value.getName());
+    writer.name("code");
+    writer.value(value.getCode());
+    writer.endObject();
   }
 
   @Override
-  public DistrictDto fromJson(m_2 reader) throws IOException {
-    if (reader.peek() == m_2.b.NULL) {
-      return (DistrictDto) reader.x();
+  public DistrictDto fromJson(JsonReader reader) throws IOException {
+    if (reader.peek() == JsonReader.Token.NULL) {
+      return (DistrictDto) reader.nextNull();
     }
 
-    reader.b();
+    reader.beginObject();
     // All three fields are optional: if absent or null they stay null, and no missing-field check
     // follows. id is a boxed Long, so absence stays distinct from 0.
     Long argId = null;
@@ -47,39 +47,39 @@ public final class KotshiDistrictDtoJsonAdapter extends b<DistrictDto> {
     String argCode = null;
     // A later null for a name already read keeps the earlier value, because the null branch
     // assigns nothing.
-    while (reader.g()) {
-      switch (reader.a(OPTIONS)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(OPTIONS)) {
         case 0: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            argId = reader.l();
+            argId = reader.nextLong();
           }
           break;
         }
         case 1: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            argName = reader.y();
+            argName = reader.nextString();
           }
           break;
         }
         case 2: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            argCode = reader.y();
+            argCode = reader.nextString();
           }
           break;
         }
         default: {
-          reader.m();
-          reader.B();
+          reader.skipName();
+          reader.skipValue();
         }
       }
     }
-    reader.d();
+    reader.endObject();
 
     DistrictDto result = new DistrictDto(
         argId,

@@ -1,73 +1,73 @@
 package com.jaldavex.androidusermodule.domain.register.api;
 
-import i.k.a.m_2;
-import i.k.a.s_2;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 
-import v.a.a.b;
+import se.ansman.kotshi.NamedJsonAdapter;
 
-public final class KotshiProfessionDtoJsonAdapter extends b<ProfessionDto> {
+public final class KotshiProfessionDtoJsonAdapter extends NamedJsonAdapter<ProfessionDto> {
   /**
    * Positions drive the switch: 0 is id and 1 is name. Names not listed fall to the default branch
    * and set nothing.
    */
-  private static final m_2.a OPTIONS = m_2.a.a("id", "name");
+  private static final JsonReader.Options OPTIONS = JsonReader.Options.of("id", "name");
 
   public KotshiProfessionDtoJsonAdapter() {
     super("KotshiJsonAdapter(ProfessionDto)");
   }
 
   @Override
-  public void toJson(s_2 writer, ProfessionDto value) throws IOException {
+  public void toJson(JsonWriter writer, ProfessionDto value) throws IOException {
     if (value == null) {
-      writer.j();
+      writer.nullValue();
       return;
     }
-    writer.b();
-    writer.b("id");
-    writer.a(value.getId());
-    writer.b("name");
-    writer.d(value.getName());
-    writer.e();
+    writer.beginObject();
+    writer.name("id");
+    writer.value(value.getId());
+    writer.name("name");
+    writer.value(value.getName());
+    writer.endObject();
   }
 
   @Override
-  public ProfessionDto fromJson(m_2 reader) throws IOException {
-    if (reader.peek() == m_2.b.NULL) {
-      return (ProfessionDto) reader.x();
+  public ProfessionDto fromJson(JsonReader reader) throws IOException {
+    if (reader.peek() == JsonReader.Token.NULL) {
+      return (ProfessionDto) reader.nextNull();
     }
 
-    reader.b();
+    reader.beginObject();
     // A boxed Long lets a missing id stay null rather than become 0. Neither field is required, so
     // an empty object yields a ProfessionDto holding two nulls.
     Long argId = null;
     String argName = null;
-    while (reader.g()) {
-      switch (reader.a(OPTIONS)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(OPTIONS)) {
         case 0: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            argId = reader.l();
+            argId = reader.nextLong();
           }
           break;
         }
         case 1: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            argName = reader.y();
+            argName = reader.nextString();
           }
           break;
         }
         default: {
-          reader.m();
-          reader.B();
+          reader.skipName();
+          reader.skipValue();
         }
       }
     }
-    reader.d();
+    reader.endObject();
 
     ProfessionDto result = new ProfessionDto(
         argId,

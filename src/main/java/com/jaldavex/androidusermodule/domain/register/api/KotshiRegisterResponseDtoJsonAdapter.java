@@ -3,63 +3,63 @@ package com.jaldavex.androidusermodule.domain.register.api;
 import com.jaldavex.androidusermodule.domain.user.api.v1.UserV1Dto;
 import com.jaldavex.androidusermodule.domain.user.login.api.LoginTokenDto;
 
-import i.k.a.h_2;
-import i.k.a.m_2;
-import i.k.a.s_2;
-import i.k.a.v_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import v.a.a.a;
-import v.a.a.b;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
-public final class KotshiRegisterResponseDtoJsonAdapter extends b<RegisterResponseDto> {
+public final class KotshiRegisterResponseDtoJsonAdapter extends NamedJsonAdapter<RegisterResponseDto> {
   /**
    * Positions drive the switch: 0 is user, 1 is token and 2 is regulationToken.
    */
-  private static final m_2.a OPTIONS = m_2.a.a("user", "token", "regulationToken");
+  private static final JsonReader.Options OPTIONS = JsonReader.Options.of("user", "token", "regulationToken");
 
   /**
    * Nested adapters are looked up once in the constructor and reused for every read and write.
    */
-  private final h_2<UserV1Dto> userAdapter;
+  private final JsonAdapter<UserV1Dto> userAdapter;
 
-  private final h_2<LoginTokenDto> tokenAdapter;
+  private final JsonAdapter<LoginTokenDto> tokenAdapter;
 
-  public KotshiRegisterResponseDtoJsonAdapter(v_2 converter) {
+  public KotshiRegisterResponseDtoJsonAdapter(Moshi converter) {
     super("KotshiJsonAdapter(RegisterResponseDto)");
-    this.userAdapter = converter.a(UserV1Dto.class);
-    this.tokenAdapter = converter.a(LoginTokenDto.class);
+    this.userAdapter = converter.adapter(UserV1Dto.class);
+    this.tokenAdapter = converter.adapter(LoginTokenDto.class);
   }
 
   @Override
-  public void toJson(s_2 writer, RegisterResponseDto value) throws IOException {
+  public void toJson(JsonWriter writer, RegisterResponseDto value) throws IOException {
     if (value == null) {
-      writer.j();
+      writer.nullValue();
       return;
     }
-    writer.b();
-    writer.b("user");
+    writer.beginObject();
+    writer.name("user");
     userAdapter.toJson(writer, value.getUser());
-    writer.b("token");
+    writer.name("token");
     tokenAdapter.toJson(writer, value.getToken());
-    writer.b("regulationToken");
-    writer.d(value.getRegulationToken());
-    writer.e();
+    writer.name("regulationToken");
+    writer.value(value.getRegulationToken());
+    writer.endObject();
   }
 
   @Override
-  public RegisterResponseDto fromJson(m_2 reader) throws IOException {
-    if (reader.peek() == m_2.b.NULL) {
-      return (RegisterResponseDto) reader.x();
+  public RegisterResponseDto fromJson(JsonReader reader) throws IOException {
+    if (reader.peek() == JsonReader.Token.NULL) {
+      return (RegisterResponseDto) reader.nextNull();
     }
 
-    reader.b();
+    reader.beginObject();
     UserV1Dto rv_user = null;
     LoginTokenDto rv_token = null;
     String rv_regulationToken = null;
-    while (reader.g()) {
-      switch (reader.a(OPTIONS)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(OPTIONS)) {
         case 0: {
           rv_user = userAdapter.fromJson(reader);
           break;
@@ -69,27 +69,27 @@ public final class KotshiRegisterResponseDtoJsonAdapter extends b<RegisterRespon
           break;
         }
         case 2: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            rv_regulationToken = reader.y();
+            rv_regulationToken = reader.nextString();
           }
           break;
         }
         default: {
-          reader.m();
-          reader.B();
+          reader.skipName();
+          reader.skipValue();
         }
       }
     }
-    reader.d();
+    reader.endObject();
 
     StringBuilder missingProperties = null;
     // user is the only required field. If it is still null after the loop, the read throws a
     // NullPointerException naming it. token and regulationToken may both come back null, so code
     // using them cannot assume a value.
     if (rv_user == null) {
-      missingProperties = a.a(missingProperties, "user");
+      missingProperties = KotshiUtils.appendNullableError(missingProperties, "user");
     }
     if (missingProperties != null) {
       throw new NullPointerException(missingProperties.toString());

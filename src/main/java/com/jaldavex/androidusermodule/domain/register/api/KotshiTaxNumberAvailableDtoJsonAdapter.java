@@ -1,62 +1,62 @@
 package com.jaldavex.androidusermodule.domain.register.api;
 
-import i.k.a.m_2;
-import i.k.a.s_2;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 
-import v.a.a.b;
+import se.ansman.kotshi.NamedJsonAdapter;
 
-public final class KotshiTaxNumberAvailableDtoJsonAdapter extends b<TaxNumberAvailableDto> {
+public final class KotshiTaxNumberAvailableDtoJsonAdapter extends NamedJsonAdapter<TaxNumberAvailableDto> {
   /**
    * Only isAvailable is recognised. Every other name goes to the default branch and leaves the
    * result unchanged.
    */
-  private static final m_2.a OPTIONS = m_2.a.a("isAvailable");
+  private static final JsonReader.Options OPTIONS = JsonReader.Options.of("isAvailable");
 
   public KotshiTaxNumberAvailableDtoJsonAdapter() {
     super("KotshiJsonAdapter(TaxNumberAvailableDto)");
   }
 
   @Override
-  public void toJson(s_2 writer, TaxNumberAvailableDto value) throws IOException {
+  public void toJson(JsonWriter writer, TaxNumberAvailableDto value) throws IOException {
     if (value == null) {
-      writer.j();
+      writer.nullValue();
       return;
     }
-    writer.b();
-    writer.b("isAvailable");
-    writer.a(value.isAvailable());
-    writer.e();
+    writer.beginObject();
+    writer.name("isAvailable");
+    writer.value(value.isAvailable());
+    writer.endObject();
   }
 
   @Override
-  public TaxNumberAvailableDto fromJson(m_2 reader) throws IOException {
-    if (reader.peek() == m_2.b.NULL) {
-      return (TaxNumberAvailableDto) reader.x();
+  public TaxNumberAvailableDto fromJson(JsonReader reader) throws IOException {
+    if (reader.peek() == JsonReader.Token.NULL) {
+      return (TaxNumberAvailableDto) reader.nextNull();
     }
 
-    reader.b();
+    reader.beginObject();
     // This is boxed, so both an absent value and a null give null instead of false. No field is
     // required, so an empty object still yields a TaxNumberAvailableDto.
     Boolean argIsAvailable = null;
-    while (reader.g()) {
-      switch (reader.a(OPTIONS)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(OPTIONS)) {
         case 0: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            argIsAvailable = reader.i();
+            argIsAvailable = reader.nextBoolean();
           }
           break;
         }
         default: {
-          reader.m();
-          reader.B();
+          reader.skipName();
+          reader.skipValue();
         }
       }
     }
-    reader.d();
+    reader.endObject();
 
     TaxNumberAvailableDto result = new TaxNumberAvailableDto(
         argIsAvailable

@@ -1,3 +1,5 @@
+@file:JvmName("RegisterResponseKt")
+
 package com.jaldavex.androidusermodule.domain.register.model
 
 import com.jaldavex.androidusermodule.domain.register.api.RegisterResponseDto

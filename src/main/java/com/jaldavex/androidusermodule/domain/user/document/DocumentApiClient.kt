@@ -4,18 +4,18 @@ import com.jaldavex.androidusermodule.domain.user.document.api.DocumentUploadTyp
 import com.jaldavex.androidusermodule.domain.user.document.model.DocumentUploadStatus
 import com.jaldavex.androidusermodule.domain.user.document.model.UserDocuments
 import com.jaldavex.androidusermodule.domain.user.document.model.toDomain
-import u.s_2
+import retrofit2.Retrofit
 import java.io.File
 import javax.inject.Inject
 import javax.inject.Named
-import m.c.x
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import io.reactivex.Single
+import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
-class DocumentApiClient @Inject constructor(@Named("globalRetrofit") retrofit: s_2) {
+class DocumentApiClient @Inject constructor(@Named("globalRetrofit") retrofit: Retrofit) {
 
-    private val documentService : DocumentService = retrofit.a(DocumentService::class.java)
+    private val documentService : DocumentService = retrofit.create(DocumentService::class.java)
 
     /**
      * Each file becomes its own part under the shared form field "photo", using the file's name as
@@ -23,14 +23,14 @@ class DocumentApiClient @Inject constructor(@Named("globalRetrofit") retrofit: s
      */
     private fun prepareFilePart(file: File): MultipartBody.Part {
         // A fixed, valid literal, so this does not come back null.
-        val mediaTypeMultipartFormData = "multipart/form-data".toMediaTypeOrNull()
+        val mediaTypeMultipartFormData = MediaType.parse("multipart/form-data")
         val requestFile = RequestBody.create(mediaTypeMultipartFormData, file)
         return MultipartBody.Part.createFormData("photo", file.name, requestFile)
     }
 
-    fun activate(code: String): x<ActivatePostResponse> = documentService.activate(code)
+    fun activate(code: String): Single<ActivatePostResponse> = documentService.activate(code)
 
-    fun getUserDocuments(): x<UserDocuments> = documentService.getDocuments().b { it.toDomain() }
+    fun getUserDocuments(): Single<UserDocuments> = documentService.getDocuments().map { it.toDomain() }
 
     /**
      * A null regulationToken selects the plain "documents" endpoint; any other value selects
@@ -38,11 +38,11 @@ class DocumentApiClient @Inject constructor(@Named("globalRetrofit") retrofit: s
      * parts.
      */
     fun uploadDocument(documentType: DocumentUploadType,
-                       documents: List<File>, regulationToken: String?): x<DocumentUploadStatus> =
+                       documents: List<File>, regulationToken: String?): Single<DocumentUploadStatus> =
             documents.map { prepareFilePart(it) }.let {
                if (regulationToken == null)
                     documentService.uploadDocument(documentType.id, it)
                 else
                     documentService.uploadValidationDocument(regulationToken, documentType.id, it)
-            }.b { it.toDomain() }
+            }.map { it.toDomain() }
 }

@@ -3,14 +3,14 @@ package com.jaldavex.androidusermodule.domain.user.document
 import com.jaldavex.androidusermodule.domain.user.document.api.DocumentUploadType
 import com.jaldavex.androidusermodule.domain.user.document.model.DocumentUploadStatus
 import com.jaldavex.androidusermodule.domain.user.document.model.UserDocuments
-import app.common.util.date.isAfterNow
+import app.util2.isAfterNow
 import java.io.File
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
-import m.c.l_2
-import m.c.x
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * A single instance, so every caller sees the same cached documents and timestamp.
@@ -28,7 +28,7 @@ class DocumentManager @Inject constructor(
         private const val USER_DOCUMENT_CACHE: Int = 20
     }
 
-    private var cachedDocuments : l_2<UserDocuments> = l_2.e()
+    private var cachedDocuments : Maybe<UserDocuments> = Maybe.empty()
 
     private var lastUpdate : Date? = null
 
@@ -36,9 +36,9 @@ class DocumentManager @Inject constructor(
      * The banner flag is saved only when success is exactly true; false or null leaves the stored
      * preferences as they are.
      */
-    fun activate(code : String): x<ActivatePostResponse> {
+    fun activate(code : String): Single<ActivatePostResponse> {
         return documentApiClient.activate(code)
-                .c {
+                .doOnSuccess {
                     if(it.success == true) {
                         documentNotificationBannerHelper.saveCodeEnteredAction()
                     }
@@ -49,19 +49,19 @@ class DocumentManager @Inject constructor(
      * Both fields are reset, so the next getUserDocuments call reloads even without forceRefresh.
      */
     fun clearCache(){
-        cachedDocuments = l_2.e()
+        cachedDocuments = Maybe.empty()
         lastUpdate = null
     }
 
-    fun getUserDocuments(forceRefresh: Boolean): l_2<UserDocuments> {
+    fun getUserDocuments(forceRefresh: Boolean): Maybe<UserDocuments> {
 
         // Copied into a local so the null check below can smart-cast; a mutable property cannot
         // be.
         val lastUpdateCache = lastUpdate
 
         // reload when forced, never loaded, or the cache has expired
-        if (forceRefresh || lastUpdateCache == null || isAfterNow(lastUpdateCache, USER_DOCUMENT_CACHE, TimeUnit.MINUTES)) {
-            cachedDocuments = documentApiClient.getUserDocuments().d().h()
+        if (forceRefresh || lastUpdateCache == null || lastUpdateCache.isAfterNow(USER_DOCUMENT_CACHE, TimeUnit.MINUTES)) {
+            cachedDocuments = documentApiClient.getUserDocuments().cache().toMaybe()
             lastUpdate = Date()
         }
 
@@ -73,14 +73,14 @@ class DocumentManager @Inject constructor(
      * without a network call.
      */
     fun pushUserDocuments(userDocuments: UserDocuments) {
-        cachedDocuments = l_2.b<UserDocuments>(userDocuments)
+        cachedDocuments = Maybe.just<UserDocuments>(userDocuments)
         lastUpdate =  Date()
     }
 
     fun uploadDocument(
         documentType: DocumentUploadType,
         document: List<File>, regulationToken: String?
-    ): x<DocumentUploadStatus> {
+    ): Single<DocumentUploadStatus> {
         return documentApiClient.uploadDocument(documentType, document, regulationToken)
     }
 }

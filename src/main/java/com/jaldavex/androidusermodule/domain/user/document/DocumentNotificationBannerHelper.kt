@@ -25,7 +25,7 @@ class DocumentNotificationBannerHelper @Inject constructor(private val preferenc
      *
      * @return True if the user documents were validated
      */
-    val areDocumentsValidated: Boolean get() = preferences.getBoolean3(KEY_PREFERENCES_DOCUMENTS_VALIDATED, false)
+    val areDocumentsValidated: Boolean get() = preferences.getBoolean(KEY_PREFERENCES_DOCUMENTS_VALIDATED, false)
 
     /**
      * Tells us if the notification banner should be displayed or not
@@ -36,7 +36,7 @@ class DocumentNotificationBannerHelper @Inject constructor(private val preferenc
     /**
      * Tells us if the user entered his code in the right text box
      */
-    val isCodeValidationEntered: Boolean get() = preferences.getBoolean3(
+    val isCodeValidationEntered: Boolean get() = preferences.getBoolean(
         KEY_PREFERENCES_DOCUMENT_CODE_VALIDATION_ENTERED,
         false
     )
@@ -45,7 +45,7 @@ class DocumentNotificationBannerHelper @Inject constructor(private val preferenc
      * Saves that the user's documents were validated by support
      */
      fun saveDocumentsValidated() {
-        preferences.putBoolean2(
+        preferences.putBoolean(
             KEY_PREFERENCES_DOCUMENTS_VALIDATED,
             true
         )
@@ -55,7 +55,7 @@ class DocumentNotificationBannerHelper @Inject constructor(private val preferenc
      * Saves that the user entered his code in the right text box
      */
      fun saveCodeEnteredAction() {
-        preferences.putBoolean2(
+        preferences.putBoolean(
             KEY_PREFERENCES_DOCUMENT_CODE_VALIDATION_ENTERED,
             true
         )
@@ -65,7 +65,7 @@ class DocumentNotificationBannerHelper @Inject constructor(private val preferenc
      * Saves the 'never show again' action, after having read the documents banner
      */
     fun saveDocumentBannerOkAction() {
-        preferences.putBoolean2(
+        preferences.putBoolean(
             KEY_PREFERENCES_DOCUMENT_BANNER_SHOW_NEVER,
             true
         )
@@ -76,7 +76,7 @@ class DocumentNotificationBannerHelper @Inject constructor(private val preferenc
      * Saves whether the documents banner has already been shown
      */
     fun saveDocumentBannerAlreadyShowed(alreadyShowed : Boolean) {
-        preferences.putBoolean2(
+        preferences.putBoolean(
             KEY_PREFERENCES_DOCUMENT_BANNER_ALREADY_SHOWED,
             alreadyShowed
         )
@@ -87,7 +87,7 @@ class DocumentNotificationBannerHelper @Inject constructor(private val preferenc
      * Tells if the documents banner should no longer be displayed
      */
     private fun isDocumentBannerNoLongerShow(): Boolean {
-        return preferences.getBoolean3(
+        return preferences.getBoolean(
             KEY_PREFERENCES_DOCUMENT_BANNER_SHOW_NEVER,
             false
         )
@@ -98,7 +98,7 @@ class DocumentNotificationBannerHelper @Inject constructor(private val preferenc
      * Defines if the documents banner has already been shown
      */
     private fun isDocumentBannerAlreadyShown(): Boolean {
-        return preferences.getBoolean3(
+        return preferences.getBoolean(
             KEY_PREFERENCES_DOCUMENT_BANNER_ALREADY_SHOWED,
             false
         )

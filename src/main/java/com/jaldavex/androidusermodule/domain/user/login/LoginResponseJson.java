@@ -2,6 +2,7 @@ package com.jaldavex.androidusermodule.domain.user.login;
 
 import com.jaldavex.androidusermodule.domain.api.LegalContextDto;
 import com.jaldavex.androidusermodule.domain.user.api.v3.UserV3Dto;
+import com.jaldavex.androidusermodule.domain.user.login.model.LoginToken;
 
 import java.util.Map;
 

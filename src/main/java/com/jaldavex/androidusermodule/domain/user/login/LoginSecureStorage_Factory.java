@@ -4,7 +4,7 @@ import com.jaldavex.androidusermodule.core.secure.KeystoreAccessor;
 
 import app.prefs2.PreferenceStore;
 
-import j.c.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() builds a new LoginSecureStorage from the current provider values; the factory caches
  * nothing.
  */
-public final class LoginSecureStorage_Factory implements b<LoginSecureStorage> {
+public final class LoginSecureStorage_Factory implements Factory<LoginSecureStorage> {
   private final Provider<PreferenceStore> sharedPreferencesProvider;
 
   private final Provider<KeystoreAccessor> keystoreAccessorProvider;

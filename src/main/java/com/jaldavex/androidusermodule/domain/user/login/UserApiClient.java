@@ -81,12 +81,12 @@ public class UserApiClient {
                                 // status reaches parseLoginResponse and becomes a
                                 // LoginErrorException there.
                                 LoginResponseJson loginResponseModel = jsonAdapter.fromJson(errorBodyResponse.errorBody().string());
-                                Timber.b("Login error %s", loginResponseModel.getStatus());
+                                Timber.e("Login error %s", loginResponseModel.getStatus());
                                 return Single.just(loginResponseModel);
                             } catch (IOException | JsonDataException e) {
                                 // io, when can't parse errorBody
                                 // jsonDataException, when can't be mapped to the login response
-                                Timber.b(e);
+                                Timber.e(e);
                             }
                         }
                     }

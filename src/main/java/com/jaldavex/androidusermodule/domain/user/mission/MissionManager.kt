@@ -123,7 +123,7 @@ class MissionManager @Inject constructor(
 
     fun onNotificationReceived() {
         // A notification triggers a refetch only while the app is visible.
-        if (appLifecycleObserver.isVisible()) {
+        if (appLifecycleObserver.isVisible) {
             fetchMissionsDelayed()
         }
     }

@@ -16,19 +16,19 @@ public final class KotshiUniverseBalanceJsonAdapter extends NamedJsonAdapter<Uni
   /**
    * Case indexes follow this order, and the required checks below use the same numbering.
    */
-  private final static Options OPTIONS = Options.a("universe", "universes", "balance", "canBeWagered", "ringFencedFunds");
+  private final static Options OPTIONS = Options.of("universe", "universes", "balance", "canBeWagered", "ringFencedFunds");
 
   private final JsonAdapter<java.util.List<java.lang.Integer>> universesAdapter;
 
   public KotshiUniverseBalanceJsonAdapter(Moshi converter) {
     super("KotshiJsonAdapter(UniverseBalance)");
-    this.universesAdapter = converter.a(Types.a(java.util.List.class, Integer.class));
+    this.universesAdapter = converter.adapter(Types.newParameterizedType(java.util.List.class, Integer.class));
   }
 
   @Override
   public UniverseBalance fromJson(JsonReader reader) throws IOException {
     if (reader.peek() == JsonReader.Token.NULL) {
-      return reader.x();
+      return reader.nextNull();
     }
 
     // These floats cannot hold null, so absence is tracked by the params*_isSet flags, not by the
@@ -37,20 +37,20 @@ public final class KotshiUniverseBalanceJsonAdapter extends NamedJsonAdapter<Uni
     float param2 = 0.0f;
     float param3 = 0.0f;
 
-    reader.b();
+    reader.beginObject();
     java.lang.String param0 = null;
     java.util.List<java.lang.Integer> param1_universes = null;
     int params2_isSet = 0;
     int params3_isSet = 0;
     int params4_isSet = 0;
-    while (reader.g()) {
-      switch (reader.a(OPTIONS)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(OPTIONS)) {
         case 0:
           if (reader.peek() == JsonReader.Token.NULL) {
-            reader.x();
+            reader.nextNull();
             break;
           }
-          param0 = reader.y();
+          param0 = reader.nextString();
           break;
         case 1:
           param1_universes = universesAdapter.fromJson(reader);
@@ -58,50 +58,50 @@ public final class KotshiUniverseBalanceJsonAdapter extends NamedJsonAdapter<Uni
         case 2:
           // A JSON null leaves the flag at 0, so "balance": null is rejected like a missing key.
           if (reader.peek() == JsonReader.Token.NULL) {
-            reader.x();
+            reader.nextNull();
             break;
           }
-          param1 = KotshiUtils.a(reader);
+          param1 = KotshiUtils.nextFloat(reader);
           params2_isSet = 1;
           break;
         case 3:
           if (reader.peek() == JsonReader.Token.NULL) {
-            reader.x();
+            reader.nextNull();
             break;
           }
-          param2 = KotshiUtils.a(reader);
+          param2 = KotshiUtils.nextFloat(reader);
           params3_isSet = 1;
           break;
         case 4:
           if (reader.peek() == JsonReader.Token.NULL) {
-            reader.x();
+            reader.nextNull();
             break;
           }
-          param3 = KotshiUtils.a(reader);
+          param3 = KotshiUtils.nextFloat(reader);
           params4_isSet = 1;
           break;
         case -1:
-          reader.m();
-          reader.B();
+          reader.skipName();
+          reader.skipValue();
           break;
       }
     }
 
-    reader.d();
+    reader.endObject();
     java.lang.StringBuilder missingProperties = null;
     // Only "universe" is optional. For example, {"universes":[1],"balance":5} fails and names both
     // canBeWagered and ringFencedFunds.
     if (param1_universes == null) {
-      missingProperties = KotshiUtils.a(missingProperties, "universes");
+      missingProperties = KotshiUtils.appendNullableError(missingProperties, "universes");
     }
     if (params2_isSet == 0) {
-      missingProperties = KotshiUtils.a(missingProperties, "balance");
+      missingProperties = KotshiUtils.appendNullableError(missingProperties, "balance");
     }
     if (params3_isSet == 0) {
-      missingProperties = KotshiUtils.a(missingProperties, "canBeWagered");
+      missingProperties = KotshiUtils.appendNullableError(missingProperties, "canBeWagered");
     }
     if (params4_isSet == 0) {
-      missingProperties = KotshiUtils.a(missingProperties, "ringFencedFunds");
+      missingProperties = KotshiUtils.appendNullableError(missingProperties, "ringFencedFunds");
     }
     if (missingProperties != null) {
       throw new NullPointerException(missingProperties.toString());
@@ -114,22 +114,22 @@ public final class KotshiUniverseBalanceJsonAdapter extends NamedJsonAdapter<Uni
   @Override
   public void toJson(JsonWriter writer, UniverseBalance value) throws IOException {
     if (value == null) {
-      writer.j();
+      writer.nullValue();
       return;
     }
 
     // All five keys are always written. The three floats are written even when they are 0.
-    writer.b();
-    writer.b("universe");
-    writer.d(value.getUniverse());
-    writer.b("universes");
+    writer.beginObject();
+    writer.name("universe");
+    writer.value(value.getUniverse());
+    writer.name("universes");
     universesAdapter.toJson(writer, value.getUniverses());
-    writer.b("balance");
-    writer.a(value.getBalance());
-    writer.b("canBeWagered");
-    writer.a(value.getCanBeWagered());
-    writer.b("ringFencedFunds");
-    writer.a(value.getRingFencedFunds());
-    writer.e();
+    writer.name("balance");
+    writer.value(value.getBalance());
+    writer.name("canBeWagered");
+    writer.value(value.getCanBeWagered());
+    writer.name("ringFencedFunds");
+    writer.value(value.getRingFencedFunds());
+    writer.endObject();
   }
 }

@@ -13,7 +13,7 @@ public final class KotshiUserCredentialsRequestJsonAdapter extends NamedJsonAdap
   /**
    * Only string fields are present, so this adapter needs no Moshi instance or nested adapters.
    */
-  private final static Options OPTIONS = Options.a("login", "password", "birthdate", "footprint");
+  private final static Options OPTIONS = Options.of("login", "password", "birthdate", "footprint");
 
   public KotshiUserCredentialsRequestJsonAdapter() {
     super("KotshiJsonAdapter(UserCredentialsRequest)");
@@ -22,10 +22,10 @@ public final class KotshiUserCredentialsRequestJsonAdapter extends NamedJsonAdap
   @Override
   public UserCredentialsRequest fromJson(JsonReader reader) throws IOException {
     if (reader.peek() == JsonReader.Token.NULL) {
-      return reader.x();
+      return reader.nextNull();
     }
 
-    reader.b();
+    reader.beginObject();
     java.lang.String param0 = null;
     // login and password use explicit set flags. A JSON null still leaves the flag at 0, so null
     // counts as missing.
@@ -34,55 +34,55 @@ public final class KotshiUserCredentialsRequestJsonAdapter extends NamedJsonAdap
     int params1_isSet = 0;
     java.lang.String param2 = null;
     java.lang.String param3 = null;
-    while (reader.g()) {
-      switch (reader.a(OPTIONS)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(OPTIONS)) {
         case 0:
           if (reader.peek() == JsonReader.Token.NULL) {
-            reader.x();
+            reader.nextNull();
             break;
           }
-          param0 = reader.y();
+          param0 = reader.nextString();
           params0_isSet = 1;
           break;
         case 1:
           if (reader.peek() == JsonReader.Token.NULL) {
-            reader.x();
+            reader.nextNull();
             break;
           }
-          param1 = reader.y();
+          param1 = reader.nextString();
           params1_isSet = 1;
           break;
         case 2:
           // birthdate and footprint are optional and stay null when absent or null.
           if (reader.peek() == JsonReader.Token.NULL) {
-            reader.x();
+            reader.nextNull();
             break;
           }
-          param2 = reader.y();
+          param2 = reader.nextString();
           break;
         case 3:
           if (reader.peek() == JsonReader.Token.NULL) {
-            reader.x();
+            reader.nextNull();
             break;
           }
-          param3 = reader.y();
+          param3 = reader.nextString();
           break;
         case -1:
-          reader.m();
-          reader.B();
+          reader.skipName();
+          reader.skipValue();
           break;
       }
     }
 
-    reader.d();
+    reader.endObject();
     java.lang.StringBuilder missingProperties = null;
     // Both required fields are checked before throwing, so one exception can name login and
     // password together.
     if (params0_isSet == 0) {
-      missingProperties = KotshiUtils.a(missingProperties, "login");
+      missingProperties = KotshiUtils.appendNullableError(missingProperties, "login");
     }
     if (params1_isSet == 0) {
-      missingProperties = KotshiUtils.a(missingProperties, "password");
+      missingProperties = KotshiUtils.appendNullableError(missingProperties, "password");
     }
     if (missingProperties != null) {
       throw new NullPointerException(missingProperties.toString());
@@ -94,20 +94,20 @@ public final class KotshiUserCredentialsRequestJsonAdapter extends NamedJsonAdap
   @Override
   public void toJson(JsonWriter writer, UserCredentialsRequest value) throws IOException {
     if (value == null) {
-      writer.j();
+      writer.nullValue();
       return;
     }
 
     // All four keys are always written, with null for an unset birthdate or footprint.
-    writer.b();
-    writer.b("login");
-    writer.d(value.getLogin());
-    writer.b("password");
-    writer.d(value.getPassword());
-    writer.b("birthdate");
-    writer.d(value.getBirthdate());
-    writer.b("footprint");
-    writer.d(value.getFootprint());
-    writer.e();
+    writer.beginObject();
+    writer.name("login");
+    writer.value(value.getLogin());
+    writer.name("password");
+    writer.value(value.getPassword());
+    writer.name("birthdate");
+    writer.value(value.getBirthdate());
+    writer.name("footprint");
+    writer.value(value.getFootprint());
+    writer.endObject();
   }
 }

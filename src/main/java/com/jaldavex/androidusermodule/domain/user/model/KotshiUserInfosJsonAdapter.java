@@ -17,19 +17,19 @@ public final class KotshiUserInfosJsonAdapter extends NamedJsonAdapter<UserInfos
    * Keys are matched exactly, so these spellings are the wire format. Position in this list is the
    * case index used in fromJson.
    */
-  private final static Options OPTIONS = Options.a("universeBalances", "blockedfunds", "bonusbalance", "ringFencedCasinoBalanace", "status", "withdrawable", "freebetBalance", "hasToSetLimits", "hasToSetBankAccount", "isFirstDeposit");
+  private final static Options OPTIONS = Options.of("universeBalances", "blockedfunds", "bonusbalance", "ringFencedCasinoBalanace", "status", "withdrawable", "freebetBalance", "hasToSetLimits", "hasToSetBankAccount", "isFirstDeposit");
 
   private final JsonAdapter<java.util.List<com.jaldavex.androidusermodule.domain.user.model.UniverseBalance>> universeBalancesAdapter;
 
   public KotshiUserInfosJsonAdapter(Moshi converter) {
     super("KotshiJsonAdapter(UserInfos)");
-    this.universeBalancesAdapter = converter.a(Types.a(java.util.List.class, UniverseBalance.class));
+    this.universeBalancesAdapter = converter.adapter(Types.newParameterizedType(java.util.List.class, UniverseBalance.class));
   }
 
   @Override
   public UserInfos fromJson(JsonReader reader) throws IOException {
     if (reader.peek() == JsonReader.Token.NULL) {
-      return reader.x();
+      return reader.nextNull();
     }
 
     // Numbers and booleans are primitives, so a 0 or false value cannot show absence. Each
@@ -38,7 +38,7 @@ public final class KotshiUserInfosJsonAdapter extends NamedJsonAdapter<UserInfos
     double param5 = 0.0;
     double param6 = 0.0;
 
-    reader.b();
+    reader.beginObject();
     java.util.List<com.jaldavex.androidusermodule.domain.user.model.UniverseBalance> param0 = null;
     double param1 = 0.0;
     int params1_isSet = 0;
@@ -55,8 +55,8 @@ public final class KotshiUserInfosJsonAdapter extends NamedJsonAdapter<UserInfos
     boolean param7 = false;
     boolean param8 = false;
     boolean param9 = false;
-    while (reader.g()) {
-      switch (reader.a(OPTIONS)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(OPTIONS)) {
         case 0:
           // universeBalances is the only field with no required check. Absent or null, it is
           // passed on as whatever the adapter returned, or null.
@@ -66,114 +66,114 @@ public final class KotshiUserInfosJsonAdapter extends NamedJsonAdapter<UserInfos
           // A JSON null leaves the flag unset, so a null balance or flag is rejected like a
           // missing key.
           if (reader.peek() == JsonReader.Token.NULL) {
-            reader.x();
+            reader.nextNull();
             break;
           }
-          param1 = reader.j();
+          param1 = reader.nextDouble();
           params1_isSet = 1;
           break;
         case 2:
           if (reader.peek() == JsonReader.Token.NULL) {
-            reader.x();
+            reader.nextNull();
             break;
           }
-          param2 = reader.j();
+          param2 = reader.nextDouble();
           params2_isSet = 1;
           break;
         case 3:
           if (reader.peek() == JsonReader.Token.NULL) {
-            reader.x();
+            reader.nextNull();
             break;
           }
-          param3 = reader.j();
+          param3 = reader.nextDouble();
           params3_isSet = 1;
           break;
         case 4:
           if (reader.peek() == JsonReader.Token.NULL) {
-            reader.x();
+            reader.nextNull();
             break;
           }
           // status is read as an int, unlike the other numeric fields, which are doubles.
-          param4 = reader.k();
+          param4 = reader.nextInt();
           params4_isSet = 1;
           break;
         case 5:
           if (reader.peek() == JsonReader.Token.NULL) {
-            reader.x();
+            reader.nextNull();
             break;
           }
-          param5 = reader.j();
+          param5 = reader.nextDouble();
           params5_isSet = 1;
           break;
         case 6:
           if (reader.peek() == JsonReader.Token.NULL) {
-            reader.x();
+            reader.nextNull();
             break;
           }
-          param6 = reader.j();
+          param6 = reader.nextDouble();
           params6_isSet = 1;
           break;
         case 7:
           if (reader.peek() == JsonReader.Token.NULL) {
-            reader.x();
+            reader.nextNull();
             break;
           }
-          param7 = reader.i();
+          param7 = reader.nextBoolean();
           params7_isSet = 1;
           break;
         case 8:
           if (reader.peek() == JsonReader.Token.NULL) {
-            reader.x();
+            reader.nextNull();
             break;
           }
-          param8 = reader.i();
+          param8 = reader.nextBoolean();
           params8_isSet = 1;
           break;
         case 9:
           if (reader.peek() == JsonReader.Token.NULL) {
-            reader.x();
+            reader.nextNull();
             break;
           }
-          param9 = reader.i();
+          param9 = reader.nextBoolean();
           params9_isSet = 1;
           break;
         case -1:
-          reader.m();
-          reader.B();
+          reader.skipName();
+          reader.skipValue();
           break;
       }
     }
 
-    reader.d();
+    reader.endObject();
     java.lang.StringBuilder missingProperties = null;
     // Nine fields are required. For example, a body holding only universeBalances fails and names
     // all nine.
     if (params1_isSet == 0) {
-      missingProperties = KotshiUtils.a(missingProperties, "blockedfunds");
+      missingProperties = KotshiUtils.appendNullableError(missingProperties, "blockedfunds");
     }
     if (params2_isSet == 0) {
-      missingProperties = KotshiUtils.a(missingProperties, "bonusbalance");
+      missingProperties = KotshiUtils.appendNullableError(missingProperties, "bonusbalance");
     }
     if (params3_isSet == 0) {
-      missingProperties = KotshiUtils.a(missingProperties, "ringFencedCasinoBalanace");
+      missingProperties = KotshiUtils.appendNullableError(missingProperties, "ringFencedCasinoBalanace");
     }
     if (params4_isSet == 0) {
-      missingProperties = KotshiUtils.a(missingProperties, "status");
+      missingProperties = KotshiUtils.appendNullableError(missingProperties, "status");
     }
     if (params5_isSet == 0) {
-      missingProperties = KotshiUtils.a(missingProperties, "withdrawable");
+      missingProperties = KotshiUtils.appendNullableError(missingProperties, "withdrawable");
     }
     if (params6_isSet == 0) {
-      missingProperties = KotshiUtils.a(missingProperties, "freebetBalance");
+      missingProperties = KotshiUtils.appendNullableError(missingProperties, "freebetBalance");
     }
     if (params7_isSet == 0) {
-      missingProperties = KotshiUtils.a(missingProperties, "hasToSetLimits");
+      missingProperties = KotshiUtils.appendNullableError(missingProperties, "hasToSetLimits");
     }
     if (params8_isSet == 0) {
-      missingProperties = KotshiUtils.a(missingProperties, "hasToSetBankAccount");
+      missingProperties = KotshiUtils.appendNullableError(missingProperties, "hasToSetBankAccount");
     }
     if (params9_isSet == 0) {
-      missingProperties = KotshiUtils.a(missingProperties, "isFirstDeposit");
+      missingProperties = KotshiUtils.appendNullableError(missingProperties, "isFirstDeposit");
     }
     if (missingProperties != null) {
       throw new NullPointerException(missingProperties.toString());
@@ -187,32 +187,32 @@ public final class KotshiUserInfosJsonAdapter extends NamedJsonAdapter<UserInfos
   @Override
   public void toJson(JsonWriter writer, UserInfos value) throws IOException {
     if (value == null) {
-      writer.j();
+      writer.nullValue();
       return;
     }
 
     // Every key is always written, so serialising a UserInfos always yields all ten fields.
-    writer.b();
-    writer.b("universeBalances");
+    writer.beginObject();
+    writer.name("universeBalances");
     universeBalancesAdapter.toJson(writer, value.getUniverseBalances());
-    writer.b("blockedfunds");
-    writer.a(value.getBlockedfunds());
-    writer.b("bonusbalance");
-    writer.a(value.getBonusbalance());
-    writer.b("ringFencedCasinoBalanace");
-    writer.a(value.getRingFencedCasinoBalanace());
-    writer.b("status");
-    writer.i(value.getStatus());
-    writer.b("withdrawable");
-    writer.a(value.getWithdrawable());
-    writer.b("freebetBalance");
-    writer.a(value.getFreebetBalance());
-    writer.b("hasToSetLimits");
-    writer.c(value.getHasToSetLimits());
-    writer.b("hasToSetBankAccount");
-    writer.c(value.getHasToSetBankAccount());
-    writer.b("isFirstDeposit");
-    writer.c(value.isFirstDeposit());
-    writer.e();
+    writer.name("blockedfunds");
+    writer.value(value.getBlockedfunds());
+    writer.name("bonusbalance");
+    writer.value(value.getBonusbalance());
+    writer.name("ringFencedCasinoBalanace");
+    writer.value(value.getRingFencedCasinoBalanace());
+    writer.name("status");
+    writer.value(value.getStatus());
+    writer.name("withdrawable");
+    writer.value(value.getWithdrawable());
+    writer.name("freebetBalance");
+    writer.value(value.getFreebetBalance());
+    writer.name("hasToSetLimits");
+    writer.value(value.getHasToSetLimits());
+    writer.name("hasToSetBankAccount");
+    writer.value(value.getHasToSetBankAccount());
+    writer.name("isFirstDeposit");
+    writer.value(value.isFirstDeposit());
+    writer.endObject();
   }
 }

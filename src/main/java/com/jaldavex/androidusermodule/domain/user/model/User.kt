@@ -102,6 +102,11 @@ data class User(
     fun shouldDisplayAccountStatus(): Boolean = isRestrictedForMarketingReasons && isRestrictedAccess || !isRestrictedAccess
 
     companion object {
+        /** The CREATOR that @Parcelize generates, which Kotlin source cannot name. */
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> creator(type: Class<T>): Parcelable.Creator<T> =
+            type.getField("CREATOR").get(null) as Parcelable.Creator<T>
+
         @Suppress("unused")
         @JvmField
         val CREATOR = object : Parcelable.Creator<User> {
@@ -112,10 +117,10 @@ data class User(
             override fun createFromParcel(parcel: Parcel): User =
                 User(
                     if (parcel.readInt() != 0) parcel.readLong() else null,
-                    ProtectedProperty.CREATOR.createFromParcel(parcel) as ProtectedProperty<String>,
-                    ProtectedProperty.CREATOR.createFromParcel(parcel) as ProtectedProperty<String>,
+                    creator(ProtectedProperty::class.java).createFromParcel(parcel) as ProtectedProperty<String>,
+                    creator(ProtectedProperty::class.java).createFromParcel(parcel) as ProtectedProperty<String>,
                     parcel.readDouble(),
-                    ProtectedProperty.CREATOR.createFromParcel(parcel) as ProtectedProperty<String>,
+                    creator(ProtectedProperty::class.java).createFromParcel(parcel) as ProtectedProperty<String>,
                     parcel.readDouble(),
                     parcel.readString(),
                     parcel.readString(),
@@ -131,7 +136,7 @@ data class User(
                     parcel.readString(),
                     parcel.readInt(),
                     parcel.readInt(),
-                    if (parcel.readInt() != 0) LegalAuth.CREATOR.createFromParcel(parcel) as LegalAuth else null,
+                    if (parcel.readInt() != 0) creator(LegalAuth::class.java).createFromParcel(parcel) as LegalAuth else null,
                     parcel.readString(),
                     parcel.readInt() != 0,
                     if (parcel.readInt() != 0) parcel.readInt() else null,

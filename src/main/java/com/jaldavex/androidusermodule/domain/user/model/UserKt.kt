@@ -6,19 +6,17 @@ import com.jaldavex.androidusermodule.domain.user.api.v1.UserV1Dto
 import com.jaldavex.androidusermodule.domain.user.api.v3.UserV3Dto
 
 /**
- * Missing flags become false, and missing reasonId and timeZone become 0. termsVersion is always
- * 0.
+ * Missing flags become false, and missing reasonId and timeZone become 0.
  */
 fun UserV3Dto.toDomain() =
     User(
-        id = this.userId,
+        userId = this.userId,
         username = ProtectedProperty(this.username),
         email = ProtectedProperty(this.email),
         balance = this.balance,
-        encodedPass = ProtectedProperty(this.encryptedPassword),
-        termsVersion = 0,
-        freeBetBalance = this.freebetBalance ?: 0.0,
-        currency = this.currencyCode,
+        encryptedPassword = ProtectedProperty(this.encryptedPassword),
+        freebetBalance = this.freebetBalance ?: 0.0,
+        currencyCode = this.currencyCode,
         currencySymbol = this.currencySymbol,
         culture = this.culture,
         siteCode = this.siteCode,
@@ -33,11 +31,12 @@ fun UserV3Dto.toDomain() =
         timeZone = this.timeZone ?: 0,
         legalAuth = this.legalAuth,
         segment = this.segment,
-        isActivateCodeValid = this.isActivationCodeValid ?: false,
-        activateCode = this.code,
+        isActivationCodeValid = this.isActivationCodeValid ?: false,
+        code = this.code,
         hasAlreadyDeposited = hasAlreadyDeposited ?: false,
         hasToSetBankAccount = hasToSetBankAccount ?: false,
-        hasToSetLimits = this.hasToSetLimit ?: false,
+        hasToSetLimit = this.hasToSetLimit ?: false,
+        status = this.status?.toIntOrNull(),
     )
 
 /**
@@ -47,14 +46,14 @@ fun UserV3Dto.toDomain() =
  */
 fun UserV1Dto.toDomain() =
     User(
-        id = this.userId,
+        userId = this.userId,
         username = ProtectedProperty(this.username),
         email = ProtectedProperty(this.email),
         balance = this.balance,
-        encodedPass = ProtectedProperty(null),
-        termsVersion = 0,
-        freeBetBalance = this.freebetBalance ?: 0.0,
+        encryptedPassword = ProtectedProperty(null),
+        freebetBalance = this.freebetBalance ?: 0.0,
         currency = this.currency,
+        currencyCode = null,
         currencySymbol = this.currencySymbol,
         culture = this.culture,
         siteCode = this.siteCode,
@@ -69,9 +68,10 @@ fun UserV1Dto.toDomain() =
         timeZone = this.timeZone ?: 0,
         legalAuth = this.legalAuth,
         segment = this.segment,
-        isActivateCodeValid = this.isActivationCodeValid ?: false,
-        activateCode = this.code,
+        isActivationCodeValid = this.isActivationCodeValid ?: false,
+        code = this.code,
         hasAlreadyDeposited = false,
         hasToSetBankAccount = true,
-        hasToSetLimits = true,
+        hasToSetLimit = true,
+        status = null,
     )

@@ -1,10 +1,10 @@
 package com.jaldavex.androidusermodule.domain.user.personalinformation;
 
-import j.c.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import u.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Each get() builds a fresh client, and nothing is cached here.

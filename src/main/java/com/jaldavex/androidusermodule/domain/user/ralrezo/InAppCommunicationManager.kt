@@ -1,5 +1,6 @@
 package com.jaldavex.androidusermodule.domain.user.ralrezo
 
+import io.reactivex.functions.Consumer
 import app.prefs2.PreferenceStore
 import com.jaldavex.androidusermodule.domain.user.UserManager
 import com.jaldavex.androidusermodule.domain.user.ralrezo.model.InAppMessage
@@ -122,7 +123,7 @@ public class InAppCommunicationManager @Inject constructor(
         IN_APP_DISPLAY_COUNT_SHAREDPREFS + messageId
 
     private fun fetchMessages() {
-        inAppCommunicationApiClient.messages().subscribe {
+        inAppCommunicationApiClient.messages().subscribe(Consumer {
             // clean sharedPrefs from messages not received from backend
             for (key: String in jaldavexSharedPreferences.getAllKeys()) {
                 // Removes counts for ids the backend no longer returns, so a message that
@@ -132,7 +133,7 @@ public class InAppCommunicationManager @Inject constructor(
                 }
             }
             messages.onNext(it)
-        }
+        })
     }
 
     private fun fetchMessagesDelayed() {

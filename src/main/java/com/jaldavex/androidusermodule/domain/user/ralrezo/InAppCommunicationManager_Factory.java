@@ -6,7 +6,7 @@ import com.jaldavex.sdk.lifecycle.AppLifecycleObserver;
 
 import app.prefs2.PreferenceStore;
 
-import j.c.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Each get() builds a new InAppCommunicationManager and asks every provider for its dependency at
  * that moment; this factory holds no instance of its own.
  */
-public final class InAppCommunicationManager_Factory implements b<InAppCommunicationManager> {
+public final class InAppCommunicationManager_Factory implements Factory<InAppCommunicationManager> {
   private final Provider<InAppCommunicationApiClient> inAppCommunicationApiClientProvider;
 
   private final Provider<PreferenceStore> jaldavexSharedPreferencesProvider;

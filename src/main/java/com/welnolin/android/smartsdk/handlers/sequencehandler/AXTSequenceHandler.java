@@ -11,7 +11,7 @@ import com.welnolin.android.smartsdk.interfaces.bean.EnumCaptureException;
 import com.welnolin.android.smartsdk.manager.ExceptionManager;
 import com.welnolin.android.smartsdk.utils.Logger;
 
-import g.a.a.a.m.c;
+import au.com.ds.ef.err.LogicViolationError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public abstract class AXTSequenceHandler extends AXTAbstractHandler implements I
         // Failure to fire exits the SDK with FSM_LOGICAL_ERROR.
         try {
             fireOnConfigurationDone();
-        } catch (c e) {
+        } catch (LogicViolationError e) {
             Logger.INSTANCE.error("AXTSequenceHandler", "Logical error when firing on configuration done.");
             CaptureApiException exception = new CaptureApiException("Logical error when firing on configuration done.", e, EnumCaptureException.FSM_LOGICAL_ERROR);
             ExceptionManager.INSTANCE.exitSdkWithException(exception);
@@ -86,7 +86,7 @@ public abstract class AXTSequenceHandler extends AXTAbstractHandler implements I
 
         try {
             fireOnAnalyzeDone();
-        } catch (c e) {
+        } catch (LogicViolationError e) {
             Logger.INSTANCE.error("AXTSequenceHandler", "Logical error when firing on analyze done.");
             CaptureApiException exception = new CaptureApiException("Logical error when firing on analyze done.", e, EnumCaptureException.FSM_LOGICAL_ERROR);
             ExceptionManager.INSTANCE.exitSdkWithException(exception);
@@ -99,7 +99,7 @@ public abstract class AXTSequenceHandler extends AXTAbstractHandler implements I
 
         try {
             fireOnVerificationDone();
-        } catch (c e) {
+        } catch (LogicViolationError e) {
             Logger.INSTANCE.error("AXTSequenceHandler", "Logical error when firing on verification done.");
             CaptureApiException exception = new CaptureApiException("Logical error when firing on verification done.", e, EnumCaptureException.FSM_LOGICAL_ERROR);
             ExceptionManager.INSTANCE.exitSdkWithException(exception);
@@ -111,7 +111,7 @@ public abstract class AXTSequenceHandler extends AXTAbstractHandler implements I
         Logger.INSTANCE.debug("AXTSequenceHandler", "FSM -> ENTER -> ANALYZING DISPLAY NEEDED");
         try {
             fireNoNeedAnalyzeDisplay();
-        } catch (c e) {
+        } catch (LogicViolationError e) {
             Logger.INSTANCE.error("AXTSequenceHandler", "Logical error when firing no need analyze display.");
             CaptureApiException exception = new CaptureApiException("Logical error when firing no need analyze display.", e, EnumCaptureException.FSM_LOGICAL_ERROR);
             ExceptionManager.INSTANCE.exitSdkWithException(exception);
@@ -129,7 +129,7 @@ public abstract class AXTSequenceHandler extends AXTAbstractHandler implements I
         Logger.INSTANCE.debug("AXTSequenceHandler", "FSM -> ENTER -> VERIFYING DISPLAY NEEDED");
         try {
             fireNoNeedVerifyDisplay();
-        } catch (c e) {
+        } catch (LogicViolationError e) {
             Logger.INSTANCE.error("AXTSequenceHandler", "Logical error when firing no need verification display.");
             CaptureApiException exception = new CaptureApiException("Logical error when firing no need verification display.", e, EnumCaptureException.FSM_LOGICAL_ERROR);
             ExceptionManager.INSTANCE.exitSdkWithException(exception);

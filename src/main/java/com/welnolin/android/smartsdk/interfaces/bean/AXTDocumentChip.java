@@ -3,8 +3,8 @@ package com.welnolin.android.smartsdk.interfaces.bean;
 import java.io.Serializable;
 import java.util.List;
 
-import rfid.chip.data.ExtraInformation;
-import rfid.chip.data.WebContextSource;
+import org.jmrtd.lds.DG11File;
+import org.jmrtd.lds.DG1File;
 
 /**
  * Fields read from a chip are stored in the inherited map under AxtField names, so getField,
@@ -36,7 +36,7 @@ public final class AXTDocumentChip extends AXTDocumentAbstract implements Serial
 	 * Every MRZ value goes into the Hashtable, so any null among them throws NullPointerException.
 	 * Only the constructor above sets chipValidity.
 	 */
-	public AXTDocumentChip(WebContextSource webContextSource) {
+	public AXTDocumentChip(DG1File webContextSource) {
 		super();
 		this.addField(AxtField.EXPIRATION_DATE.name() , webContextSource.getMrzInfo().getDateOfExpiry());
 		this.addField(AxtField.BIRTH_DATE.name(), webContextSource.getMrzInfo().getDateOfBirth());
@@ -70,7 +70,7 @@ public final class AXTDocumentChip extends AXTDocumentAbstract implements Serial
      * Only non-null, non-empty values are stored; otherwise any earlier value for that key stays
      * in place.
      */
-    public void setExtraInformations(ExtraInformation extraInfo){
+    public void setExtraInformations(DG11File extraInfo){
         if(extraInfo.getPermanentAddress() != null && !extraInfo.getPermanentAddress().isEmpty()){
             addField(AxtField.PERMANENT_ADDRESS.name(), arrayToString(extraInfo.getPermanentAddress()));
         }

@@ -3,8 +3,8 @@ package com.welnolin.android.smartsdk.interfaces.bean;
 import java.io.Serializable;
 import java.util.List;
 
-import rfid.chip.data.ExtraInformation;
-import rfid.chip.data.WebContextSource;
+import org.jmrtd.lds.DG11File;
+import org.jmrtd.lds.DG1File;
 
 /**
  * Unlike AXTDocumentChip, chip data is kept in typed fields and not in the inherited map, so
@@ -41,7 +41,7 @@ public final class AXTDocumentRfid extends AXTDocumentAbstract implements Serial
 	 * Building from chip data marks the result OK. Place of birth, address, telephone and the
 	 * image stay null until set separately.
 	 */
-	public AXTDocumentRfid(WebContextSource webContextSource) {
+	public AXTDocumentRfid(DG1File webContextSource) {
 		super();
 
 		this.dateOfExpiry = webContextSource.getMrzInfo().getDateOfExpiry();
@@ -134,7 +134,7 @@ public final class AXTDocumentRfid extends AXTDocumentAbstract implements Serial
 	 * Only non-null, non-empty values replace the current ones, and the lists are kept by
 	 * reference.
 	 */
-	public void setExtraInformations(ExtraInformation extraInfo) {
+	public void setExtraInformations(DG11File extraInfo) {
 		if(extraInfo.getPermanentAddress() != null && !extraInfo.getPermanentAddress().isEmpty()){
 			this.permanentAddress = extraInfo.getPermanentAddress();
 		}

@@ -2,7 +2,7 @@ package com.welnolin.android.smartsdk.interfaces.bean;
 
 import com.welnolin.android.smartsdk.bean.enums.AbstractEnumParameter;
 import com.welnolin.android.smartsdk.bean.enums.EnumOverWritables;
-import com.welnolin.android.smartsdk.utils.EnumUtils;
+import org.apache.commons.lang3.EnumUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -3,7 +3,7 @@ package com.welnolin.android.smartsdk.interfaces.bean;
 import com.welnolin.android.smartsdk.bean.enums.AXTSdkParameters;
 import com.welnolin.android.smartsdk.bean.enums.AbstractEnumParameter;
 import com.welnolin.android.smartsdk.enums.EnumExtraParameter;
-import com.welnolin.android.smartsdk.utils.EnumUtils;
+import org.apache.commons.lang3.EnumUtils;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -17,12 +17,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import s.c.e;
-import s.c.k_2;
-import s.c.u.h0;
-import s.c.u.j_2;
-import s.c.u.n_2;
-import s.c.u.x;
+import org.jmrtd.BACKey;
+import org.jmrtd.Passport;
+import org.jmrtd.lds.DG11File;
+import org.jmrtd.lds.DG1File;
+import org.jmrtd.lds.ImageInfo;
+import org.jmrtd.lds.LDSFile;
 
 /**
  * This has to be used in order to read the data stored inside the chip of
@@ -50,14 +50,14 @@ public final class AXTNFCExtractDataPlugin implements IAXTPlugin, IAsyncImageDec
     public static final String CONTEXT = "CONTEXT", BAC = "BAC", IMAGE = "IMAGE",
             FILE1 = "FILE1", FILE11 = "FILE11";
 
-    private List<e> bac;
+    private List<BACKey> bac;
     private Activity context;
     private Map<String, Object> image;
-    private n_2 file1;
-    private j_2 file11;
-    private AsyncTask<k_2, h0, Integer> asyncPassportDecode;
-    private AsyncTask<x, Object, Map<String, Object>> asyncImageDecode;
-    private AsyncTask<IsoDep, String, k_2> asyncPassportCreate;
+    private DG1File file1;
+    private DG11File file11;
+    private AsyncTask<Passport, LDSFile, Integer> asyncPassportDecode;
+    private AsyncTask<ImageInfo, Object, Map<String, Object>> asyncImageDecode;
+    private AsyncTask<IsoDep, String, Passport> asyncPassportCreate;
 
     private boolean ignoreAllFutureCallback = false;
 
@@ -96,7 +96,7 @@ public final class AXTNFCExtractDataPlugin implements IAXTPlugin, IAsyncImageDec
     }
 
     @Override
-    public void onCreatePassportDone(k_2 pPassport) {
+    public void onCreatePassportDone(Passport pPassport) {
         pluginListener.onNFCDecodePassportStared();
         asyncPassportDecode = new AsyncPassportDecodification(INSTANCE);
         asyncPassportDecode.execute(pPassport);
@@ -156,14 +156,14 @@ public final class AXTNFCExtractDataPlugin implements IAXTPlugin, IAsyncImageDec
         if(map.containsKey(IMAGE)){
             pluginListener.onNFCDecodeImageStarted();
             asyncImageDecode = new AsyncImageDecodification(INSTANCE);
-            asyncImageDecode.execute((x) map.get(IMAGE));
+            asyncImageDecode.execute((ImageInfo) map.get(IMAGE));
         }
         if(map.containsKey("DG1_FILE")){
-            file1 = (n_2) map.get("DG1_FILE");
+            file1 = (DG1File) map.get("DG1_FILE");
         }
 
         if(map.containsKey("DG11_FILE")){
-            file11 = (j_2) map.get("DG11_FILE");
+            file11 = (DG11File) map.get("DG11_FILE");
         }
     }
 
@@ -189,7 +189,7 @@ public final class AXTNFCExtractDataPlugin implements IAXTPlugin, IAsyncImageDec
         // the list element type of BAC is not checked here. pluginListener must already be
         // registered.
         context = (Activity) args.get(CONTEXT);
-        bac = (List<e>) args.get(BAC);
+        bac = (List<BACKey>) args.get(BAC);
         pluginListener.onNFCExtractDataInitialized();
     }
 

@@ -10,7 +10,7 @@ import android.os.Build;
 import android.util.Log;
 
 import com.welnolin.android.smartsdk.bean.AXTAutofocusStatus;
-import com.welnolin.android.smartsdk.bean.AXTCouple;
+import com.welnolin.android.smartsdk.bean.Couple;
 import com.welnolin.android.smartsdk.bean.AXTQuad;
 import com.welnolin.android.smartsdk.bean.AXTSdkConf;
 import com.welnolin.android.smartsdk.bean.Size;
@@ -438,7 +438,7 @@ public class CameraService implements Camera.PreviewCallback, Camera.ErrorCallba
                     if(ParametersUtils.INSTANCE.getExtraParameter(EnumExtraParameter.AXT_FORCE_PREVIEW_RESOLUTION) == null){
                         mPreviewSize = chooseOptimalSize(mPreviewSizeList, view.getWidth(), view.getHeight(), docType);
                     }else {
-                        AXTCouple<Integer, Integer> customSize = (AXTCouple<Integer, Integer>) ParametersUtils.INSTANCE.getExtraParameter(EnumExtraParameter.AXT_FORCE_PREVIEW_RESOLUTION);
+                        Couple<Integer, Integer> customSize = (Couple<Integer, Integer>) ParametersUtils.INSTANCE.getExtraParameter(EnumExtraParameter.AXT_FORCE_PREVIEW_RESOLUTION);
                         mPreviewSize = chooseOptimalSize(mPreviewSizeList, customSize.getFirst(), customSize.getSecond(), docType);
                     }
 

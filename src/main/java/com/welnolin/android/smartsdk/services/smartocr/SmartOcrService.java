@@ -16,7 +16,7 @@ import com.welnolin.android.smartsdk.interfaces.bean.AXTDocumentRegistrationVehi
 import com.welnolin.android.smartsdk.interfaces.bean.AXTDocumentValidityResult;
 import com.welnolin.android.smartsdk.interfaces.bean.EnumCaptureException;
 import com.welnolin.android.smartsdk.manager.ExceptionManager;
-import com.welnolin.android.smartsdk.utils.AXTStringUtils;
+import org.apache.commons.lang3.StringUtils;
 import com.welnolin.android.smartsdk.utils.Logger;
 import com.welnolin.android.smartsdk.utils.ResourcesUtils;
 
@@ -47,13 +47,13 @@ public final class SmartOcrService {
         String axtDocType = convertDocumentType(document.getDocumentType());
 
         AXTDocumentAbstract docAbs;
-        if (AXTStringUtils.equals(axtDocType, "VEHICLE_REGISTRATION_DOC")) {
+        if (StringUtils.equals(axtDocType, "VEHICLE_REGISTRATION_DOC")) {
             docAbs = new AXTDocumentRegistrationVehicle();
-        } else if (AXTStringUtils.equals(axtDocType, "PASSPORT_DOC")
-                || AXTStringUtils.equals(axtDocType, "TSFRONT_DOC")
-                || AXTStringUtils.equals(axtDocType, "IDFRONT_DOC")
-                || AXTStringUtils.equals(axtDocType, "DL_DOC")
-                || AXTStringUtils.equals(axtDocType, "VISA_DOC")) {
+        } else if (StringUtils.equals(axtDocType, "PASSPORT_DOC")
+                || StringUtils.equals(axtDocType, "TSFRONT_DOC")
+                || StringUtils.equals(axtDocType, "IDFRONT_DOC")
+                || StringUtils.equals(axtDocType, "DL_DOC")
+                || StringUtils.equals(axtDocType, "VISA_DOC")) {
             docAbs = new AXTDocumentIdentity();
         } else { // fallback in case / no doc is triggered
             docAbs = new AXTDocumentOther();
@@ -103,20 +103,20 @@ public final class SmartOcrService {
 
         // Any name not listed, like the explicit "Unknown", yields UNKNOWN_DOC, which
         // convertDocument turns into AXTDocumentOther.
-        if (AXTStringUtils.equals(sdkDocumentType, "Unknown")) {
+        if (StringUtils.equals(sdkDocumentType, "Unknown")) {
             documentType = "UNKNOWN_DOC";
-        } else if (AXTStringUtils.equals(sdkDocumentType, "VehicleRegistration")) {
+        } else if (StringUtils.equals(sdkDocumentType, "VehicleRegistration")) {
             documentType = "VEHICLE_REGISTRATION_DOC";
         }
-        else if (AXTStringUtils.equals(sdkDocumentType, "Passport")) {
+        else if (StringUtils.equals(sdkDocumentType, "Passport")) {
             documentType = "PASSPORT_DOC";
-        } else if (AXTStringUtils.equals(sdkDocumentType, "ResidencePermit")) {
+        } else if (StringUtils.equals(sdkDocumentType, "ResidencePermit")) {
             documentType = "TSFRONT_DOC";
-        } else if (AXTStringUtils.equals(sdkDocumentType, "IdentityCard")) {
+        } else if (StringUtils.equals(sdkDocumentType, "IdentityCard")) {
             documentType = "IDFRONT_DOC";
-        } else if (AXTStringUtils.equals(sdkDocumentType, "DrivingLicense")) {
+        } else if (StringUtils.equals(sdkDocumentType, "DrivingLicense")) {
             documentType = "DL_DOC";
-        } else if (AXTStringUtils.equals(sdkDocumentType, "Visa")) {
+        } else if (StringUtils.equals(sdkDocumentType, "Visa")) {
             documentType = "VISA_DOC";
         } else { // fallback in case / no doc is triggered
             documentType = "UNKNOWN_DOC";

@@ -58,7 +58,7 @@ import com.welnolin.android.smartsdk.manager.ExceptionManager;
 import com.welnolin.android.smartsdk.services.autofocus.AutoFocusService;
 import com.welnolin.android.smartsdk.services.camera.CameraService;
 import com.welnolin.android.smartsdk.utils.AXTLogoUtils;
-import com.welnolin.android.smartsdk.utils.AXTStringUtils;
+import org.apache.commons.lang3.StringUtils;
 import com.welnolin.android.smartsdk.utils.DisplayUtils;
 import com.welnolin.android.smartsdk.utils.Logger;
 import com.welnolin.android.smartsdk.utils.MaskUtils;
@@ -1014,7 +1014,7 @@ public final class ViewService {
 						"id", activity.getPackageName()));
 		final String strDocCodeline = appContext.getField(AXTDocumentAbstract.AxtField.CODELINE.name());
 		if (strDocCodeline != null) {
-			final String[] codeline = AXTStringUtils.split(strDocCodeline, ",");
+			final String[] codeline = StringUtils.split(strDocCodeline, ",");
 			final StringBuilder strCodeline = new StringBuilder();
 			for (int i = 0; i < codeline.length; i++) {
 				strCodeline.append(codeline[i] + "\n");
@@ -1371,11 +1371,11 @@ public final class ViewService {
 			// the identity layout. That layout casts the document to AXTDocumentIdentity, so a
 			// document of another class throws and ends the SDK through the catch.
 			final String strDocType = appContext.getDocument().getDocumentType();
-			if (AXTStringUtils.equals(strDocType, "DL_DOC")) {
+			if (StringUtils.equals(strDocType, "DL_DOC")) {
 				ViewService.INSTANCE.displayDrivingLicense(resultView, appContext);
 				ViewService.INSTANCE.displayDrivingLicenseLayout(resultView,
 						(AXTDocumentIdentity) appContext.getDocument());
-			} else if (AXTStringUtils.equals(strDocType, "VEHICLE_REGISTRATION_DOC")) {
+			} else if (StringUtils.equals(strDocType, "VEHICLE_REGISTRATION_DOC")) {
 				ViewService.INSTANCE.displayVehicleRegistration(resultView, appContext);
 			} else {
 				ViewService.INSTANCE.displayIdDocument(resultView, appContext);

@@ -14,13 +14,13 @@ import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-import chip.passport.datagroup.ImageSource;
+import org.jmrtd.lds.ImageInfo;
 
 /**
  * Decodes a chip ImageSource off the UI thread. The result map holds either BITMAP or BYTES, never
  * both. A null result means failure.
  */
-public class AsyncImageDecodification extends AsyncTask<ImageSource, Object, Map<String, Object>> {
+public class AsyncImageDecodification extends AsyncTask<ImageInfo, Object, Map<String, Object>> {
 
     public static final String BITMAP = "BITMAP";
     public static final String BYTES = "BYTES";
@@ -31,15 +31,15 @@ public class AsyncImageDecodification extends AsyncTask<ImageSource, Object, Map
     }
 
     @Override
-    protected Map<String, Object> doInBackground(ImageSource... imageSource) {
+    protected Map<String, Object> doInBackground(ImageInfo... imageSource) {
         try {
             Map<String, Object> resultMap = new HashMap<>();
-            ImageSource imgSource = imageSource[0];
+            ImageInfo imgSource = imageSource[0];
             Logger.INSTANCE.info("AsyncImageDecod", "...on doInBackground");
-            int imageLength = imgSource.getLength();
-            String imageType = imgSource.getType();
+            int imageLength = imgSource.getImageLength();
+            String imageType = imgSource.getMimeType();
 
-            InputStream imgIS = imgSource.getStream();
+            InputStream imgIS = imgSource.getImageInputStream();
             // The whole image is buffered first. The same bytes feed the decoder and serve as the
             // fallback when decoding fails.
             byte[] imageBytes = readBytes(imgIS, imageLength);

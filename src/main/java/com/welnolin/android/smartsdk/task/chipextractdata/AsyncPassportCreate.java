@@ -5,16 +5,18 @@ import android.os.AsyncTask;
 
 import com.welnolin.android.smartsdk.utils.Logger;
 
+import java.util.ArrayList;
 import java.util.List;
 
-import net.sourceforge.scuba.smartcards.CardService;
-import net.sourceforge.scuba.smartcards.CardServiceException;
+import net.sf.scuba.smartcards.CardService;
+import net.sf.scuba.smartcards.CardServiceException;
 
-import chip.passport.BacDeniedException;
-import chip.passport.BacKey;
-import chip.passport.CryptoProvider;
-import chip.passport.Passport;
-import chip.passport.WebClient;
+import org.jmrtd.BACDeniedException;
+import org.jmrtd.BACKey;
+import org.jmrtd.BACKeySpec;
+import org.jmrtd.MRTDTrustStore;
+import org.jmrtd.Passport;
+import org.jmrtd.PassportService;
 
 /**
  * Opens a card service on the IsoDep and builds a Passport from the given BAC keys. On failure,
@@ -29,13 +31,13 @@ public class AsyncPassportCreate extends AsyncTask<IsoDep, String, Passport> {
     }
 
     private IAsyncPassportCreate listener;
-    private List<BacKey> bacs; //user info needed to extract the data
+    private List<BACKey> bacs; //user info needed to extract the data
     /**
      * Stays OTHER unless a BAC denial or a card service failure is caught.
      */
     private ErrorNFC error = ErrorNFC.OTHER;
 
-    public AsyncPassportCreate(IAsyncPassportCreate listener, List<BacKey> bacs) {
+    public AsyncPassportCreate(IAsyncPassportCreate listener, List<BACKey> bacs) {
         this.listener = listener;
         this.bacs = bacs;
     }
@@ -46,14 +48,14 @@ public class AsyncPassportCreate extends AsyncTask<IsoDep, String, Passport> {
             CardService cardService = CardService.getInstance(nfcIso[0]);
             cardService.open();
 
-            final WebClient service = new WebClient(cardService);
-            final CryptoProvider cryptoProvider = new CryptoProvider();
+            final PassportService service = new PassportService(cardService);
+            final MRTDTrustStore cryptoProvider = new MRTDTrustStore();
 
             Passport passport;
             try {
-                passport = new Passport(service, cryptoProvider, bacs, 1);
+                passport = new Passport(service, cryptoProvider, new ArrayList<BACKeySpec>(bacs));
                 return passport;
-            } catch (BacDeniedException e) {
+            } catch (BACDeniedException e) {
                 Logger.INSTANCE.error("AsyncPassportCreate", "BACDenied Exception " + e.getMessage());
                 error = ErrorNFC.BAC_DENIED;
                 return null;

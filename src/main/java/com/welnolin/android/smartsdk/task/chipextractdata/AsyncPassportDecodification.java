@@ -12,22 +12,22 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import chip.passport.Passport;
-import chip.passport.datagroup.AbstractDataGroup;
-import chip.passport.datagroup.BiometricTemplate;
-import chip.passport.datagroup.DataGroup1;
-import chip.passport.datagroup.DataGroup11;
-import chip.passport.datagroup.DataGroup14;
-import chip.passport.datagroup.DataGroup2;
-import chip.passport.datagroup.DataGroupBase;
-import chip.passport.datagroup.PassportFiles;
+import org.jmrtd.Passport;
+import org.jmrtd.lds.DG11File;
+import org.jmrtd.lds.DG14File;
+import org.jmrtd.lds.DG1File;
+import org.jmrtd.lds.DG2File;
+import org.jmrtd.lds.DataGroup;
+import org.jmrtd.lds.FaceInfo;
+import org.jmrtd.lds.LDS;
+import org.jmrtd.lds.LDSFile;
 
 /**
  * Walks the passport's data groups in ascending id order and publishes each one. The progress
  * callbacks run on the UI thread and fill result, the same map instance every listener call
  * receives.
  */
-public class AsyncPassportDecodification extends AsyncTask<Passport, DataGroupBase, Integer> {
+public class AsyncPassportDecodification extends AsyncTask<Passport, LDSFile, Integer> {
 
     public static final String IMAGE = "IMAGE";
     public static final String DG1_FILE = "DG1_FILE";
@@ -53,22 +53,22 @@ public class AsyncPassportDecodification extends AsyncTask<Passport, DataGroupBa
         try {
             passport = nfcData[0];
 
-            PassportFiles files = passport.getFiles();
-            List<Short> dataGroupNumbers = files.getDataGroupNumbers();
+            LDS files = passport.getLDS();
+            List<Short> dataGroupNumbers = files.getFileList();
             // Sorts in place so DG1 is published before DG2, DG11 and DG14.
             Collections.sort(dataGroupNumbers);
 
             for (short dgId : dataGroupNumbers) {
                 switch (dgId) {
                     case 257:
-                        DataGroup1 dg1File = files.getDg1();
+                        DG1File dg1File = files.getDG1File();
                         publishProgress(dg1File);
                         break;
                     case 258:
-                        DataGroup2 dg2File = files.getDg2();
+                        DG2File dg2File = files.getDG2File();
                         List<Object> allFaceImages = new ArrayList<>();
-                        for (BiometricTemplate face : dg2File.getBiometricTemplates()) {
-                            allFaceImages.addAll(face.getImages());
+                        for (FaceInfo face : dg2File.getFaceInfos()) {
+                            allFaceImages.addAll(face.getFaceImageInfos());
                         }
                         // A DG2 without any image is not published, so no progress call happens
                         // for it.
@@ -82,15 +82,15 @@ public class AsyncPassportDecodification extends AsyncTask<Passport, DataGroupBa
                         }
                         break;
                     case 267:
-                        DataGroup11 dg11File = files.getDg11();
+                        DG11File dg11File = files.getDG11File();
                         publishProgress(dg11File);
                         break;
-                    case 285:
-                        DataGroup14 dg14File = files.getDg14();
+                    case 270:
+                        DG14File dg14File = files.getDG14File();
                         publishProgress(dg14File);
                         break;
                     // These ids are skipped without the "Ignored" log.
-                    case 270:
+                    case 285:
                     case 286:
                         break;
                     default:
@@ -122,35 +122,35 @@ public class AsyncPassportDecodification extends AsyncTask<Passport, DataGroupBa
     }
 
     @Override
-    protected void onProgressUpdate(DataGroupBase... dataGroups) {
+    protected void onProgressUpdate(LDSFile... dataGroups) {
         // DG14 only has its SHA-1 hash logged and is never stored in result. If SHA-1 is
         // unavailable, ALGORITHM is reported, and onPassportDecodeDone may still follow later.
-        DataGroupBase dg = dataGroups[0];
-        if (dg instanceof AbstractDataGroup) {
+        LDSFile dg = dataGroups[0];
+        if (dg instanceof DataGroup) {
             //MRZ
-            if(dg instanceof DataGroup1) {
-                DataGroup1 dg1 = (DataGroup1) dg;
+            if(dg instanceof DG1File) {
+                DG1File dg1 = (DG1File) dg;
                 result.put(DG1_FILE, dg1);
                 listener.onPassportDecodeProgress(result);
             }
 
             //DG14
-            if(dg instanceof DataGroup14) {
-                DataGroup14 dg14 = (DataGroup14) dg;
+            if(dg instanceof DG14File) {
+                DG14File dg14 = (DG14File) dg;
                 try {
-                    Logger.INSTANCE.debug("AsyncPassportDecod", NfcUtils.bytesToHex(NfcUtils.getSHA1Hash(dg14.getBytes())));
+                    Logger.INSTANCE.debug("AsyncPassportDecod", NfcUtils.bytesToHex(NfcUtils.getSHA1Hash(dg14.getEncoded())));
                 } catch(NoSuchAlgorithmException e){
                     listener.onPassportDecodeError(ErrorDecode.ALGORITHM);
                 }
             }
 
-            if(dg instanceof DataGroup2) {
+            if(dg instanceof DG2File) {
                 // IMAGE was already put into result in doInBackground, so this only notifies.
                 listener.onPassportDecodeProgress(result);
             }
 
-            if(dg instanceof DataGroup11){
-                DataGroup11 dg11 = (DataGroup11) dg;
+            if(dg instanceof DG11File){
+                DG11File dg11 = (DG11File) dg;
                 result.put(DG11_FILE, dg11);
                 listener.onPassportDecodeProgress(result);
             }

@@ -1,6 +1,6 @@
 package com.welnolin.android.smartsdk.task.chipextractdata;
 
-import chip.passport.Passport;
+import org.jmrtd.Passport;
 
 /**
  * Outcome of AsyncPassportCreate. Exactly one of these is called per executed task.

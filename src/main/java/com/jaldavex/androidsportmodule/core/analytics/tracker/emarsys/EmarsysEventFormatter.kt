@@ -74,7 +74,7 @@ object EmarsysEventFormatter {
         systemType: String?,
         isCombipulse: Boolean?,
     ): List<SportEmarsysPlacedBet> {
-        val odds = calculateCombinedOdds(selections)
+        val odds = selections.calculateCombinedOdds()
         // All selections of a combined bet are taken to share one stake; an empty list makes
         // first() throw NoSuchElementException.
         val stake = selections.first().stake

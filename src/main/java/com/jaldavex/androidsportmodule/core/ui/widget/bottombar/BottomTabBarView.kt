@@ -13,9 +13,9 @@ import app.res.dimen.Drawables
 import app.res.dimen.LayoutIds
 import app.res.dimen.StringIds
 import app.res.dimen.ViewIds
-import app.core.sport.di.sportInjector
+import app.sport.di.sportInjector
 import app.behavior.AbstractNavigator
-import app.core.ui.view.children
+import app.util2.children
 import app.lifecycle.rx.view.LifecycleBinder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject

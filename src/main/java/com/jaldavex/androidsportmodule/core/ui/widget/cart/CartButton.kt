@@ -8,10 +8,10 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jaldavex.androidsportmodule.R
-import app.core.sport.di.sportInjector
-import app.core.ui.view.hideView
-import app.core.ui.view.setVisible
-import app.core.ui.view.showView
+import app.sport.di.sportInjector
+import app.util2.hideView
+import app.util2.setVisible
+import app.util2.showView
 import com.jaldavex.androidsportmodule.core.ui.helpers.formatAmount
 import kotlinx.android.synthetic.main.view_cart.view.*
 import javax.inject.Inject

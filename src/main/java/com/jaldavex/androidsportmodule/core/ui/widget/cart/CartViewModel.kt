@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.cart
 
-import app.core.common.math.isGreaterOrAlmostEqual
+import app.ui.isGreaterOrAlmostEqual
 import com.jaldavex.androidsportmodule.domain.bets.settings.BetsSettingsManager
 import javax.inject.Inject
 

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.res.dimen.ColorRes
 import app.res.dimen.ViewIds
 import app.res.dimen.LayoutIds
-import app.res.sport.di.sportInjector
-import app.res.util.ext.getCompatColor
+import app.sport.di.sportInjector
+import app.util2.getCompatColor
 import com.jaldavex.androidsportmodule.domain.helper.PeriodTypeHelper
 import com.jaldavex.androidsportmodule.domain.models.Quarter
 import javax.inject.Inject

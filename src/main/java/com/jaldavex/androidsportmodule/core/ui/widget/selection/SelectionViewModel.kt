@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.selection
 
-import app.core.common.math.isLess
+import app.ui.isLess
 import com.jaldavex.androidsportmodule.core.ui.helpers.formatAmount
 import com.jaldavex.androidsportmodule.domain.bettingslip.BettingSlipEvent
 import com.jaldavex.androidsportmodule.domain.bettingslip.BettingSlipManager

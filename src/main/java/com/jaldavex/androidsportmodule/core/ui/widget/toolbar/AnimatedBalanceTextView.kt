@@ -11,13 +11,13 @@ import android.util.Property
 import android.view.View
 import androidx.annotation.IdRes
 import androidx.appcompat.widget.AppCompatTextView
-import app.core.common.ui.animateNumberInTextView
-import app.core.common.ui.getTextBoundsWidth
-import app.core.common.ui.resetWidth
+import app.ui.animateNumberInTextView
+import app.ui.getTextBoundsWidth
+import app.ui.resetWidth
 import com.jaldavex.androidsportmodule.R
-import app.core.sport.di.sportInjector
+import app.sport.di.sportInjector
 import app.util2.FontHelper
-import app.core.util.extensions.withTypedArray
+import app.util2.withTypedArray
 import com.jaldavex.androidusermodule.core.helper.CurrencyHelper
 import javax.inject.Inject
 

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jaldavex.androidsportmodule.R
 import app.util2.FontHelper
-import app.core.util.extensions.getDrawableCompat
-import app.core.util.extensions.withTypedArray
+import app.util2.getDrawableCompat
+import app.util2.withTypedArray
 
 class BadgeView @JvmOverloads constructor(
         context: Context,

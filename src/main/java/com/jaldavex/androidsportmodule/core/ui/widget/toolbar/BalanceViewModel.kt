@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.toolbar
 
-import app.core.common.ui.isLess
+import app.ui.isLess
 import com.jaldavex.androidusermodule.core.helper.CurrencyHelper
 import javax.inject.Inject
 

@@ -14,10 +14,10 @@ import app.res.dimen.Dimens
 import app.res.dimen.Drawables
 import app.res.dimen.LayoutIds
 import app.res.dimen.ViewIds
-import app.core.sport.di.sportInjector
+import app.sport.di.sportInjector
 import app.behavior.AbstractNavigator
-import app.core.ui.extensions.getDrawableCompat
-import app.core.ui.extensions.setVisible
+import app.util2.getDrawableCompat
+import app.util2.setVisible
 import com.jaldavex.androidsportmodule.core.JaldavexSportActivity
 import com.jaldavex.androidsportmodule.features.myaccount.userbalanceinfo.UserBalanceInfoViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.domain.cashout.api.v2;
 
-import i.k.a.Json;
+import com.squareup.moshi.Json;
 
 public class CashoutCheck {
     @Json(name = "d")

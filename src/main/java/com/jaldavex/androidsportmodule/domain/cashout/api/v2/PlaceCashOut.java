@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.domain.cashout.api.v2;
 
 import com.jaldavex.androidsportmodule.domain.cashout.model.CashoutState;
 
-import i.k.a.Json;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 

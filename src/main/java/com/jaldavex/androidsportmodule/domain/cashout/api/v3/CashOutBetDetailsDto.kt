@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.domain.cashout.api.v3
 
 import com.jaldavex.androidsportmodule.domain.mybets.api.v3.EndedBetDetailInfoDto
-import i.k.a.Json
+import com.squareup.moshi.Json
 import java.util.Date
 
 /**

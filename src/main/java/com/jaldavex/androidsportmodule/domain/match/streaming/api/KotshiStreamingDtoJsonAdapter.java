@@ -2,14 +2,14 @@ package com.jaldavex.androidsportmodule.domain.match.streaming.api;
 
 import com.jaldavex.androidsportmodule.domain.match.streaming.model.StreamingRatio;
 
-import i.k.a.JsonAdapter;
-import i.k.a.JsonReader;
-import i.k.a.JsonWriter;
-import i.k.a.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import v.a.a.NamedJsonAdapter;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Reads and writes StreamingDto as a JSON object. A field that is absent or null stays null in the

@@ -1,10 +1,10 @@
 package com.jaldavex.androidsportmodule.domain.match.streaming.ip;
 
-import j.c.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import u.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Supplies an IpApiClient built on the Retrofit that ipRetrofitProvider returns.

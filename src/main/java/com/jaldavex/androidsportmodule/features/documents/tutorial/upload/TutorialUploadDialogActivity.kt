@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import app.res.dimen.StringIds
 import app.res.dimen.ViewIds
-import app.core.ui.view.hide
+import app.util2.hide
 import com.jaldavex.androidsportmodule.features.documents.tutorial.TutorialDialogActivity
 
 class TutorialUploadDialogActivity : TutorialDialogActivity() {

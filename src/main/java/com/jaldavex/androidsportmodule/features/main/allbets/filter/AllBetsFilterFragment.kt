@@ -6,9 +6,9 @@ import android.widget.Switch
 import android.widget.TextView
 import com.jaldavex.androidsportmodule.R
 import app.sport.state.FlagStore
-import app.modules.sport.di.sportInjector
-import app.modules.ui.extensions.getFont
-import app.modules.ui.extensions.setVisible
+import app.sport.di.sportInjector
+import app.util2.getFont
+import app.util2.setVisible
 import com.jaldavex.androidsportmodule.features.filter.BaseFilterFragment
 import com.jaldavex.androidsportmodule.features.filter.FilterUi
 import com.jaldavex.androidsportmodule.features.main.allbets.AllBetsPresenter

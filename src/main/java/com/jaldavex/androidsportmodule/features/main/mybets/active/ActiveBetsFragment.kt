@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.res.dimen.LayoutIds
-import app.common.sport.di.sportInjector
+import app.sport.di.sportInjector
 import app.ui.backtotop.BackToTopManager
-import app.common.ui.backtotop.bindBackToTop
-import app.common.util.view.setVisible
+import app.ui.backtotop.bindBackToTop
+import app.util2.setVisible
 import com.jaldavex.androidsportmodule.core.ui.listener.EndlessScrollListener
 import com.jaldavex.androidsportmodule.features.main.mybets.BetsListener
 import com.jaldavex.androidusermodule.android.recycler.ReusingItemAnimator

@@ -6,9 +6,9 @@ import com.jaldavex.androidsportmodule.domain.models.ResultContainer
 import com.jaldavex.androidsportmodule.domain.mybets.api.v3.SelectionInfoDto
 import com.jaldavex.androidsportmodule.domain.mybets.model.PlacedBet
 import com.jaldavex.androidsportmodule.domain.mybets.model.PlacedBetScoreboard
-import m.c.Observable
-import m.c.h0.BiFunction
-import m.c.o0.BehaviorSubject
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 
 /**

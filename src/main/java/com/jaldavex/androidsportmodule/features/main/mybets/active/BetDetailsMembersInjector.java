@@ -2,13 +2,12 @@ package com.jaldavex.androidsportmodule.features.main.mybets.active;
 
 import app.ui.backtotop.BackToTopManager;
 
-import j.b;
 
 /**
  * Writes straight into the fragment's fields, so those fields must stay non-private and be read
  * only after injection.
  */
-public final class BetDetailsMembersInjector implements b<ActiveBetsFragment> {
+public final class BetDetailsMembersInjector {
 
   public static void injectActiveViewModel(ActiveBetsFragment instance,
       ActiveBetsViewModel activeViewModel) {

@@ -4,13 +4,12 @@ import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
 
 import app.errors.ErrorLogger;
 
-import dagger.MembersInjector;
 
 /**
  * Dagger helpers that write fields of the dialog directly, so those fields cannot be private. Each
  * helper stores its argument as given.
  */
-public final class CashoutDialogFragment_MembersInjector implements MembersInjector<CashoutDialogFragment> {
+public final class CashoutDialogFragment_MembersInjector {
     public static void injectExceptionLogger(CashoutDialogFragment bindCashoutDialogFragment, ErrorLogger exceptionLogger) {
         bindCashoutDialogFragment.exceptionLogger = exceptionLogger;
     }

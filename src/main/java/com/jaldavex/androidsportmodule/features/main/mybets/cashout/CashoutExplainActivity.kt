@@ -13,11 +13,10 @@ import app.res.dimen.Dimens
 import app.res.dimen.Drawables
 import app.res.dimen.LayoutIds
 import app.res.dimen.StringIds
-import app.common.sport.di.sportInjector
-import app.common.ui.analytics.trackOpenScreen
+import app.sport.di.sportInjector
 import app.dialog.WidthFormat
-import app.common.util.view.setVisible
-import app.common.util.view.show
+import app.util2.setVisible
+import app.util2.show
 import com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker
 import com.jaldavex.androidsportmodule.core.ui.helpers.applyBold

@@ -3,13 +3,12 @@ package com.jaldavex.androidsportmodule.features.main.mybets.cashout;
 import com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures;
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
 
-import dagger.MembersInjector;
 
 /**
  * Dagger helpers for the explain activity. The field named regulationBehavior receives a
  * SportFeatures instance.
  */
-public final class CashoutExplainActivity_MembersInjector implements MembersInjector<CashoutExplainActivity> {
+public final class CashoutExplainActivity_MembersInjector {
     public static void injectAnalyticsManager(CashoutExplainActivity cashoutExplainActivity, AppAnalyticsTracker analyticsManager) {
         cashoutExplainActivity.analyticsManager = analyticsManager;
     }

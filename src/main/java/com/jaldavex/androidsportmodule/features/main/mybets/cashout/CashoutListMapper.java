@@ -16,7 +16,7 @@ public final class CashoutListMapper implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         List result = (List) obj;
-        CashoutPresenter.access$2300(result);
+        CashoutPresenter.sortBetsDetails(result);
         return result;
     }
 }

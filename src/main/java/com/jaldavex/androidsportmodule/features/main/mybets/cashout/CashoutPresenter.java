@@ -9,8 +9,8 @@ import com.jaldavex.androidsportmodule.domain.cashout.model.Cashout;
 import com.jaldavex.androidsportmodule.domain.cashout.model.CashoutBet;
 
 import app.prefs2.PreferenceStore;
-import i.l.a.e;
-import i.l.a.f.b;
+import com.trello.rxlifecycle3.RxLifecycle;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +19,10 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import m.c.q_2;
-import m.c.z;
+import io.reactivex.Observable;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Singleton, so the selected cashout, offer and derived amounts are shared by all callers until
@@ -54,10 +56,10 @@ public class CashoutPresenter {
         return cashouts;
     }
 
-    public q_2<List<Cashout>> observeCashouts() {
+    public Observable<List<Cashout>> observeCashouts() {
         return cashoutManager.getCashoutSubject()
-                .f(CashoutListMapper.INSTANCE)
-                .a(200L, TimeUnit.MILLISECONDS);
+                .map(CashoutListMapper.INSTANCE)
+                .debounce(200L, TimeUnit.MILLISECONDS);
     }
 
     double getCashOutAmount() {
@@ -133,7 +135,7 @@ public class CashoutPresenter {
     /**
      * setCashout must have run first, since currentCashout is read without a null check.
      */
-    public void placeCashout(q_2<b> lifecycle, z<CashoutErrorResources> callback) {
+    public void placeCashout(Observable<FragmentEvent> lifecycle, SingleObserver<CashoutErrorResources> callback) {
 
         CashoutBet bet = currentCashout.getCashOutBet();
 
@@ -150,11 +152,11 @@ public class CashoutPresenter {
         );
 
         cashoutManager.placeCashout(cashOut)
-                .b(m.c.n0.b.b())
-                .a(m.c.d0.c.a.a())
-                .a(e.a(lifecycle, b.STOP))
-                .b(this::handleResult)
-                .c(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, FragmentEvent.STOP))
+                .map(this::handleResult)
+                .subscribe(callback);
     }
 
     /**

@@ -1,10 +1,11 @@
 package com.jaldavex.androidsportmodule.features.main.mybets.cashout;
 
+import dagger.internal.Factory;
+
 import com.jaldavex.androidsportmodule.domain.cashout.CashoutManager;
 
 import app.prefs2.PreferenceStore;
 
-import j.c.b;
 
 import javax.inject.Provider;
 
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Each get() resolves both providers and builds a new CashoutPresenter. This class holds no
  * instance itself.
  */
-public final class CashoutPresenterFactory implements b<CashoutPresenter> {
+public final class CashoutPresenterFactory implements Factory<CashoutPresenter> {
   private final Provider<CashoutManager> cashoutManagerProvider;
 
   private final Provider<PreferenceStore> settingsProvider;

@@ -2,12 +2,11 @@ package com.jaldavex.androidsportmodule.features.main.mybets.cashout;
 
 import com.jaldavex.androidusermodule.android.message.TransientMessageHandler;
 
-import dagger.MembersInjector;
 
 /**
  * Stores the TransientMessageHandler in the holder's messageHandler field.
  */
-public final class CashoutViewHolder_MembersInjector implements MembersInjector<CashoutViewHolder> {
+public final class CashoutViewHolder_MembersInjector {
     public static void injectMessenger(CashoutViewHolder cashoutViewHolder, TransientMessageHandler messenger) {
         cashoutViewHolder.messageHandler = messenger;
     }

@@ -7,9 +7,8 @@ import app.behavior.AbstractNavigator;
 import app.ui.backtotop.BackToTopManager;
 import app.errors.ErrorLogger;
 
-import dagger.MembersInjector;
 
-public final class MyBetsCashoutFragment_MembersInjector implements MembersInjector<MyBetsCashoutFragment> {
+public final class MyBetsCashoutFragment_MembersInjector {
     public static void injectViewModel(MyBetsCashoutFragment myBetsCashoutFragment, CashoutPresenter mCashoutViewModel) {
         myBetsCashoutFragment.mCashoutViewModel = mCashoutViewModel;
     }

@@ -22,9 +22,9 @@ public class MyBetsCashoutFragment_ViewBinding implements Unbinder {
     public MyBetsCashoutFragment_ViewBinding(MyBetsCashoutFragment target, View source) {
         this.target = target;
 
-        target.mEmptyView = Utils.c(source, ViewIds.cashout_empty_view, "field 'mEmptyView'", EmptyView.class);
-        target.mRecyclerView = Utils.c(source, ViewIds.cashout_list, "field 'mRecyclerView'", RecyclerView.class);
-        target.mRefreshLayout = Utils.c(source, ViewIds.refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, ViewIds.cashout_empty_view, "field 'mEmptyView'", EmptyView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.cashout_list, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, ViewIds.refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

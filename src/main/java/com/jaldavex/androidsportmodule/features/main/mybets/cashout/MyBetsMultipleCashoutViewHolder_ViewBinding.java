@@ -18,8 +18,8 @@ public class MyBetsMultipleCashoutViewHolder_ViewBinding extends CashoutViewHold
     public MyBetsMultipleCashoutViewHolder_ViewBinding(MyBetsMultipleCashoutViewHolder target, View source) {
         super(target, source);
         this.target = target;
-        target.mHeaderView = Utils.c(source, ViewIds.item_cashout_multiple_header, "field 'mHeaderView'", MultipleBetHeaderView.class);
-        target.mMultipleDetailsView = Utils.c(source, ViewIds.item_cashout_multiple_details, "field 'mMultipleDetailsView'", MultipleBetsDetailsView.class);
+        target.mHeaderView = Utils.findRequiredViewAsType(source, ViewIds.item_cashout_multiple_header, "field 'mHeaderView'", MultipleBetHeaderView.class);
+        target.mMultipleDetailsView = Utils.findRequiredViewAsType(source, ViewIds.item_cashout_multiple_details, "field 'mMultipleDetailsView'", MultipleBetsDetailsView.class);
     }
 
     @Override

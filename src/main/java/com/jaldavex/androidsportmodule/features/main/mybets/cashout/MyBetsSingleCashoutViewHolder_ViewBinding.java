@@ -27,8 +27,8 @@ public class MyBetsSingleCashoutViewHolder_ViewBinding extends CashoutViewHolder
         super(target, source);
         this.target = target;
         View view;
-        view = Utils.a(source, ViewIds.item_cashout_single_scoreboard_container, "field 'myBetsScoreboard' and method 'onScoreboardClick'");
-        target.myBetsScoreboard = Utils.a(view, ViewIds.item_cashout_single_scoreboard_container, "field 'myBetsScoreboard'", FrameLayout.class);
+        view = Utils.findRequiredView(source, ViewIds.item_cashout_single_scoreboard_container, "field 'myBetsScoreboard' and method 'onScoreboardClick'");
+        target.myBetsScoreboard = Utils.castView(view, ViewIds.item_cashout_single_scoreboard_container, "field 'myBetsScoreboard'", FrameLayout.class);
         // The container is kept so that unbind can remove the click listener from the same view.
         scoreboardContainerView = view;
         // The listener is debounced, so a rapid double tap calls onScoreboardClick only once.
@@ -38,7 +38,7 @@ public class MyBetsSingleCashoutViewHolder_ViewBinding extends CashoutViewHolder
                 target.onScoreboardClick(p0);
             }
         });
-        target.myBetsMarket = Utils.c(source, ViewIds.item_cashout_single_market, "field 'myBetsMarket'", SingleBetMarketView.class);
+        target.myBetsMarket = Utils.findRequiredViewAsType(source, ViewIds.item_cashout_single_market, "field 'myBetsMarket'", SingleBetMarketView.class);
         Context context = source.getContext();
         // The colours are resolved once per holder from the view's context. bindDetails picks one
         // of them per item.

@@ -2,10 +2,8 @@ package com.jaldavex.androidsportmodule.features.main.mybets.ended;
 
 import app.ui.backtotop.BackToTopManager;
 
-import j.b;
 
-public final class MyBetsEndedFragment_MembersInjector
-    implements b<MyBetsEndedFragment> {
+public final class MyBetsEndedFragment_MembersInjector {
   public static void injectPresenter(MyBetsEndedFragment instance,
       MyBetsEndedPresenter presenter) {
     instance.presenter = presenter;

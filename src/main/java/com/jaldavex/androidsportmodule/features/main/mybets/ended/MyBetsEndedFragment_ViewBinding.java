@@ -22,10 +22,10 @@ public class MyBetsEndedFragment_ViewBinding implements Unbinder {
   public MyBetsEndedFragment_ViewBinding(MyBetsEndedFragment target, View source) {
     this.target = target;
 
-    target.mEmptyView = Utils.c(source, ViewIds.ended_bet_empty_view, "field 'mEmptyView'", EmptyView.class);
-    target.mRecyclerView = Utils.c(source, ViewIds.ended_bet_list, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = Utils.c(source, ViewIds.refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-    target.mProgressBarBottom = Utils.c(source, ViewIds.progressBarBottom, "field 'mProgressBarBottom'", ProgressBar.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, ViewIds.ended_bet_empty_view, "field 'mEmptyView'", EmptyView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.ended_bet_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, ViewIds.refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.mProgressBarBottom = Utils.findRequiredViewAsType(source, ViewIds.progressBarBottom, "field 'mProgressBarBottom'", ProgressBar.class);
   }
 
   @Override

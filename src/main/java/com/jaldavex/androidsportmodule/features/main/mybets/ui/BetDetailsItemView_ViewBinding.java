@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import app.res.dimen.ViewIds;
 
@@ -19,18 +19,18 @@ public class BetDetailsItemView_ViewBinding implements Unbinder {
 
     public BetDetailsItemView_ViewBinding(BetDetailsItemView target, View view) {
         this.target = target;
-        target.mTvReference = c.c(view, ViewIds.bet_details_item_reference, "field 'mTvReference'", TextView.class);
-        target.mTvOddsTitle = c.c(view, ViewIds.bet_details_odds_title, "field 'mTvOddsTitle'", TextView.class);
-        target.mTvOddsValue = c.c(view, ViewIds.bet_details_odds_value, "field 'mTvOddsValue'", TextView.class);
-        target.mTvStakeTitle = c.c(view, ViewIds.bet_details_stake_title, "field 'mTvStakeTitle'", TextView.class);
-        target.mTvStakeValue = c.c(view, ViewIds.bet_details_stake_value, "field 'mTvStakeValue'", TextView.class);
-        target.mTvStakeIcon = c.c(view, ViewIds.bet_details_stake_icon, "field 'mTvStakeIcon'", ImageView.class);
-        target.mTvWinningsTitle = c.c(view, ViewIds.bet_details_winnings_title, "field 'mTvWinningsTitle'", TextView.class);
-        target.mTvWinningsValue = c.c(view, ViewIds.bet_details_winnings_value, "field 'mTvWinningsValue'", TextView.class);
-        target.mTvWinningsIcon = c.c(view, ViewIds.bet_details_winnings_icon, "field 'mTvWinningsIcon'", ImageView.class);
-        target.mTvWinningsContainer = c.a(view, ViewIds.bet_details_winnings_container, "field 'mTvWinningsContainer'");
-        target.mFreebetInfoButton = c.c(view, ViewIds.bet_details_freebet_info, "field 'mFreebetInfoButton'", ImageButton.class);
-        target.mFreebetInfoButtonBackground = c.a(view, ViewIds.bet_details_freebet_info_background_animated, "field 'mFreebetInfoButtonBackground'");
+        target.mTvReference = Utils.findRequiredViewAsType(view, ViewIds.bet_details_item_reference, "field 'mTvReference'", TextView.class);
+        target.mTvOddsTitle = Utils.findRequiredViewAsType(view, ViewIds.bet_details_odds_title, "field 'mTvOddsTitle'", TextView.class);
+        target.mTvOddsValue = Utils.findRequiredViewAsType(view, ViewIds.bet_details_odds_value, "field 'mTvOddsValue'", TextView.class);
+        target.mTvStakeTitle = Utils.findRequiredViewAsType(view, ViewIds.bet_details_stake_title, "field 'mTvStakeTitle'", TextView.class);
+        target.mTvStakeValue = Utils.findRequiredViewAsType(view, ViewIds.bet_details_stake_value, "field 'mTvStakeValue'", TextView.class);
+        target.mTvStakeIcon = Utils.findRequiredViewAsType(view, ViewIds.bet_details_stake_icon, "field 'mTvStakeIcon'", ImageView.class);
+        target.mTvWinningsTitle = Utils.findRequiredViewAsType(view, ViewIds.bet_details_winnings_title, "field 'mTvWinningsTitle'", TextView.class);
+        target.mTvWinningsValue = Utils.findRequiredViewAsType(view, ViewIds.bet_details_winnings_value, "field 'mTvWinningsValue'", TextView.class);
+        target.mTvWinningsIcon = Utils.findRequiredViewAsType(view, ViewIds.bet_details_winnings_icon, "field 'mTvWinningsIcon'", ImageView.class);
+        target.mTvWinningsContainer = Utils.findRequiredView(view, ViewIds.bet_details_winnings_container, "field 'mTvWinningsContainer'");
+        target.mFreebetInfoButton = Utils.findRequiredViewAsType(view, ViewIds.bet_details_freebet_info, "field 'mFreebetInfoButton'", ImageButton.class);
+        target.mFreebetInfoButtonBackground = Utils.findRequiredView(view, ViewIds.bet_details_freebet_info_background_animated, "field 'mFreebetInfoButtonBackground'");
     }
 
     /**

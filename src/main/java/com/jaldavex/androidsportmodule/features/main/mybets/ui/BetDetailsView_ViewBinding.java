@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.res.dimen.Drawables;
 import app.res.dimen.StringIds;
@@ -28,10 +28,10 @@ public class BetDetailsView_ViewBinding implements Unbinder {
 
    public BetDetailsView_ViewBinding(final BetDetailsView target, View view) {
       this.target = target;
-      target.mExpandableLayout = c.c(view, ViewIds.view_bet_details_list_container, "field 'mExpandableLayout'", ExpandableLayout.class);
-      target.mDetailList = c.c(view, ViewIds.view_bet_details_list, "field 'mDetailList'", LinearLayout.class);
-      View seeMore = c.a(view, ViewIds.view_bet_details_see_more, "field 'mTvSeeMore' and method 'toggleSeeMore'");
-      target.mTvSeeMore = c.a(seeMore, ViewIds.view_bet_details_see_more, "field 'mTvSeeMore'", TextView.class);
+      target.mExpandableLayout = Utils.findRequiredViewAsType(view, ViewIds.view_bet_details_list_container, "field 'mExpandableLayout'", ExpandableLayout.class);
+      target.mDetailList = Utils.findRequiredViewAsType(view, ViewIds.view_bet_details_list, "field 'mDetailList'", LinearLayout.class);
+      View seeMore = Utils.findRequiredView(view, ViewIds.view_bet_details_see_more, "field 'mTvSeeMore' and method 'toggleSeeMore'");
+      target.mTvSeeMore = Utils.castView(seeMore, ViewIds.view_bet_details_see_more, "field 'mTvSeeMore'", TextView.class);
       // Kept in a field so that unbind can pass it again with null.
       seeMoreView = seeMore;
       Context context = view.getContext();
@@ -42,9 +42,9 @@ public class BetDetailsView_ViewBinding implements Unbinder {
       target.mIcPlus = ContextCompat.getDrawable(context, Drawables.ic_plus);
       target.mSeeLessString = resources.getString(StringIds.match_seeLess);
       target.mSeeDetailsString = resources.getString(StringIds.mybets_cashout_button_bets_detail_title);
-      com.appdynamics.eumagent.runtime.c.a(seeMore, new b() {
+      com.appdynamics.eumagent.runtime.c.a(seeMore, new DebouncingOnClickListener() {
          @Override
-         public void a(View v) {
+         public void doClick(View v) {
             // Toggling through the view keeps the label in sync with the expanded state.
             target.toggleSeeMore();
          }

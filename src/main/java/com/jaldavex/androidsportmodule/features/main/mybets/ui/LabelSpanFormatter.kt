@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.features.main.mybets.ui
 import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.Spanned
-import app.res.util.extensions.getFont
+import app.util2.getFont
 import com.jaldavex.androidsportmodule.core.ui.helpers.SpannableHelper
 import com.jaldavex.androidusermodule.android.span.CustomTypefaceSpan
 

@@ -1,10 +1,9 @@
 package com.jaldavex.androidsportmodule.features.main.mybets.ui;
 
-import j.b;
 
 import com.jaldavex.androidsportmodule.features.main.mybets.ui.eligibility.MultipleBetHeaderViewModel;
 
-public final class MultipleBetHeaderMembersInjector implements b<MultipleBetHeaderView> {
+public final class MultipleBetHeaderMembersInjector {
 
   /**
    * Assigns the view's viewModel field directly, so that field must stay visible within this

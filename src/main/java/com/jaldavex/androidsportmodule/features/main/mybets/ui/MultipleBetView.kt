@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import app.res.dimen.LayoutIds
 import app.res.dimen.ViewIds
-import app.modules.sport.di.sportInjector
+import app.sport.di.sportInjector
 import com.jaldavex.androidsportmodule.domain.mybets.model.PlacedBet
 import com.jaldavex.androidsportmodule.features.main.mybets.BetsListener
 import com.jaldavex.androidsportmodule.features.main.mybets.ui.eligibility.BetDetailsListener

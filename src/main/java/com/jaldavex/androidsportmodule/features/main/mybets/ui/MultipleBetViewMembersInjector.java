@@ -2,12 +2,11 @@ package com.jaldavex.androidsportmodule.features.main.mybets.ui;
 
 import com.jaldavex.androidsportmodule.features.main.mybets.ui.eligibility.BetDetailsListener;
 
-import j.b;
 
 /**
  * Stores the listener in the view's viewModel field, not a field named after the listener.
  */
-public final class MultipleBetViewMembersInjector implements b<MultipleBetView> {
+public final class MultipleBetViewMembersInjector {
   public static void injectDetailsListener(MultipleBetView instance, BetDetailsListener detailsListener) {
     instance.viewModel = detailsListener;
   }

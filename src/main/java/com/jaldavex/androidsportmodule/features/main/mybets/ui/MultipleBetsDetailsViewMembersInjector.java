@@ -3,9 +3,8 @@ package com.jaldavex.androidsportmodule.features.main.mybets.ui;
 import com.jaldavex.androidsportmodule.features.main.mybets.ui.eligibility.BetState;
 import com.jaldavex.androidusermodule.core.helper.DateHelper;
 
-import j.b;
 
-public final class MultipleBetsDetailsViewMembersInjector implements b<MultipleBetsDetailsView> {
+public final class MultipleBetsDetailsViewMembersInjector {
   /**
    * The bet state is written to the view's presenter field.
    */

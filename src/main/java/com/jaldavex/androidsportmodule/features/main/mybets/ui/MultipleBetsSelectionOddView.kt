@@ -12,8 +12,8 @@ import app.res.dimen.LayoutIds
 import app.res.dimen.StringIds
 import app.res.dimen.StyleResources
 import app.res.dimen.ViewIds
-import app.res.util.extensions.getDrawableCompat
-import app.res.util.extensions.makeVisible
+import app.util2.getDrawableCompat
+import app.util2.makeVisible
 import com.jaldavex.androidsportmodule.core.ui.helpers.formatAmount
 
 /**

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.res.dimen.LayoutIds
 import app.res.dimen.ViewIds
-import app.res.util.extensions.makeVisible
+import app.util2.makeVisible
 import com.jaldavex.androidsportmodule.domain.mybets.model.PlacedBet
 
 /**

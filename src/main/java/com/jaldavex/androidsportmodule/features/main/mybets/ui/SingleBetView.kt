@@ -12,8 +12,8 @@ import app.res.dimen.ColorRes
 import app.res.dimen.Dimens
 import app.res.dimen.LayoutIds
 import app.res.dimen.ViewIds
-import app.res.dimen.di.sportInjector
-import app.res.util.extensions.makeVisible
+import app.sport.di.sportInjector
+import app.util2.makeVisible
 import com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.MyBetScoreboardView
 import com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardView
 import com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardViewFactory

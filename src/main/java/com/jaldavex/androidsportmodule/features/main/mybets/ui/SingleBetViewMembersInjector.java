@@ -2,9 +2,8 @@ package com.jaldavex.androidsportmodule.features.main.mybets.ui;
 
 import com.jaldavex.androidsportmodule.features.main.mybets.ui.eligibility.BetDetailsListener;
 
-import j.b;
 
-public final class SingleBetViewMembersInjector implements b<SingleBetView> {
+public final class SingleBetViewMembersInjector {
   /**
    * As for the multiple-bet view, the listener goes into the viewModel field.
    */

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.res.dimen.LayoutIds
 import app.res.dimen.ViewIds
-import app.shared.ui.util.toVisibility
+import app.util2.toVisibility
 
 import com.jaldavex.androidsportmodule.core.ui.widget.TintableProgressBar
 

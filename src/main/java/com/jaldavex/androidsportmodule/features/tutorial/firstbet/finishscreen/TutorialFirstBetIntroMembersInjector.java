@@ -1,12 +1,11 @@
 package com.jaldavex.androidsportmodule.features.tutorial.firstbet.finishscreen;
 
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
-import dagger.MembersInjector;
 
 /**
  * Injects FirstBetFinishFragment. The method names don't reflect the fields they set.
  */
-public final class TutorialFirstBetIntroMembersInjector implements MembersInjector<FirstBetFinishFragment> {
+public final class TutorialFirstBetIntroMembersInjector {
 
   public static void injectCoreHelper(FirstBetFinishFragment instance,
       AppAnalyticsTracker analyticsManager) {

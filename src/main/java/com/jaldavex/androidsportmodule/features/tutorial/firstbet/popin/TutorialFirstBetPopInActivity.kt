@@ -15,11 +15,11 @@ import com.jaldavex.androidusermodule.android.AnimationCallbacks
 import com.jaldavex.androidusermodule.android.CurvedLayout
 import com.jaldavex.androidusermodule.domain.emoji.EmojiEnum
 import com.jaldavex.sdk.navigation.LockManager
-import app.modules.common.text.applyImagesSpan
+import app.ui.applyImagesSpan
 import com.jaldavex.androidsportmodule.R
-import app.modules.sport.di.sportInjector
-import app.modules.ui.view.invisible
-import app.modules.ui.view.visible
+import app.sport.di.sportInjector
+import app.util2.invisible
+import app.util2.visible
 
 import javax.inject.Inject
 

@@ -1,9 +1,8 @@
 package com.jaldavex.androidsportmodule.features.tutorial.firstbet.popin;
 
 import com.jaldavex.sdk.navigation.LockManager;
-import dagger.MembersInjector;
 
-public final class TutorialFirstBetPopInActivityMembersInjector implements MembersInjector<TutorialFirstBetPopInActivity> {
+public final class TutorialFirstBetPopInActivityMembersInjector {
 
   /**
    * Sets the viewModel field.

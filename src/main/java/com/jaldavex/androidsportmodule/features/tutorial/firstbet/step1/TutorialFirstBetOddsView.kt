@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import app.sport.AnimIds
+import app.res.dimen.AnimIds
 import com.jaldavex.androidsportmodule.core.ui.widget.OddsView
 
 class TutorialFirstBetOddsView @JvmOverloads constructor(

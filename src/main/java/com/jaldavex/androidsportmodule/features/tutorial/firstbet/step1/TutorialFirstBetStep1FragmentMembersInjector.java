@@ -2,13 +2,12 @@ package com.jaldavex.androidsportmodule.features.tutorial.firstbet.step1;
 
 import com.jaldavex.androidsportmodule.core.bettingslip.BetCartManager;
 import com.jaldavex.androidsportmodule.features.tutorial.firstbet.FirstBetMockData;
-import dagger.MembersInjector;
 
 /**
  * Injects TutorialFirstBetFragment. Both fields are assigned directly, so they must stay visible
  * within this package.
  */
-public final class TutorialFirstBetStep1FragmentMembersInjector implements MembersInjector<TutorialFirstBetFragment> {
+public final class TutorialFirstBetStep1FragmentMembersInjector {
 
   public static void injectParentHandler(TutorialFirstBetFragment instance,
                                          FirstBetMockData mockData) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldavex.androidsportmodule.R
 import com.jaldavex.androidsportmodule.core.ui.widget.AmountTextInputEditText
-import com.jaldavex.androidsportmodule.di.sportInjector
+import app.sport.di.sportInjector
 import com.jaldavex.androidsportmodule.domain.bettingslip.models.BettingSlipSelection
 import com.jaldavex.androidsportmodule.domain.reoffer.ReOfferData
 import com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipBaseFragment
@@ -34,9 +34,9 @@ import com.jaldavex.androidusermodule.core.helper.LocalizationHelper
 import com.jaldavex.androidusermodule.core.helper.VibratorHelper
 import com.jaldavex.androidusermodule.domain.emoji.EmojiEnum
 import app.util2.BottomSheetHelper
-import com.jaldavex.common.extension.hide
-import com.jaldavex.common.extension.show
-import com.jaldavex.core.ui.applyImagesSpan
+import app.util2.hide
+import app.util2.show
+import app.ui.applyImagesSpan
 import com.jaldavex.sdk.widget.AnimatedLoadingButton
 import javax.inject.Inject
 import me.toptas.fancyshowcase.FancyShowCaseView

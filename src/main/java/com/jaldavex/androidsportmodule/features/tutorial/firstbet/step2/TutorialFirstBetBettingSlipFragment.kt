@@ -9,7 +9,7 @@ import app.res.dimen.LayoutIds
 import app.res.dimen.StringIds
 import app.res.dimen.ViewIds
 import app.sport.di.sportInjector
-import app.util.children
+import app.util2.children
 import com.jaldavex.androidsportmodule.core.ui.widget.NumberPinTabLayout
 import com.jaldavex.androidsportmodule.core.ui.widget.viewpager.LockableViewPager
 import com.jaldavex.androidsportmodule.features.tutorial.firstbet.stepper.StepperListener

@@ -2,9 +2,8 @@ package com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2;
 
 import com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipValidator;
 import com.jaldavex.androidsportmodule.features.tutorial.firstbet.FirstBetMockData;
-import dagger.MembersInjector;
 
-public final class TutorialFirstBetStep2FragmentMembersInjector implements MembersInjector<BettingSlipTutorialFragment> {
+public final class TutorialFirstBetStep2FragmentMembersInjector {
 
   /**
    * The viewModel field holds FirstBetMockData, not a view model type.

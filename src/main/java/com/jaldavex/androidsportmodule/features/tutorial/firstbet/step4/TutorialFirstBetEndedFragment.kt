@@ -10,12 +10,12 @@ import android.view.animation.AnimationUtils
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.res.common.text.applyImagesSpan
+import app.ui.applyImagesSpan
 import app.res.dimen.AnimIds
 import app.res.dimen.LayoutIds
 import app.res.dimen.StringIds
 import app.res.dimen.ViewIds
-import app.res.dimen.di.sportInjector
+import app.sport.di.sportInjector
 import app.util2.BottomSheetHelper
 import app.util2.FontHelper
 import com.jaldavex.androidsportmodule.core.ui.widget.EmptyView

@@ -1,9 +1,8 @@
 package com.jaldavex.androidsportmodule.features.tutorial.firstbet.step4;
 
 import com.jaldavex.androidsportmodule.features.tutorial.firstbet.FirstBetMockData;
-import dagger.MembersInjector;
 
-public final class TutorialFirstBetStep4FragmentMembersInjector implements MembersInjector<TutorialFirstBetEndedFragment> {
+public final class TutorialFirstBetStep4FragmentMembersInjector {
 
   /**
    * Stores the FirstBetMockData in the fragment's viewModel field.

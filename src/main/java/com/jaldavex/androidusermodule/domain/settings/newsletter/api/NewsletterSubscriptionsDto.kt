@@ -1,6 +1,6 @@
 package com.jaldavex.androidusermodule.domain.settings.newsletter.api
 
-import i.k.a.Json
+import com.squareup.moshi.Json
 
 /**
  * The list is nullable and defaults to null, not empty; callers must handle both.

@@ -1,6 +1,6 @@
 package com.jaldavex.androidusermodule.domain.settings.newsletter.api
 
-import i.k.a.Json
+import com.squareup.moshi.Json
 
 /**
  * Uses the same JSON key and item type as the response DTO.

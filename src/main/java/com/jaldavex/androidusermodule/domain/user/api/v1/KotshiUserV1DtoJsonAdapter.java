@@ -2,24 +2,24 @@ package com.jaldavex.androidusermodule.domain.user.api.v1;
 
 import com.jaldavex.androidusermodule.domain.user.model.LegalAuth;
 
-import i.k.a.h_2;
-import i.k.a.m_2;
-import i.k.a.s_2;
-import i.k.a.v_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import v.a.a.a;
-import v.a.a.b;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /** JsonAdapter for {@link UserV1Dto}. */
-public final class KotshiUserV1DtoJsonAdapter extends b<UserV1Dto> {
+public final class KotshiUserV1DtoJsonAdapter extends NamedJsonAdapter<UserV1Dto> {
   /**
    * Each case number in fromJson is a position in this list. Entries may only be appended:
    * reordering or inserting a name moves every later case onto the wrong field. toJson writes
    * these same names in the same order.
    */
-  private static final m_2.a OPTIONS = m_2.a.a("userId",
+  private static final JsonReader.Options OPTIONS = JsonReader.Options.of("userId",
       "username",
       "email",
       "balance",
@@ -42,22 +42,22 @@ public final class KotshiUserV1DtoJsonAdapter extends b<UserV1Dto> {
       "isActivationCodeValid",
       "code");
 
-  private final h_2<LegalAuth> legalAuthAdapter;
+  private final JsonAdapter<LegalAuth> legalAuthAdapter;
 
-  public KotshiUserV1DtoJsonAdapter(v_2 converter) {
+  public KotshiUserV1DtoJsonAdapter(Moshi converter) {
     super("KotshiJsonAdapter(UserV1Dto)");
     // The LegalAuth adapter is resolved once per instance and reused for every read and write.
-    this.legalAuthAdapter = converter.a(LegalAuth.class);
+    this.legalAuthAdapter = converter.adapter(LegalAuth.class);
   }
 
   @Override
-  public UserV1Dto fromJson(m_2 reader) throws IOException {
+  public UserV1Dto fromJson(JsonReader reader) throws IOException {
     // A JSON null in place of the object is handled before any field is read, so the balance
     // requirement does not apply to it.
-    if (reader.peek() == m_2.b.NULL) {
-      return (UserV1Dto) reader.x();
+    if (reader.peek() == JsonReader.Token.NULL) {
+      return (UserV1Dto) reader.nextNull();
     }
-    reader.b();
+    reader.beginObject();
     // balance is a non-null primitive, so its presence is tracked separately
     boolean hasBalance = false;
     StringBuilder errorBuilder = null;
@@ -85,151 +85,151 @@ public final class KotshiUserV1DtoJsonAdapter extends b<UserV1Dto> {
     Boolean isSuspicious = null;
     Boolean isActivationCodeValid = null;
     Integer code = null;
-    while (reader.g()) {
-      switch (reader.a(OPTIONS)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(OPTIONS)) {
         // -1 matches no entry in OPTIONS, so such keys set no field.
         case -1: {
-          reader.m();
-          reader.B();
+          reader.skipName();
+          reader.skipValue();
           break;
         }
         case 0: {
           // Every nullable field follows this pattern. An explicit JSON null leaves the local at
           // null, the same as an absent key. If a key repeats, the last non-null value wins,
           // because a later null does not clear an earlier value.
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            userId = reader.l();
+            userId = reader.nextLong();
           }
           break;
         }
         case 1: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            username = reader.y();
+            username = reader.nextString();
           }
           break;
         }
         case 2: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            email = reader.y();
+            email = reader.nextString();
           }
           break;
         }
         case 3: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            balance = reader.j();
+            balance = reader.nextDouble();
             hasBalance = true;
           }
           break;
         }
         case 4: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            freebetBalance = reader.j();
+            freebetBalance = reader.nextDouble();
           }
           break;
         }
         case 5: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            currencySymbol = reader.y();
+            currencySymbol = reader.nextString();
           }
           break;
         }
         case 6: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            currency = reader.y();
+            currency = reader.nextString();
           }
           break;
         }
         case 7: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            siteCode = reader.y();
+            siteCode = reader.nextString();
           }
           break;
         }
         case 8: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            languageCode = reader.y();
+            languageCode = reader.nextString();
           }
           break;
         }
         case 9: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            countryCode = reader.y();
+            countryCode = reader.nextString();
           }
           break;
         }
         case 10: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            lastLoginDate = reader.y();
+            lastLoginDate = reader.nextString();
           }
           break;
         }
         case 11: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            isRestrictedAccess = reader.i();
+            isRestrictedAccess = reader.nextBoolean();
           }
           break;
         }
         case 12: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            isRestrictedForMarketingReasons = reader.i();
+            isRestrictedForMarketingReasons = reader.nextBoolean();
           }
           break;
         }
         case 13: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            reactivationDate = reader.y();
+            reactivationDate = reader.nextString();
           }
           break;
         }
         case 14: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            reasonId = reader.k();
+            reasonId = reader.nextInt();
           }
           break;
         }
         case 15: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            culture = reader.y();
+            culture = reader.nextString();
           }
           break;
         }
         case 16: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            timeZone = reader.k();
+            timeZone = reader.nextInt();
           }
           break;
         }
@@ -240,34 +240,34 @@ public final class KotshiUserV1DtoJsonAdapter extends b<UserV1Dto> {
           break;
         }
         case 18: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            segment = reader.y();
+            segment = reader.nextString();
           }
           break;
         }
         case 19: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            isSuspicious = reader.i();
+            isSuspicious = reader.nextBoolean();
           }
           break;
         }
         case 20: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            isActivationCodeValid = reader.i();
+            isActivationCodeValid = reader.nextBoolean();
           }
           break;
         }
         case 21: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            code = reader.k();
+            code = reader.nextInt();
           }
           break;
         }
@@ -276,13 +276,13 @@ public final class KotshiUserV1DtoJsonAdapter extends b<UserV1Dto> {
         }
       }
     }
-    reader.d();
+    reader.endObject();
     // Balance is the only required property. A missing balance and an explicit null balance both
     // leave hasBalance false, and the parse throws NullPointerException naming balance. Example:
     // {"userId":7,"balance":12.5} gives balance 12.5 with every other field null, while
     // {"balance":null} throws.
     if (!hasBalance) {
-      errorBuilder = a.a(null, "balance");
+      errorBuilder = KotshiUtils.appendNullableError(null, "balance");
     }
     if (errorBuilder != null) {
       throw new NullPointerException(errorBuilder.toString());
@@ -293,59 +293,59 @@ public final class KotshiUserV1DtoJsonAdapter extends b<UserV1Dto> {
   }
 
   @Override
-  public void toJson(s_2 writer, UserV1Dto value) throws IOException {
+  public void toJson(JsonWriter writer, UserV1Dto value) throws IOException {
     // A null value writes no fields at all.
     if (value == null) {
-      writer.j();
+      writer.nullValue();
       return;
     }
-    writer.b();
+    writer.beginObject();
     // Every name goes to the writer whether or not its value is null, so the key set never varies.
     // The names must stay identical to OPTIONS for the output to read back into the same fields.
-    writer.b("userId");
-    writer.a(value.getUserId());
-    writer.b("username");
-    writer.d(value.getUsername());
-    writer.b("email");
-    writer.d(value.getEmail());
-    writer.b("balance");
-    writer.a(value.getBalance());
-    writer.b("freebetBalance");
-    writer.a(value.getFreebetBalance());
-    writer.b("currencySymbol");
-    writer.d(value.getCurrencySymbol());
-    writer.b("currency");
-    writer.d(value.getCurrency());
-    writer.b("siteCode");
-    writer.d(value.getSiteCode());
-    writer.b("languageCode");
-    writer.d(value.getLanguageCode());
-    writer.b("countryCode");
-    writer.d(value.getCountryCode());
-    writer.b("lastLoginDate");
-    writer.d(value.getLastLoginDate());
-    writer.b("isRestrictedAccess");
-    writer.a(value.isRestrictedAccess());
-    writer.b("isRestrictedForMarketingReasons");
-    writer.a(value.isRestrictedForMarketingReasons());
-    writer.b("reactivationDate");
-    writer.d(value.getReactivationDate());
-    writer.b("reasonId");
-    writer.a(value.getReasonId());
-    writer.b("culture");
-    writer.d(value.getCulture());
-    writer.b("timeZone");
-    writer.a(value.getTimeZone());
-    writer.b("legalAuth");
+    writer.name("userId");
+    writer.value(value.getUserId());
+    writer.name("username");
+    writer.value(value.getUsername());
+    writer.name("email");
+    writer.value(value.getEmail());
+    writer.name("balance");
+    writer.value(value.getBalance());
+    writer.name("freebetBalance");
+    writer.value(value.getFreebetBalance());
+    writer.name("currencySymbol");
+    writer.value(value.getCurrencySymbol());
+    writer.name("currency");
+    writer.value(value.getCurrency());
+    writer.name("siteCode");
+    writer.value(value.getSiteCode());
+    writer.name("languageCode");
+    writer.value(value.getLanguageCode());
+    writer.name("countryCode");
+    writer.value(value.getCountryCode());
+    writer.name("lastLoginDate");
+    writer.value(value.getLastLoginDate());
+    writer.name("isRestrictedAccess");
+    writer.value(value.isRestrictedAccess());
+    writer.name("isRestrictedForMarketingReasons");
+    writer.value(value.isRestrictedForMarketingReasons());
+    writer.name("reactivationDate");
+    writer.value(value.getReactivationDate());
+    writer.name("reasonId");
+    writer.value(value.getReasonId());
+    writer.name("culture");
+    writer.value(value.getCulture());
+    writer.name("timeZone");
+    writer.value(value.getTimeZone());
+    writer.name("legalAuth");
     legalAuthAdapter.toJson(writer, value.getLegalAuth());
-    writer.b("segment");
-    writer.d(value.getSegment());
-    writer.b("isSuspicious");
-    writer.a(value.isSuspicious());
-    writer.b("isActivationCodeValid");
-    writer.a(value.isActivationCodeValid());
-    writer.b("code");
-    writer.a(value.getCode());
-    writer.e();
+    writer.name("segment");
+    writer.value(value.getSegment());
+    writer.name("isSuspicious");
+    writer.value(value.isSuspicious());
+    writer.name("isActivationCodeValid");
+    writer.value(value.isActivationCodeValid());
+    writer.name("code");
+    writer.value(value.getCode());
+    writer.endObject();
   }
 }

@@ -3,25 +3,25 @@ package com.jaldavex.androidusermodule.domain.user.api.v3;
 import com.jaldavex.androidusermodule.domain.user.document.api.UserDocumentsDto;
 import com.jaldavex.androidusermodule.domain.user.model.LegalAuth;
 
-import i.k.a.h_2;
-import i.k.a.m_2;
-import i.k.a.s_2;
-import i.k.a.v_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import v.a.a.a;
-import v.a.a.b;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /** JsonAdapter for {@link UserV3Dto}. */
-public final class KotshiUserV3DtoJsonAdapter extends b<UserV3Dto> {
+public final class KotshiUserV3DtoJsonAdapter extends NamedJsonAdapter<UserV3Dto> {
   /**
    * Each case number in fromJson is a position in this list. Entries may only be appended:
    * reordering or inserting a name moves every later case onto the wrong field. This order differs
    * from the v1 list, so cases cannot be copied between the two adapters. toJson writes these same
    * names in the same order.
    */
-  private static final m_2.a OPTIONS = m_2.a.a("userId",
+  private static final JsonReader.Options OPTIONS = JsonReader.Options.of("userId",
       "username",
       "email",
       "balance",
@@ -56,25 +56,25 @@ public final class KotshiUserV3DtoJsonAdapter extends b<UserV3Dto> {
       "lastLoginDateIso",
       "status");
 
-  private final h_2<LegalAuth> legalAuthAdapter;
+  private final JsonAdapter<LegalAuth> legalAuthAdapter;
 
-  private final h_2<UserDocumentsDto> documentAdapter;
+  private final JsonAdapter<UserDocumentsDto> documentAdapter;
 
-  public KotshiUserV3DtoJsonAdapter(v_2 converter) {
+  public KotshiUserV3DtoJsonAdapter(Moshi converter) {
     super("KotshiJsonAdapter(UserV3Dto)");
     // Both nested adapters are resolved once per instance and reused for every read and write.
-    this.legalAuthAdapter = converter.a(LegalAuth.class);
-    this.documentAdapter = converter.a(UserDocumentsDto.class);
+    this.legalAuthAdapter = converter.adapter(LegalAuth.class);
+    this.documentAdapter = converter.adapter(UserDocumentsDto.class);
   }
 
   @Override
-  public UserV3Dto fromJson(m_2 reader) throws IOException {
+  public UserV3Dto fromJson(JsonReader reader) throws IOException {
     // A JSON null in place of the object is handled before any field is read, so the balance
     // requirement does not apply to it.
-    if (reader.peek() == m_2.b.NULL) {
-      return (UserV3Dto) reader.x();
+    if (reader.peek() == JsonReader.Token.NULL) {
+      return (UserV3Dto) reader.nextNull();
     }
-    reader.b();
+    reader.beginObject();
     // balance is a non-null primitive, so its presence is tracked separately
     boolean hasBalance = false;
     StringBuilder errorBuilder = null;
@@ -116,175 +116,175 @@ public final class KotshiUserV3DtoJsonAdapter extends b<UserV3Dto> {
     Boolean isRedirectDepositNeeded = null;
     String lastLoginDateIso = null;
     String status = null;
-    while (reader.g()) {
-      switch (reader.a(OPTIONS)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(OPTIONS)) {
         // -1 matches no entry in OPTIONS, so such keys set no field.
         case -1: {
-          reader.m();
-          reader.B();
+          reader.skipName();
+          reader.skipValue();
           break;
         }
         case 0: {
           // Every nullable field follows this pattern. An explicit JSON null leaves the local at
           // null, the same as an absent key. If a key repeats, the last non-null value wins,
           // because a later null does not clear an earlier value.
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            userId = reader.l();
+            userId = reader.nextLong();
           }
           break;
         }
         case 1: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            username = reader.y();
+            username = reader.nextString();
           }
           break;
         }
         case 2: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            email = reader.y();
+            email = reader.nextString();
           }
           break;
         }
         case 3: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            balance = reader.j();
+            balance = reader.nextDouble();
             hasBalance = true;
           }
           break;
         }
         case 4: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            encryptedPassword = reader.y();
+            encryptedPassword = reader.nextString();
           }
           break;
         }
         case 5: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            freebetBalance = reader.j();
+            freebetBalance = reader.nextDouble();
           }
           break;
         }
         case 6: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            currency = reader.k();
+            currency = reader.nextInt();
           }
           break;
         }
         case 7: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            currencyCode = reader.y();
+            currencyCode = reader.nextString();
           }
           break;
         }
         case 8: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            currencySymbol = reader.y();
+            currencySymbol = reader.nextString();
           }
           break;
         }
         case 9: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            culture = reader.y();
+            culture = reader.nextString();
           }
           break;
         }
         case 10: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            siteCode = reader.y();
+            siteCode = reader.nextString();
           }
           break;
         }
         case 11: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            languageCode = reader.y();
+            languageCode = reader.nextString();
           }
           break;
         }
         case 12: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            countryCode = reader.y();
+            countryCode = reader.nextString();
           }
           break;
         }
         case 13: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            isRestrictedAccess = reader.i();
+            isRestrictedAccess = reader.nextBoolean();
           }
           break;
         }
         case 14: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            isRestrictedForMarketingReasons = reader.i();
+            isRestrictedForMarketingReasons = reader.nextBoolean();
           }
           break;
         }
         case 15: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            isSuspicious = reader.i();
+            isSuspicious = reader.nextBoolean();
           }
           break;
         }
         case 16: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            lastLoginDate = reader.y();
+            lastLoginDate = reader.nextString();
           }
           break;
         }
         case 17: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            reactivationDate = reader.y();
+            reactivationDate = reader.nextString();
           }
           break;
         }
         case 18: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            reasonId = reader.k();
+            reasonId = reader.nextInt();
           }
           break;
         }
         case 19: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            timeZone = reader.k();
+            timeZone = reader.nextInt();
           }
           break;
         }
@@ -295,26 +295,26 @@ public final class KotshiUserV3DtoJsonAdapter extends b<UserV3Dto> {
           break;
         }
         case 21: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            segment = reader.y();
+            segment = reader.nextString();
           }
           break;
         }
         case 22: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            isActivationCodeValid = reader.i();
+            isActivationCodeValid = reader.nextBoolean();
           }
           break;
         }
         case 23: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            code = reader.k();
+            code = reader.nextInt();
           }
           break;
         }
@@ -325,76 +325,76 @@ public final class KotshiUserV3DtoJsonAdapter extends b<UserV3Dto> {
           break;
         }
         case 25: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            hasAlreadyDeposited = reader.i();
+            hasAlreadyDeposited = reader.nextBoolean();
           }
           break;
         }
         case 26: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            hasToSetBankAccount = reader.i();
+            hasToSetBankAccount = reader.nextBoolean();
           }
           break;
         }
         case 27: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            hasToSetLimit = reader.i();
+            hasToSetLimit = reader.nextBoolean();
           }
           break;
         }
         case 28: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            amms = reader.y();
+            amms = reader.nextString();
           }
           break;
         }
         case 29: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            credentialMessages = reader.y();
+            credentialMessages = reader.nextString();
           }
           break;
         }
         case 30: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            informativeMessage = reader.y();
+            informativeMessage = reader.nextString();
           }
           break;
         }
         case 31: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            isRedirectDepositNeeded = reader.i();
+            isRedirectDepositNeeded = reader.nextBoolean();
           }
           break;
         }
         case 32: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
             // lastLoginDateIso and lastLoginDate are separate keys, and both are kept as raw
             // strings. No date parsing or reconciliation happens here.
-            lastLoginDateIso = reader.y();
+            lastLoginDateIso = reader.nextString();
           }
           break;
         }
         case 33: {
-          if (reader.peek() == m_2.b.NULL) {
-            reader.x();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            status = reader.y();
+            status = reader.nextString();
           }
           break;
         }
@@ -403,13 +403,13 @@ public final class KotshiUserV3DtoJsonAdapter extends b<UserV3Dto> {
         }
       }
     }
-    reader.d();
+    reader.endObject();
     // Balance is the only required property. A missing balance and an explicit null balance both
     // leave hasBalance false, and the parse throws NullPointerException naming balance. Example:
     // {"userId":7,"balance":12.5} gives balance 12.5 with every other field null, while
     // {"balance":null} throws.
     if (!hasBalance) {
-      errorBuilder = a.a(null, "balance");
+      errorBuilder = KotshiUtils.appendNullableError(null, "balance");
     }
     if (errorBuilder != null) {
       throw new NullPointerException(errorBuilder.toString());
@@ -420,86 +420,86 @@ public final class KotshiUserV3DtoJsonAdapter extends b<UserV3Dto> {
   }
 
   @Override
-  public void toJson(s_2 writer, UserV3Dto value) throws IOException {
+  public void toJson(JsonWriter writer, UserV3Dto value) throws IOException {
     // A null value writes no fields at all.
     if (value == null) {
-      writer.j();
+      writer.nullValue();
       return;
     }
-    writer.b();
+    writer.beginObject();
     // Every name goes to the writer whether or not its value is null, so the key set never varies.
     // The names must stay identical to OPTIONS for the output to read back into the same fields.
-    writer.b("userId");
-    writer.a(value.getUserId());
-    writer.b("username");
-    writer.d(value.getUsername());
-    writer.b("email");
-    writer.d(value.getEmail());
-    writer.b("balance");
-    writer.a(value.getBalance());
-    writer.b("encryptedPassword");
+    writer.name("userId");
+    writer.value(value.getUserId());
+    writer.name("username");
+    writer.value(value.getUsername());
+    writer.name("email");
+    writer.value(value.getEmail());
+    writer.name("balance");
+    writer.value(value.getBalance());
+    writer.name("encryptedPassword");
     // encryptedPassword is written back out, just as it is read in, so it appears in serialized
     // output.
-    writer.d(value.getEncryptedPassword());
-    writer.b("freebetBalance");
-    writer.a(value.getFreebetBalance());
-    writer.b("currency");
+    writer.value(value.getEncryptedPassword());
+    writer.name("freebetBalance");
+    writer.value(value.getFreebetBalance());
+    writer.name("currency");
     // currency is written from the Integer getter, matching how fromJson reads it.
-    writer.a(value.getCurrency());
-    writer.b("currencyCode");
-    writer.d(value.getCurrencyCode());
-    writer.b("currencySymbol");
-    writer.d(value.getCurrencySymbol());
-    writer.b("culture");
-    writer.d(value.getCulture());
-    writer.b("siteCode");
-    writer.d(value.getSiteCode());
-    writer.b("languageCode");
-    writer.d(value.getLanguageCode());
-    writer.b("countryCode");
-    writer.d(value.getCountryCode());
-    writer.b("isRestrictedAccess");
-    writer.a(value.isRestrictedAccess());
-    writer.b("isRestrictedForMarketingReasons");
-    writer.a(value.isRestrictedForMarketingReasons());
-    writer.b("isSuspicious");
-    writer.a(value.isSuspicious());
-    writer.b("lastLoginDate");
-    writer.d(value.getLastLoginDate());
-    writer.b("reactivationDate");
-    writer.d(value.getReactivationDate());
-    writer.b("reasonId");
-    writer.a(value.getReasonId());
-    writer.b("timeZone");
-    writer.a(value.getTimeZone());
-    writer.b("legalAuth");
+    writer.value(value.getCurrency());
+    writer.name("currencyCode");
+    writer.value(value.getCurrencyCode());
+    writer.name("currencySymbol");
+    writer.value(value.getCurrencySymbol());
+    writer.name("culture");
+    writer.value(value.getCulture());
+    writer.name("siteCode");
+    writer.value(value.getSiteCode());
+    writer.name("languageCode");
+    writer.value(value.getLanguageCode());
+    writer.name("countryCode");
+    writer.value(value.getCountryCode());
+    writer.name("isRestrictedAccess");
+    writer.value(value.isRestrictedAccess());
+    writer.name("isRestrictedForMarketingReasons");
+    writer.value(value.isRestrictedForMarketingReasons());
+    writer.name("isSuspicious");
+    writer.value(value.isSuspicious());
+    writer.name("lastLoginDate");
+    writer.value(value.getLastLoginDate());
+    writer.name("reactivationDate");
+    writer.value(value.getReactivationDate());
+    writer.name("reasonId");
+    writer.value(value.getReasonId());
+    writer.name("timeZone");
+    writer.value(value.getTimeZone());
+    writer.name("legalAuth");
     legalAuthAdapter.toJson(writer, value.getLegalAuth());
-    writer.b("segment");
-    writer.d(value.getSegment());
-    writer.b("isActivationCodeValid");
-    writer.a(value.isActivationCodeValid());
-    writer.b("code");
-    writer.a(value.getCode());
-    writer.b("document");
+    writer.name("segment");
+    writer.value(value.getSegment());
+    writer.name("isActivationCodeValid");
+    writer.value(value.isActivationCodeValid());
+    writer.name("code");
+    writer.value(value.getCode());
+    writer.name("document");
     documentAdapter.toJson(writer, value.getDocument());
-    writer.b("hasAlreadyDeposited");
-    writer.a(value.getHasAlreadyDeposited());
-    writer.b("hasToSetBankAccount");
-    writer.a(value.getHasToSetBankAccount());
-    writer.b("hasToSetLimit");
-    writer.a(value.getHasToSetLimit());
-    writer.b("amms");
-    writer.d(value.getAmms());
-    writer.b("credentialMessages");
-    writer.d(value.getCredentialMessages());
-    writer.b("informativeMessage");
-    writer.d(value.getInformativeMessage());
-    writer.b("isRedirectDepositNeeded");
-    writer.a(value.isRedirectDepositNeeded());
-    writer.b("lastLoginDateIso");
-    writer.d(value.getLastLoginDateIso());
-    writer.b("status");
-    writer.d(value.getStatus());
-    writer.e();
+    writer.name("hasAlreadyDeposited");
+    writer.value(value.getHasAlreadyDeposited());
+    writer.name("hasToSetBankAccount");
+    writer.value(value.getHasToSetBankAccount());
+    writer.name("hasToSetLimit");
+    writer.value(value.getHasToSetLimit());
+    writer.name("amms");
+    writer.value(value.getAmms());
+    writer.name("credentialMessages");
+    writer.value(value.getCredentialMessages());
+    writer.name("informativeMessage");
+    writer.value(value.getInformativeMessage());
+    writer.name("isRedirectDepositNeeded");
+    writer.value(value.isRedirectDepositNeeded());
+    writer.name("lastLoginDateIso");
+    writer.value(value.getLastLoginDateIso());
+    writer.name("status");
+    writer.value(value.getStatus());
+    writer.endObject();
   }
 }

@@ -196,7 +196,7 @@ public final class KotshiBankAccountDtoJsonAdapter extends NamedJsonAdapter<Bank
         }
         case -1: {
           // Unknown property: skip its name and value.
-          reader.m();
+          reader.skipName();
           reader.skipValue();
           continue;
         }

@@ -146,7 +146,7 @@ public final class KotshiDocumentDtoJsonAdapter extends NamedJsonAdapter<Documen
         }
         case -1: {
           // Unknown property: skip its name and value.
-          reader.m();
+          reader.skipName();
           reader.skipValue();
           continue;
         }

@@ -344,7 +344,7 @@ public final class KotshiUserDocumentsDtoJsonAdapter extends NamedJsonAdapter<Us
         }
         case -1: {
           // Unknown property: skip its name and value.
-          reader.m();
+          reader.skipName();
           reader.skipValue();
           continue;
         }

@@ -17,64 +17,64 @@ public final class KotshiClaimableDtoJsonAdapter extends NamedJsonAdapter<Claima
    * Each name's position here is its case index in fromJson, so reordering or inserting names
    * changes which field a key fills.
    */
-  private final static Options OPTIONS = Options.a("type", "content");
+  private final static Options OPTIONS = Options.of("type", "content");
 
   private final JsonAdapter<Map<String, String>> contentAdapter;
 
   public KotshiClaimableDtoJsonAdapter(Moshi converter) {
     super("KotshiJsonAdapter(ClaimableDto)");
-    this.contentAdapter = converter.a(Types.a(Map.class, String.class, String.class));
+    this.contentAdapter = converter.adapter(Types.newParameterizedType(Map.class, String.class, String.class));
   }
 
   @Override
   public ClaimableDto fromJson(JsonReader reader) throws IOException {
     // A JSON null in place of the whole object is handled here, before any object is opened.
     if (reader.peek() == JsonReader.Token.NULL) {
-      return reader.x();
+      return reader.nextNull();
     }
 
-    reader.b();
+    reader.beginObject();
     java.lang.String param0 = null;
     java.util.Map<java.lang.String,java.lang.String> param1 = null;
-    while (reader.g()) {
-      switch (reader.a(OPTIONS)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(OPTIONS)) {
         case 0:
           // A null "type" leaves param0 null. ClaimableDto has no required field, so an empty
           // object yields nulls for both.
           if (reader.peek() == JsonReader.Token.NULL) {
-            reader.x();
+            reader.nextNull();
             break;
           }
-          param0 = reader.y();
+          param0 = reader.nextString();
           break;
         case 1:
           // A null or missing "content" is left entirely to contentAdapter.
           param1 = contentAdapter.fromJson(reader);
           break;
         case -1:
-          reader.m();
-          reader.B();
+          reader.skipName();
+          reader.skipValue();
           break;
       }
     }
 
-    reader.d();
+    reader.endObject();
     return new ClaimableDto(param0, param1);
   }
 
   @Override
   public void toJson(JsonWriter writer, ClaimableDto value) throws IOException {
     if (value == null) {
-      writer.j();
+      writer.nullValue();
       return;
     }
 
     // Both keys are always written, even when their values are null.
-    writer.b();
-    writer.b("type");
-    writer.d(value.getType());
-    writer.b("content");
+    writer.beginObject();
+    writer.name("type");
+    writer.value(value.getType());
+    writer.name("content");
     contentAdapter.toJson(writer, value.getContent());
-    writer.e();
+    writer.endObject();
   }
 }

@@ -17,50 +17,50 @@ public final class KotshiMissionDtoJsonAdapter extends NamedJsonAdapter<MissionD
    * Case indexes in fromJson follow this order: identifier 0, concrete_mission_identifier 1,
    * status 2, claimables 3.
    */
-  private final static Options OPTIONS = Options.a("identifier", "concrete_mission_identifier", "status", "claimables");
+  private final static Options OPTIONS = Options.of("identifier", "concrete_mission_identifier", "status", "claimables");
 
   private final JsonAdapter<java.util.List<ClaimableDto>> claimablesAdapter;
 
   public KotshiMissionDtoJsonAdapter(Moshi converter) {
     super("KotshiJsonAdapter(MissionDto)");
-    this.claimablesAdapter = converter.a(Types.a(java.util.List.class, ClaimableDto.class));
+    this.claimablesAdapter = converter.adapter(Types.newParameterizedType(java.util.List.class, ClaimableDto.class));
   }
 
   @Override
   public MissionDto fromJson(JsonReader reader) throws IOException {
     if (reader.peek() == JsonReader.Token.NULL) {
-      return reader.x();
+      return reader.nextNull();
     }
 
-    reader.b();
+    reader.beginObject();
     java.lang.String param0 = null;
     java.lang.String param1 = null;
     java.lang.String param2 = null;
     java.util.List<com.jaldavex.androidusermodule.domain.user.mission.dto.ClaimableDto> param3 = null;
-    while (reader.g()) {
-      switch (reader.a(OPTIONS)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(OPTIONS)) {
         case 0:
           // An explicit null leaves the field null. For identifier, that is then reported as
           // missing, the same as an absent key.
           if (reader.peek() == JsonReader.Token.NULL) {
-            reader.x();
+            reader.nextNull();
             break;
           }
-          param0 = reader.y();
+          param0 = reader.nextString();
           break;
         case 1:
           if (reader.peek() == JsonReader.Token.NULL) {
-            reader.x();
+            reader.nextNull();
             break;
           }
-          param1 = reader.y();
+          param1 = reader.nextString();
           break;
         case 2:
           if (reader.peek() == JsonReader.Token.NULL) {
-            reader.x();
+            reader.nextNull();
             break;
           }
-          param2 = reader.y();
+          param2 = reader.nextString();
           break;
         case 3:
           // claimablesAdapter decides how a null list is read. A null result fails the required
@@ -68,23 +68,23 @@ public final class KotshiMissionDtoJsonAdapter extends NamedJsonAdapter<MissionD
           param3 = claimablesAdapter.fromJson(reader);
           break;
         case -1:
-          reader.m();
-          reader.B();
+          reader.skipName();
+          reader.skipValue();
           break;
       }
     }
 
-    reader.d();
+    reader.endObject();
     // Required fields are checked only after the object is closed, so one exception covers every
     // absent one.
     java.lang.StringBuilder missingProperties = null;
     // identifier and claimables are required. concrete_mission_identifier and status may be absent
     // or null.
     if (param0 == null) {
-      missingProperties = KotshiUtils.a(missingProperties, "identifier");
+      missingProperties = KotshiUtils.appendNullableError(missingProperties, "identifier");
     }
     if (param3 == null) {
-      missingProperties = KotshiUtils.a(missingProperties, "claimables");
+      missingProperties = KotshiUtils.appendNullableError(missingProperties, "claimables");
     }
     if (missingProperties != null) {
       // A NullPointerException, not a JsonDataException, signals the missing fields.
@@ -97,20 +97,20 @@ public final class KotshiMissionDtoJsonAdapter extends NamedJsonAdapter<MissionD
   @Override
   public void toJson(JsonWriter writer, MissionDto value) throws IOException {
     if (value == null) {
-      writer.j();
+      writer.nullValue();
       return;
     }
 
     // All four keys are always written, with nulls for unset optional values.
-    writer.b();
-    writer.b("identifier");
-    writer.d(value.getIdentifier());
-    writer.b("concrete_mission_identifier");
-    writer.d(value.getConcreteMissionIdentifier());
-    writer.b("status");
-    writer.d(value.getStatus());
-    writer.b("claimables");
+    writer.beginObject();
+    writer.name("identifier");
+    writer.value(value.getIdentifier());
+    writer.name("concrete_mission_identifier");
+    writer.value(value.getConcreteMissionIdentifier());
+    writer.name("status");
+    writer.value(value.getStatus());
+    writer.name("claimables");
     claimablesAdapter.toJson(writer, value.getClaimables());
-    writer.e();
+    writer.endObject();
   }
 }

@@ -23,7 +23,7 @@ data class Mission(
             val claimablesLength = parcel.readInt()
             val claimables = ArrayList<Claimable>(claimablesLength)
             repeat(claimablesLength) {
-                claimables.add(parcel.readParcelable(Mission::class.java.classLoader))
+                claimables.add(parcel.readParcelable(Mission::class.java.classLoader)!!)
             }
             return Mission(identifier, concreteMissionIdentifier, status, claimables)
         }

@@ -1,11 +1,11 @@
 package com.jaldavex.androidusermodule.domain.user.personalinformation.dto;
 
-import i.k.a.JsonReader;
-import i.k.a.JsonWriter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 
-import v.a.a.NamedJsonAdapter;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * Reads and writes AddressDto with snake_case keys. Every field is optional and may end up null.

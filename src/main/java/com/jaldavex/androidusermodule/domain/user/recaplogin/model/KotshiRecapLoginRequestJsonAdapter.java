@@ -2,20 +2,20 @@ package com.jaldavex.androidusermodule.domain.user.recaplogin.model;
 
 import com.jaldavex.androidusermodule.domain.user.model.UserCredentialsRequest;
 
-import i.k.a.JsonAdapter;
-import i.k.a.JsonReader;
-import i.k.a.JsonWriter;
-import i.k.a.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import v.a.a.a;
-import v.a.a.b;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 /**
  * JsonAdapter for {@link RecapLoginRequest}.
  */
-public final class KotshiRecapLoginRequestJsonAdapter extends b<RecapLoginRequest> {
+public final class KotshiRecapLoginRequestJsonAdapter extends NamedJsonAdapter<RecapLoginRequest> {
 
     private final JsonAdapter<LoginRecapValidateActivationItem> activationRecapItemAdapter;
     private final JsonAdapter<LoginRecapValidateItems> dataValidationRecapItemAdapter;
@@ -76,15 +76,15 @@ public final class KotshiRecapLoginRequestJsonAdapter extends b<RecapLoginReques
         StringBuilder stringBuilder = null;
 
         if (activationRecapItemValue == null) {
-            stringBuilder = a.a(stringBuilder, "activationRecapItem");
+            stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "activationRecapItem");
         }
 
         if (dataValidationRecapItemValue == null) {
-            stringBuilder = a.a(stringBuilder, "dataValidationRecapItem");
+            stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "dataValidationRecapItem");
         }
 
         if (credentialsValue == null) {
-            stringBuilder = a.a(stringBuilder, "credentials");
+            stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "credentials");
         }
 
         // The exception is thrown after the object has been fully consumed, so a partial

@@ -13,11 +13,14 @@ import com.welnolin.android.smartsdk.handlers.sequencehandler.AXTSequenceHandler
 import com.welnolin.android.smartsdk.interfaces.bean.AXTDataExtractionRequirement;
 import com.welnolin.android.smartsdk.services.message.MessageService;
 import com.welnolin.android.smartsdk.services.view.ViewService;
-import com.welnolin.android.smartsdk.utils.AXTStringUtils;
+import org.apache.commons.lang3.StringUtils;
 import com.welnolin.android.smartsdk.utils.ParametersUtils;
+
+import org.jmrtd.BACKey;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class AXTIdRVSequenceHandler extends AXTSequenceHandler {
@@ -43,7 +46,7 @@ public final class AXTIdRVSequenceHandler extends AXTSequenceHandler {
         // The BAC and RFID fields on this context are set to null; only the two image handlers run
         // in this sequence.
         if(sdkContext!=null){
-            sdkContext.setBac(null);
+            sdkContext.setBac((List<BACKey>) null);
             sdkContext.setDocumentRfid(null);
             sdkContext.setRfidImage(null);
         }
@@ -135,10 +138,10 @@ public final class AXTIdRVSequenceHandler extends AXTSequenceHandler {
                 && handlersResult.get(0).getDocument() != null
                 && handlersResult.get(0).getDocument().getDocumentType() != null ) {
             String documentType = handlersResult.get(0).getDocument().getDocumentType();
-            if (AXTStringUtils.equals(documentType, "PASSPORT_DOC")
-                    || AXTStringUtils.equals(documentType, "VISA_DOC")
-                    || AXTStringUtils.equals(documentType, "UNKNOWN_DOC")
-                    || AXTStringUtils.equals(documentType, "VEHICLE_REGISTRATION_DOC")) {
+            if (StringUtils.equals(documentType, "PASSPORT_DOC")
+                    || StringUtils.equals(documentType, "VISA_DOC")
+                    || StringUtils.equals(documentType, "UNKNOWN_DOC")
+                    || StringUtils.equals(documentType, "VEHICLE_REGISTRATION_DOC")) {
                 completed = true;
             }
         }

@@ -16,7 +16,7 @@ import com.welnolin.android.smartsdk.interfaces.bean.AXTDocumentAbstract;
 import com.welnolin.android.smartsdk.interfaces.bean.AXTDocumentIdentity;
 import com.welnolin.android.smartsdk.services.message.MessageService;
 import com.welnolin.android.smartsdk.services.view.ViewService;
-import com.welnolin.android.smartsdk.utils.AXTStringUtils;
+import org.apache.commons.lang3.StringUtils;
 import com.welnolin.android.smartsdk.utils.Logger;
 import com.welnolin.android.smartsdk.utils.ParametersUtils;
 
@@ -61,10 +61,10 @@ public class AXTPRfidSequenceHandler extends AXTSequenceHandler {
 
         int codeLineSize = 0;
         String codeline = handlersResult.get(RECTO).getDocument().getField(AXTDocumentAbstract.AxtField.CODELINE);
-        if (AXTStringUtils.isNotEmpty(codeline)) {
+        if (StringUtils.isNotEmpty(codeline)) {
             String[] tabCodeline = codeline.split(",");
             for (String s : tabCodeline) {
-                if (AXTStringUtils.isNotEmpty(s)) {
+                if (StringUtils.isNotEmpty(s)) {
                     codeLineSize++;
                 }
             }
@@ -104,9 +104,9 @@ public class AXTPRfidSequenceHandler extends AXTSequenceHandler {
         // The AXTDocumentIdentity cast is evaluated last, only after the type, BAC and code line
         // checks pass.
         if (handlersResult.get(RECTO).getDocument() != null &&
-                AXTStringUtils.equals(handlersResult.get(RECTO).getDocument().getDocumentType(), "TSFRONT_DOC") &&
+                StringUtils.equals(handlersResult.get(RECTO).getDocument().getDocumentType(), "TSFRONT_DOC") &&
                 handlersResult.get(RECTO).getBac() != null && getCodeLineSize() == 3 &&
-                AXTStringUtils.equals(((AXTDocumentIdentity) handlersResult.get(RECTO).getDocument()).getField(AXTDocumentIdentity.AxtField.EMIT_COUNTRY), "FRA")) {
+                StringUtils.equals(((AXTDocumentIdentity) handlersResult.get(RECTO).getDocument()).getField(AXTDocumentIdentity.AxtField.EMIT_COUNTRY), "FRA")) {
             AXTChipHandler rfidScan = new AXTChipHandler(context, getRfidConf(conf));
             handlersArray.add(rfidScan);
             // The chip result now comes third, after recto and verso.
@@ -122,9 +122,9 @@ public class AXTPRfidSequenceHandler extends AXTSequenceHandler {
     private boolean needToMutate() {
         if (handlersResult != null && handlersResult.get(RECTO) != null && handlersResult.get(RECTO).getDocument() != null && handlersResult.get(RECTO).getDocument().getDocumentType() != null
                 && currentHandler == VERSO && (Boolean) conf.get(AXTSdkParameters.SCAN_RECTO_VERSO)) {
-            return AXTStringUtils.equals(handlersResult.get(RECTO).getDocument().getDocumentType(), "IDFRONT_DOC") ||
-                    AXTStringUtils.equals(handlersResult.get(RECTO).getDocument().getDocumentType(), "DL_DOC") ||
-                    AXTStringUtils.equals(handlersResult.get(RECTO).getDocument().getDocumentType(), "TSFRONT_DOC");
+            return StringUtils.equals(handlersResult.get(RECTO).getDocument().getDocumentType(), "IDFRONT_DOC") ||
+                    StringUtils.equals(handlersResult.get(RECTO).getDocument().getDocumentType(), "DL_DOC") ||
+                    StringUtils.equals(handlersResult.get(RECTO).getDocument().getDocumentType(), "TSFRONT_DOC");
         }
         // A recto result without any recognised document also switches to a verso scan
         return handlersResult != null && handlersResult.get(RECTO) != null && handlersResult.get(RECTO).getDocument() == null;
@@ -136,8 +136,8 @@ public class AXTPRfidSequenceHandler extends AXTSequenceHandler {
     private boolean sequenceCompleted() {
         boolean completed = false;
         if (handlersResult != null && handlersResult.size() > 0 && handlersResult.get(RECTO) != null && handlersResult.get(RECTO).getDocument() != null && handlersResult.get(RECTO).getDocument().getDocumentType() != null) {
-            if (AXTStringUtils.equals(handlersResult.get(RECTO).getDocument().getDocumentType(), "VISA_DOC") || AXTStringUtils.equals(handlersResult.get(RECTO).getDocument().getDocumentType(), "UNKNOWN_DOC")
-                    || AXTStringUtils.equals(handlersResult.get(RECTO).getDocument().getDocumentType(), "VEHICLE_REGISTRATION_DOC")) {
+            if (StringUtils.equals(handlersResult.get(RECTO).getDocument().getDocumentType(), "VISA_DOC") || StringUtils.equals(handlersResult.get(RECTO).getDocument().getDocumentType(), "UNKNOWN_DOC")
+                    || StringUtils.equals(handlersResult.get(RECTO).getDocument().getDocumentType(), "VEHICLE_REGISTRATION_DOC")) {
                 completed = true;
             }
         }

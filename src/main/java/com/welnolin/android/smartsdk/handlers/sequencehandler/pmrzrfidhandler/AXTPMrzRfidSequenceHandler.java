@@ -11,7 +11,7 @@ import com.welnolin.android.smartsdk.handlers.mrzhandler.AXTMrzHandler;
 import com.welnolin.android.smartsdk.handlers.sequencehandler.AXTSequenceHandler;
 import com.welnolin.android.smartsdk.interfaces.bean.AXTDataExtractionRequirement;
 import com.welnolin.android.smartsdk.services.view.ViewService;
-import com.welnolin.android.smartsdk.utils.AXTStringUtils;
+import org.apache.commons.lang3.StringUtils;
 import com.welnolin.android.smartsdk.utils.Logger;
 
 import java.util.ArrayList;
@@ -55,8 +55,8 @@ public class AXTPMrzRfidSequenceHandler extends AXTSequenceHandler {
         boolean completed = false;
 
         if (handlersResult != null && handlersResult.get(MRZ) != null && handlersResult.get(MRZ).getDocument() != null && handlersResult.get(MRZ).getDocument().getDocumentType() != null) {
-            if (AXTStringUtils.equals(handlersResult.get(MRZ).getDocument().getDocumentType(), "IDFRONT_DOC") || AXTStringUtils.equals(handlersResult.get(MRZ).getDocument().getDocumentType(), "VISA_DOC")
-                    || AXTStringUtils.equals(handlersResult.get(MRZ).getDocument().getDocumentType(), "UNKNOWN_DOC") || AXTStringUtils.equals(handlersResult.get(MRZ).getDocument().getDocumentType(), "VEHICLE_REGISTRATION_DOC")) {
+            if (StringUtils.equals(handlersResult.get(MRZ).getDocument().getDocumentType(), "IDFRONT_DOC") || StringUtils.equals(handlersResult.get(MRZ).getDocument().getDocumentType(), "VISA_DOC")
+                    || StringUtils.equals(handlersResult.get(MRZ).getDocument().getDocumentType(), "UNKNOWN_DOC") || StringUtils.equals(handlersResult.get(MRZ).getDocument().getDocumentType(), "VEHICLE_REGISTRATION_DOC")) {
                 completed = true;
             }
         }

@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.domain.match.streaming.providers.img;
 
-import j.c.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -5,20 +5,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.appdynamics.eumagent.runtime.c;
-
-import app.service.sdk.chat.api.files.FileTransferStatus;
+import app.chat.api.model.FileTransferStatus;
 import app.chat.prechat.ChatSessionManager;
-import app.service.sdk.chat.prechat.EventDescriptor;
-import app.chat.prechat.IdResources;
-import app.service.sdk.chat.prechat.WebClient;
+import com.jaldavex.androidsportmodule.R;
+import app.res.dimen.ViewIds;
+import app.res.dimen.StyleResources;
 import app.service.sdk.chat.prechat.internal.client.ChatUiClient;
 import app.service.sdk.chat.prechat.internal.dialog.DialogController;
 import app.service.sdk.chat.prechat.internal.dialog.DialogFragmentHost;
 import app.service.sdk.chat.prechat.internal.dialog.components.ImageSourceComponent;
 import app.service.sdk.chat.prechat.internal.dialog.components.ImageSourceComponentBuilder;
 import app.service.sdk.chat.prechat.internal.filetransfer.FileTransferStatusListener;
-import app.service.sdk.common.core.utils.validation.Preconditions;
+import com.sdk.client.common.base.util.check.Preconditions;
 
 /**
  * View class for dialog full of image source options
@@ -34,7 +32,7 @@ public class ImageSourceDialog implements ImageSourceComponent, FileTransferStat
     @Override
     public void onCreate(DialogFragmentHost dialogFragment, Bundle savedInstanceState) {
         // Cancelable, so the user can leave without choosing a source.
-        dialogFragment.setStyle(1, WebClient.Widget_ServiceChat_Dialog);
+        dialogFragment.setStyle(1, StyleResources.Widget_ServiceChat_Dialog);
         dialogFragment.setShowsDialog(true);
         dialogFragment.setCancelable(true);
         // Paired with removal in onDestroy; without it this dialog keeps getting status callbacks
@@ -44,11 +42,11 @@ public class ImageSourceDialog implements ImageSourceComponent, FileTransferStat
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(EventDescriptor.chat_dialog_select_image_source, container, false);
+        View view = inflater.inflate(R.layout.chat_dialog_select_image_source, container, false);
 
-        mSelectCameraSource = view.findViewById(IdResources.chat_select_camera_source);
-        mSelectLastPhotoSource = view.findViewById(IdResources.chat_select_last_photo_source);
-        mSelectGallerySource = view.findViewById(IdResources.chat_select_gallery_source);
+        mSelectCameraSource = view.findViewById(ViewIds.chat_select_camera_source);
+        mSelectLastPhotoSource = view.findViewById(ViewIds.chat_select_last_photo_source);
+        mSelectGallerySource = view.findViewById(ViewIds.chat_select_gallery_source);
 
         return view;
     }
@@ -70,7 +68,7 @@ public class ImageSourceDialog implements ImageSourceComponent, FileTransferStat
      * listener runs first, then the dialog dismisses itself.
      */
     public void onSelectCameraSource(final View.OnClickListener onClickListener) {
-        c.a(mSelectCameraSource, new View.OnClickListener() {
+        mSelectCameraSource.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -81,7 +79,7 @@ public class ImageSourceDialog implements ImageSourceComponent, FileTransferStat
     }
 
     public void onSelectGallerySource(final View.OnClickListener onClickListener) {
-        c.a(mSelectGallerySource, new View.OnClickListener() {
+        mSelectGallerySource.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -92,7 +90,7 @@ public class ImageSourceDialog implements ImageSourceComponent, FileTransferStat
     }
 
     public void onSelectLastPhotoSource(final View.OnClickListener onClickListener) {
-        c.a(mSelectLastPhotoSource, new View.OnClickListener() {
+        mSelectLastPhotoSource.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {

@@ -1,10 +1,10 @@
 package i.j.a.b.a.d.f.serializer;
 
-import i.g.c.JsonArray;
-import i.g.c.JsonElement;
-import i.g.c.JsonObject;
-import i.g.c.JsonSerializationContext;
-import i.g.c.JsonSerializer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 import i.j.a.b.a.d.EventGroup;
 import i.j.a.b.a.d.e.Event;
 import i.j.a.b.a.d.f.factory.BatchedEvents;

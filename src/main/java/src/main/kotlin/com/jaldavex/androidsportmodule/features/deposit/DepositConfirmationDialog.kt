@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import app.core.sport.di.sportInjector
+import app.sport.di.sportInjector
 import app.util2.BottomSheetHelper
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker
 import com.jaldavex.androidusermodule.domain.user.UserManager
@@ -47,7 +47,7 @@ internal class DepositConfirmationDialog : DialogFragment() {
         setStyle(STYLE_NORMAL, com.jaldavex.androidsportmodule.R.style.AppDialogStyle_FullScreen)
         // Injection happens in onCreate, so the managers are ready before any view or dismiss
         // callback uses them.
-        sportInjector().inject(this)
+        sportInjector.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import app.core.sport.di.sportInjector
+import app.sport.di.sportInjector
 import app.util2.BottomSheetHelper
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker
 import com.jaldavex.androidusermodule.domain.user.UserManager
@@ -40,7 +40,7 @@ internal class DepositPendingDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
         // The style is set before the dialog is built, so the full-screen theme applies.
         setStyle(STYLE_NORMAL, com.jaldavex.androidsportmodule.R.style.AppDialogStyle_FullScreen)
-        sportInjector().inject(this)
+        sportInjector.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -1,0 +1,8 @@
+package app.factory.notification;
+
+/**
+ * Describes a notification channel for NotificationManager2.createNotificationChannel. Nothing in
+ * the app builds one yet, so it carries no members.
+ */
+public final class NotificationChannelSpec {
+}

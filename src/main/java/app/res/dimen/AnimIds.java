@@ -1,0 +1,10 @@
+package app.res.dimen;
+
+import com.jaldavex.androidsportmodule.R;
+
+/**
+ * Animation ids.
+ * Each field is the id that aapt gives; add a name (sorted) once its resource is in src/main/res.
+ */
+public final class AnimIds {
+}

@@ -1,0 +1,16 @@
+package com.jaldavex.androidsportmodule.domain.match.streaming.api
+
+import com.jaldavex.androidsportmodule.domain.match.streaming.model.StreamingRatio
+
+data class StreamingDto(
+    val externalId: Int? = null,
+    val url: String? = null,
+    val hlsUrl: String? = null,
+    val clientIp: String? = null,
+    val authToken: String? = null,
+    val provider: String? = null,
+    val isAvailable: Boolean? = null,
+    val isUserEligible: Boolean? = null,
+    val isPlayerSelfHosted: Boolean? = null,
+    val ratio: StreamingRatio? = null
+)

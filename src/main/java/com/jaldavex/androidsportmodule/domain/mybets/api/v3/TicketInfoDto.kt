@@ -1,0 +1,14 @@
+package com.jaldavex.androidsportmodule.domain.mybets.api.v3
+
+data class TicketInfoDto(
+    val aamsUserId: Int? = null,
+    val areAllStakesConfirmed: Boolean? = null,
+    val firstName: String? = null,
+    val fiscalCode: String? = null,
+    val hasPendingStakes: Boolean? = null,
+    val lastName: String? = null,
+    val licenseId: Int? = null,
+    val ticketsMapping: Map<String, String>? = null,
+    val timeStampt: String? = null,
+    val userFiscalCode: String? = null
+)

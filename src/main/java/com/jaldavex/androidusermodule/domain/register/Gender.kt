@@ -1,0 +1,6 @@
+package com.jaldavex.androidusermodule.domain.register
+
+enum class Gender {
+    MALE,
+    FEMALE
+}

@@ -1,0 +1,3 @@
+package com.jaldavex.androidusermodule.domain.register
+
+data class UsernameAvailableResponse(val isPseudoAvailable: Boolean = false)

@@ -1,0 +1,3 @@
+package com.jaldavex.androidusermodule.domain.register.api
+
+data class DistrictDto(val id: Long?, val name: String?, val code: String?)

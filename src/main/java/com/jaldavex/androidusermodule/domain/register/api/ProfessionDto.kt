@@ -1,0 +1,3 @@
+package com.jaldavex.androidusermodule.domain.register.api
+
+data class ProfessionDto(val id: Long?, val name: String?)

@@ -1,0 +1,3 @@
+package com.jaldavex.androidusermodule.domain.register.api
+
+data class TaxNumberAvailableDto(val isAvailable: Boolean?)

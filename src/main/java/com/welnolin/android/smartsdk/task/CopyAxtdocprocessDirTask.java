@@ -1,0 +1,38 @@
+package com.welnolin.android.smartsdk.task;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.welnolin.android.smartsdk.services.smartocr.ISmartOcrCallback;
+import com.welnolin.android.smartsdk.utils.Logger;
+import com.welnolin.android.smartsdk.utils.ResourcesUtils;
+
+import java.io.IOException;
+
+/**
+ * Copies the Axtdocprocess (SmartOCR) resources from the assets to internal storage, off the UI
+ * thread, then tells the callback so the init chain goes on.
+ */
+public class CopyAxtdocprocessDirTask extends AsyncTask<Context, Void, Void> {
+
+    private final ISmartOcrCallback callback;
+
+    public CopyAxtdocprocessDirTask(ISmartOcrCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    protected Void doInBackground(Context... contexts) {
+        try {
+            ResourcesUtils.INSTANCE.copyAxtdocprocessDirectory(contexts[0]);
+        } catch (IOException e) {
+            Logger.INSTANCE.error("CopyAxtdocprocessDirTask", "Error when copying the Axtdocprocess resources", e);
+        }
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        callback.onSmartocrCopyDone();
+    }
+}

@@ -1,0 +1,121 @@
+/*
+ * Part of the API replacement (stand-in for the app's API server, which cannot be had here):
+ * the other hosts the app fetches from — the maintenance JSON, the server-state file, the A/B
+ * test host, the analytics and push hosts, and the few media and web pages the app opens.
+ */
+package apistub;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+
+import static apistub.ApiServer.error;
+import static apistub.ApiServer.ok;
+
+final class HostsApi {
+    private final Store store;
+
+    HostsApi(Store store) {
+        this.store = store;
+    }
+
+    MockResponse handle(ApiServer.Req r) {
+        if (r.method.equals("GET") && r.path.endsWith("state.json")) {
+            boolean serverState = r.q("sv") != null || !r.host.equalsIgnoreCase("maintenance");
+            Map<String, Object> state = Json.map(store.seed.get(serverState ? "serverState" : "maintenance"));
+            if (serverState) {
+                return ok(Json.obj("platformAvailable", Json.bool(state, "platformAvailable", true),
+                        "deployState", Json.integer(state, "deployState", 0)));
+            }
+            return ok(Json.obj("status", Json.str(state, "status"), "url_android", Json.str(state, "url_android")));
+        }
+        if (r.method.equals("POST") && r.host.equalsIgnoreCase("abtest")) return ok(abTests(Json.map(r.json())));
+        if (r.is("POST", "v1/analytics/events/list")) {
+            List<Map<String, Object>> events = Json.maps(r.json());
+            for (Map<String, Object> event : events) {
+                if (Json.str(event, "name") == null || Json.str(event, "device_uuid") == null) {
+                    return error(400, "Each event needs a name and a device_uuid");
+                }
+            }
+            store.analyticsEvents.addAll(events);
+            return ok(Json.obj("received", events.size(), "total", store.analyticsEvents.size(), "version", r.q("version")));
+        }
+        if (r.is("GET", "v1/analytics/events/list")) return ok(byDevice(store.analyticsEvents, r.q("device_uuid")));
+        if (r.is("POST", "tokens")) {
+            Map<String, Object> token = Json.map(r.json());
+            if (Json.str(token, "token") == null || Json.str(token, "device_uuid") == null) {
+                return error(400, "token and device_uuid are required");
+            }
+            store.pushTokens.add(token);
+            int count = byDevice(store.pushTokens, Json.str(token, "device_uuid")).size();
+            return ok(Json.obj("status", count == 1 ? "registered" : "updated", "registrations", count));
+        }
+        if (r.is("GET", "tokens")) return ok(byDevice(store.pushTokens, r.q("device_uuid")));
+        if (r.is("POST", "activation/rest/v0/activate") && r.host.equalsIgnoreCase("licence")) {
+            Map<String, Object> request = Json.map(r.json());
+            String applicationId = Json.str(request, "applicationId");
+            String licence = Json.str(request, "licence");
+            int attempts = store.licenceAttempts.getOrDefault(applicationId, 0) + 1;
+            store.licenceAttempts.put(applicationId, attempts);
+            String reason = licence == null || licence.trim().isEmpty() ? "no licence"
+                    : "licence not recognised for " + applicationId;
+            return ApiServer.status(403, Json.obj("activated", false, "status", "REFUSED", "reason", reason, "attempts", attempts));
+        }
+        if (r.method.equals("GET") && r.path.startsWith("casino/") && r.path.endsWith(".js")) {
+            String code = r.path.substring("casino/".length(), r.path.length() - 3);
+            return new MockResponse().setHeader("Content-Type", "application/javascript")
+                    .setBody("document.body.innerText = 'Game " + code.replace("'", "") + "';");
+        }
+        if (r.method.equals("GET") && r.path.startsWith("web/cashier/") || r.host.equals("web") && r.path.startsWith("cashier/")) {
+            String userId = r.q("userId");
+            Map<String, Object> user = userId == null ? null : store.users.get(Long.parseLong(userId));
+            String kind = r.path.endsWith("withdrawal") ? "Withdrawal" : "Deposit";
+            return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                    .setBody("<html><body><h1>" + kind + "</h1><p>Balance: "
+                            + (user == null ? "-" : String.format(Locale.US, "%.2f", Json.num(user, "balance", 0)))
+                            + "</p></body></html>");
+        }
+        return null;
+    }
+
+    private static List<Object> byDevice(List<Map<String, Object>> items, String deviceUuid) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> item : items) {
+            if (deviceUuid == null || deviceUuid.equals(Json.str(item, "device_uuid"))) out.add(item);
+        }
+        return out;
+    }
+
+    /**
+     * Each known test gives the experience the request already carries when it is one of its own,
+     * else the one this device got before, else one picked from the device id (and remembered).
+     * Unknown tests get no experience.
+     */
+    private List<Object> abTests(Map<String, Object> config) {
+        String deviceId = Json.str(config, "device_uuid");
+        List<Object> out = new ArrayList<>();
+        Map<String, Object> known = Json.map(store.seed.get("abTests"));
+        for (Map<String, Object> asked : Json.maps(config.get("experiences"))) {
+            String name = Json.str(asked, "name");
+            List<Object> experiences = Json.list(known.get(name));
+            String experience = null;
+            if (!experiences.isEmpty()) {
+                String key = deviceId + ":" + name;
+                String requested = Json.str(asked, "experience");
+                if (requested != null && experiences.contains(requested)) {
+                    experience = requested;
+                } else if (store.abAssignments.containsKey(key)) {
+                    experience = store.abAssignments.get(key);
+                } else {
+                    experience = String.valueOf(experiences.get(Math.floorMod(key.hashCode(), experiences.size())));
+                }
+                store.abAssignments.put(key, experience);
+            }
+            out.add(Json.obj("name", name, "experience", experience));
+        }
+        return out;
+    }
+}
