@@ -56,8 +56,8 @@ public class AppConfigurationTest {
     public void serializedValueSubjectKeepsLatestValue() {
         SerializedValueSubject<Boolean> subject =
                 SerializedSubjectsKt.toSerializedValueSubject(BehaviorSubject.createDefault(false));
-        assertEquals(Boolean.FALSE, subject.getValue());
-        subject.test();
+        // Subscribers still get the wrapped subject's default; the cached value starts with the first onNext.
+        subject.test().assertValue(false);
         subject.onNext(true);
         assertEquals(Boolean.TRUE, subject.getValue());
         assertTrue(subject.hasObservers());

@@ -25,6 +25,7 @@ public class Image {
     private final int height;
     private final ImageFormat format;
     private final ImageOrientation orientation;
+    private String metadata;
 
     public Image(byte[] imageData, int width, int height, ImageFormat format, ImageOrientation orientation) {
         this.imageData = imageData;
@@ -32,6 +33,12 @@ public class Image {
         this.height = height;
         this.format = format;
         this.orientation = orientation;
+    }
+
+    /** A copy with its own pixel bytes, so the engines may work on it while the original is kept. */
+    public Image(Image other) {
+        this(other.imageData == null ? null : other.imageData.clone(), other.width, other.height, other.format, other.orientation);
+        this.metadata = other.metadata;
     }
 
     public static void setDeviceDescription(String description) {
@@ -60,7 +67,15 @@ public class Image {
 
     /** The text written into the saved image's EXIF user comment. */
     public String getMetadata() {
+        if (metadata != null) {
+            return metadata;
+        }
         return "device=" + deviceDescription + "|size=" + width + "x" + height + "|format=" + format
                 + "|orientation=" + orientation;
+    }
+
+    /** Keeps the metadata of the image this one was made from. */
+    public void setMetadata(String metadata) {
+        this.metadata = metadata;
     }
 }

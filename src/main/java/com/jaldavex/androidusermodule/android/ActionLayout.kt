@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.widget.TextViewCompat
 import app.dialog.WidthFormat
-import app.common.resources2.LayoutResources
+import app.res.dimen.LayoutIds as LayoutResources
 import app.resources2.StyleResources
 import app.resources2.ViewIds
 import com.jaldavex.sdk.message.AppMessageData
@@ -30,7 +30,7 @@ class ActionLayout @JvmOverloads constructor(
     var positiveTextStr: String? = null
         set(value) {
             field = value
-            findViewById<AnimatedLoadingButton>(ViewIds.action_positive_button).text = value
+            findViewById<AnimatedLoadingButton>(ViewIds.action_positive_button).setText(value)
         }
 
     var negativeTextStr: String? = null
@@ -53,7 +53,7 @@ class ActionLayout @JvmOverloads constructor(
     var positiveIcon: Drawable? = null
         set(value) {
             field = value
-            findViewById<AnimatedLoadingButton>(ViewIds.action_positive_button).icon = value
+            findViewById<AnimatedLoadingButton>(ViewIds.action_positive_button).setIcon(value)
         }
 
     var negativeIcon: Drawable? = null

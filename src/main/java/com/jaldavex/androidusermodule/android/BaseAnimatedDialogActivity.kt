@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.doOnPreDraw
 import app.resources2.StringResources
-import com.jaldavex.androidusermodule.android.transition.TransitionListenerAdapter
+import com.jaldavex.androidusermodule.android.transition.EmptyTransitionListener as TransitionListenerAdapter
 import com.jaldavex.androidusermodule.core.helper.LocalizationHelper
 import com.jaldavex.sdk.message.AppMessageData
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity

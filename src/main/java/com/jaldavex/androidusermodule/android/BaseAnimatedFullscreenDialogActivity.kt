@@ -3,7 +3,7 @@ package com.jaldavex.androidusermodule.android
 import android.view.View
 import android.view.ViewStub
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.resources2.LayoutResources
+import app.res.dimen.LayoutIds as LayoutResources
 import app.resources2.ViewIds
 
 /**

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class CacheKeyHelper @Inject constructor(private val configuration: AppConfiguration) {
+class CacheKeyHelper @Inject constructor(private val configuration: AppConfiguration) {
 
     private val appId
         get() = configuration.appId()

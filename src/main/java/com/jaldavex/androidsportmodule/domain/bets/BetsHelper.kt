@@ -2,6 +2,7 @@ package com.jaldavex.androidsportmodule.domain.bets
 
 import com.jaldavex.androidsportmodule.domain.cashout.model.CashoutBet
 import com.jaldavex.androidsportmodule.domain.mybets.model.PlacedBet
+import app.util2.mergeList
 
 object BetsHelper {
 
@@ -17,7 +18,7 @@ object BetsHelper {
 
     @JvmStatic
     fun mergeList(oldList: List<PlacedBet>, newList: List<PlacedBet>) =
-        app.util2.mergeList(oldList, newList) { item1, item2 ->
+        oldList.mergeList(newList) { item1, item2 ->
             item1.identifier == item2.identifier
         }
 }

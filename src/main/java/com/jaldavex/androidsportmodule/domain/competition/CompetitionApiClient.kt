@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.domain.competition
 
 import app.paging.PagingRange
-import app.core.common.util.MapUtils
+import com.jaldavex.androidusermodule.core.helper.MapUtils
 import com.jaldavex.androidsportmodule.domain.helper.SportEventFilterHelper
 import com.jaldavex.androidsportmodule.domain.models.SportEvent
 import com.jaldavex.androidusermodule.domain.CacheKeyHelper
@@ -49,7 +49,7 @@ class CompetitionApiClient @Inject constructor(
         dates: List<Date>?
     ): Single<CompetitionResponse> {
         val observable: Single<List<SportEvent>>
-        if (cacheKeyHelper.isCdnAvailable) {
+        if (cacheKeyHelper.isCdnAvailable()) {
             val params = mutableMapOf(
                     PARAM_SPORT_ID_KEY to sportId.toString(),
                     PARAM_SORT_BY_KEY to PARAM_SORT_BY_VALUE
@@ -73,7 +73,7 @@ class CompetitionApiClient @Inject constructor(
             val queryParams = cacheKeyHelper.getQueryParams(
                     offset = range.offset,
                     limit = range.limit,
-                    addParams = params
+                    map = params
             )
             observable = competitionServiceCdn.getEventsForCompetitionBySport(queryParams)
         } else {
@@ -84,13 +84,13 @@ class CompetitionApiClient @Inject constructor(
                     SportEventFilterHelper.getFormattedDateArray(dates)
             )
         }
-        return observable.b { events ->
+        return observable.map { events ->
             createCompetitionResponse(events)
         }
     }
 
     fun getCompetitionForId(id: Int) = with(
-            if (cacheKeyHelper.isCdnAvailable) {
+            if (cacheKeyHelper.isCdnAvailable()) {
                 competitionServiceCdn.getEventsForCompetition(
                         id,
                         cacheKeyHelper.getQueryParams()
@@ -99,13 +99,13 @@ class CompetitionApiClient @Inject constructor(
                 competitionService.getEventsForCompetition(id)
             }
     ) {
-        c { response ->
+        doOnSuccess { response ->
             response.mapEventsWithCompetition()
         }
     }
 
     fun getOutrightsCompetitionForId(competitionId: Int) = with(
-            if (cacheKeyHelper.isCdnAvailable) {
+            if (cacheKeyHelper.isCdnAvailable()) {
                 competitionServiceCdn.getOutrightsForCompetition(
                         competitionId,
                         cacheKeyHelper.getQueryParams()
@@ -116,7 +116,7 @@ class CompetitionApiClient @Inject constructor(
                 )
             }
     ) {
-        c { response -> response.mapEventsWithCompetition() }
+        doOnSuccess { response -> response.mapEventsWithCompetition() }
     }
 
     companion object {

@@ -34,7 +34,7 @@ interface CompetitionService {
     @GET("v2/events?sortBy=ByDateAsc&timeZone=-120")
     fun getEventsForCompetitionBySport(@Header("Range") range: String,
                                        @Query("sportIds") sportID: Int?,
-                                       @Query("competitionIds") topMarketIds: MutableList<Int>,
+                                       @Query("competitionIds") topMarketIds: List<Int>?,
                                        @Query("date") dates: Array<String>)
-            : Single<MutableList<SportEvent>>
+            : Single<List<SportEvent>>
 }

@@ -16,18 +16,18 @@ interface CompetitionServiceCdn {
     @Headers("isPublic: true;")
     @GET("pub/v2/competitions/{competitionId}/outrights")
     fun getOutrightsForCompetition(@Path("competitionId") competitionId: Int,
-                                   @QueryMap params: MutableMap<String, String>
+                                   @QueryMap params: Map<String, String>
     ) : Single<CompetitionResponse>
 
     @Headers("isPublic: true;")
     @GET("pub/v2/competitions/{competitionId}")
     fun getEventsForCompetition(@Path("competitionId") competitionId: Int,
-                                @QueryMap params: MutableMap<String, String>): Single<CompetitionResponse>
+                                @QueryMap params: Map<String, String>): Single<CompetitionResponse>
 
     /**
      * Sport-wide events. Sport, competitions, dates and paging all come from params.
      */
     @Headers("isPublic: true;")
     @GET("pub/v4/events")
-    fun getEventsForCompetitionBySport(@QueryMap params: MutableMap<String, String>): Single<MutableList<SportEvent>>
+    fun getEventsForCompetitionBySport(@QueryMap params: Map<String, String>): Single<List<SportEvent>>
 }

@@ -18,7 +18,7 @@ class LimitsApiClient @Inject constructor(
     private val limitsService: LimitsService = retrofit.create(LimitsService::class.java)
 
     fun getLimits(): Single<Limits> {
-        return limitsService.getLimits().b { it.toDomain() }
+        return limitsService.getLimits().map { it.toDomain() }
     }
 
     /**

@@ -21,6 +21,6 @@ class LimitsManager @Inject constructor(
 
     fun updateLimits(limitsRequest: LimitsRequest): Single<UpdateLimitsDto> {
         // forceRefresh is chained onto the update so user data is reloaded after limits change.
-        return limitsApiClient.updateLimits(limitsRequest).c { appUserManager.forceRefresh() }
+        return limitsApiClient.updateLimits(limitsRequest).doOnSuccess { appUserManager.forceRefresh() }
     }
 }

@@ -15,6 +15,6 @@ interface LimitsService {
     @GET("fr/account/limits")
     fun getLimits(): Single<LimitsDto>
 
-    @m_2("fr/account/limits")
+    @POST("fr/account/limits")
     fun updateLimits(@Body limits: LimitsRequest): Single<UpdateLimitsDto>
 }

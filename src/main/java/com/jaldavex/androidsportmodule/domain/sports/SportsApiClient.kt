@@ -27,7 +27,7 @@ class SportsApiClient @Inject constructor(
             // These params repeat the options SportsService hard-codes in its path, so both
             // branches ask for the same data.
             sportsServiceCdn.getSports(cacheKeyHelper.getQueryParams(
-                additionalParams = mapOf(
+                map = mapOf(
                     KEY_INCLUDE_TOPS to VALUE_INCLUDE_TOPS,
                     KEY_INCLUDE_COMPETITION_GROUPS to VALUE_INCLUDE_COMPETITION_GROUPS
                 )))
@@ -35,7 +35,7 @@ class SportsApiClient @Inject constructor(
             sportsService.getSports()
         }
         // Both branches emit SportsDto, so one mapping covers either source.
-        return obs.b { it.toDomain() }
+        return obs.map { it.toDomain() }
     }
 
     companion object {

@@ -10,12 +10,12 @@ import app.res.dimen.StyleResources
 import app.res.dimen.ViewIds
 import app.res.util.extensions.addSizeRationWindowAttributes
 import app.res.util.extensions.dismissBottomSheetDialog
-import com.trello.rxlifecycle2.components.support.a
+import com.trello.rxlifecycle3.components.support.RxAppCompatDialogFragment
 
 /**
  * Confirmation dialog: tapping the confirm button notifies the listener and then dismisses.
  */
-class AccountReactivationDialog : a() {
+class AccountReactivationDialog : RxAppCompatDialogFragment() {
 
     companion object {
         fun newInstance(): AccountReactivationDialog {

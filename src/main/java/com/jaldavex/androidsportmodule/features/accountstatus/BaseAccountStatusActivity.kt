@@ -103,13 +103,13 @@ abstract class BaseAccountStatusActivity : SportBaseWebActivity() {
             // Live chat is requested from the page. When no agent is available, the fallback
             // publishes a transient message instead.
             setLiveChatAction {
-                configuration.liveChatHelper()
+                configuration.liveChatHelper
                     .openLiveChat(
                         activity = this@BaseAccountStatusActivity,
-                        tracker = mAnalyticsManager,
+                        analyticsManager = mAnalyticsManager,
                         user = userManager.user,
-                        source = "MyAccount/Status",
-                        fallbackAction = {
+                        screenName = "MyAccount/Status",
+                        onNoAgentsAvailable = {
                             messageDisplayer.publish(
                                 TransientAppMessage.createSimple(
                                     title = getString(R.string.livechat_noagent_popup_title),

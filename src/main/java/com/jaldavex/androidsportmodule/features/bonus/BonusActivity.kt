@@ -113,8 +113,8 @@ class BonusActivity : SportBaseWebActivity(), ToolbarProvider, ConfirmationListe
     private fun showDepositDialog(amount: String, method: DepositMethod?, status: DepositStatus?) {
         // There is no else branch, so a null or any other status shows no dialog.
         when (status) {
-            DepositStatus.SUCCESS -> BottomSheetHelper.show(DepositConfirmationDialog.FACTORY.newInstance(amount), this, "DepositConfirmationDialogFragment")
-            DepositStatus.PENDING -> BottomSheetHelper.show(DepositPendingDialog.FACTORY.newInstance(amount, method?.value), this, "DepositPendingDialogFragment")
+            DepositStatus.SUCCESS -> BottomSheetHelper.show(DepositConfirmationDialog.create(amount), this, "DepositConfirmationDialogFragment")
+            DepositStatus.PENDING -> BottomSheetHelper.show(DepositPendingDialog.create(amount, method?.value), this, "DepositPendingDialogFragment")
         }
     }
 

@@ -122,7 +122,7 @@ class DepositActivity :
             setErrorCallback {
                 depositViewModel.trackClose()
                 BottomSheetHelper.show(
-                    DepositErrorDialog.FACTORY.newInstance(this@DepositActivity),
+                    DepositErrorDialog.create(this@DepositActivity),
                     this@DepositActivity,
                     "DepositFailureDialogTag"
                 )
@@ -298,7 +298,7 @@ class DepositActivity :
             DepositStatus.SUCCESS -> {
 
                 BottomSheetHelper.show(
-                    DepositConfirmationDialog.FACTORY.newInstance(amount),
+                    DepositConfirmationDialog.create(amount),
                     this,
                     "DepositConfirmationDialogFragment"
                 )
@@ -308,8 +308,7 @@ class DepositActivity :
 
                 // method may be null, and then the dialog gets a null method value.
                 BottomSheetHelper.show(
-                    DepositPendingDialog.FACTORY
-                        .newInstance(amount, method?.value),
+                    DepositPendingDialog.create(amount, method?.value),
                     this,
                     "DepositPendingDialogFragment"
                 )

@@ -101,7 +101,7 @@ abstract class DocumentPictureActivity : JaldavexSportActivity(), ToolbarProvide
         val model = validationModel ?: return
         val uploadModel = model.toDocumentUploadModel() ?: return
         startActivityForResult(
-            DocumentUploadDialogActivity.newIntent(
+            DocumentUploadDialogActivity.createIntent(
                 this,
                 type.id, userToken, uploadModel, isCameraCapture
             ),
@@ -292,7 +292,7 @@ abstract class DocumentPictureActivity : JaldavexSportActivity(), ToolbarProvide
     protected fun openTutorial(view: View) {
         // Nothing opens when the feature has no tutorial.
         regulationBehavior.tutorial?.let {
-            startActivity(TutorialUploadDialogActivity.newIntent(this, it.items))
+            startActivity(TutorialUploadDialogActivity.createIntent(this, it.items))
         }
     }
 
@@ -300,7 +300,7 @@ abstract class DocumentPictureActivity : JaldavexSportActivity(), ToolbarProvide
         val type = documentType ?: return
         val model = validationModel ?: return
         startActivityForResult(
-            DocumentValidationDialogActivity.newIntent(
+            DocumentValidationDialogActivity.createIntent(
                 this, path, type,
                 model.currentSide, model.isAwaitingRecto
             ),

@@ -108,8 +108,8 @@ abstract class RegisterWebActivity : SportBaseWebActivity(), ToolbarProvider, Co
      */
     private fun showDepositStatusDialog(depositAmount: String, depositMethod: DepositMethod?, depositStatus: DepositStatus?) {
         when (depositStatus) {
-            DepositStatus.SUCCESS -> BottomSheetHelper.show(DepositConfirmationDialog.FACTORY.create(depositAmount), this@RegisterWebActivity, "DepositConfirmationDialogFragment")
-            DepositStatus.PENDING -> BottomSheetHelper.show(DepositPendingDialog.FACTORY.create(depositAmount, depositMethod?.value), this@RegisterWebActivity, "DepositPendingDialogFragment")
+            DepositStatus.SUCCESS -> BottomSheetHelper.show(DepositConfirmationDialog.create(depositAmount), this@RegisterWebActivity, "DepositConfirmationDialogFragment")
+            DepositStatus.PENDING -> BottomSheetHelper.show(DepositPendingDialog.create(depositAmount, depositMethod?.value), this@RegisterWebActivity, "DepositPendingDialogFragment")
             else -> {
             }
         }

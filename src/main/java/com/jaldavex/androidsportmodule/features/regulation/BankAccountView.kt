@@ -18,7 +18,7 @@ import com.jaldavex.androidsportmodule.core.ui.widget.FormFieldView
 import com.jaldavex.androidsportmodule.core.ui.widget.IbanFieldView
 import com.jaldavex.androidusermodule.domain.accountregulation.models.AccountRegulation
 import com.jaldavex.androidusermodule.domain.accountregulation.models.IbanCountry
-import i.l.a.f.c
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
@@ -99,7 +99,7 @@ class BankAccountView @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun loadIbanCountries() {
         viewModel.getIbanCountries()
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(c.a(this))
+                .compose(RxLifecycleAndroid.bindView(this))
                 .subscribe { ibanCountries ->
                     countries = ibanCountries
                     val title = regulationBehavior.title
@@ -137,7 +137,7 @@ class BankAccountView @JvmOverloads constructor(context: Context, attrs: Attribu
             if (iban.length >= it.length) {
                     viewModel.checkIban(iban)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .compose(c.a(this))
+                            .compose(RxLifecycleAndroid.bindView(this))
                             .subscribe({
                                 // Each reply overwrites the previous result; the valid marker is
                                 // shown only on true.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewStub
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.di.UserInjectorLookup
-import app.resources2.Layouts
+import app.res.dimen.LayoutIds as Layouts
 import app.resources2.ViewIds
 import app.status.StatusSource
 import javax.inject.Inject

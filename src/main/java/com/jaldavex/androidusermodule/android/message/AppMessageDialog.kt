@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.dialog.BaseCustomDialog
-import app.resources2.Layouts
+import app.res.dimen.LayoutIds as Layouts
 import app.resources2.ViewIds
-import app.resources3.Styles
+import app.resources3.StyleResources as Styles
 import app.util2.safeDismiss
 import com.jaldavex.sdk.message.AppMessageData
 
@@ -41,8 +41,8 @@ open class AppMessageDialog : BaseCustomDialog() {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<TextView>(ViewIds.dialog_simple_title).text = appMessageData.title
         view.findViewById<TextView>(ViewIds.dialog_simple_message).text = appMessageData.message
-        this.positiveBtnText = appMessageData.positiveBtnText
-        this.negativeBtnText = appMessageData.negativeBtnText
+        setPositiveButtonText(appMessageData.positiveBtnText)
+        setNegativeButtonText(appMessageData.negativeBtnText)
 
         applyWidthFormat(appMessageData.buttonsWidthFormat)
 
@@ -55,7 +55,7 @@ open class AppMessageDialog : BaseCustomDialog() {
         isCancelable = appMessageData.dismissable
         dialog?.setCanceledOnTouchOutside(appMessageData.dismissable)
 
-        if (appMessageData.buttonIsLowCTA) this.negativeBtnTextAppearance = Styles.TextAppearance_Secondary
+        if (appMessageData.buttonIsLowCTA) setNegativeButtonTextAppearance(Styles.TextAppearance_Secondary)
     }
 
     companion object {

@@ -34,17 +34,17 @@ class TransientMessageHandler @Inject constructor() {
         // With no live activity the message is dropped; the subject does not replay it later.
         val activity = currentActivity?.get() ?: return
 
-        if (message.data.url != null) {
+        if (message.data.htmlContent != null) {
             pendingMessages[WEBVIEW_REQUEST_CODE] = message
             activity.startActivityForResult(
                 WebviewDialogActivity.createIntent(activity, message.data),
                 WEBVIEW_REQUEST_CODE,
-                BaseAnimatedDialogActivity.makeOptions(activity, message.startTransitionView.get())
+                BaseAnimatedDialogActivity.makeSharedElementOptions(activity, message.startTransitionView.get())
             )
             return
         }
 
-        BottomSheetHelper.show(CallbackAppMessageDialog.create(message), activity, "AppMessageHandlerTag")
+        BottomSheetHelper.show(CallbackAppMessageDialog.newInstance(message), activity, "AppMessageHandlerTag")
     }
 
     fun bindActivity(activity: RxAppCompatActivity) {

@@ -8,7 +8,7 @@ import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
-import app.resources2.Layouts
+import app.res.dimen.LayoutIds as Layouts
 import app.resources2.ViewIds
 import app.util2.gone
 import com.jaldavex.androidusermodule.android.BaseAnimatedResizeDialogActivity
@@ -26,9 +26,7 @@ import java.util.concurrent.TimeUnit
  */
 class WebviewDialogActivity : BaseAnimatedResizeDialogActivity() {
 
-    private var layoutResId = Layouts.activity_webview_dialog_content
-
-    public override fun getContentLayoutResId() = layoutResId
+    override val contentLayoutResId = Layouts.activity_webview_dialog_content
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,7 +72,7 @@ class WebviewDialogActivity : BaseAnimatedResizeDialogActivity() {
                         // Waits until the page has a height before starting the transition
                         Observable.interval(0, 200, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .compose(RxLifecycleAndroid.bindActivity(lifecycleEvents()))
+                            .compose(RxLifecycleAndroid.bindActivity(lifecycle()))
                             .filter(Predicate<Long> {
                                 findViewById<WebView>(ViewIds.webview_animated_dialog_webview).contentHeight != 0
                             })

@@ -30,4 +30,13 @@ public class MapUtils {
                 : defaultValue;
     }
 
+    /**
+     * Puts the value under the key, unless the value is null.
+     */
+    public static <K, V> void put(Map<K, V> map, K key, V value) {
+        if (value != null) {
+            map.put(key, value);
+        }
+    }
+
 }

@@ -7,7 +7,7 @@ import com.welnolin.android.smartsdk.bean.AXTSdkContext;
 import com.welnolin.android.smartsdk.bean.SdkEvent;
 import com.welnolin.android.smartsdk.bean.SdkState;
 import com.welnolin.android.smartsdk.services.camera.CameraService;
-import com.welnolin.android.smartsdk.services.vision.camera.CameraSource;
+import com.google.android.gms.vision.CameraSource;
 import com.welnolin.android.smartsdk.utils.Logger;
 import com.welnolin.android.smartsdk.utils.UiThreadExecutor;
 

@@ -34,7 +34,7 @@ import com.welnolin.android.smartsdk.services.message.MessageService;
 import com.welnolin.android.smartsdk.services.sensor.SensorService;
 import com.welnolin.android.smartsdk.services.view.ViewService;
 import com.welnolin.android.smartsdk.services.vision.CameraSelfie;
-import com.welnolin.android.smartsdk.services.vision.camera.CameraSource;
+import com.google.android.gms.vision.CameraSource;
 import com.welnolin.android.smartsdk.utils.AXTBuildUtils;
 import com.welnolin.android.smartsdk.utils.AXTImageUtils;
 import com.welnolin.android.smartsdk.utils.AXTSdkConfUtils;
@@ -43,7 +43,7 @@ import com.welnolin.android.smartsdk.utils.HandlerUtils;
 import com.welnolin.android.smartsdk.utils.Logger;
 import com.welnolin.android.smartsdk.utils.OrientationUtils;
 import com.welnolin.android.smartsdk.utils.ParametersUtils;
-import com.google.android.gms.common.c;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -451,11 +451,11 @@ public final class AXTSdkManager implements IAXTHandlerListener, CameraService.I
     }
 
     private boolean isGooglePlayServicesAvailable(Activity activity) {
-        Logger.INSTANCE.info("GOOGLE_PLAY_SERVICES_VERSION_CODE : ", c.f + "");
-        c googleApiAvailability = c.a();
-        int status = googleApiAvailability.c(activity);
+        Logger.INSTANCE.info("GOOGLE_PLAY_SERVICES_VERSION_CODE : ", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE + "");
+        GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
+        int status = googleApiAvailability.isGooglePlayServicesAvailable(activity);
         // 0: Google Play services available
-        return status == 0 && c.f >= GOOGLE_PLAY_SERVICES_VERSION;
+        return status == 0 && GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE >= GOOGLE_PLAY_SERVICES_VERSION;
     }
 
     /**

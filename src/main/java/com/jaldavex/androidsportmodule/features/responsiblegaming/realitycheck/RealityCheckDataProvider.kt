@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck
 import com.jaldavex.androidusermodule.domain.realitycheck.RealityCheckManager
 import com.jaldavex.androidusermodule.domain.realitycheck.model.RealityCheckData
 import javax.inject.Inject
-import m.c.q_2
+import io.reactivex.Observable
 
 /**
  * Provide reality check data
@@ -14,7 +14,7 @@ class RealityCheckDataProvider @Inject constructor(
     /**
      * Returns the manager's stream as it is, with no mapping or caching here.
      */
-    fun getRealityCheckData(): q_2<RealityCheckData> {
+    fun getRealityCheckData(): Observable<RealityCheckData> {
         return realityCheckManager.getRealityCheckData()
     }
 }

@@ -38,17 +38,17 @@ public final class AXTDocumentChip extends AXTDocumentAbstract implements Serial
 	 */
 	public AXTDocumentChip(DG1File webContextSource) {
 		super();
-		this.addField(AxtField.EXPIRATION_DATE.name() , webContextSource.getMrzInfo().getDateOfExpiry());
-		this.addField(AxtField.BIRTH_DATE.name(), webContextSource.getMrzInfo().getDateOfBirth());
-		this.addField(AxtField.GENDER.name(),webContextSource.getMrzInfo().getGender().toString());
-		this.addField(AxtField.PERSONAL_NUMBER.name(), webContextSource.getMrzInfo().getPersonalNumber());
-		this.addField(AxtField.DOCUMENT_NUMBER.name(), webContextSource.getMrzInfo().getDocumentNumber());
-		this.addField(AxtField.NATIONALITY.name(), webContextSource.getMrzInfo().getNationality());
+		this.addField(AxtField.EXPIRATION_DATE.name() , webContextSource.getMRZInfo().getDateOfExpiry());
+		this.addField(AxtField.BIRTH_DATE.name(), webContextSource.getMRZInfo().getDateOfBirth());
+		this.addField(AxtField.GENDER.name(),webContextSource.getMRZInfo().getGender().toString());
+		this.addField(AxtField.PERSONAL_NUMBER.name(), webContextSource.getMRZInfo().getPersonalNumber());
+		this.addField(AxtField.DOCUMENT_NUMBER.name(), webContextSource.getMRZInfo().getDocumentNumber());
+		this.addField(AxtField.NATIONALITY.name(), webContextSource.getMRZInfo().getNationality());
 		// Secondary identifiers are joined with commas, for example ["ANNA","MARIE"] becomes
 		// "ANNA,MARIE".
-		this.addField(AxtField.SECONDARY_IDENTIFIERS.name(), arrayToString(webContextSource.getMrzInfo().getSecondaryIdentifiers()));
-		this.addField(AxtField.PRIMARY_IDENTIFIER.name(), webContextSource.getMrzInfo().getPrimaryIdentifier());
-		this.addField(AxtField.ISSUING_STATE.name(), webContextSource.getMrzInfo().getIssuingState());
+		this.addField(AxtField.SECONDARY_IDENTIFIERS.name(), arrayToString(webContextSource.getMRZInfo().getSecondaryIdentifierComponents()));
+		this.addField(AxtField.PRIMARY_IDENTIFIER.name(), webContextSource.getMRZInfo().getPrimaryIdentifier());
+		this.addField(AxtField.ISSUING_STATE.name(), webContextSource.getMRZInfo().getIssuingState());
 	}
 
 	public AXTDocumentChipResult getChipValidity() {

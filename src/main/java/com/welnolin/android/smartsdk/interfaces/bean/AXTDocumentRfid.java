@@ -44,16 +44,16 @@ public final class AXTDocumentRfid extends AXTDocumentAbstract implements Serial
 	public AXTDocumentRfid(DG1File webContextSource) {
 		super();
 
-		this.dateOfExpiry = webContextSource.getMrzInfo().getDateOfExpiry();
-		this.dateOfBirth =  webContextSource.getMrzInfo().getDateOfBirth();
-		this.gender = webContextSource.getMrzInfo().getGender().toString();
-		this.personalNumber = webContextSource.getMrzInfo().getPersonalNumber();
-		this.documentNumber = webContextSource.getMrzInfo().getDocumentNumber();
-		this.nationality = webContextSource.getMrzInfo().getNationality();
+		this.dateOfExpiry = webContextSource.getMRZInfo().getDateOfExpiry();
+		this.dateOfBirth =  webContextSource.getMRZInfo().getDateOfBirth();
+		this.gender = webContextSource.getMRZInfo().getGender().toString();
+		this.personalNumber = webContextSource.getMRZInfo().getPersonalNumber();
+		this.documentNumber = webContextSource.getMRZInfo().getDocumentNumber();
+		this.nationality = webContextSource.getMRZInfo().getNationality();
 		// The array reference is kept as given; getSecondaryIdentifiers returns that same array.
-		this.secondaryIdentifiers =  webContextSource.getMrzInfo().getSecondaryIdentifiers();
-		this.primaryIdentifier = webContextSource.getMrzInfo().getPrimaryIdentifier();
-		this.issuingState = webContextSource.getMrzInfo().getIssuingState();
+		this.secondaryIdentifiers =  webContextSource.getMRZInfo().getSecondaryIdentifierComponents();
+		this.primaryIdentifier = webContextSource.getMRZInfo().getPrimaryIdentifier();
+		this.issuingState = webContextSource.getMRZInfo().getIssuingState();
 		this.chipValidity = AXTDocumentChipResult.OK;
 		this.image = null;
 	}

@@ -13,7 +13,7 @@ import com.jaldavex.androidsportmodule.R;
 import com.welnolin.android.smartsdk.bean.AXTSdkConf;
 import com.welnolin.android.smartsdk.exception.CaptureApiException;
 import com.welnolin.android.smartsdk.interfaces.bean.EnumCaptureException;
-import com.welnolin.android.smartsdk.services.vision.camera.CameraSource;
+import com.google.android.gms.vision.CameraSource;
 import com.welnolin.android.smartsdk.services.vision.camera.CameraSourcePreview;
 import com.welnolin.android.smartsdk.services.vision.camera.GraphicOverlay;
 import com.welnolin.android.smartsdk.utils.Logger;

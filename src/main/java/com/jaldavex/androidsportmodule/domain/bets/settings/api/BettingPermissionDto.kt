@@ -8,7 +8,7 @@ package com.jaldavex.androidsportmodule.domain.bets.settings.api
  * @property errorHeaderText The header text of the betting permission error.
  * @property errorText The text of the betting permission error.
  */
-internal data class BettingPermissionDto(
+data class BettingPermissionDto(
     val isBettingAllowed: Boolean? = null,
     val betErrorCode: String? = null,
     val errorHeaderText: String? = null,

@@ -6,7 +6,7 @@ package com.jaldavex.androidsportmodule.domain.bets.settings.api
  * @property nbSelections Number of selections
  * @property percentage Percentage value
  */
-internal data class PercentageDto(
+data class PercentageDto(
     val nbSelections: Int? = null,
     val percentage: Double? = null,
 )

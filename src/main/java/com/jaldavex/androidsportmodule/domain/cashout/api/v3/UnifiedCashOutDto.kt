@@ -5,7 +5,7 @@ import com.jaldavex.androidsportmodule.domain.models.Scoreboard
 /**
  * All lists are nullable, so an absent key yields null rather than an empty list.
  */
-internal data class UnifiedCashOutDto(
+data class UnifiedCashOutDto(
     val cashOutBets: List<CashOutBetDto>? = null,
     val scoreboards: List<Scoreboard>? = null,
     val cashOutStates: List<CashOutStateDto>? = null
