@@ -207,21 +207,24 @@ final class SportApi {
         // Play clock: 45 minutes, a 15-minute break, then 45 more.
         long clock = elapsedMinutes < 45 ? elapsedMinutes : elapsedMinutes < 60 ? 45 : Math.min(90, elapsedMinutes - 15);
         int period = elapsedMinutes < 45 ? 1 : elapsedMinutes < 60 ? 2 : 3;
+        // Period type codes as PeriodTypeHelper reads them: first half, half-time, second half, end of regular time.
+        int periodType = ended ? 15493 : period == 1 ? 15494 : period == 2 ? 15495 : 15500;
         List<Object> endedPeriods = new ArrayList<>();
         if (period > 1 || ended) {
-            endedPeriods.add(Json.obj("periodType", 1, "periodIndex", 1, "score", Json.obj("contestant1", firstHalfHome, "contestant2", firstHalfAway)));
+            endedPeriods.add(Json.obj("periodType", 15494, "periodIndex", 1, "score", Json.obj("contestant1", firstHalfHome, "contestant2", firstHalfAway)));
         }
-        return Json.obj("liveId", liveId(event), "scoreboardType", 1,
+        return Json.obj("liveId", liveId(event), "scoreboardType", 0,
                 "totalScore", Json.obj("contestant1", home, "contestant2", away),
-                "periodScore", Json.obj("periodType", period, "periodIndex", period == 3 ? 2 : 1,
+                "periodScore", Json.obj("periodType", periodType, "periodIndex", period == 3 ? 2 : 1,
                         "score", Json.obj("contestant1", home - (period == 3 ? firstHalfHome : 0), "contestant2", away - (period == 3 ? firstHalfAway : 0))),
                 "endedPeriodScores", endedPeriods, "elapsedTime", (int) (ended ? 90 * 60 : clock * 60),
-                "periodType", ended ? 4 : period, "liveDisplayStatus", ended ? 2 : 1, "server", 0,
+                "periodType", periodType, "liveDisplayStatus", ended ? 2 : 1, "server", 1,
+                "gameScore", Json.obj("contestant1", String.valueOf(home), "contestant2", String.valueOf(away)),
                 "team1CardsCount", Json.obj("yellowCardsCount", 0, "redCardsCount", 0),
                 "team2CardsCount", Json.obj("yellowCardsCount", 0, "redCardsCount", 0),
                 "isStatisticsAvailable", false, "isLineupAvailable", false, "areCommentsAvailable", false,
                 "isAnimatedScoreboardAvailable", false, "isSuspended", false, "isRestricted", false,
-                "caption", ended ? "Ended" : period == 2 ? "Half-time" : clock + "'");
+                "pointMention", 0, "gamePointIndex", 0, "caption", null);
     }
 
     private Map<String, Object> liveDataJson(Map<String, Object> event) {
@@ -495,7 +498,7 @@ final class SportApi {
                 && new AccountApi(store).weeklyStakes(userId) + total > Json.num(user, "weeklyMaxBet", 0) + 0.0001) {
             error = first(error, 150);
         }
-        Map<String, Object> answer = Json.obj("stakeId", null, "reference", null, "amount", stake, "odds", Json.round2(combinedOdds),
+        Map<String, Object> answer = Json.obj("stakeId", 0L, "reference", null, "amount", stake, "odds", Json.round2(combinedOdds),
                 "potentialWinnings", potential, "isFreebet", freebet, "betSelections", answerSelections);
         if (error != 0) {
             message = errorMessage(error, maxStake);

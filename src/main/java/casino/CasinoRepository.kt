@@ -19,15 +19,15 @@ import com.jaldavex.androidcasinomodule.domain.model.toLastPlayed
 import com.jaldavex.androidcasinomodule.domain.model.toMostPopular
 import com.jaldavex.androidcasinomodule.domain.model.toPtUserSession
 import com.jaldavex.androidusermodule.domain.user.AppUserManager
-import m.c.x
+import io.reactivex.Single
 import org.json.JSONObject
-import u.s_2
+import retrofit2.Retrofit
 import javax.inject.Inject
 import javax.inject.Named
 
 class CasinoRepository @Inject constructor(
-        @Named("casinoRetrofit") retrofit: s_2,
-        @Named("globalRetrofit") globalRetrofit: s_2,
+        @Named("casinoRetrofit") retrofit: Retrofit,
+        @Named("globalRetrofit") globalRetrofit: Retrofit,
         private val userManager: AppUserManager
 ) {
 
@@ -35,13 +35,13 @@ class CasinoRepository @Inject constructor(
      * Games and categories come from the "casinoRetrofit" instance, and the session details come
      * from the "globalRetrofit" instance.
      */
-    private val casinoService: CasinoService = retrofit.a(CasinoService::class.java)
-    private val casinoUserService: CasinoUserService = globalRetrofit.a(CasinoUserService::class.java)
+    private val casinoService: CasinoService = retrofit.create(CasinoService::class.java)
+    private val casinoUserService: CasinoUserService = globalRetrofit.create(CasinoUserService::class.java)
 
-    fun getCategories(): x<List<GameCategory>> = casinoService.getGameCollection().b {
+    fun getCategories(): Single<List<GameCategory>> = casinoService.getGameCollection().map {
         // Categories are ordered by position. When the categories list is null, an empty list is
         // returned and the "All Games" entry is not added.
-        val categories = it.categories?.sortedWith(compareBy { category -> category.position }) ?: return@b emptyList<GameCategory>()
+        val categories = it.categories?.sortedWith(compareBy { category -> category.position }) ?: return@map emptyList<GameCategory>()
         categories
                 .map { dto -> it.buildCategory(dto) }
                 .toMutableList()
@@ -55,14 +55,14 @@ class CasinoRepository @Inject constructor(
                 }
     }
 
-    fun getGamesToResume(): x<List<GameToResume>> = casinoService.getGamesToResume().b { it.map(GameToResumeDto::toGameToResume) }
+    fun getGamesToResume(): Single<List<GameToResume>> = casinoService.getGamesToResume().map { it.map(GameToResumeDto::toGameToResume) }
 
-    fun getLastPlayed(): x<LastPlayed> = casinoService.getLastPlayed().b(LastPlayedDto::toLastPlayed)
+    fun getLastPlayed(): Single<LastPlayed> = casinoService.getLastPlayed().map(LastPlayedDto::toLastPlayed)
 
-    fun getMostPopular(): x<MostPopular> = casinoService.getMostPopular().b(MostPopularDto::toMostPopular)
+    fun getMostPopular(): Single<MostPopular> = casinoService.getMostPopular().map(MostPopularDto::toMostPopular)
 
-    fun getUserSession(): x<PtUserSession> = casinoUserService.getSessionDetails()
-            .b {
+    fun getUserSession(): Single<PtUserSession> = casinoUserService.getSessionDetails()
+            .map {
                 // The username is null when no user is set, and it is passed on as null.
                 it.toPtUserSession(userManager.user?.username?.value)
             }
@@ -74,10 +74,10 @@ class CasinoRepository @Inject constructor(
         return category.toGameCategory(games ?: emptyList())
     }
 
-    fun startGame(gameMode: GameMode, gameId: Int): x<Pair<String, String?>> {
+    fun startGame(gameMode: GameMode, gameId: Int): Single<Pair<String, String?>> {
         // The mode name is lower-cased before it fills the gameMode path segment.
         return casinoService.startGame(gameMode.modeName.toLowerCase(), gameId)
-                .b { responseBody ->
+                .map { responseBody ->
                     val json = responseBody.string()
                     val scriptUrl = JSONObject(json).get("FullPathScriptUrl")?.toString()
                     if (scriptUrl == null) {

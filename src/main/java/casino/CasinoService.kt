@@ -4,12 +4,12 @@ import com.jaldavex.androidcasinomodule.domain.api.GameCollectionDto
 import com.jaldavex.androidcasinomodule.domain.api.GameToResumeDto
 import com.jaldavex.androidcasinomodule.domain.api.LastPlayedDto
 import com.jaldavex.androidcasinomodule.domain.api.MostPopularDto
-import m.c.x
+import io.reactivex.Single
 import okhttp3.ResponseBody
-import u.z.e
-import u.z.i_2
-import u.z.m_2
-import u.z.q_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 interface CasinoService {
 
@@ -17,29 +17,29 @@ interface CasinoService {
      * This endpoint, startGame and getMostPopular carry the "isPublic: true;" marker. The
      * last-played and resume calls do not.
      */
-    @e("game/getgamecollectionV3")
-    @i_2("isPublic: true;")
-    fun getGameCollection(): x<GameCollectionDto>
+    @GET("game/getgamecollectionV3")
+    @Headers("isPublic: true;")
+    fun getGameCollection(): Single<GameCollectionDto>
 
     /**
      * The placeholder names must match the two parameter names below.
      */
-    @e("game/StartGame/v3/{gameMode}/{gameId}")
-    @i_2("isPublic: true;")
-    fun startGame(@q_2("gameMode") gameMode: String,
-                  @q_2("gameId") gameId: Int): x<ResponseBody>
+    @GET("game/StartGame/v3/{gameMode}/{gameId}")
+    @Headers("isPublic: true;")
+    fun startGame(@Path("gameMode") gameMode: String,
+                  @Path("gameId") gameId: Int): Single<ResponseBody>
 
-    @e("game/getgamesdetails")
-    fun getLastPlayed(): x<LastPlayedDto>
+    @GET("game/getgamesdetails")
+    fun getLastPlayed(): Single<LastPlayedDto>
 
     /**
-     * Unlike the other calls, this one is annotated with m_2.
+     * Unlike the other calls, this one is a POST.
      */
-    @m_2("gametoresume/getall")
-    fun getGamesToResume(): x<List<GameToResumeDto>>
+    @POST("gametoresume/getall")
+    fun getGamesToResume(): Single<List<GameToResumeDto>>
 
-    @e("gameSelection/MostPopular/get")
-    @i_2("isPublic: true;")
-    fun getMostPopular(): x<MostPopularDto>
+    @GET("gameSelection/MostPopular/get")
+    @Headers("isPublic: true;")
+    fun getMostPopular(): Single<MostPopularDto>
 
 }

@@ -1,15 +1,15 @@
 package casino
 
 import com.jaldavex.androidcasinomodule.domain.api.LogoutResultDto
-import m.c.x
-import u.z.e
+import io.reactivex.Single
+import retrofit2.http.GET
 
 interface CasinoUserService {
 
     /**
      * This endpoint is resolved against the global instance, not the casino one.
      */
-    @e("pt/logout/getSessionDetails")
-    fun getSessionDetails(): x<LogoutResultDto>
+    @GET("pt/logout/getSessionDetails")
+    fun getSessionDetails(): Single<LogoutResultDto>
     
 }

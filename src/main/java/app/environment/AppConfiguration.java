@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import com.jaldavex.androidsportmodule.R;
+import com.jaldavex.androidusermodule.core.helper.livechat.DefaultLiveChatHelper;
+import com.jaldavex.androidusermodule.core.helper.livechat.LiveChatHelper;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -239,5 +241,17 @@ public class AppConfiguration {
 
     public Map<String, String> getDateFormats() {
         return getConfigValues();
+    }
+
+    // Live chat
+
+    private LiveChatHelper liveChatHelper;
+
+    /** The app's live chat, for the app id of these settings; its host is app_config_live_chat_pod. */
+    public LiveChatHelper getLiveChatHelper() {
+        if (liveChatHelper == null) {
+            liveChatHelper = new DefaultLiveChatHelper(string(R.string.app_config_live_chat_app_id));
+        }
+        return liveChatHelper;
     }
 }

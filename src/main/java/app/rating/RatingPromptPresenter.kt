@@ -35,7 +35,7 @@ class RatingPromptPresenter @Inject constructor(
         // The counter is incremented before tracking, so the event reports a count that includes
         // this display.
         ratingAppPreferences.incrementRateAppPopupDisplayNumber()
-        ratingAppPreferences.setRatingPopupDisplay(System.currentTimeMillis())
+        ratingAppPreferences.ratingPopupDisplay = System.currentTimeMillis()
         // The no-store display event is sent only for users who are not logged in.
         if (!regulationBehavior.isLoggedIn) {
             analyticsManager.trackNoStoreRatingPopupDisplayed(ratingAppPreferences.rateAppPopupDisplayNumber)

@@ -97,6 +97,17 @@ class RatingAppPreferences @Inject constructor(private val preferences: Preferen
     //endregion
 
     //region Actions
+    /**
+     * Called on each successful login: the first one stamps firstLogin, which the policy waits on
+     * before the first display, and every one counts.
+     */
+    fun onLogin() {
+        if (firstLogin == 0L) {
+            firstLogin = System.currentTimeMillis()
+        }
+        incrementLoginCount()
+    }
+
     fun incrementLoginCount() {
         // The login count stops growing once the app is rated.
         if (!appRated) {

@@ -12,3 +12,7 @@ fun GameCategory.toEntity(): CategoryEntity = CategoryEntity(
         label,
         enLabel,
         RealmList(*games.map { it.toEntity() }.toTypedArray()))
+
+object CategoryMapper {
+    fun toEntity(category: GameCategory): CategoryEntity = category.toEntity()
+}

@@ -11,3 +11,7 @@ fun LastPlayed.toEntity(): GameCodesEntity {
             RealmList(*gameCodes.toTypedArray())
     )
 }
+
+object GameCodesMapper {
+    fun toEntity(lastPlayed: LastPlayed): GameCodesEntity = lastPlayed.toEntity()
+}

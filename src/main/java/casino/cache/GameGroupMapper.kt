@@ -14,3 +14,7 @@ fun MostPopular.toEntity(): GameGroupEntity {
             RealmList(*gameIds.toTypedArray())
     )
 }
+
+object GameGroupMapper {
+    fun toEntity(mostPopular: MostPopular): GameGroupEntity = mostPopular.toEntity()
+}

@@ -18,25 +18,25 @@ import casino.recap.dialog.RecapDialogFragment
  * type here also needs a matching method.
  */
 interface CasinoComponent {
-    fun injectGameView(gameView: GameView)
+    fun inject(gameView: GameView)
 
-    fun injectLobbyController(lobbyFragment: LobbyFragment)
+    fun inject(lobbyFragment: LobbyFragment)
 
-    fun injectLobbyView(lobbyView: StartGameDialogFragment)
+    fun inject(lobbyView: StartGameDialogFragment)
 
-    fun injectGameSearchHeaderView(gameSearchHeaderView: GameSearchHeaderView)
+    fun inject(gameSearchHeaderView: GameSearchHeaderView)
 
-    fun injectGameSearchView(gameSearchView: GameSearchView)
+    fun inject(gameSearchView: GameSearchView)
 
-    fun injectDetailsView(gameSearchFragment: GameSearchFragment)
+    fun inject(gameSearchFragment: GameSearchFragment)
 
-    fun injectGameRow(gameRowView: SelectionDetailsFragment)
+    fun inject(gameRowView: SelectionDetailsFragment)
 
-    fun injectStartGameActivity(gameActivity: StartGameActivity)
+    fun inject(gameActivity: StartGameActivity)
 
-    fun injectPendingRoundDialog(pendingRoundDialog: PendingRoundDialogFragment)
+    fun inject(pendingRoundDialog: PendingRoundDialogFragment)
 
-    fun injectGamePresenter(gamePresenter: PendingRoundView)
+    fun inject(gamePresenter: PendingRoundView)
 
-    fun injectRecapDialog(recapDialog: RecapDialogFragment)
+    fun inject(recapDialog: RecapDialogFragment)
 }

@@ -21,7 +21,7 @@ import javax.inject.Inject
 /**
  * Common behaviour for casino fragments: pending round and recap dialogs, game launching
  */
-internal abstract class BaseCasinoFragment : BaseDialogFragment(), GameActionListener, RecapListener {
+abstract class BaseCasinoFragment : BaseDialogFragment(), GameActionListener, RecapListener {
 
     @Inject
     lateinit var casinoViewModel: CasinoViewModel
@@ -49,7 +49,7 @@ internal abstract class BaseCasinoFragment : BaseDialogFragment(), GameActionLis
     override fun onAttachFragment(childFragment: Fragment) {
         super.onAttachFragment(childFragment)
         when (childFragment) {
-            is StartGameDialogFragment -> childFragment.setListener(this)
+            is StartGameDialogFragment -> childFragment.listener = this
             is RecapDialogFragment -> childFragment.setListener(this)
         }
     }

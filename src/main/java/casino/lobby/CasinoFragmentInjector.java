@@ -4,7 +4,7 @@ import casino.game.launch.GameLauncher;
 
 import dagger.MembersInjector;
 
-public final class CasinoFragmentInjector implements MembersInjector<BaseCasinoFragment> {
+public final class CasinoFragmentInjector {
     /**
      * Writes the field directly, so casinoViewModel must stay visible to this package.
      */

@@ -7,6 +7,7 @@ import com.jaldavex.androidcasinomodule.domain.model.GameToResume
 import com.jaldavex.androidcasinomodule.domain.model.PtUserSession
 import com.jaldavex.androidusermodule.domain.user.AppUserManager
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.functions.Predicate
 import javax.inject.Inject
 
@@ -21,7 +22,7 @@ class CasinoViewModel @Inject constructor(private val casinoManager: CasinoRepos
     fun observeRecapSession(): Observable<PtUserSession> {
         return userManager.onBeforeLogoutObservable
                 .filter { regulationBehavior.isActive() }
-                .flatMap { casinoManager.getSessionDetails().toObservable() }
+                .flatMap { casinoManager.getUserSession().toObservable() }
     }
 
     /**
@@ -29,8 +30,14 @@ class CasinoViewModel @Inject constructor(private val casinoManager: CasinoRepos
      */
     fun observeLastPlayedGames(): Observable<GameCategory> {
         return userManager.loggedObservable
-                .switchMap { casinoManager.getLastPlayedGames(it) }
+                .switchMap { casinoManager.getLastPlayedCategory(it).toObservable() }
     }
+
+    /**
+     * The last played category for the current logged state, fetched once per subscription.
+     */
+    val lastPlayedCategory: Single<GameCategory>
+        get() = observeLastPlayedGames().firstOrError()
 
     /**
      * Only the first logged value seen while the flag is active counts. If that value is false,
@@ -41,7 +48,7 @@ class CasinoViewModel @Inject constructor(private val casinoManager: CasinoRepos
                 .filter { regulationBehavior.isActive() }
                 .take(1)
                 .filter(LoggedPredicate.LOGGED_ONLY)
-                .flatMap { casinoManager.getGamesToResume().toObservable() }
+                .flatMap { casinoManager.getLastPlayedGames().toObservable() }
     }
 
     /**

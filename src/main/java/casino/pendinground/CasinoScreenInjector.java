@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * These static setters write fields directly, with no null check. The dialog's analyticsManager
  * and navigator must stay non-private within this package.
  */
-public final class CasinoScreenInjector implements MembersInjector<PendingRoundDialogFragment> {
+public final class CasinoScreenInjector {
     public static void injectCasinoApi(PendingRoundDialogFragment pendingRoundDialogFragment, CasinoEventTracker analyticsManager) {
         pendingRoundDialogFragment.analyticsManager = analyticsManager;
     }

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Fields are assigned directly, with no null check, so viewModel and analyticsManager must stay
  * non-private in this package.
  */
-public final class GameFeatureInjector implements MembersInjector<PendingRoundView> {
+public final class GameFeatureInjector {
     public static void injectViewModel(PendingRoundView pendingRoundView, GameViewModel gameViewModel) {
         pendingRoundView.viewModel = gameViewModel;
     }

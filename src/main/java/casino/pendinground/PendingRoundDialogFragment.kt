@@ -29,7 +29,7 @@ import kotlin.math.roundToInt
 /**
  * Dialog listing the games that have a pending round
  */
-internal class PendingRoundDialogFragment : DialogFragment() {
+class PendingRoundDialogFragment : DialogFragment() {
 
     @Inject
     lateinit var analyticsManager: CasinoEventTracker

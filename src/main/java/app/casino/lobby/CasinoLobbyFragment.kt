@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.injection.appInjector
 import app.sport.ui.BaseNavigationFragment
-import app.modules.common.util.commitSafely
+import app.util2.safeCommit
 import casino.game.launch.GameLauncher
 import com.jaldavex.androidcasinomodule.domain.model.GameCategory
 import com.jaldavex.androidcasinomodule.feature.lobby.LobbyFragment
@@ -92,8 +92,8 @@ class CasinoLobbyFragment : BaseNavigationFragment(), OnCategoryClickListener {
         // Uses the child manager, so the lobby's lifecycle follows this fragment's.
         val transaction = this.childFragmentManager.beginTransaction()
         // Puts the lobby into its container
-        transaction.b(R.id.casinoLobbyContainer, LobbyFragment.newInstance())
-        transaction.commitSafely(this)
+        transaction.replace(R.id.casinoLobbyContainer, LobbyFragment.newInstance())
+        transaction.safeCommit(this)
     }
 
     override fun onDestroyView() {

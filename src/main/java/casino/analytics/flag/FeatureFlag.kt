@@ -4,5 +4,5 @@ package casino.analytics.flag
  * Implementations decide when the flag is on. Callers can only read it.
  */
 interface FeatureFlag {
-    val isActive: Boolean
+    fun isActive(): Boolean
 }

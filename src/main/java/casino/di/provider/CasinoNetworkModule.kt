@@ -31,7 +31,7 @@ object CasinoNetworkModule {
             .baseUrl(configuration.baseUrl)
             .client(client)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(m.c.n0.b.b()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
             .build()
 
     /**

@@ -18,6 +18,6 @@ interface GameLauncher: WebNavigator {
      */
     fun startGame(context: Context?, game: Game, gameMode: GameMode){
         context ?: return
-        context.startActivity(StartGameActivity.newIntent(context, game, gameMode))
+        context.startActivity(StartGameActivity.createIntent(context, game, gameMode))
     }
 }

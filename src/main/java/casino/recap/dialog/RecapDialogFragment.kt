@@ -53,11 +53,11 @@ class RecapDialogFragment : BaseCustomDialog() {
         dialog?.setCanceledOnTouchOutside(true)
         val dateLogin = dateHelper.parseApiDate(userSession.logOnDate)
         val dateLogout = dateHelper.parseApiDate(userSession.logOutDate)
-        // The duration string passes through o.e0.g_2.a with "-" and is then parsed as a clock
+        // The duration string loses a leading "-" and is then parsed as a clock
         // time of day. Text that does not match the pattern throws ParseException out of
         // onViewCreated.
         val sessionDuration = SimpleDateFormat("HH:mm:ss.SSSS", Locale.getDefault())
-            .parse(o.e0.g_2.a(userSession.sessionDuration, "-"))
+            .parse(userSession.sessionDuration.removePrefix("-"))
 
         view.findViewById<TextView>(R.id.dialogRecapDate).text = SimpleDateFormat(
             context?.getString(R.string.recapPopup_date),

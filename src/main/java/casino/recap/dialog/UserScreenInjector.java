@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Fields are assigned directly, with no null check. dateHelper and analyticsManager must remain
  * non-private in this package.
  */
-public final class UserScreenInjector implements MembersInjector<RecapDialogFragment> {
+public final class UserScreenInjector {
     public static void injectDateHelper(RecapDialogFragment recapDialogFragment, DateHelper dateHelper) {
         recapDialogFragment.dateHelper = dateHelper;
     }

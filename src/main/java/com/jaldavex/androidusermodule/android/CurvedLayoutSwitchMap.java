@@ -6,9 +6,9 @@ public final class CurvedLayoutSwitchMap {
   /**
    * Indexed by ordinal. Only TOP maps to 1, and every other side stays 0.
    */
-  public static final int[] $SwitchMap$com$jaldavex$androidusermodule$android$CurvedLayout$CurveSide = new int[CurvedLayout.CurveSide.values().length];
+  public static final int[] $SwitchMap$com$jaldavex$androidusermodule$android$CurvedLayout$CurveSide = new int[CurvedLayout.Edge.values().length];
 
   static {
-    $SwitchMap$com$jaldavex$androidusermodule$android$CurvedLayout$CurveSide[CurvedLayout.CurveSide.TOP.ordinal()] = 1;
+    $SwitchMap$com$jaldavex$androidusermodule$android$CurvedLayout$CurveSide[CurvedLayout.Edge.TOP.ordinal()] = 1;
   }
 }

@@ -13,8 +13,9 @@ public class ChatField {
         this(name, name, null, true, false);
     }
 
-    public ChatField(String name, String value, boolean hidden) {
-        this(name, name, value, hidden, false);
+    /** The value is sent as text; callers give strings and numbers (a user id). */
+    public ChatField(String name, Object value, boolean hidden) {
+        this(name, name, value == null ? null : value.toString(), hidden, false);
     }
 
     protected ChatField(String name, String label, String value, boolean hidden, boolean required) {

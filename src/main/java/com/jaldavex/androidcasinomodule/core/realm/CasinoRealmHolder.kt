@@ -19,5 +19,5 @@ object CasinoRealmHolder {
     /**
      * Each read calls Realm.getInstance, and every returned instance must be closed by its caller.
      */
-    val realm: Realm get() = Realm.getInstance(casinoRealmConfig)
+    fun getRealm(): Realm = Realm.getInstance(casinoRealmConfig)
 }

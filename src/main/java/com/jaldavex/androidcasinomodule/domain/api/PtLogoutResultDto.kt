@@ -2,7 +2,7 @@ package com.jaldavex.androidcasinomodule.domain.api
 
 import com.squareup.moshi.Json
 
-data class PtLogoutResultDto(
+data class LogoutResultDto(
         @field:Json(name = "UserSession") val userSession: PtUserSessionDto? = null
 ) {
         override fun toString(): String {

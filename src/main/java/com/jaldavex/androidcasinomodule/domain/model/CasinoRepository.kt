@@ -1,6 +1,6 @@
 package com.jaldavex.androidcasinomodule.domain.model
 
-import app.resource.ids.casino.CasinoApiClient
+import casino.CasinoRepository as CasinoApiClient
 import com.jaldavex.androidcasinomodule.domain.api.MostPopularDto
 import com.jaldavex.androidusermodule.core.network.cache.ApiCacheException
 import io.reactivex.Single
@@ -141,7 +141,7 @@ class CasinoRepository @Inject constructor(
         }
     }
 
-    fun getModeLabels(gameMode: GameMode, gameId: Int): Single<Pair<String, String>> {
+    fun getModeLabels(gameMode: GameMode, gameId: Int): Single<Pair<String, String?>> {
         return casinoApiClient.startGame(gameMode, gameId)
     }
 

@@ -23,3 +23,9 @@ fun CategoryEntity.toDomain(): GameCategory {
         listOf(*games.toTypedArray()).map { gameEntity -> gameEntity.toDomain() }
     )
 }
+
+fun CategoryDto.toGameCategory(categoryGames: List<Game>): GameCategory = toDomain(categoryGames)
+
+object GameCategoryMapper {
+    fun toGameCategory(categoryEntity: CategoryEntity): GameCategory = categoryEntity.toDomain()
+}

@@ -22,6 +22,12 @@ fun GameEntity.toDomain(): Game {
         name,
         externalCode,
         position,
-        isEnabled
+        isPlayForFunAvailable
     )
+}
+
+fun GameDto.toGame(): Game = toDomain()
+
+object GameMapper {
+    fun toGame(gameEntity: GameEntity): Game = gameEntity.toDomain()
 }

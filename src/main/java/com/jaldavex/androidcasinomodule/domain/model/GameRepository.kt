@@ -29,7 +29,7 @@ class GameRepository @Inject constructor() {
             // The old categories are deleted inside the same transaction as the write, so the
             // cache holds only the latest list.
             realm.delete(CategoryEntity::class.java)
-            realm.a(values)
+            values.forEach { realm.copyToRealm(it) }
             realm.commitTransaction()
         }
     }
@@ -80,7 +80,7 @@ class GameRepository @Inject constructor() {
             // Existing groups are deleted first, so at most one is kept. getMostPopular relies on
             // this by reading findFirst.
             realm.delete(GameGroupEntity::class.java)
-            realm.d(value)
+            realm.copyToRealm(value)
             realm.commitTransaction()
         }
     }
@@ -95,7 +95,7 @@ class GameRepository @Inject constructor() {
             // The previous entry is deleted first, so getLastPlayed's findFirst sees only this
             // one.
             realm.delete(GameCodesEntity::class.java)
-            realm.d(value)
+            realm.copyToRealm(value)
             realm.commitTransaction()
         }
     }

@@ -11,7 +11,7 @@ internal class GameSearchOnSubscribe(private val query: String): SingleOnSubscri
     override fun subscribe(subscriber: SingleEmitter<List<Game>>) {
         val map = CasinoRealmHolder.getRealm().use { realm ->
             val gameEntities = realm.where(GameEntity::class.java)
-                .a("name", query, Case.INSENSITIVE)
+                .contains("name", query, Case.INSENSITIVE)
                 .findAll()
             val detachedGameEntities = realm.copyFromRealm(gameEntities)
             // Mapping works on detached copies, so the list stays valid once the realm is closed.

@@ -8,3 +8,5 @@ import com.jaldavex.androidcasinomodule.domain.api.GameToResumeDto
 fun GameToResumeDto.toDomain(): GameToResume {
     return GameToResume(gameId, playedAmount)
 }
+
+fun GameToResumeDto.toGameToResume(): GameToResume = toDomain()

@@ -13,3 +13,9 @@ fun LastPlayedDto.toDomain(): LastPlayed {
 fun GameCodesEntity.toDomain(): LastPlayed {
     return LastPlayed(listOf(*gameCodes.toTypedArray()))
 }
+
+fun LastPlayedDto.toLastPlayed(): LastPlayed = toDomain()
+
+object LastPlayedMapper {
+    fun toLastPlayed(gameCodesEntity: GameCodesEntity): LastPlayed = gameCodesEntity.toDomain()
+}

@@ -23,3 +23,9 @@ fun GameGroupEntity.toDomain(): MostPopular {
         listOf(*gameIds.toTypedArray())
     )
 }
+
+fun MostPopularDto.toMostPopular(): MostPopular = toDomain()
+
+object MostPopularMapper {
+    fun toMostPopular(gameGroupEntity: GameGroupEntity): MostPopular = gameGroupEntity.toDomain()
+}

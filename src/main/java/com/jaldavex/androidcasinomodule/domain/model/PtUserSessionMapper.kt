@@ -18,3 +18,5 @@ fun LogoutResultDto.toDomain(playerId: String?) : PtUserSession {
         session?.sessionDuration ?: "",
     )
 }
+
+fun LogoutResultDto.toPtUserSession(playerId: String?): PtUserSession = toDomain(playerId)

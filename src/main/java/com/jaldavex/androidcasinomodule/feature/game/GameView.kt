@@ -13,7 +13,7 @@ import app.resource.ids.DrawableIds
 import app.res.dimen.LayoutIds
 import app.resource.ids.StringResources
 import app.resource.ids.ViewIds
-import casino.injection.CasinoInjectors
+import casino.injection.casinoInjector
 import com.jaldavex.androidcasinomodule.core.ui.widget.CasinoCardView
 import com.jaldavex.androidcasinomodule.core.ui.widget.RatingView
 import com.jaldavex.androidcasinomodule.domain.model.Game
@@ -40,7 +40,7 @@ class GameView @JvmOverloads constructor(
 
 	init {
 		// Injection runs before inflation, so viewModel is set before any bind() call.
-		CasinoInjectors.component(this).inject(this)
+		casinoInjector().inject(this)
 		LayoutInflater.from(context).inflate(LayoutIds.item_game, this, true)
 	}
 
@@ -62,7 +62,7 @@ class GameView @JvmOverloads constructor(
 		Glide
 				.with(context.applicationContext)
 				.load(imageUri)
-				.apply(RequestOptions().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).placeholder(DrawableIds.casino_placeholder).diskCacheStrategy(DiskCacheStrategy.c_3))
+				.apply(RequestOptions().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).placeholder(DrawableIds.casino_placeholder).diskCacheStrategy(DiskCacheStrategy.DATA))
 				.transition(DrawableTransitionOptions.withCrossFade(250))
 				.listener(object : RequestListener<Drawable> {
 					override fun onResourceReady(resource : Drawable?, model : Any?, target : Target<Drawable>?, dataSource : DataSource?, isFirstResource : Boolean) : Boolean {

@@ -1,8 +1,7 @@
 package com.jaldavex.androidcasinomodule.feature.game;
 
-import j.b;
 
-public final class GameViewMembersInjector implements b<GameView> {
+public final class GameViewMembersInjector {
   /**
    * Writes the given GameViewModel into the view's viewModel field.
    */

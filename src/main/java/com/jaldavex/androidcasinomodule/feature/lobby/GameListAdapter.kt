@@ -6,7 +6,7 @@ import com.jaldavex.androidcasinomodule.domain.model.Game
 import com.jaldavex.androidcasinomodule.feature.game.GameView
 import com.jaldavex.androidusermodule.android.search.GenericAdapter
 
-internal open class GameListAdapter(private val context : Context) : GenericAdapter<Game>() {
+open class GameListAdapter(private val context : Context) : GenericAdapter<Game>() {
 	fun setOnGameClicked(onGameClicked : ((Game) -> Unit)?) {
 		this.onGameClicked = onGameClicked
 	}

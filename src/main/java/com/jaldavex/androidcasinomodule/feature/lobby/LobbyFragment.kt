@@ -35,7 +35,7 @@ class LobbyFragment : BaseCasinoFragment() {
     // shown only once categories have arrived.
     private val categoriesObserver: (List<GameCategory>) -> Unit = { gameCategories ->
         lobbyRecyclerView.scheduleLayoutAnimation()
-        lobbyAdapter.setItems(gameCategories.toMutableList())
+        lobbyAdapter.items = gameCategories.toMutableList()
         lobbyHeader.setSearchVisible(true)
     }
 

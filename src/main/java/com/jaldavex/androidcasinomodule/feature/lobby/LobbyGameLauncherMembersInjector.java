@@ -1,9 +1,8 @@
 package com.jaldavex.androidcasinomodule.feature.lobby;
 
 import com.jaldavex.androidcasinomodule.feature.game.GameViewModel;
-import j.b;
 
-public final class LobbyGameLauncherMembersInjector implements b<StartGameDialogFragment> {
+public final class LobbyGameLauncherMembersInjector {
   /**
    * Writes the given GameViewModel into the dialog fragment's viewModel field.
    */

@@ -1,9 +1,8 @@
 package com.jaldavex.androidcasinomodule.feature.lobby;
 
 import app.ui.backtotop.BackToTopManager;
-import j.b;
 
-public final class LobbyViewMembersInjector implements b<LobbyFragment> {
+public final class LobbyViewMembersInjector {
   /**
    * Sets the fragment's viewModel field to the given lobby view model.
    */

@@ -23,7 +23,7 @@ class LobbyViewModel @Inject constructor(private val casinoManager: CasinoReposi
      */
     val categories: Observable<List<GameCategory>>
         get() = userManager.loggedObservable
-            .switchMap { casinoManager.getAllCategories(it) }
+            .switchMap { casinoManager.getGameCategories(it).toObservable() }
 
     fun trackGameLaunch(gameCategory: String, gameName: String) {
         analyticsManager.trackGameClickedFromLobby(gameCategory, gameName)

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.jaldavex.androidsportmodule.R
 import casino.injection.casinoInjector
-import app.core.ui.dialog.dismissDialog
+import app.util2.safeDismiss
 import com.jaldavex.androidcasinomodule.domain.model.Game
 import com.jaldavex.androidcasinomodule.feature.game.GameViewModel
 import com.jaldavex.androidusermodule.domain.user.UserManager
@@ -52,7 +52,7 @@ class StartGameDialogFragment : DialogFragment() {
         view.startgamedialogfragment_lobby_title.text = game.name
         view.startgamedialogfragment_lobby_rating.rating = game.rating
         view.startgamedialogfragment_lobby_close.setOnClickListener {
-            dismissDialog()
+            safeDismiss()
         }
 
         // Hides the play-for-fun button by setting its alpha to 0 in a copy of the layout's
@@ -65,7 +65,7 @@ class StartGameDialogFragment : DialogFragment() {
         }
 
         view.startgamedialogfragment_lobby_buttonforfun.setOnClickListener {
-            dismissDialog()
+            safeDismiss()
             listener?.onPlayForFunClicked(game)
         }
 

@@ -26,7 +26,7 @@ class GameSearchFragment : BaseCasinoFragment() {
         super.onViewCreated(view, savedInstanceState)
         (activity as? ActionListener)?.dismiss()
         // The view's setter passes this to its adapter, so tapping a game opens the game dialog.
-        searchView.onGameClicked = { showGameDialog(it) }
+        searchView.onGameClicked = { showStartGameDialog(it) }
     }
 
     private val searchView: GameSearchView

@@ -1,9 +1,8 @@
 package com.jaldavex.androidcasinomodule.feature.search;
 
 import casino.game.launch.GameLauncher;
-import j.b;
 
-public final class GameSearchHeaderViewMembersInjector implements b<GameSearchHeaderView> {
+public final class GameSearchHeaderViewMembersInjector {
   /**
    * Sets the header view's navigator field to the given game launcher.
    */

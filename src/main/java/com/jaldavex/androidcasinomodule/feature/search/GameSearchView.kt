@@ -13,7 +13,7 @@ import com.jaldavex.androidusermodule.android.search.SearchView
 import io.reactivex.Single
 import javax.inject.Inject
 
-internal class GameSearchView @JvmOverloads constructor(
+class GameSearchView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -24,14 +24,14 @@ internal class GameSearchView @JvmOverloads constructor(
      * shows a count of 0.
      */
     override fun search(query: String): Single<List<Game>> =
-        gameSearchViewModel.search(query).doOnSuccess { list -> setSubtitle(resources.getString(StringResources.search_results, list.size)) }
+        gameSearchViewModel.search(query).doOnSuccess { list -> subtitle = resources.getString(StringResources.search_results, list.size) }
 
-    override fun getHint(): String = resources.getString(StringResources.search_label)
+    override val hint: String get() = resources.getString(StringResources.search_label)
 
-    override fun getSearchAdapter(): GenericAdapter<Game> =
+    override val searchAdapter: GenericAdapter<Game> get() =
         GameListAdapter(context)
 
-    override fun getSearchLayoutManager(): RecyclerView.LayoutManager =
+    override val searchLayoutManager: RecyclerView.LayoutManager get() =
         GridLayoutManager(context, 2)
 
     init {
@@ -49,14 +49,14 @@ internal class GameSearchView @JvmOverloads constructor(
             (lazySearchAdapter as? GameListAdapter)?.setOnGameClicked(listener)
         }
 
-    override fun setLoading(loading: Boolean) {
+    override fun searchValidation(loading: Boolean) {
         // The base view's loading handling runs first; the subtitle reset below only runs when
         // loading stops.
-        super.setLoading(loading)
+        super.searchValidation(loading)
         if (!loading) {
             // When loading stops, the subtitle is set to a count of 0, whatever list was last
             // returned.
-            setSubtitle(resources.getString(StringResources.search_results, 0))
+            subtitle = resources.getString(StringResources.search_results, 0)
         }
     }
 

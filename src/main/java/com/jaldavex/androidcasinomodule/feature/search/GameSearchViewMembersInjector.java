@@ -1,8 +1,7 @@
 package com.jaldavex.androidcasinomodule.feature.search;
 
-import j.b;
 
-public final class GameSearchViewMembersInjector implements b<GameSearchView> {
+public final class GameSearchViewMembersInjector {
   /**
    * Writes the given view model into the view's gameSearchViewModel field.
    */

@@ -6,7 +6,7 @@ import com.jaldavex.androidcasinomodule.domain.model.Game
 import io.reactivex.Single
 import javax.inject.Inject
 
-internal class GameSearchViewModel @Inject constructor(
+class GameSearchViewModel @Inject constructor(
     private val casinoManager: CasinoRepository,
     private val analyticsManager: CasinoEventTracker
 ) {

@@ -1,9 +1,8 @@
 package com.jaldavex.androidcasinomodule.feature.search;
 
 import casino.analytics.CasinoEventTracker;
-import j.b;
 
-public final class SearchPresenterMembersInjector implements b<GameSearchFragment> {
+public final class SearchPresenterMembersInjector {
   /**
    * Sets the fragment's analyticsManager field to the given event tracker.
    */

@@ -8,7 +8,7 @@ import app.res.dimen.ColorIds
 import app.resource.ids.DimenIds
 import app.resource.ids.FontIds
 import app.util2.getCompatColor
-import app.core.util.extensions.loadFont
+import app.util2.getFont
 import com.jaldavex.androidcasinomodule.feature.lobby.GameListAdapter
 import com.jaldavex.androidusermodule.android.search.GenericAdapter
 
@@ -20,7 +20,7 @@ class SelectionDetailsAdapter(private val viewContext: Context) : GameListAdapte
     private fun createHeaderView(): TextView {
         val context: Context = this.viewContext
         val textView = TextView(context)
-        textView.typeface = textView.loadFont(FontIds.bold)
+        textView.typeface = textView.getFont(FontIds.bold)
         textView.gravity = Gravity.CENTER
         val resources = textView.resources
         textView.setPadding(0, 0, 0, resources.getDimensionPixelSize(DimenIds.padding_lobby_recyclerview))

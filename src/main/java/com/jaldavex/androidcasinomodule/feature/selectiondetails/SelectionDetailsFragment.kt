@@ -63,7 +63,7 @@ class SelectionDetailsFragment : BaseCasinoFragment() {
 
         gameCategory?.let {
             // The screen name is built from the category's enLabel.
-            analyticsManager.trackOpenScreen(CasinoEventTracker.categoryScreen(it.enLabel))
+            analyticsManager.trackOpenScreen(CasinoEventTracker.trackingName(it.enLabel))
         }
     }
 
@@ -73,7 +73,7 @@ class SelectionDetailsFragment : BaseCasinoFragment() {
      */
     private val selectionDetailsAdapter: SelectionDetailsAdapter by lazy {
         SelectionDetailsAdapter(requireContext()).apply {
-            setOnGameClicked { showGameDialog(it) }
+            setOnGameClicked { showStartGameDialog(it) }
         }
     }
 
@@ -94,7 +94,7 @@ class SelectionDetailsFragment : BaseCasinoFragment() {
         if (category.games.isEmpty()) {
             activity?.finish()
         }
-        selectionDetailsAdapter.setItems(category.games.toList())
+        selectionDetailsAdapter.items = category.games.toList()
         selectionDetailsAdapter.setTitle(buildTitle(category))
         requireView().findViewById<GameSearchHeaderView>(ViewIds.selectionDetailsHeader).setSearchVisible(true)
     }

@@ -2,9 +2,8 @@ package com.jaldavex.androidcasinomodule.feature.selectiondetails;
 
 import casino.analytics.CasinoEventTracker;
 import app.ui.backtotop.BackToTopManager;
-import j.b;
 
-public final class SelectionDetailsMembersInjector implements b<SelectionDetailsFragment> {
+public final class SelectionDetailsMembersInjector {
   /**
    * Sets analyticsManager, the fragment's event tracker, to the given instance.
    */

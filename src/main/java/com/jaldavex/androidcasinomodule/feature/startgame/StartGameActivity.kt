@@ -17,13 +17,13 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.jaldavex.androidsportmodule.R
 import casino.injection.casinoInjector
-import app.modules.common.web.ScriptUtils
+import app.util2.toJavascriptFunctionRequest
 import app.modules.core.dialog.createAlertDialog
 import app.modules.core.dialog.positiveButton
 import com.jaldavex.androidcasinomodule.domain.model.Game
 import com.jaldavex.androidcasinomodule.domain.model.GameMode
 import com.jaldavex.androidusermodule.domain.user.AppUserManager
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import kotlinx.android.synthetic.main.activity_startgame.*
 import javax.inject.Inject
 
@@ -60,7 +60,7 @@ class StartGameActivity : RxAppCompatActivity() {
 
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        val casinoInjector = casinoInjector(this)
+        val casinoInjector = casinoInjector()
         // Must run before viewModel is used below, since it is lateinit.
         casinoInjector.inject(this)
 
@@ -69,8 +69,8 @@ class StartGameActivity : RxAppCompatActivity() {
         game?.let { game ->
             startGameLoader.showLoader()
 
-            viewModel.loadGameUrl(game, mode).a(m.c.d0.c.a.a()).a(F())
-                    .a({
+            viewModel.loadGameUrl(game, mode).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(bindToLifecycle<Pair<String, String?>>())
+                    .subscribe({
 
                         val url = it.first
                         val urlToConcat = it.second
@@ -90,11 +90,11 @@ class StartGameActivity : RxAppCompatActivity() {
                         }
 
                     }, {
-                        w.a.a.b(it)
+                        timber.log.Timber.e(it)
                         showError()
                     })
         } ?: let {
-            w.a.a.b("Could not load game with parameters [game=$game, mode=$mode]")
+            timber.log.Timber.e("Could not load game with parameters [game=$game, mode=$mode]")
             finish()
         }
     }
@@ -196,8 +196,8 @@ class StartGameActivity : RxAppCompatActivity() {
                     if (currentUrl != null) {
                         // Init is issued before StartGame, and both run as scripts in the already
                         // loaded page.
-                        startGameWebView.loadUrl(ScriptUtils.wrap("CasinoStartGame.Init(null)"))
-                        startGameWebView.loadUrl(ScriptUtils.wrap("CasinoStartGame.StartGame($currentUrl, \"divParentId\")"))
+                        startGameWebView.loadUrl("CasinoStartGame.Init(null)".toJavascriptFunctionRequest())
+                        startGameWebView.loadUrl("CasinoStartGame.StartGame($currentUrl, \"divParentId\")".toJavascriptFunctionRequest())
                         gameLoaded = true
                     }
                 }

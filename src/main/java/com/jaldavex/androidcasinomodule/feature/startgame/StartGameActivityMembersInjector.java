@@ -1,9 +1,8 @@
 package com.jaldavex.androidcasinomodule.feature.startgame;
 
 import com.jaldavex.androidusermodule.domain.user.AppUserManager;
-import j.b;
 
-public final class StartGameActivityMembersInjector implements b<StartGameActivity> {
+public final class StartGameActivityMembersInjector {
   /**
    * Stores the user manager in the activity's appUserManager field.
    */

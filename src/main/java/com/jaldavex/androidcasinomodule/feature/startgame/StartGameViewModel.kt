@@ -5,7 +5,7 @@ import com.jaldavex.androidcasinomodule.domain.model.CasinoRepository
 import com.jaldavex.androidcasinomodule.domain.model.Game
 import com.jaldavex.androidcasinomodule.domain.model.GameMode
 import com.jaldavex.androidusermodule.domain.user.AppUserManager
-import m.c.x
+import io.reactivex.Single
 import okhttp3.OkHttpClient
 import javax.inject.Inject
 import javax.inject.Named
@@ -22,7 +22,7 @@ class StartGameViewModel @Inject constructor(
      * The pair's first value is passed to StartGame; the second is the script source, and when it
      * is null the activity loads nothing.
      */
-    fun loadGameUrl(game: Game, gameMode: GameMode): x<Pair<String, String?>> {
+    fun loadGameUrl(game: Game, gameMode: GameMode): Single<Pair<String, String?>> {
         return casinoManager.getModeLabels(gameMode, game.id)
     }
 

@@ -13,6 +13,7 @@ import io.reactivex.Maybe
 import io.reactivex.MaybeSource
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -81,7 +82,7 @@ class CompetitionManager @Inject constructor(
             getOutrightsCompetition(competitionId),
             BiFunction<CompetitionResponse, CompetitionResponse, CompetitionResponseWrapper> { t1, t2 -> CompetitionResponseWrapper(t1, t2) }
         )
-        .onErrorResumeNext { handleError(competitionId, sportId, it) }
+        .onErrorResumeNext(Function { handleError(competitionId, sportId, it) })
 
     /**
      * Fetches right away, then every 5 seconds. flatMapMaybe does not cancel a slow earlier fetch,

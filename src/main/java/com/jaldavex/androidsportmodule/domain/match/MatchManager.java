@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.domain.match;
 
+import com.jaldavex.androidsportmodule.core.mapping.SportEventMapper;
 import com.jaldavex.androidsportmodule.domain.models.SportEvent;
 import com.jaldavex.androidusermodule.core.network.cache.ApiCacheException;
 import com.jaldavex.androidusermodule.core.network.cache.ETagInterceptor;

@@ -37,26 +37,26 @@ class MyBetsCountManager @Inject constructor(
     // flag is mapped to false, so both cases stop the polling.
     featureFlipManager
       .missionsEnableObservable
-      .k { ffon -> if (ffon) userManager.loggedObservable else Observable.just(false) }
-      .e { ffonAndLogged -> if (ffonAndLogged) pollMenu() else pollMenuInterval?.dispose() }
+      .switchMap { ffon -> if (ffon) userManager.loggedObservable else Observable.just(false) }
+      .subscribe { ffonAndLogged -> if (ffonAndLogged) pollMenu() else pollMenuInterval?.dispose() }
 
     // Only a successful placement triggers a refresh. Other statuses are ignored.
     placeBetManager
       .placedBetsObservable
-      .b { it == PlaceBetStatus.SUCCESS }
-      .e { fetchMenu() }
+      .filter { it == PlaceBetStatus.SUCCESS }
+      .subscribe { fetchMenu() }
 
     // Each return to the foreground fetches once, whether or not polling is running.
     appLifecycleObserver
       .foregroundSignal
-      .e { fetchMenu() }
+      .subscribe { fetchMenu() }
   }
 
   private fun pollMenu() {
     // The initial delay is 0, so the first fetch runs immediately. After that it runs every 60
     // seconds.
     pollMenuInterval = Observable.interval(0L, POLLING_INTERVAL, TimeUnit.SECONDS)
-      .e { fetchMenu() }
+      .subscribe { fetchMenu() }
   }
 
   fun fetchMenu() {

@@ -1,5 +1,8 @@
 package com.jaldavex.androidsportmodule.domain.models;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.jaldavex.androidusermodule.android.recycler.ChildListProvider;
 
 import io.realm.RealmList;
@@ -16,7 +19,7 @@ import java.util.Objects;
  * getters and setters go through the realmGet$ and realmSet$ accessors, which SportRealmProxy
  * overrides.
  */
-public class Sport implements RealmModel, ChildListProvider<Competition>, SportRealmProxyInterface {
+public class Sport implements RealmModel, ChildListProvider<Competition>, SportRealmProxyInterface, Parcelable {
 	@PrimaryKey
 	int id;
 
@@ -213,4 +216,39 @@ public class Sport implements RealmModel, ChildListProvider<Competition>, SportR
 	public void realmSet$top(Top value) {
 		top = value;
 	}
+
+	/**
+	 * Parcels the sport's own fields; its competitions and groups stay in Realm.
+	 */
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeInt(getId());
+		dest.writeString(getName());
+		dest.writeInt(getPosition());
+		dest.writeInt(getOpenMarketCount());
+		dest.writeString(getMobileSportTypeLayout());
+	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	public static final Creator<Sport> CREATOR = new Creator<Sport>() {
+		@Override
+		public Sport createFromParcel(Parcel in) {
+			Sport sport = new Sport();
+			sport.setId(in.readInt());
+			sport.setName(in.readString());
+			sport.setPosition(in.readInt());
+			sport.setOpenMarketCount(in.readInt());
+			sport.setMobileSportTypeLayout(in.readString());
+			return sport;
+		}
+
+		@Override
+		public Sport[] newArray(int size) {
+			return new Sport[size];
+		}
+	};
 }

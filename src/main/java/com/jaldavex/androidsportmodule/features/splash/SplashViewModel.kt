@@ -59,8 +59,8 @@ class SplashViewModel @Inject constructor(
 
     fun initRatingDate() {
         // 0L is treated as "not set", so only the first launch writes the current time.
-        if (ratingAppPreferences.getFirstDateLaunch() == 0L) {
-            ratingAppPreferences.setFirstDateLaunch(System.currentTimeMillis())
+        if (ratingAppPreferences.firstDateLaunch == 0L) {
+            ratingAppPreferences.firstDateLaunch = System.currentTimeMillis()
         }
     }
 

@@ -38,7 +38,7 @@ class FooterHelpView @JvmOverloads constructor(context: Context, attrs: Attribut
 
         // When disabled, the tutorial button keeps the visibility set in the layout and has no
         // click handler.
-        if (regulationBehavior.isEnabled()) {
+        if (regulationBehavior.isEnabled) {
             findViewById<TextView>(ViewIds.footer_tutorial_button).let {
                 it.visible()
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewStub
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.di.UserInjectorLookup
+import app.di.userInjector
 import app.res.dimen.LayoutIds as Layouts
 import app.resources2.ViewIds
 import app.status.StatusSource
@@ -23,7 +23,7 @@ class FooterView @JvmOverloads constructor(
     init {
         // Must run first: regulationBehavior is lateinit, and reading it below before injection
         // throws.
-        UserInjectorLookup.getUserInjector(this).inject(this)
+        userInjector.inject(this)
         LayoutInflater.from(context).inflate(Layouts.view_footer, this, true)
         // The stub's layout comes from regulationBehavior.level and has to be set before
         // inflate(), which replaces the stub.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ExpandableItemViewHolder<P extends ChildListProvider<C>, C> extends
   RecyclerView.ViewHolder implements View.OnClickListener {
     protected P item;
-    protected ExpandableNode node;
+    protected ExpandableWrapper<P, C> node;
     private boolean clickable = true;
     protected boolean clickOpensItem = false;
     private ItemActionListener listener;

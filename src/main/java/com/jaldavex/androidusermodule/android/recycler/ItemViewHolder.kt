@@ -11,7 +11,7 @@ abstract class ItemViewHolder<in C> (itemView: View): RecyclerView.ViewHolder(it
 
     }
 
-    internal fun bindAdapter(adapter: ItemAdapter<*, *, *, *>) {
+    internal fun bindAdapter(adapter: ExpandableAdapter<*, *, *, *>) {
 
     }
 }

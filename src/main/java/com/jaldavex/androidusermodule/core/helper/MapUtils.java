@@ -1,5 +1,7 @@
 package com.jaldavex.androidusermodule.core.helper;
 
+import androidx.annotation.Nullable;
+
 import java.util.Map;
 
 /**
@@ -33,7 +35,7 @@ public class MapUtils {
     /**
      * Puts the value under the key, unless the value is null.
      */
-    public static <K, V> void put(Map<K, V> map, K key, V value) {
+    public static <K, V> void put(Map<K, V> map, K key, @Nullable V value) {
         if (value != null) {
             map.put(key, value);
         }

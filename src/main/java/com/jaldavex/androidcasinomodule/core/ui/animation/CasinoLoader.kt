@@ -3,8 +3,8 @@ package com.jaldavex.androidcasinomodule.core.ui.animation
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
-import app.resource.common.ui.playAnimation
-import app.resource.common.ui.stopAnimation
+import app.lib.ui.lottie.playAnimation
+import app.lib.ui.lottie.stopAnimation
 import app.resource.ids.RawIds
 import com.airbnb.lottie.LottieAnimationView
 
@@ -13,7 +13,7 @@ class CasinoLoader @JvmOverloads constructor(context: Context, attrs: AttributeS
     init {
         // The animation loops until hideLoader stops it.
         repeatCount = ValueAnimator.INFINITE
-        a(true)
+        enableMergePathsForKitKatAndAbove(true)
     }
 
     /**

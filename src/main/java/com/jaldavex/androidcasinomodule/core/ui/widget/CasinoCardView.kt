@@ -16,6 +16,6 @@ open class CasinoCardView @JvmOverloads constructor(context: Context, attrs: Att
         super.onAttachedToWindow()
         radius = context.resources.getDimension(DimenIds.radius_casinocardview)
         ViewCompat.setElevation(this, context.resources.getDimension(DimenIds.elevation_casinocardview))
-        setMargins(this, context.resources.getDimensionPixelOffset(DimenIds.margin_casinocardview))
+        setMargins(context.resources.getDimensionPixelOffset(DimenIds.margin_casinocardview))
     }
 }

@@ -48,7 +48,7 @@ class AllBetsManager @Inject constructor(
      * Neither this nor getItemsObservable emits until both subjects hold a value, so resetAll or a
      * first fetch must run before anything is shown.
      */
-    override fun getOldItemsObservable(): Observable<List<UiSportEvent>> = Observable.combineLatest(
+    override val oldItemsObservable: Observable<List<UiSportEvent>> get() = Observable.combineLatest(
         _pagingItemsObservable,
         _pollingItemsObservable,
         BiFunction { listPaging: List<UiSportEvent>, listPolling: List<UiSportEvent> ->
@@ -58,7 +58,7 @@ class AllBetsManager @Inject constructor(
         }
     ).doOnSubscribe { startEventsPolling() }
 
-    override fun getItemsObservable(): Observable<List<UiSportEvent>> = Observable.combineLatest(
+    override val itemsObservable: Observable<List<UiSportEvent>> get() = Observable.combineLatest(
         _pagingItemsObservable,
         _pollingItemsObservable,
         BiFunction { listPaging: List<UiSportEvent>, listPolling: List<UiSportEvent> ->
@@ -77,7 +77,7 @@ class AllBetsManager @Inject constructor(
 
     private var visibleRange: PagingRange = PagingRange(0, 20)
 
-    override fun getVisibleRange(): PagingRange {
+    fun getVisibleRange(): PagingRange {
         return visibleRange
     }
 
@@ -136,7 +136,7 @@ class AllBetsManager @Inject constructor(
         pagingItems = emptyList()
     }
 
-    override fun canFetchNext() = if (FeatureFlipConstants.isHeaderCacheEnabled()) {
+    override fun canFetchNext() = if (FeatureFlipConstants.isHeaderCacheEnabled) {
         _pagingItemsObservable.value?.size
     } else {
         // This is false until the API reports a total, because totalItems starts at 0.
@@ -154,7 +154,7 @@ class AllBetsManager @Inject constructor(
         filter.endRangePagination = range.offset + range.limit
 
         return allBetsApiClient.getAllBets(filter, range)
-            .map { SportEventMapper.map(it) }
+            .map { SportEventMapper.toUiSportEvents(it) }
             .doOnEvent { _, _ -> startEventsPolling() }
             .doOnError { startEventsPolling() }
             .subscribe { events ->
@@ -175,7 +175,7 @@ class AllBetsManager @Inject constructor(
         // replace it on the first run.
         fetchEventsForFilter(filter, visibleRange)
             .map { events: List<SportEvent> ->
-                SportEventMapper.map(events)
+                SportEventMapper.toUiSportEvents(events)
             }
             .subscribe { newEvents ->
                 _pollingItemsObservable.value?.mergeOrderedList(newEvents) { item1, item2 ->

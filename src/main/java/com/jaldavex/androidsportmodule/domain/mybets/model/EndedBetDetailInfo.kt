@@ -3,6 +3,7 @@ package com.jaldavex.androidsportmodule.domain.mybets.model
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.jaldavex.androidsportmodule.domain.models.ParcelableCreators
 import com.jaldavex.androidsportmodule.domain.models.WinningSelectionResources
 
 /**
@@ -33,7 +34,7 @@ data class EndedBetDetailInfo(val winningSelectionResources: WinningSelectionRes
             // Reads the selection first, matching write order, because its fields are written
             // inline without any marker.
             return EndedBetDetailInfo(
-                WinningSelectionResources.CREATOR.createFromParcel(parcel),
+                ParcelableCreators.winningSelectionResources().createFromParcel(parcel),
                 BetDetailResult.valueOf(parcel.readString())
             )
         }

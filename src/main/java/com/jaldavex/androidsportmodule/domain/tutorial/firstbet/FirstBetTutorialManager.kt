@@ -38,7 +38,7 @@ class FirstBetTutorialManager @Inject constructor(
     fun canDisplayFirstBetTutorialPopin(): Boolean {
         // Every condition must hold. A missing display date reads as 0, so the delay passes on
         // first use. With a 3-day delay, a display on day 0 blocks day 2 and allows day 4.
-        return regulationBehavior.isEnabled()
+        return regulationBehavior.isEnabled
             && !jaldavexSharedPreferences.getBoolean(FIRST_BET_TUTO_COMPLETED, false)
             && !placeBetManager.hasBetPlaced()
             && ((Date().time - DELAY_BETWEEN_DISPLAY_MS > jaldavexSharedPreferences.getLong(FIRST_BET_TUTORIAL_DISPLAYED_DATE, 0L))

@@ -439,7 +439,7 @@ public class CameraService implements Camera.PreviewCallback, Camera.ErrorCallba
                         mPreviewSize = chooseOptimalSize(mPreviewSizeList, view.getWidth(), view.getHeight(), docType);
                     }else {
                         Couple<Integer, Integer> customSize = (Couple<Integer, Integer>) ParametersUtils.INSTANCE.getExtraParameter(EnumExtraParameter.AXT_FORCE_PREVIEW_RESOLUTION);
-                        mPreviewSize = chooseOptimalSize(mPreviewSizeList, customSize.getFirst(), customSize.getSecond(), docType);
+                        mPreviewSize = chooseOptimalSize(mPreviewSizeList, customSize.getElt1(), customSize.getElt2(), docType);
                     }
 
 

@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.domain.user.recaplogin.model
 
+import com.jaldavex.androidsportmodule.domain.models.ParcelableCreators
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -45,7 +46,7 @@ class RecapLoginMessage(
             override fun createFromParcel(parcel: Parcel): RecapLoginMessage {
                 var betObj: PlacedBet? = null
                 if (parcel.readInt() != 0) {
-                    betObj = PlacedBet.CREATOR.createFromParcel(parcel)
+                    betObj = ParcelableCreators.placedBet().createFromParcel(parcel)
                 }
                 var messageType: RecapLoginMessageType? = null
                 if (parcel.readInt() != 0) {
