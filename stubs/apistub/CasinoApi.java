@@ -57,12 +57,13 @@ final class CasinoApi {
         Map<String, Object> session = Json.map(user.get("casinoSession"));
         String logOn = Json.str(user, "lastLoginDate");
         long started = Json.lng(session, "_startedAt", store.startedAt);
-        long minutes = Math.max(0, (System.currentTimeMillis() - started) / 60_000L);
+        long elapsed = Math.max(0, System.currentTimeMillis() - started);
         double played = Json.num(session, "AmountPlayed", 0), won = Json.num(session, "AmountWon", 0);
         return ok(Json.obj("UserSession", Json.obj("Id", (int) Json.lng(user, "userId", 0),
                 "AmountPlayed", played, "AmountWon", won, "TotalLoss", Json.round2(Math.max(0, played - won)),
                 "LogOnDate", logOn, "LogOutDate", Json.date(System.currentTimeMillis()),
-                "SessionDuration", String.format(Locale.US, "%02d:%02d", minutes / 60, minutes % 60))));
+                "SessionDuration", String.format(Locale.US, "%02d:%02d:%02d.%04d", elapsed / 3_600_000L,
+                        elapsed / 60_000L % 60, elapsed / 1000 % 60, elapsed % 1000))));
     }
 
     private Map<String, Object> game(int id) {

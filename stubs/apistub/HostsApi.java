@@ -65,9 +65,24 @@ final class HostsApi {
             return ApiServer.status(403, Json.obj("activated", false, "status", "REFUSED", "reason", reason, "attempts", attempts));
         }
         if (r.method.equals("GET") && r.path.startsWith("casino/") && r.path.endsWith(".js")) {
-            String code = r.path.substring("casino/".length(), r.path.length() - 3);
+            String code = r.path.substring("casino/".length(), r.path.length() - 3).replaceAll("[^A-Za-z0-9_-]", "");
+            // The game shows its name, then ends by going to an "afterGame" page, as the app's game screen expects.
             return new MockResponse().setHeader("Content-Type", "application/javascript")
-                    .setBody("document.body.innerText = 'Game " + code.replace("'", "") + "';");
+                    .setBody("var CasinoStartGame = {\n"
+                            + "  Init: function () {},\n"
+                            + "  StartGame: function (cfg, divId) {\n"
+                            + "    var div = document.getElementById(divId) || document.body;\n"
+                            + "    div.innerText = 'Game " + code + "';\n"
+                            + "    setTimeout(function () { window.location.href = '" + r.root() + "web/casino/afterGame?game=" + code + "'; }, 2000);\n"
+                            + "  }\n};\n");
+        }
+        if (r.method.equals("GET") && r.host.equals("web") && r.path.equals("casino/afterGame")) {
+            return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                    .setBody("<html><body><p>End of " + String.valueOf(r.q("game")).replaceAll("[^A-Za-z0-9_-]", "") + "</p></body></html>");
+        }
+        if (r.method.equals("GET") && r.path.startsWith("CasinoMobile/") && r.path.endsWith("_thumb.jpg")) {
+            String code = r.path.substring(r.path.lastIndexOf('/') + 1, r.path.length() - "_thumb.jpg".length());
+            return new MockResponse().setHeader("Content-Type", "image/png").setBody(thumbnail(code));
         }
         if (r.method.equals("GET") && r.path.startsWith("web/cashier/") || r.host.equals("web") && r.path.startsWith("cashier/")) {
             String userId = r.q("userId");
@@ -79,6 +94,22 @@ final class HostsApi {
                             + "</p></body></html>");
         }
         return null;
+    }
+
+    /** A small PNG in a colour drawn from the game code. */
+    private static okio.Buffer thumbnail(String code) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x404040 | (code.hashCode() & 0xbfbfbf);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 64; y++) image.setRGB(x, y, rgb);
+        }
+        okio.Buffer buffer = new okio.Buffer();
+        try {
+            javax.imageio.ImageIO.write(image, "png", buffer.outputStream());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return buffer;
     }
 
     private static List<Object> byDevice(List<Map<String, Object>> items, String deviceUuid) {

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.prefs2.PreferenceStore;
 
@@ -29,7 +29,7 @@ public class RatingPolicyTest {
 
     @Before
     public void setUp() {
-        store = new PreferenceStore(ApplicationProvider.getApplicationContext());
+        store = new PreferenceStore(RuntimeEnvironment.getApplication());
         prefs = new RatingAppPreferences(store);
         policy = new RatingPolicyImpl(prefs);
     }

@@ -175,6 +175,7 @@ public class RoxTest {
 
     @Test
     public void theAppTrackersForwardARegistrationWithItsAttributionToRox() throws Exception {
+        launch(new RoxAbTest(ONBOARDING, SOFT)); // as the splash does: this starts the batcher
         AppsFlyerDataProvider attribution = new AppsFlyerDataProvider();
         attribution.setAttributes(Collections.singletonMap("media_source", "newsletter"));
         AnalyticsTracker tracker = new AnalyticsTracker(

@@ -37,7 +37,7 @@ public final class LastPlayedDtoJsonAdapter extends NamedJsonAdapter<LastPlayedD
         }
         emitter.beginObject();
         emitter.name("LastGames");
-        lastGamesAdapter.toJson(emitter, value.getLastGames());
+        lastGamesAdapter.toJson(emitter, value.getGameCodes());
         emitter.endObject();
     }
 

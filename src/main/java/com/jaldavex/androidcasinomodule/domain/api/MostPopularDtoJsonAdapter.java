@@ -46,7 +46,7 @@ public final class MostPopularDtoJsonAdapter extends NamedJsonAdapter<MostPopula
         emitter.name("Id");
         emitter.value(value.getId());
         emitter.name("GamesIds");
-        gamesIdsAdapter.toJson(emitter, value.getGamesIds());
+        gamesIdsAdapter.toJson(emitter, value.getGameIds());
         emitter.endObject();
     }
 

@@ -18,7 +18,8 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import m.c.e0.b;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.Observable;
 
 import timber.log.Timber;
@@ -34,16 +35,16 @@ public class BetsManager {
     private static final int LAZY_LOADING_ITEM_COUNT = 10;
 
     private final BetsApiClient mBetsApiClient;
-    private b mActiveBetsScoreboardPolling;
+    private Disposable mActiveBetsScoreboardPolling;
 
     private List<Long> liveIds;
 
     private SportEventFilter mActiveBetsFilter;
     private SportEventFilter mEndedBetsFilter;
 
-    private m.c.o0.b<ResultContainer<PlacedBet>> mActiveBetsSubject;
-    private m.c.o0.b<ResultContainer<PlacedBet>> mEndedBetsSubject;
-    private m.c.o0.b<List<PlacedBetScoreboard>> mActiveBetsScoreboardSubject;
+    private BehaviorSubject<ResultContainer<PlacedBet>> mActiveBetsSubject;
+    private BehaviorSubject<ResultContainer<PlacedBet>> mEndedBetsSubject;
+    private BehaviorSubject<List<PlacedBetScoreboard>> mActiveBetsScoreboardSubject;
 
     @Inject
     public BetsManager(BetsApiClient betsApiClient, final UserManager userManager) {
@@ -55,12 +56,12 @@ public class BetsManager {
         // On login, only ended bets are fetched. On logout, the active list is replaced by an
         // empty first-page result and both paginations reset, while ended bets keep their last
         // content.
-        userManager.getLoggedObservable().c(1L).d().e(isUserLogged -> {
+        userManager.getLoggedObservable().skip(1L).distinctUntilChanged().subscribe(isUserLogged -> {
             // Handle user log in or log out
             if (isUserLogged) {
                 fetchEndedBets(false);
             } else {
-                mActiveBetsSubject.a(new ResultContainer<>(true, Collections.emptyList()));
+                mActiveBetsSubject.onNext(new ResultContainer<>(true, Collections.emptyList()));
                 SportEventFilterHelper.resetRangePagination(mActiveBetsFilter, LAZY_LOADING_ITEM_COUNT);
                 SportEventFilterHelper.resetRangePagination(mEndedBetsFilter, LAZY_LOADING_ITEM_COUNT);
             }
@@ -72,7 +73,7 @@ public class BetsManager {
     }
 
     private void fetchActiveBets(boolean append) {
-        if (mActiveBetsSubject.s() && UserManager.isUserLogged) {
+        if (mActiveBetsSubject.hasObservers() && UserManager.isUserLogged) {
             // The request uses a copy of the filter, so a non-append fetch restarts at offset 0
             // without moving the stored pagination.
             SportEventFilter filter = SportEventFilterHelper.clone(mActiveBetsFilter);
@@ -81,11 +82,11 @@ public class BetsManager {
             }
 
             mBetsApiClient.getActiveBets(filter)
-                    .b((List<PlacedBet> arrayListReturned) -> getMergePlacedBets(mActiveBetsSubject, filter, arrayListReturned))
-                    .b((arrayList, throwable) -> {
+                    .map((List<PlacedBet> arrayListReturned) -> getMergePlacedBets(mActiveBetsSubject, filter, arrayListReturned))
+                    .subscribe((arrayList, throwable) -> {
                         if (throwable == null && arrayList != null) {
                             forceRefreshActiveBetsScoreboard(arrayList);
-                            mActiveBetsSubject.a(new ResultContainer<>(!append, arrayList));
+                            mActiveBetsSubject.onNext(new ResultContainer<>(!append, arrayList));
                         }
                         // This runs whether or not the request succeeded, so
                         // canFetchNextActiveBets follows the last response.
@@ -96,15 +97,15 @@ public class BetsManager {
 
     private void fetchActiveBetsScoreboard(List<Long> liveIds, boolean isFirstCall) {
         // A first call always fetches. Poll ticks fetch only when the subject check passes.
-        if (isFirstCall || mActiveBetsScoreboardSubject.s()) {
+        if (isFirstCall || mActiveBetsScoreboardSubject.hasObservers()) {
             mBetsApiClient.getActiveBetsScoreboard(liveIds)
-                    .a(placedBetScoreboardList -> {
-                        mActiveBetsScoreboardSubject.a(placedBetScoreboardList);
+                    .subscribe(placedBetScoreboardList -> {
+                        mActiveBetsScoreboardSubject.onNext(placedBetScoreboardList);
                         // Polling is restarted after both success and failure, so one failed
                         // request does not end scoreboard refresh.
                         initActiveBetsScoreboardPolling();
                     }, throwable -> {
-                        Timber.a(throwable);
+                        Timber.e(throwable);
                         initActiveBetsScoreboardPolling();
                     });
         }
@@ -139,31 +140,31 @@ public class BetsManager {
         return liveIds;
     }
 
-    private List<PlacedBet> getMergePlacedBets(m.c.o0.b<ResultContainer<PlacedBet>> subject, SportEventFilter mActiveBetsFilter, List<PlacedBet> arrayListReturned) {
+    private List<PlacedBet> getMergePlacedBets(BehaviorSubject<ResultContainer<PlacedBet>> subject, SportEventFilter mActiveBetsFilter, List<PlacedBet> arrayListReturned) {
         // This parameter is the request copy, not the field. Offset 0 means a fresh first page
         // replaces old results; otherwise the page is merged into the subject's current results.
         if (mActiveBetsFilter.getStartRangePagination() == 0) {
             return arrayListReturned;
         }
-        List<PlacedBet> oldBets = subject.u().getResults();
+        List<PlacedBet> oldBets = subject.getValue().getResults();
         return BetsHelper.mergeList(oldBets, arrayListReturned);
     }
 
     private void initActiveBetsScoreboardPolling() {
         // A new poller is made only when none exists or the current one reports a() true, so
         // repeated calls do not stack pollers.
-        if (mActiveBetsScoreboardPolling == null || mActiveBetsScoreboardPolling.a()) {
-            mActiveBetsScoreboardPolling = Observable.b(BETS_POLLING_TIME_IN_SECONDS, TimeUnit.SECONDS).e(l -> fetchActiveBetsScoreboard(liveIds, false));
+        if (mActiveBetsScoreboardPolling == null || mActiveBetsScoreboardPolling.isDisposed()) {
+            mActiveBetsScoreboardPolling = Observable.interval(BETS_POLLING_TIME_IN_SECONDS, TimeUnit.SECONDS).subscribe(l -> fetchActiveBetsScoreboard(liveIds, false));
         }
     }
 
     private void initStreams() {
         // The scoreboard subject must exist before polling starts, because each tick reads it.
-        mActiveBetsScoreboardSubject = m.c.o0.b.f(Collections.emptyList());
+        mActiveBetsScoreboardSubject = BehaviorSubject.createDefault(Collections.emptyList());
         initActiveBetsScoreboardPolling();
 
-        mActiveBetsSubject = m.c.o0.b.f(new ResultContainer<>(true, Collections.emptyList()));
-        mEndedBetsSubject = m.c.o0.b.f(new ResultContainer<>(true, Collections.emptyList()));
+        mActiveBetsSubject = BehaviorSubject.createDefault(new ResultContainer<>(true, Collections.emptyList()));
+        mEndedBetsSubject = BehaviorSubject.createDefault(new ResultContainer<>(true, Collections.emptyList()));
     }
 
     public boolean canFetchNextActiveBets() {
@@ -175,7 +176,7 @@ public class BetsManager {
     }
 
     public void fetchEndedBets(boolean append) {
-        if (mEndedBetsSubject.s()
+        if (mEndedBetsSubject.hasObservers()
                 && UserManager.isUserLogged) {
             SportEventFilter filter = SportEventFilterHelper.clone(mEndedBetsFilter);
             if (!append) {
@@ -183,10 +184,10 @@ public class BetsManager {
             }
 
             mBetsApiClient.getEndedBets(filter)
-                    .b((List<PlacedBet> arrayListReturned) -> getMergePlacedBets(mEndedBetsSubject, filter, arrayListReturned))
-                    .b((arrayList, throwable) -> {
+                    .map((List<PlacedBet> arrayListReturned) -> getMergePlacedBets(mEndedBetsSubject, filter, arrayListReturned))
+                    .subscribe((arrayList, throwable) -> {
                         if (throwable == null && arrayList != null) {
-                            mEndedBetsSubject.a(new ResultContainer<>(!append, arrayList));
+                            mEndedBetsSubject.onNext(new ResultContainer<>(!append, arrayList));
                         }
                         mEndedBetsFilter.updateTotalCount(filter);
                     });

@@ -65,8 +65,8 @@ public class BettingSlipManager {
         mCurrentSystemBetTemplate = null;
         mCurrentSystemBetStake = 0;
         mLatestBettingSlipSelection = new ArrayList<>();
-        mBettingSlipSubject = ReplaySubject.<List<BettingSlipSelection>>c(1).toSerialized();
-        mBettingSlipSubject.a(mLatestBettingSlipSelection);
+        mBettingSlipSubject = ReplaySubject.<List<BettingSlipSelection>>createWithSize(1).toSerialized();
+        mBettingSlipSubject.onNext(mLatestBettingSlipSelection);
     }
 
     /**
@@ -75,7 +75,7 @@ public class BettingSlipManager {
      */
     private void initBettingSlipPolling(boolean requestingEnded) {
         if (mBettingSlipPolling == null || mBettingSlipPolling.isDisposed()) {
-            mBettingSlipPolling = Observable.b(BETTING_SLIP_POLLING_TIME, TimeUnit.MILLISECONDS).e(tick -> refreshBettingSlip(requestingEnded));
+            mBettingSlipPolling = Observable.timer(BETTING_SLIP_POLLING_TIME, TimeUnit.MILLISECONDS).subscribe(tick -> refreshBettingSlip(requestingEnded));
         }
     }
 
@@ -86,9 +86,9 @@ public class BettingSlipManager {
     private Single<List<BettingSlipSelection>> processSelection(
             List<RefreshBetSelectionStatus> refreshBetSelectionStatusList) {
 
-        return Observable.a(mLatestBettingSlipSelection)
-                .f(new BettingSlipStatusUpdater(refreshBetSelectionStatusList))
-                .o();
+        return Observable.fromIterable(mLatestBettingSlipSelection)
+                .map(new BettingSlipStatusUpdater(refreshBetSelectionStatusList))
+                .toList();
     }
 
 
@@ -98,7 +98,7 @@ public class BettingSlipManager {
      * next explicit request.
      */
     private void refreshBettingSlip(boolean requestingEnded) {
-        if (mBettingSlipSubject.s()) {
+        if (mBettingSlipSubject.hasObservers()) {
             if (requestingEnded) {
                 initBettingSlipPolling(true);
             }
@@ -107,8 +107,8 @@ public class BettingSlipManager {
                 // refreshMarketSelection call. Pre-match and live ids go in separate arrays.
                 final List<Long> preMatchSelectionsIds = new ArrayList<>();
                 final List<Long> liveSelectionsIds = new ArrayList<>();
-                Observable.a(mLatestBettingSlipSelection).a(Schedulers.a())
-                        .f(bettingSlipSelection -> {
+                Observable.fromIterable(mLatestBettingSlipSelection).observeOn(Schedulers.computation())
+                        .map(bettingSlipSelection -> {
                             final long selectionId = bettingSlipSelection.getSelection()
                                     .getId();
                             if (!bettingSlipSelection.isLive()) {
@@ -119,20 +119,20 @@ public class BettingSlipManager {
 
                             return selectionId;
                         })
-                        .o()
-                        .a(selections -> mBetsApiClient
+                        .toList()
+                        .flatMap(selections -> mBetsApiClient
                                 .refreshMarketSelection(preMatchSelectionsIds.toArray(
                                         new Long[preMatchSelectionsIds.size()]),
                                         liveSelectionsIds.toArray(
                                                 new Long[liveSelectionsIds.size()])))
-                        .a(this::processSelection)
-                        .d(updatedBettingSlipSelections -> {
+                        .flatMap(this::processSelection)
+                        .subscribe(updatedBettingSlipSelections -> {
                             // A null result keeps the previous list, but it is still handed to the
                             // subject and polling is still re-armed.
                             if (updatedBettingSlipSelections != null) {
                                 mLatestBettingSlipSelection = updatedBettingSlipSelections;
                             }
-                            mBettingSlipSubject.a(mLatestBettingSlipSelection);
+                            mBettingSlipSubject.onNext(mLatestBettingSlipSelection);
                             initBettingSlipPolling(requestingEnded);
                         });
             }
@@ -150,7 +150,7 @@ public class BettingSlipManager {
     }
 
     public Observable<List<BettingSlipSelection>> getBettingSlip() {
-        return mBettingSlipSubject.k();
+        return mBettingSlipSubject.hide();
     }
 
     public Observable<BettingSlipEvent> getBettingSlipChange() {
@@ -206,7 +206,7 @@ public class BettingSlipManager {
             removeSelection(selection, false);
         }
         mLatestBettingSlipSelection.removeAll(bettingSlipSelections);
-        mBettingSlipSubject.a(mLatestBettingSlipSelection);
+        mBettingSlipSubject.onNext(mLatestBettingSlipSelection);
     }
 
     public void requestRefreshBettingSlip() {
@@ -222,7 +222,7 @@ public class BettingSlipManager {
             removeSelection(bettingSlipSelection, false);
         }
         mLatestBettingSlipSelection.clear();
-        mBettingSlipSubject.a(mLatestBettingSlipSelection);
+        mBettingSlipSubject.onNext(mLatestBettingSlipSelection);
         mSelectionsIds.clear();
     }
 
@@ -259,17 +259,17 @@ public class BettingSlipManager {
             bettingSlipSelection.setIsSelected(false);
             mLatestBettingSlipSelection.remove(bettingSlipSelection);
             mSelectionsIds.remove(newMarketSelection.getId());
-            mBettingSlipEventSubject.a(new BettingSlipEvent(newMarketSelection.getId(),
+            mBettingSlipEventSubject.onNext(new BettingSlipEvent(newMarketSelection.getId(),
                     BettingSlipEvent.Event.REMOVED));
         } else {
             bettingSlipSelection.setIsSelected(true);
             mLatestBettingSlipSelection.add(bettingSlipSelection);
             mSelectionsIds.add(newMarketSelection.getId());
-            mBettingSlipEventSubject.a(
+            mBettingSlipEventSubject.onNext(
                     new BettingSlipEvent(newMarketSelection.getId(), BettingSlipEvent.Event.ADDED));
         }
 
-        mBettingSlipSubject.a(mLatestBettingSlipSelection);
+        mBettingSlipSubject.onNext(mLatestBettingSlipSelection);
         return bettingSlipSelection.getSelection();
     }
 
@@ -283,11 +283,11 @@ public class BettingSlipManager {
                 .getId();
         bettingSlipSelection.setIsSelected(false);
         mSelectionsIds.remove(selectionId);
-        mBettingSlipEventSubject.a(
+        mBettingSlipEventSubject.onNext(
                 new BettingSlipEvent(selectionId, BettingSlipEvent.Event.REMOVED));
         if (updateBettingSlipAndAll) {
             mLatestBettingSlipSelection.remove(bettingSlipSelection);
-            mBettingSlipSubject.a(mLatestBettingSlipSelection);
+            mBettingSlipSubject.onNext(mLatestBettingSlipSelection);
         }
     }
 

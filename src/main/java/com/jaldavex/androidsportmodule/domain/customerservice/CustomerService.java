@@ -44,16 +44,16 @@ public class CustomerService {
 
         // Keeps the publication whose category id equals kpiCategory. A null category id throws
         // NullPointerException here, since the Integer is unboxed for the comparison.
-        KpiPublication kpi = Observable.a(kpiPublications)
-                .b(new Predicate<KpiPublication>() {
+        KpiPublication kpi = Observable.fromIterable(kpiPublications)
+                .filter(new Predicate<KpiPublication>() {
                     @Override
                     public boolean test(KpiPublication kpiPublication) {
                         return kpiCategory == kpiPublication.getKpiCategoryId();
                     }
                 })
-                .e()
-                .b(Schedulers.a())
-                .b();
+                .firstElement()
+                .subscribeOn(Schedulers.computation())
+                .blockingGet();
 
         // No match gives an empty string, never null.
         return kpi != null ? kpi.getPulicationValue() : "";

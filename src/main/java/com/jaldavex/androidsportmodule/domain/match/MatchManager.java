@@ -128,7 +128,7 @@ public class MatchManager {
                     SerializedSubjectsKt.toSerializedValueSubject(ReplaySubject.<SportEvent>createWithSize(1));
             updateEvent(true);
         }
-        return mEventDetailSubject.asObservable();
+        return mEventDetailSubject.hide();
     }
 
     /**

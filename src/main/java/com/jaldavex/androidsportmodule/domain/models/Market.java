@@ -37,30 +37,30 @@ public class Market {
 
     private int position;
 
-    @g_2(name = "nm")
+    @Json(name = "nm")
     private int marketCount;
 
     private Map<String, Boolean> trait;
 
-    @g_2(name = "is")
+    @Json(name = "is")
     private boolean isSuspended;
 
-    @g_2(name = "iafc")
+    @Json(name = "iafc")
     private boolean isAvailableForCashout;
 
-    @g_2(name = "iafm")
+    @Json(name = "iafm")
     private boolean isAvailableForMultiplus;
 
-    @g_2(name = "iefb")
+    @Json(name = "iefb")
     private boolean isEligibleForMultiplus;
 
-    @g_2(name = "hasBoostedOdds")
+    @Json(name = "hasBoostedOdds")
     private boolean hasBoost;
 
-    @g_2(name = "mtl")
+    @Json(name = "mtl")
     private int marketTypeLayout;
 
-    @g_2(name = "mtc")
+    @Json(name = "mtc")
     private String marketTypeCategory;
 
     private String marketDescription;

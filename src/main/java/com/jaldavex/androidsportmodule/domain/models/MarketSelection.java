@@ -27,26 +27,26 @@ public class MarketSelection implements Parcelable {
 
     private int column;
 
-    @g_2(name = "lx")
+    @Json(name = "lx")
     private String label1X2;
 
     private Map<String, String> keys;
 
-    @g_2(name = "mtc")
+    @Json(name = "mtc")
     private String marketTypeCode;
 
-    @g_2(name = "iso")
+    @Json(name = "iso")
     private boolean isSingleOnly;
 
-    @g_2(name = "iefb")
+    @Json(name = "iefb")
     private boolean isEligibleForMultiplus;
 
-    @g_2(name = "isBoostedOdd")
+    @Json(name = "isBoostedOdd")
     private boolean isBoost;
 
     private double handicap;
 
-    @g_2(name = "ihd")
+    @Json(name = "ihd")
     private boolean isHandicapDisplayed;
 
     private boolean mIsSelected;

@@ -34,10 +34,10 @@ public class SportEvent implements Comparable<SportEvent> {
 
 	private int openMarketCount;
 
-	@ApiField(name = "iafc")
+	@Json(name = "iafc")
 	private boolean isAvailableForCashout;
 
-	@ApiField(name = "nombb")
+	@Json(name = "nombb")
 	private boolean hasNonMultiBoostMarkets;
 
 	private List<Contestant> contestants;

@@ -26,7 +26,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 
 /**
- * Each method does its Realm work inside the lambda given to Single.a. Results are gathered into an
+ * Each method does its Realm work inside the lambda given to Single.create. Results are gathered into an
  * ArrayList before realm.close(), because RealmResults cannot be read once its Realm is closed.
  */
 public class SportsDao {
@@ -35,7 +35,7 @@ public class SportsDao {
     }
 
     /**
-     * Must run while the realm is open. It replaces the given country with the value from realm.a
+     * Must run while the realm is open. It replaces the given country with the value from realm.copyFromRealm
      * and attaches every competition whose country key matches.
      */
     private Country getCountryWithCompetitions(Country country, Realm realm) {
@@ -48,7 +48,7 @@ public class SportsDao {
     }
 
     public Single<List<Country>> getAllCountriesForSport(int sportId) {
-        return Single.a((SingleOnSubscribe<List<Country>>) emitter -> {
+        return Single.create((SingleOnSubscribe<List<Country>>) emitter -> {
             Realm realm = Realm.getDefaultInstance();
             RealmQuery query = realm.where(Competition.class);
             query.equalTo("sportId", Integer.valueOf(sportId));
@@ -58,28 +58,28 @@ public class SportsDao {
             final Collator collator = Collator.getInstance(LocalizationHelper.getCurrentLocale());
             // Competitions with no country are filtered out first, so getCountry() is never null
             // in the steps after it.
-            List<Country> countries = Observable.a(results)
-                    .b((Predicate<Competition>) competition -> competition.getCountry() != null)
-                    .f(Competition::getCountry)
-                    .c()
-                    .f(country -> getCountryWithCompetitions(country, realm))
-                    .a((country, country2) -> collator.compare(country.getName(), country2.getName()))
-                    .c();
+            List<Country> countries = Observable.fromIterable(results)
+                    .filter((Predicate<Competition>) competition -> competition.getCountry() != null)
+                    .map(Competition::getCountry)
+                    .distinct()
+                    .map(country -> getCountryWithCompetitions(country, realm))
+                    .toSortedList((country, country2) -> collator.compare(country.getName(), country2.getName()))
+                    .blockingGet();
             ArrayList<Country> localCountries = new ArrayList<>(countries);
             realm.close();
-            emitter.b(localCountries);
+            emitter.onSuccess(localCountries);
         });
     }
 
     public Single<Sport> getSportById(int sportId) {
-        return Single.a((SingleOnSubscribe<Sport>) emitter -> {
+        return Single.create((SingleOnSubscribe<Sport>) emitter -> {
             Realm realm = Realm.getDefaultInstance();
             RealmQuery query = realm.where(Sport.class);
-            query.a("id", Integer.valueOf(sportId));
+            query.equalTo("id", Integer.valueOf(sportId));
             Sport results = realm.copyFromRealm((Sport) query.findFirst());
 
             realm.close();
-            emitter.b(results);
+            emitter.onSuccess(results);
         });
     }
 
@@ -87,7 +87,7 @@ public class SportsDao {
      * Only competitions flagged as top across all sports, ascending by allSportsTop.order.
      */
     public Single<List<Competition>> getTopCompetitions() {
-        return Single.a((SingleOnSubscribe<List<Competition>>) emitter -> {
+        return Single.create((SingleOnSubscribe<List<Competition>>) emitter -> {
             Realm realm = Realm.getDefaultInstance();
             RealmQuery query = realm.where(Competition.class);
             query.equalTo("allSportsTop.isTop", Boolean.valueOf(true));
@@ -95,7 +95,7 @@ public class SportsDao {
 
             ArrayList<Competition> competitions = new ArrayList<>(realm.copyFromRealm((Iterable<Competition>) results));
             realm.close();
-            emitter.b(competitions);
+            emitter.onSuccess(competitions);
         });
     }
 
@@ -103,7 +103,7 @@ public class SportsDao {
      * Same as getTopCompetitions, but uses the per-sport flag and order and only this sportId.
      */
     public Single<List<Competition>> getTopCompetitionsForSport(int sportId) {
-        return Single.a((SingleOnSubscribe<List<Competition>>) emitter -> {
+        return Single.create((SingleOnSubscribe<List<Competition>>) emitter -> {
             Realm realm = Realm.getDefaultInstance();
             RealmQuery query = realm.where(Competition.class);
             query.equalTo("sportId", Integer.valueOf(sportId));
@@ -112,12 +112,12 @@ public class SportsDao {
 
             ArrayList<Competition> competitions = new ArrayList<>(realm.copyFromRealm((Iterable<Competition>) results));
             realm.close();
-            emitter.b(competitions);
+            emitter.onSuccess(competitions);
         });
     }
 
     public Single<List<Sport>> getTopSports() {
-        return Single.a((SingleOnSubscribe<List<Sport>>) emitter -> {
+        return Single.create((SingleOnSubscribe<List<Sport>>) emitter -> {
             Realm realm = Realm.getDefaultInstance();
             RealmQuery query = realm.where(Sport.class);
             query.equalTo("top.isTop", Boolean.valueOf(true));
@@ -125,16 +125,16 @@ public class SportsDao {
 
             ArrayList<Sport> sports = new ArrayList<>(realm.copyFromRealm((Iterable<Sport>) results));
             realm.close();
-            emitter.b(sports);
+            emitter.onSuccess(sports);
         });
     }
 
     /**
-     * All six class-level calls and the write of sports.getSports() happen between realm.a() and
-     * realm.d(). The emitted value is the same Sports object that was passed in.
+     * All six class-level calls and the write of sports.getSports() happen between realm.beginTransaction() and
+     * realm.commitTransaction(). The emitted value is the same Sports object that was passed in.
      */
     public Single<Sports> saveSports(Sports sports) {
-        return Single.a((SingleOnSubscribe<Sports>) emitter -> {
+        return Single.create((SingleOnSubscribe<Sports>) emitter -> {
             Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
             realm.delete(CompetitionPositionInGroup.class);
@@ -146,7 +146,7 @@ public class SportsDao {
             realm.copyToRealmOrUpdate(sports.getSports());
             realm.commitTransaction();
             realm.close();
-            emitter.b(sports);
+            emitter.onSuccess(sports);
         });
     }
 }

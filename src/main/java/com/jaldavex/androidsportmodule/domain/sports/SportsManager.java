@@ -16,8 +16,9 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import m.c.b0;
-import m.c.e0.b;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.subjects.ReplaySubject;
 import io.reactivex.Observable;
@@ -37,9 +38,9 @@ public class SportsManager {
     private final SportsDao mSportsDao;
     private final ErrorLogger mExceptionLogger;
 
-    private b mSportsPolling;
-    private ReplaySubject<Sports> mSportsSubject = ReplaySubject.c(1);
-    private ReplaySubject<Sport> mSportDetailSubject = ReplaySubject.c(1);
+    private Disposable mSportsPolling;
+    private ReplaySubject<Sports> mSportsSubject = ReplaySubject.createWithSize(1);
+    private ReplaySubject<Sport> mSportDetailSubject = ReplaySubject.createWithSize(1);
     /**
      * 0 means no sport is selected, and updateSport() does nothing until a positive id is set.
      */
@@ -74,25 +75,25 @@ public class SportsManager {
     }
 
     /**
-     * Fetches only when mSportsSubject.s() or mSportDetailSubject.s() is true. When a fetch
+     * Fetches only when mSportsSubject or mSportDetailSubject has observers. When a fetch
      * completes, with or without an error, polling is restarted.
      */
     private void fetchSports() {
-        if (mSportsSubject.s() || mSportDetailSubject.s()) {
-            getMappedSports().b((sports, exception) -> {
+        if (mSportsSubject.hasObservers() || mSportDetailSubject.hasObservers()) {
+            getMappedSports().subscribe((sports, exception) -> {
                 if (exception != null) {
                     // An ApiCacheException re-sends the last held value. Any other error is only
                     // logged, and both subjects stay as they were.
                     if (exception instanceof ApiCacheException) {
-                        mSportsSubject.a(mSportsSubject.u());
+                        mSportsSubject.onNext(mSportsSubject.getValue());
                         updateSport();
                     } else {
                         mExceptionLogger.logUnwrapped(exception);
                     }
                 } else {
                     // A null result falls back to the last value held in mSportsSubject.
-                    Sports data = sports != null ? sports : mSportsSubject.u();
-                    mSportsSubject.a(data);
+                    Sports data = sports != null ? sports : mSportsSubject.getValue();
+                    mSportsSubject.onNext(data);
                     updateSport();
                 }
 
@@ -103,22 +104,22 @@ public class SportsManager {
 
     private Single<Sports> getMappedSports() {
         return mSportsApiClient.getSports()
-                .d(exception -> {
-                    // The cached value is used only when mSportsSubject.v() is true. Every other
+                .onErrorReturn(exception -> {
+                    // The cached value is used only when mSportsSubject.hasValue() is true. Every other
                     // error is rethrown wrapped in a new Exception, so callers see the original as
                     // its cause. A recovered value still goes through the sportId step and
                     // saveSports again.
-                    if (exception instanceof ApiCacheException && mSportsSubject.v()) {
-                        return mSportsSubject.u();
+                    if (exception instanceof ApiCacheException && mSportsSubject.hasValue()) {
+                        return mSportsSubject.getValue();
                     }
 
                     throw new Exception(exception);
                 })
-                .b(sports -> {
+                .map(sports -> {
                     addSportIdToCompetitions(sports.getSports());
                     return sports;
                 })
-                .a(mSportsDao::saveSports);
+                .flatMap(mSportsDao::saveSports);
     }
 
     private Single<List<Sport>> getTopSportsWithoutLimit() {
@@ -126,13 +127,13 @@ public class SportsManager {
     }
 
     /**
-     * A timer is created only when none exists or mSportsPolling.a() is true, so repeated calls do
+     * A timer is created only when none exists or mSportsPolling.isDisposed() is true, so repeated calls do
      * not stack timers.
      */
     private void initSportsPolling() {
-        if (mSportsPolling == null || mSportsPolling.a()) {
-            mSportsPolling = Observable.b(SPORTS_POLLING_TIME_IN_MINUTES, TimeUnit.MINUTES)
-                    .e(ignored -> {
+        if (mSportsPolling == null || mSportsPolling.isDisposed()) {
+            mSportsPolling = Observable.timer(SPORTS_POLLING_TIME_IN_MINUTES, TimeUnit.MINUTES)
+                    .subscribe(ignored -> {
                         fetchSports();
                     });
         }
@@ -141,20 +142,20 @@ public class SportsManager {
     /**
      * Applies TOP_COMPETITION_LIMIT (5) to a list that SportsDao has already sorted by top order.
      */
-    private b0<List<Competition>> limitTopCompetitions(List<Competition> competitions) {
-        return Observable.a(competitions)
-                .d(TOP_COMPETITION_LIMIT)
-                .o();
+    private SingleSource<List<Competition>> limitTopCompetitions(List<Competition> competitions) {
+        return Observable.fromIterable(competitions)
+                .take(TOP_COMPETITION_LIMIT)
+                .toList();
     }
 
-    private b0<List<Sport>> limitTopSports(List<Sport> sports) {
-        return Observable.a(sports)
-                .d(TOP_SPORT_LIMIT)
-                .o();
+    private SingleSource<List<Sport>> limitTopSports(List<Sport> sports) {
+        return Observable.fromIterable(sports)
+                .take(TOP_SPORT_LIMIT)
+                .toList();
     }
 
     private void stopSportPolling() {
-        if (mSportsPolling != null && !mSportsPolling.a()) {
+        if (mSportsPolling != null && !mSportsPolling.isDisposed()) {
             mSportsPolling.dispose();
             // Set to null so that the next initSportsPolling() creates a new timer.
             mSportsPolling = null;
@@ -167,10 +168,10 @@ public class SportsManager {
     private void updateSport() {
         if (mSportId > 0) {
             mSportsDao.getSportById(mSportId)
-                    .b(m.c.n0.b.b())
-                    .b((sports, exception) -> {
+                    .subscribeOn(Schedulers.io())
+                    .subscribe((sports, exception) -> {
                         if (sports != null) {
-                            mSportDetailSubject.a(sports);
+                            mSportDetailSubject.onNext(sports);
                         } else {
                             mExceptionLogger.logUnwrapped(exception);
                         }
@@ -192,15 +193,15 @@ public class SportsManager {
      * and the result is always read back from SportsDao without the TOP_SPORT_LIMIT (3) cap.
      */
     public Single<List<Sport>> forceGetTopSports() {
-        return getMappedSports().c(sports -> mSportsSubject.a(sports))
-                .d(exception -> {
+        return getMappedSports().doOnSuccess(sports -> mSportsSubject.onNext(sports))
+                .onErrorReturn(exception -> {
                     if (exception instanceof ApiCacheException) {
-                        return mSportsSubject.u();
+                        return mSportsSubject.getValue();
                     }
 
                     throw new Exception(exception);
                 })
-                .a((Function<Sports, b0<? extends List<Sport>>>) sport -> getTopSportsWithoutLimit());
+                .flatMap((Function<Sports, SingleSource<? extends List<Sport>>>) sport -> getTopSportsWithoutLimit());
     }
 
     public Single<List<Country>> getCountriesForSport(int sportId) {
@@ -214,7 +215,7 @@ public class SportsManager {
     public ReplaySubject<Sport> getSportDetails(int sportId) {
         if (sportId != mSportId) {
             mSportId = sportId;
-            mSportDetailSubject = ReplaySubject.c(1);
+            mSportDetailSubject = ReplaySubject.createWithSize(1);
             updateSport();
         }
 
@@ -227,16 +228,16 @@ public class SportsManager {
 
     public Single<List<Competition>> getTopCompetitionForSport(int sportId) {
         return mSportsDao.getTopCompetitionsForSport(sportId)
-                .a(this::limitTopCompetitions);
+                .flatMap(this::limitTopCompetitions);
     }
 
     public Single<List<Competition>> getTopCompetitions() {
         return mSportsDao.getTopCompetitions()
-                .a(this::limitTopCompetitions);
+                .flatMap(this::limitTopCompetitions);
     }
 
     public Single<List<Sport>> getTopSports() {
         return mSportsDao.getTopSports()
-                .a(this::limitTopSports);
+                .flatMap(this::limitTopSports);
     }
 }

@@ -62,7 +62,7 @@ class BackToTopButtonViewModel @Inject constructor(
             // with a fade.
             observerDisposedSubscription = backToTopManager.observeScrollToTop().subscribe { updateVisibility(false, false) }
             backToTopSubscription = backToTopManager.observeBackToTop().subscribe { updateVisibility(false, true) }
-            manualHideSubscription = backToTopManager.getRelayoutEvents().subscribe { updateVisibility(false, false) }
+            manualHideSubscription = backToTopManager.relayoutEvents.subscribe { updateVisibility(false, false) }
         }.doOnDispose {
             observerDisposedSubscription?.dispose()
             backToTopSubscription?.dispose()
@@ -90,7 +90,7 @@ class BackToTopButtonViewModel @Inject constructor(
     fun updateVisibility(visible: Boolean, animated: Boolean) {
         // The button shows only when the caller asks and the manager allows it. A call with
         // visible = false always hides.
-        val shouldVisibilityChange = visible && backToTopManager.isBackToTopVisible
+        val shouldVisibilityChange = visible && backToTopManager.isBackToTopVisible()
 
         // The countdown runs only while the target state is shown.
         if (!shouldVisibilityChange) {

@@ -41,7 +41,7 @@ constructor(private val featureFlipManager: FeatureFlipManager, private val hard
             override fun onInitSuccess() {
                 // A successful init still counts as not initialized when OCR is disabled by the
                 // feature flag, so callers fall back to the plain camera.
-                isInitialized = featureFlipManager.isOcrEnabled()
+                isInitialized = featureFlipManager.isOcrEnabled
             }
         }
 

@@ -9,9 +9,9 @@ public class BetsSelection {
     private double odds;
     private int handicap;
 
-    @g_2(name = "iafm")
+    @Json(name = "iafm")
     private boolean isAvailableForMultiplus;
-    @g_2(name = "iefb")
+    @Json(name = "iefb")
     private boolean isEligibleForMultiplus;
 
     /**

@@ -72,7 +72,7 @@ public class BettingSlipSelection implements Parcelable {
         this.stakeSelection = StakeSelection.SELECTION_STAKE_CUSTOM;
         this.isFreebet = false;
         this.market = market;
-        this.stakeObservable = BehaviorSubject.w();
+        this.stakeObservable = BehaviorSubject.create();
         this.status = BetStatus.NONE;
     }
 
@@ -97,7 +97,7 @@ public class BettingSlipSelection implements Parcelable {
         this.isFreebet = betSelection.isFreebet();
         this.market = betSelection.getMarket();
         this.stake = betSelection.getStake();
-        this.stakeObservable = BehaviorSubject.f(this.stake);
+        this.stakeObservable = BehaviorSubject.createDefault(this.stake);
         this.status = betSelection.getStatus();
     }
 
@@ -316,7 +316,7 @@ public class BettingSlipSelection implements Parcelable {
      */
     public void setStake(double stake) {
         this.stake = stake;
-        this.stakeObservable.a(stake);
+        this.stakeObservable.onNext(stake);
     }
 
     public void setStakeSelection(StakeSelection stakeSelection) {

@@ -27,11 +27,11 @@ public class SuggestedStakesDao {
      * @return the observable on list of suggested stakes
      */
     public Single<List<SuggestedStake>> getSuggestedStakes(final String betType) {
-        return Single.a(emitter -> {
+        return Single.create(emitter -> {
             mRealmAccessor.start();
             List<SuggestedStake> stakes = mRealmAccessor.getSuggestedStakes(betType);
             mRealmAccessor.close();
-            emitter.b(stakes);
+            emitter.onSuccess(stakes);
         });
     }
 
@@ -42,7 +42,7 @@ public class SuggestedStakesDao {
      * @return the observable on sole rounded stake
      */
     public Single<Double> saveStake(final double stake, final String betType) {
-        return Single.a(emitter -> {
+        return Single.create(emitter -> {
             // Stays 0 if the transaction throws, because the exception is caught and logged and
             // the value below is still passed on.
             double roundedStake = 0;
@@ -53,11 +53,11 @@ public class SuggestedStakesDao {
                 createOrUpdateSuggestedStake(stake, betType, 1);
                 mRealmAccessor.endTransaction();
             } catch (Exception e) {
-                Timber.b(e);
+                Timber.e(e);
             } finally {
                 mRealmAccessor.close();
             }
-            emitter.b(roundedStake);
+            emitter.onSuccess(roundedStake);
         });
     }
 
@@ -68,7 +68,7 @@ public class SuggestedStakesDao {
      * @return the observable on the sum of the stakes
      */
     public Single<Double> saveStakes(final double[] stakes, final String betType) {
-        return Single.a(emitter -> {
+        return Single.create(emitter -> {
             // Sums the raw stakes before rounding; e.g. {1.21, 1.25} sums to 2.46 while both are
             // stored under 1.3.
             double answer = 0;
@@ -97,11 +97,11 @@ public class SuggestedStakesDao {
                 }
                 mRealmAccessor.endTransaction();
             } catch (Exception e) {
-                Timber.b(e);
+                Timber.e(e);
             } finally {
                 mRealmAccessor.close();
             }
-            emitter.b(answer);
+            emitter.onSuccess(answer);
         });
     }
 

@@ -20,15 +20,15 @@ public class UpdatedCartSelection {
      * These three fields carry short names in the Json annotation; keep each string paired with its
      * own field when renaming.
      */
-    @g_2(name ="iefb")
+    @Json(name ="iefb")
     private boolean isEligibleForMultiBoost;
-    @g_2(name ="iafc")
+    @Json(name ="iafc")
     private boolean isAvailableForCashout;
     /**
      * Multiple-boost availability is a separate flag from multi-boost eligibility above, with its
      * own key.
      */
-    @g_2(name ="iafm")
+    @Json(name ="iafm")
     private boolean isAvailableForMultipleBoost;
     public int getId() {
         return id;

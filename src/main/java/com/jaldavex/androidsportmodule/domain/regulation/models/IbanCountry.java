@@ -15,7 +15,7 @@ public class IbanCountry {
      * The annotation value is spelled "lenght", unlike the field. Keep that spelling unless
      * whatever reads the name changes too.
      */
-    @g_2(name = "lenght")
+    @Json(name = "lenght")
     private final int length;
 
     /**

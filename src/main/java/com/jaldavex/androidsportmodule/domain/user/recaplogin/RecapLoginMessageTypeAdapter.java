@@ -15,11 +15,11 @@ import java.io.IOException;
 public class RecapLoginMessageTypeAdapter extends JsonAdapter<RecapLoginMessageType> {
     @Override // i.k.a.JsonAdapter
     public RecapLoginMessageType fromJson(JsonReader reader) throws IOException {
-        return RecapLoginMessageType.getMessageRegTypeForValue(reader.k());
+        return RecapLoginMessageType.getMessageRegTypeForValue(reader.nextInt());
     }
 
     @Override // i.k.a.JsonAdapter
     public void toJson(JsonWriter writer, RecapLoginMessageType value) throws IOException {
-        writer.i(value.getTypeValue());
+        writer.value(value.getTypeValue());
     }
 }

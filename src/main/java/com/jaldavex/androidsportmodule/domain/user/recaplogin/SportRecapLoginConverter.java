@@ -162,7 +162,7 @@ public class SportRecapLoginConverter {
                     result.setStringDate(DateHelper.format(recapLoginMessage.getDate(), DATE_FORMAT));
                 }
             } else {
-                Timber.b("Don't know how to handle this recap item: " + recapItem + " / " + recapLoginMessage);
+                Timber.e("Don't know how to handle this recap item: " + recapItem + " / " + recapLoginMessage);
             }
         }
         return result;

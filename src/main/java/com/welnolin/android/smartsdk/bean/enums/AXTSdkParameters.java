@@ -22,9 +22,10 @@ public enum AXTSdkParameters {
     //Capture both sides of the document.
     SCAN_RECTO_VERSO(AXTParamsType.BOOLEAN, false),
 
-    //Capture with the front camera; a selfie always does.
+    //Capture with the front camera; a selfie always does. The document type is named by its
+    //constant's name: AXTDocumentType's profiles load this enum, so its constants are not set yet.
     USE_FRONT_CAMERA(AXTParamsType.BOOLEAN, false,
-            new AXTSpecialDefaultValue.Builder().addToMap(AXTDocumentType.SELFIE.name(), true).build()),
+            new AXTSpecialDefaultValue.Builder().addToMap("SELFIE", true).build()),
 
     //Capture at the camera's highest picture resolution.
     USE_HD(AXTParamsType.BOOLEAN, false),

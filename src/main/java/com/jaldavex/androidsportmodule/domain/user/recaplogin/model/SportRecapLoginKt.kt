@@ -1,3 +1,5 @@
+@file:JvmName("SportRecapLoginKt")
+
 package com.jaldavex.androidsportmodule.domain.user.recaplogin.model
 
 import com.jaldavex.androidsportmodule.domain.user.recaplogin.api.v2.SportRecapLoginDto

@@ -1,0 +1,111 @@
+package com.jaldavex.androidusermodule.domain.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.jaldavex.androidusermodule.domain.accountreactivation.ReactivationAccountResponse;
+import com.jaldavex.androidusermodule.domain.register.RegisterForm;
+import com.jaldavex.androidusermodule.domain.user.login.LoginErrorException;
+import com.jaldavex.androidusermodule.domain.user.model.User;
+import com.jaldavex.androidusermodule.domain.user.model.UserCredentials;
+import com.jaldavex.androidusermodule.domain.user.model.UserInfos;
+import com.jaldavex.androidusermodule.domain.user.model.UserSession;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** AppUserManager's jobs against the API replacement (seed users alice and bob). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class AppUserManagerTest {
+
+    private UserModuleFixture fixture;
+    private AppUserManager manager;
+
+    @Before
+    public void setUp() throws Exception {
+        fixture = new UserModuleFixture();
+        manager = fixture.appUserManager();
+    }
+
+    private UserSession loginAlice() {
+        return manager.login(new UserCredentials("alice", "alicepass1", null), false).blockingGet();
+    }
+
+    @Test
+    public void loginOpensTheSessionWithTheUserToken() {
+        UserSession session = loginAlice();
+
+        User user = session.getUser();
+        assertEquals("alice", user.getUsername().getValue());
+        assertEquals(250.0, user.getBalance(), 0.001);
+        assertTrue(UserManager.isUserLogged);
+        assertTrue(fixture.jwtInterceptor.getToken(false).contains("\"auth\""));
+        assertTrue(manager.getDepositUrl().blockingGet().contains("/web/cashier/deposit"));
+    }
+
+    @Test
+    public void wrongPasswordIsALoginErrorAndNoSession() {
+        try {
+            manager.login(new UserCredentials("alice", "nope", null), false).blockingGet();
+            fail("login with a wrong password succeeded");
+        } catch (RuntimeException e) {
+            assertTrue(e.getCause() instanceof LoginErrorException);
+            assertEquals(LoginErrorException.WRONG_PSEUDO_PASSWORD, ((LoginErrorException) e.getCause()).getErrorType());
+        }
+        assertFalse(UserManager.isUserLogged);
+        assertNull(manager.getUser());
+    }
+
+    @Test
+    public void userInfosBalanceFirstDepositAndMessages() {
+        loginAlice();
+
+        UserInfos infos = manager.forceRefreshSync().blockingGet();
+
+        assertEquals(250.0, infos.getWithdrawable(), 0.001);
+        assertEquals(infos.isFirstDeposit(), UserManager.isFirstDeposit);
+        assertEquals(infos, manager.getUser().getUserInfos());
+        assertEquals(manager.getUserSource().blockingFirst().getMessageCount(),
+                (int) fixture.userApiClient.getCountNewMessage().blockingGet());
+    }
+
+    @Test
+    public void logoutClearsTheSessionAndTheTokens() {
+        loginAlice();
+
+        manager.logout();
+
+        assertFalse(UserManager.isUserLogged);
+        assertNull(manager.getUser());
+        assertNull(fixture.jwtInterceptor.getToken(false));
+        assertFalse(manager.getLoggedObservable().blockingFirst());
+    }
+
+    @Test
+    public void reactivationStepsCheckAnswerThenBirthdate() {
+        RegisterForm form = new RegisterForm();
+        form.setUserName("bob");
+
+        ReactivationAccountResponse step1 = manager.reactivateStep1(form).blockingGet();
+        assertTrue(step1.isSuccess());
+        assertEquals("Name of your first pet?", step1.getSecurityQuestion());
+
+        form.setSecurityAnswer("Max");
+        assertFalse(manager.reactivateStep2(form).blockingGet().isSuccess());
+        form.setSecurityAnswer("Rex");
+        assertTrue(manager.reactivateStep2(form).blockingGet().isSuccess());
+
+        form.setBirthdate("1985-11-02");
+        assertTrue(manager.reactivateStep3(form).blockingGet().isSuccess());
+        UserSession session = manager.login(new UserCredentials("bob", "bobpass1", null), false).blockingGet();
+        assertNotNull(session.getUser());
+    }
+}
