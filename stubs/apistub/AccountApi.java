@@ -60,6 +60,15 @@ final class AccountApi {
             return ok(Json.obj("nativeRegisterBanner", banner == null ? "" : r.root() + "media/" + banner));
         }
         if (r.path.toLowerCase(Locale.US).startsWith("register/") && r.method.equals("GET")) return registerChecks(r);
+        if (r.is("POST", "v1/password/forgot")) return forgotPassword(r);
+        if (r.is("POST", "v1/password/renew")) return renewPassword(Json.map(r.json()));
+        if (r.is("GET", "admin/mails")) {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> mail : store.mails) {
+                if (r.q("email") == null || r.q("email").equalsIgnoreCase(Json.str(mail, "to"))) out.add(mail);
+            }
+            return ok(out);
+        }
 
         if (!isAccountPath(r.path)) {
             return null;
@@ -233,7 +242,7 @@ final class AccountApi {
             return status(400, Json.obj("status", "MissingFields"));
         }
         if (store.findUser(email) != null || store.findUser(username) != null) {
-            return status(409, Json.obj("status", "AlreadyExists"));
+            return status(400, Json.obj("status", "AlreadyExists"));
         }
         long userId = store.newId();
         Map<String, Object> user = new LinkedHashMap<>();
@@ -262,6 +271,36 @@ final class AccountApi {
         String auth = store.newToken("usr", userId);
         return ok(Json.obj("user", userV3(user), "token", Json.obj("context", "ctx-" + userId, "auth", auth),
                 "regulationToken", store.newToken("reg", userId)));
+    }
+
+    /** Sends (into the outbox, GET admin/mails) a reset link with a one-time token. */
+    private MockResponse forgotPassword(ApiServer.Req r) {
+        String email = Json.str(Json.map(r.json()), "email");
+        Map<String, Object> user = store.findUser(email);
+        if (user == null) {
+            return ok(Json.obj("error", "No account uses this e-mail address."));
+        }
+        String token = store.newToken("pwd", -1);
+        store.tokens.remove(token);
+        user.put("resetToken", token);
+        store.mails.add(Json.obj("to", user.get("email"), "subject", "Your new password",
+                "token", token, "link", r.root() + "web/password/renew?token=" + token + "&username=" + user.get("username")));
+        return ok(Json.obj("error", null));
+    }
+
+    private MockResponse renewPassword(Map<String, Object> body) {
+        Map<String, Object> user = store.findUser(Json.str(body, "username"));
+        String token = Json.str(body, "token");
+        String password = Json.str(body, "password");
+        if (user == null || token == null || !token.equals(Json.str(user, "resetToken"))) {
+            return ok(Json.obj("error", "This link is not valid any more."));
+        }
+        if (password == null || password.length() < 6) {
+            return ok(Json.obj("error", "The password needs at least 6 characters."));
+        }
+        user.put("password", password);
+        user.remove("resetToken");
+        return ok(Json.obj("error", null));
     }
 
     private static String firstOf(Map<String, Object> m, String... keys) {
@@ -549,7 +588,7 @@ final class AccountApi {
         for (Map<String, Object> mission : Json.maps(user.get("missions"))) {
             if (!identifier.equals(Json.str(mission, "identifier"))) continue;
             if (!"READY_TO_CLAIM".equals(Json.str(mission, "status"))) {
-                return status(409, Json.obj("status", "NotClaimable"));
+                return status(400, Json.obj("status", "NotClaimable"));
             }
             mission.put("status", "FINISHED");
             List<Object> rewards = new ArrayList<>();

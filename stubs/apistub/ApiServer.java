@@ -30,8 +30,14 @@ public final class ApiServer {
     public static final int DEFAULT_PORT = 18080;
 
     private static ApiServer running;
+    /** Held so that its level stays set: MockWebServer logs every request at INFO. */
+    private static final java.util.logging.Logger SERVER_LOG = java.util.logging.Logger.getLogger(MockWebServer.class.getName());
+
+    /** JVM-wide: the stop action of the server that owns the port, whichever class loader started it. */
+    private static final String CONTROL_KEY = "apistub.control";
 
     private final MockWebServer server = new MockWebServer();
+    private Runnable control;
     private Store store;
     private AccountApi account;
     private SportApi sport;
@@ -54,7 +60,7 @@ public final class ApiServer {
 
     /** Drops all state and starts again from the seed data (for tests that need the seeded balances). */
     public static synchronized void reset() {
-        if (running != null) {
+        if (running != null && System.getProperties().get(CONTROL_KEY) == running.control) {
             running.load(Store.SEED_PATH);
         }
     }
@@ -64,10 +70,21 @@ public final class ApiServer {
         return start(DEFAULT_PORT);
     }
 
+    /**
+     * Robolectric loads these classes once per sandbox class loader, so a JVM can hold several
+     * copies: the one started last owns the port, and a copy whose server was stopped by another
+     * starts its own again.
+     */
     public static synchronized ApiServer start(int port) throws IOException {
-        if (running != null) {
+        Object control = System.getProperties().get(CONTROL_KEY);
+        if (running != null && control == running.control) {
             return running;
         }
+        running = null;
+        if (control instanceof Runnable) {
+            ((Runnable) control).run();
+        }
+        SERVER_LOG.setLevel(java.util.logging.Level.WARNING);
         ApiServer apiServer = new ApiServer(Store.SEED_PATH);
         apiServer.server.setDispatcher(new Dispatcher() {
             @Override
@@ -76,15 +93,24 @@ public final class ApiServer {
             }
         });
         apiServer.server.start(InetAddress.getByName("127.0.0.1"), port);
+        apiServer.control = () -> {
+            try {
+                apiServer.server.shutdown();
+            } catch (IOException ignored) {
+                // already down
+            }
+        };
+        System.getProperties().put(CONTROL_KEY, apiServer.control);
         running = apiServer;
         return apiServer;
     }
 
     public static synchronized void stop() throws IOException {
-        if (running != null) {
-            running.server.shutdown();
-            running = null;
+        Object control = System.getProperties().remove(CONTROL_KEY);
+        if (control instanceof Runnable) {
+            ((Runnable) control).run();
         }
+        running = null;
     }
 
     /** The root URL, e.g. http://127.0.0.1:18080/ . */
@@ -105,6 +131,7 @@ public final class ApiServer {
             if (req.badToken) {
                 return error(401, "Invalid token");
             }
+            sport.settleEndedBets();
             MockResponse response = hosts.handle(req);
             if (response == null) response = chat.handle(req);
             if (response == null) response = account.handle(req);

@@ -76,6 +76,13 @@ final class HostsApi {
                             + "    setTimeout(function () { window.location.href = '" + r.root() + "web/casino/afterGame?game=" + code + "'; }, 2000);\n"
                             + "  }\n};\n");
         }
+        if (r.method.equals("GET") && r.host.equals("ip") && r.path.isEmpty()) {
+            // The server only listens on the loopback address, so that is where every client comes from.
+            return ok(Json.obj("ip", "127.0.0.1"));
+        }
+        if (r.method.equals("GET") && r.host.equals("streaming") && r.path.matches("events/\\d+/stream")) {
+            return imgStream(r, r.url.pathSegments().get(2));
+        }
         if (r.method.equals("GET") && r.host.equals("web") && r.path.equals("casino/afterGame")) {
             return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
                     .setBody("<html><body><p>End of " + String.valueOf(r.q("game")).replaceAll("[^A-Za-z0-9_-]", "") + "</p></body></html>");
@@ -94,6 +101,38 @@ final class HostsApi {
                             + "</p></body></html>");
         }
         return null;
+    }
+
+    /**
+     * The streaming provider's host: the stream URL of an event that is live and streamed, for a
+     * request signed with HMAC-MD5("externalId:operatorId:timestamp") under the operator's key.
+     */
+    private MockResponse imgStream(ApiServer.Req r, String externalId) {
+        Map<String, Object> streaming = Json.map(store.seed.get("streaming"));
+        String operatorId = r.q("operatorId");
+        String timestamp = r.q("timestamp");
+        String auth = r.q("auth");
+        if (!Json.str(streaming, "operatorId").equals(operatorId) || timestamp == null || auth == null
+                || !auth.equalsIgnoreCase(hmacMd5(Json.str(streaming, "key"), externalId + ":" + operatorId + ":" + timestamp))) {
+            return ApiServer.status(403, Json.obj("error", "Bad signature"));
+        }
+        Map<String, Object> event = store.events.get(Long.parseLong(externalId) - 100000);
+        if (event == null || !store.isLive(event) || !Json.bool(event, "hasLiveStreaming", false)) {
+            return error(404, "No stream for " + externalId);
+        }
+        return ok(Json.obj("hlsUrl", r.root() + "media/streams/" + externalId + "/index.m3u8"));
+    }
+
+    static String hmacMd5(String key, String text) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacMD5");
+            mac.init(new javax.crypto.spec.SecretKeySpec(key.getBytes(java.nio.charset.StandardCharsets.UTF_8), "HmacMD5"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : mac.doFinal(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A small PNG in a colour drawn from the game code. */

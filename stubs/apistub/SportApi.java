@@ -41,7 +41,6 @@ final class SportApi {
         if (p.startsWith("pub/")) {
             p = p.substring(4);
         }
-        settleEndedBets();
         if (r.method.equals("GET") && p.equals("v3/sports")) return ok(sports());
         if ((r.method.equals("GET") || r.method.equals("HEAD")) && (p.equals("v2/events") || p.equals("v4/events"))) return events(r);
         if (r.method.equals("GET") && (p.equals("v2/events/popular") || p.equals("v4/events/popular"))) return ok(popular());
@@ -254,6 +253,9 @@ final class SportApi {
             found.add(event);
         }
         found.sort(Comparator.comparingLong(store::eventStart));
+        if ("LiveRankingPreliveDate".equals(r.q("sortBy"))) {
+            found.sort(Comparator.comparing((Map<String, Object> e) -> !store.isLive(e)));
+        }
         int[] range = range(r, found.size());
         List<Object> page = new ArrayList<>();
         for (int i = range[0]; i < range[1]; i++) page.add(eventJson(found.get(i), false));
@@ -388,10 +390,12 @@ final class SportApi {
         }
         boolean available = Json.bool(event, "hasLiveStreaming", false) && store.isLive(event);
         boolean eligible = r.user != null && Json.num(r.user, "balance", 0) > 0;
-        String url = r.root() + "media/streams/" + eventId + "/index.m3u8";
+        String url = r.root() + "media/streams/" + liveId(event) + "/index.m3u8";
+        String clientIp = r.q("clientIp") != null ? r.q("clientIp") : "127.0.0.1";
         return ok(Json.obj("externalId", String.valueOf(liveId(event)), "url", available ? url : null,
-                "hlsUrl", available ? url : null, "clientIp", "127.0.0.1", "authToken", r.token, "provider", "local",
-                "isAvailable", available, "isUserEligible", eligible, "isPlayerSelfHosted", true, "ratio", 1.7777));
+                "hlsUrl", null, "clientIp", clientIp, "authToken", null, "provider", "img",
+                "isAvailable", available, "isUserEligible", eligible, "isPlayerSelfHosted", false,
+                "ratio", Json.obj("width", 16, "height", 9)));
     }
 
     private Map<String, Object> settings(Map<String, Object> user) {
@@ -613,7 +617,8 @@ final class SportApi {
         return ((Number) winner).longValue() == selectionId ? 1 : 2;
     }
 
-    private void settleEndedBets() {
+    /** Pays out the bets whose events have all ended; runs before every request. */
+    void settleEndedBets() {
         for (Map<String, Object> bet : store.bets) {
             if (!isOngoing(bet)) continue;
             boolean decided = true;

@@ -34,6 +34,8 @@ final class Store {
     final List<Map<String, Object>> pushTokens = new ArrayList<>();
     final Map<String, String> abAssignments = new LinkedHashMap<>();
     final Map<String, Integer> licenceAttempts = new LinkedHashMap<>();
+    /** Mails the server "sent" (password reset links), for tests to read. */
+    final List<Map<String, Object>> mails = new ArrayList<>();
     final Map<String, Map<String, Object>> chats = new LinkedHashMap<>();
     long nextId = 900000;
 

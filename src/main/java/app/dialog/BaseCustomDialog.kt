@@ -22,8 +22,9 @@ import com.trello.rxlifecycle3.components.support.RxDialogFragment
 
 abstract class BaseCustomDialog : RxDialogFragment() {
     abstract fun getContentLayoutRes(): Int
-    abstract fun <T: View?> findViewById(id: Int): T
-    abstract fun releaseContent(): Unit
+    @Suppress("UNCHECKED_CAST")
+    open fun <T: View?> findViewById(id: Int): T = view?.findViewById<View>(id) as T
+    open fun releaseContent(): Unit = Unit
 
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

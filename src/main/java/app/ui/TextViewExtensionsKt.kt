@@ -54,12 +54,12 @@ fun TextView.applyAutoScaleSingleLineOnPreDraw(text: String, spacingFactor: Floa
 private fun bestTextSize(textWindow: Size, textViewSize: Size, textViewBaseline: Int): Float {
     // Empty text measures 0 wide, which would divide by zero below.
     if (textWindow.width == 0) {
-        w.a.a.b(ArithmeticException("Could not calculate Best text size because textWindow.width is 0"))
+        timber.log.Timber.e(ArithmeticException("Could not calculate Best text size because textWindow.width is 0"))
         return 0f
     }
 
     if (textViewBaseline == 0) {
-        w.a.a.b(ArithmeticException("Could not calculate Best text size because textViewBaseline is 0"))
+        timber.log.Timber.e(ArithmeticException("Could not calculate Best text size because textViewBaseline is 0"))
         return 0f
     }
 
@@ -137,7 +137,7 @@ fun TextView.compoundDrawableTint(@ColorInt color: Int) {
     for (drawable in compoundDrawables) {
         if (drawable != null) {
             // mutate() keeps the tint from reaching other drawables that share the same state.
-            DrawableCompat.b(DrawableCompat.i(drawable).mutate(), color)
+            DrawableCompat.setTint(DrawableCompat.wrap(drawable).mutate(), color)
         }
     }
 }
@@ -200,7 +200,7 @@ fun TextView.applyImagesSpan(
     val spannableString = SpannableString(textString)
     spannableString.spanMethod()
 
-    if (autoScale && TextViewCompat.a(this) == 0) {
+    if (autoScale && TextViewCompat.getAutoSizeTextType(this) == 0) {
         // TODO autoscale not compatible with regular text
         var aspectRatio = 0f
         // Each tag is removed once from the measured text, and its drawable ratio is added to the
@@ -238,16 +238,16 @@ fun TextView.animateNumberInTextView(
     timeUnit: TimeUnit = TimeUnit.MILLISECONDS,
     stepsCount: Int = 50,
     onFinished: (() -> Unit)? = null
-): Disposable = TimedValueObservable.DEFAULT.observeProgress(startValue,
+): Disposable = TimedValueObservable.observeProgress(startValue,
     endValue,
     step,
     startDelay,
     duration,
     timeUnit,
     stepsCount)
-    .f(numberFormatting)
-    .d()
-    .a(AndroidSchedulers.mainThread())
+    .map(numberFormatting)
+    .distinctUntilChanged()
+    .observeOn(AndroidSchedulers.mainThread())
     .compose(RxLifecycleAndroid.bindView<String>(this))
-    .b(Action { onFinished?.invoke() })
+    .doOnComplete(Action { onFinished?.invoke() })
     .subscribe { this.text = it }

@@ -168,6 +168,14 @@ fun Context.toast(text: String, length: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(this, text, length).show()
 }
 
+fun Context.showToast(text: String) = toast(text)
+
+@JvmName("showToastIn")
+fun showToast(context: Context, text: String) = context.toast(text)
+
+@ColorInt
+fun Context.compatColor(@ColorRes resId: Int): Int = getCompatColor(resId)
+
 @ColorInt
 fun Context.getCompatColor(@ColorRes resId: Int): Int {
     return ContextCompat.getColor(this, resId)

@@ -117,6 +117,8 @@ fun View.expandTouchableArea(left: Int, top: Int, right: Int, bottom: Int) {
  */
 fun ViewGroup.children(): List<View> = (0 until childCount).map { getChildAt(it) }
 
+fun ViewGroup.childViews(): List<View> = children()
+
 /**
  * Return a fonts type with definition style box (italic or normal)
  *
@@ -134,6 +136,10 @@ fun View.getFont(res: Int, isItalic: Boolean = false): Typeface {
         ), (if (isItalic) Typeface.ITALIC else Typeface.NORMAL)
     )
 }
+
+fun View.getFontForStyle(res: Int): Typeface = getFont(res)
+
+fun View.typefaceFor(res: Int, isItalic: Boolean = false): Typeface = getFont(res, isItalic)
 
 /**
  * Recurses into every nested ViewGroup, so the setting covers the whole subtree.

@@ -16,7 +16,7 @@ import com.jaldavex.androidsportmodule.R
 import app.fingerprint.injection.fingerprintInjector
 import app.util2.BottomSheetHelper
 import app.util2.FontHelper
-import app.util.showToast
+import app.util2.showToast
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 

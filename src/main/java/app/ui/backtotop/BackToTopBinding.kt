@@ -15,7 +15,7 @@ internal class BackToTopBinding(private val backToTopManager: BackToTopManager,
 
     fun bind() {
         if (destroyed) {
-            w.a.a.b("Cannot bind when it's destroyed!")
+            timber.log.Timber.e("Cannot bind when it's destroyed!")
             return
         }
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.betterSmoothScrollToPosition
 import com.jaldavex.androidusermodule.android.pager.VisibilityFragment
-import com.trello.rxlifecycle2.RxLifecycle
-import com.trello.rxlifecycle2.android.FragmentEvent
+import com.trello.rxlifecycle3.RxLifecycle
+import com.trello.rxlifecycle3.android.FragmentEvent
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -16,7 +16,7 @@ import io.reactivex.functions.Predicate
 
 fun RecyclerView.bindBackToTop(
     backToTopManager: BackToTopManager,
-    fragment: com.trello.rxlifecycle2.components.support.c
+    fragment: com.trello.rxlifecycle3.components.support.RxFragment
 ): RecyclerView.OnScrollListener {
     fragment.lifecycle.observeLifecycle()
 
@@ -48,11 +48,11 @@ private fun Lifecycle.observeLifecycle() {
  *
  * This prevents emissions of an Observable from happening once the Fragment is paused.
  */
-private fun <T : Any> Observable<T>.untilPause(fragment: com.trello.rxlifecycle2.components.support.c): Observable<T> =
-    compose(RxLifecycle.bindUntilEvent<T, FragmentEvent>(fragment.k(), FragmentEvent.PAUSE))
+private fun <T : Any> Observable<T>.untilPause(fragment: com.trello.rxlifecycle3.components.support.RxFragment): Observable<T> =
+    compose(RxLifecycle.bindUntilEvent<T, FragmentEvent>(fragment.lifecycle(), FragmentEvent.PAUSE))
 
-private fun com.trello.rxlifecycle2.components.support.c.lifecycleEvents(): Single<FragmentEvent> =
-    k().c(Predicate<FragmentEvent> { it != FragmentEvent.PAUSE }).firstOrError()
+private fun com.trello.rxlifecycle3.components.support.RxFragment.lifecycleEvents(): Single<FragmentEvent> =
+    lifecycle().skipWhile(Predicate<FragmentEvent> { it != FragmentEvent.PAUSE }).firstOrError()
 
 /**
  * Each back-to-top event runs scrollToTop; disposing this subscription emits on the manager's
@@ -63,7 +63,7 @@ internal fun subscribeScrollToTop(backToTopManager: BackToTopManager, scrollToTo
 
 private fun bindScrollLifecycle(
     backToTopManager: BackToTopManager,
-    fragment: com.trello.rxlifecycle2.components.support.c,
+    fragment: com.trello.rxlifecycle3.components.support.RxFragment,
     addScrollListener: () -> Unit,
     removeScrollListener: () -> Unit,
     scrollToTop: () -> Unit
@@ -75,7 +75,7 @@ private fun bindScrollLifecycle(
     if (fragment is VisibilityFragment) {
         // This subscription is not stored; it ends when the fragment pauses.
         fragment.observeVisible()
-            .a(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .untilPause(fragment)
             .subscribe(binding::updateBinding)
     }
@@ -85,7 +85,7 @@ private fun bindScrollLifecycle(
         .subscribe(
             { binding.destroy() },
             {
-                w.a.a.b(it)
+                timber.log.Timber.e(it)
                 binding.destroy()
             })
 }

@@ -21,7 +21,7 @@ class BackToTopManager @Inject constructor(private val analyticsManager: Analyti
     val relayoutEvents: PublishSubject<Unit> = PublishSubject.create<Unit>()
 
     fun isBackToTopVisible(): Boolean {
-        return atTop && backToTopEvents.s()
+        return atTop && backToTopEvents.hasObservers()
     }
 
     fun observeScrollToTop(): Observable<Unit> {

@@ -9,8 +9,8 @@ import com.jaldavex.androidcasinomodule.domain.model.GameMode
 import com.jaldavex.androidcasinomodule.feature.startgame.StartGameActivity
 
 interface GameLauncher: WebNavigator {
-    fun showLobby(activity: Activity)
-    fun showCategory(activity: Activity, category: GameCategory)
+    fun showLobby(activity: Activity?)
+    fun showCategory(activity: Activity?, category: GameCategory)
 
     /**
      * A null context makes this a silent no-op. Implementers get this behaviour unless they

@@ -51,6 +51,6 @@ object UniverseRetrofitModule {
         .client(client)
         .addConverterFactory(MoshiConverterFactory.create(converter))
         // Calls are subscribed on the given scheduler
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(m.c.n0.b.b()))
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
         .build()
 }

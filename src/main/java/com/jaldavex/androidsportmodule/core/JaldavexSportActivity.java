@@ -67,7 +67,7 @@ public abstract class JaldavexSportActivity extends BaseFragmentActivity {
     /**
      * Random id sent with the server state check.
      */
-    protected int requestId = RandomKt.randomIntInRange(new o.b0.g_2(0, 100));
+    protected int requestId = RandomKt.randomIntInRange(new kotlin.ranges.IntRange(0, 100));
 
   private androidx.appcompat.app.c dialog;
   private Snackbar snackbar;

@@ -7,28 +7,28 @@ import com.squareup.moshi.JsonWriter
 
 class PercentageListJsonAdapter : JsonAdapter<List<PercentageDto>>() {
     override fun toJson(writer: JsonWriter, value: List<PercentageDto>?) {
-        // Writes the list's toString() text through d; a null value becomes the text "null".
-        writer.d(value.toString())
+        // Writes the list's toString() text as a string value; a null value becomes the text "null".
+        writer.value(value.toString())
     }
 
     override fun fromJson(reader: JsonReader): List<PercentageDto> {
         val items = ArrayList<PercentageDto>()
-        reader.b()
-        while (reader.g()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             try {
                 items.add(
                     PercentageDto(
-                        reader.m().toInt(),
-                        reader.j()
+                        reader.nextName().toInt(),
+                        reader.nextDouble()
                     )
                 )
             } catch (e: Exception) {
                 // An entry that throws is logged here and dropped, so one bad entry does not fail
                 // the whole list.
-                w.a.a.a(e)
+                timber.log.Timber.e(e)
             }
         }
-        reader.d()
+        reader.endObject()
         return items
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.res.dimen.Drawables
 import app.res.dimen.FontResources
 import app.util2.getDrawableCompat
-import app.core.toolkit.extensions.typefaceFor
+import app.util2.typefaceFor
 import com.jaldavex.androidsportmodule.core.ui.helpers.applySpans
 import com.jaldavex.androidusermodule.android.span.CustomTypefaceSpan
 

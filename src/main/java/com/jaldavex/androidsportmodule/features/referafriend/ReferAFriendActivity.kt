@@ -12,7 +12,7 @@ import com.jaldavex.androidsportmodule.R
 import app.sport.di.sportInjector
 import app.util2.getDrawableCompat
 import app.util2.show
-import app.base.ui.extensions.showToast
+import app.util2.showToast
 import com.jaldavex.androidsportmodule.core.JaldavexSportActivity
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarProvider

@@ -51,6 +51,8 @@ public final class UserModuleFixture {
             .add(Date.class, new DateAdapter(new DateHelper(configuration)))
             .add(UserJsonAdapterFactory.Companion.getINSTANCE())
             .build();
+    /** The configured API base URL; -Dapistub.port=N moves it to another port when 18080 is taken. */
+    public final String baseUrl;
     public final JwtApiClient jwtApiClient;
     public final JwtInterceptor jwtInterceptor;
     public final OkHttpClient mainHttpClient;
@@ -61,8 +63,10 @@ public final class UserModuleFixture {
     public final UserApiClient userApiClient;
 
     public UserModuleFixture() throws IOException {
-        ApiServer.start();
+        int port = Integer.getInteger("apistub.port", ApiServer.DEFAULT_PORT);
+        ApiServer.start(port);
         ApiServer.reset();
+        baseUrl = configuration.getBaseUrl().replace(":" + ApiServer.DEFAULT_PORT + "/", ":" + port + "/");
         UserManager.isUserLogged = false;
         HeaderInterceptor headerInterceptor = new HeaderInterceptor(configuration);
         jwtApiClient = new JwtApiClient(retrofit(new OkHttpClient.Builder().addInterceptor(headerInterceptor).build()),
@@ -84,7 +88,7 @@ public final class UserModuleFixture {
 
     private Retrofit retrofit(OkHttpClient client) {
         return new Retrofit.Builder()
-                .baseUrl(configuration.getBaseUrl())
+                .baseUrl(baseUrl)
                 .client(client)
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.res.dimen.ColorRes
 import app.res.dimen.Dimens
 import app.res.dimen.FontResources
-import app.common.util.extensions.childViews
+import app.util2.childViews
 import app.util2.getCompatColor
 import app.util2.getFont
 import com.jaldavex.androidusermodule.android.Tooltip

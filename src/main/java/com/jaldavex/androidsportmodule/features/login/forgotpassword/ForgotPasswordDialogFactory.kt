@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import app.dialog.BaseCustomDialog
 import app.dialog.WidthFormat
 import app.core.base.util.hideSheet
-import app.core.common.extensions.isValidEmail
+import app.ui.isValidEmail
 import app.res.dimen.LayoutIds
 import app.res.dimen.StringIds
 import app.sport.di.sportInjector

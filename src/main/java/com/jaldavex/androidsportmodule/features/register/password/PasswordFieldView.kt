@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util2.getCompatColor
 import app.util2.getFont
-import app.main.core.ui.textOrNull
+import app.ui.textOrNull
 import com.jaldavex.androidsportmodule.R
 import com.jaldavex.androidsportmodule.features.register.ValidatableField
 import com.jakewharton.rxbinding2.widget.RxTextView

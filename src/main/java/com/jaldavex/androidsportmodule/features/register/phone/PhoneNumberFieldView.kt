@@ -8,8 +8,8 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util2.getCompatColor
-import app.main.core.ui.removeSpaces
-import app.main.core.ui.textOrNull
+import app.ui.removeSpaces
+import app.ui.textOrNull
 import com.jaldavex.androidsportmodule.R
 import app.sport.di.sportInjector
 import com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures

@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.features.register.phone
 
-import app.common.core.text.removeSpaces
+import app.ui.removeSpaces
 import com.jaldavex.androidusermodule.core.helper.LocalizationHelper
 import io.michaelrocks.libphonenumber.android.NumberParseException
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil

@@ -10,10 +10,10 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import app.ui.disableCopyPaste
-import app.modules.common.extensions.textOrNull
+import app.ui.textOrNull
 import com.jaldavex.androidsportmodule.R
 import app.sport.di.sportInjector
-import app.modules.ui.extensions.compatColor
+import app.util2.compatColor
 import app.util2.getFont
 import app.util2.hide
 import androidx.core.view.isVisible

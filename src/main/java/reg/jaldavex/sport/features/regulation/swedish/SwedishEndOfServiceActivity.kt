@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import app.environment.AppConfiguration
-import app.shared.ui.util.showToast
+import app.util2.showToast
 import com.jaldavex.androidusermodule.core.helper.LocalizationHelper
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import javax.inject.Inject

@@ -50,7 +50,7 @@ public class JwtInterceptorTest {
 
     @Test
     public void publicRequestFetchesTheTokenOnceAndSendsIt() throws Exception {
-        try (Response response = get(fixture.mainHttpClient, fixture.configuration.getBaseUrl() + "legalContext", true)) {
+        try (Response response = get(fixture.mainHttpClient, fixture.baseUrl + "legalContext", true)) {
             assertEquals(200, response.code());
             String token = response.request().header(Header.JWT.getKey());
             assertNotNull(token);
@@ -64,7 +64,7 @@ public class JwtInterceptorTest {
         fixture.jwtInterceptor.setUserToken("usr-unknown");
         TestObserver<Boolean> authorized = fixture.jwtInterceptor.getAuthorizedSubject().test();
 
-        try (Response response = get(fixture.mainHttpClient, fixture.configuration.getBaseUrl() + "account/userinfo", false)) {
+        try (Response response = get(fixture.mainHttpClient, fixture.baseUrl + "account/userinfo", false)) {
             assertEquals(401, response.code());
         }
 

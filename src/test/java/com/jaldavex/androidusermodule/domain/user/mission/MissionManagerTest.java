@@ -50,7 +50,7 @@ public class MissionManagerTest {
         OkHttpClient client = new OkHttpClient();
         for (int i = 0; i < 2; i++) {
             Request request = new Request.Builder()
-                    .url(fixture.configuration.getBaseUrl() + "v3/bets/place")
+                    .url(fixture.baseUrl + "v3/bets/place")
                     .header(Header.JWT.getKey(), fixture.jwtInterceptor.getToken(false))
                     .post(RequestBody.create(MediaType.get("application/json"),
                             "[{\"betSelections\":[{\"identifier\":\"500111\",\"odds\":1.85}],\"amount\":2}]"))
@@ -76,13 +76,14 @@ public class MissionManagerTest {
         Mission mission = readyMission();
         assertEquals("mission-first-bets", mission.getIdentifier());
         TestObserver<Mission> claimed = manager.getOnMissionClaimed().test();
+        double freebets = userManager.forceRefreshSync().blockingGet().getFreebetBalance();
 
         List<Reward> rewards = manager.claimMission(mission).blockingGet();
 
         assertEquals(1, rewards.size());
         assertEquals(ClaimableType.FREEBET, rewards.get(0).getType());
         claimed.assertValue(mission);
-        assertEquals(5.0, userManager.forceRefreshSync().blockingGet().getFreebetBalance(), 0.001);
+        assertEquals(freebets + 5.0, userManager.forceRefreshSync().blockingGet().getFreebetBalance(), 0.001);
     }
 
     @Test
