@@ -443,7 +443,10 @@ final class AccountApi {
         }
         return Json.obj("universeBalances", universes, "blockedfunds", 0.0, "bonusbalance", 0.0,
                 "ringFencedCasinoBalanace", 0.0, "status", "Validated".equals(Json.str(user, "status")) ? 2 : 1,
-                "withdrawable", balance, "freebetBalance", Json.num(user, "freebetBalance", 0));
+                "withdrawable", balance, "freebetBalance", Json.num(user, "freebetBalance", 0),
+                "hasToSetLimits", !user.containsKey("weeklyMaxBet"),
+                "hasToSetBankAccount", Json.map(user.get("bankAccount")).isEmpty(),
+                "isFirstDeposit", Json.integer(user, "deposits", 0) == 0);
     }
 
     private static List<Object> list(Object... values) {

@@ -9,9 +9,9 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.rating.inject.ratingInjector
-import app.util.dismissDialog
-import app.util.openPlayStore
-import app.util.sendMailTo
+import app.util2.BottomSheetHelper.dismissDialog
+import app.util2.openPlayStore
+import app.util2.sendMailTo
 import com.jaldavex.sdk.navigation.BaseFragment
 import com.jaldavex.androidsportmodule.R
 import javax.inject.Inject

@@ -13,6 +13,8 @@ private const val DEFAULT_ERROR_MARGIN = 0.0001
 fun isAlmostEqual(value: Double, other: Double, errorMargin: Double): Boolean =
     abs(value - other) <= errorMargin
 
+fun isGreater(value: Double, other: Double): Boolean = value.isGreaterThan(other)
+
 fun Double.isAlmostEqualDefault(other: Double): Boolean = isAlmostEqual(this, other, DEFAULT_ERROR_MARGIN)
 
 fun Double.isGreaterThan(other: Double): Boolean = this > other && !isAlmostEqualDefault(other)

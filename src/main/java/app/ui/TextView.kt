@@ -2,8 +2,6 @@ package app.ui
 
 import android.util.TypedValue
 import android.widget.TextView
-import app.util2.getFont
-import com.jaldavex.androidsportmodule.R
 
 /**
  * The text typed or shown, or null when there is none.
@@ -12,13 +10,6 @@ val TextView.textOrNull: String?
     get() = text?.toString()?.takeIf { it.isNotEmpty() }
 
 fun TextView.textOrNull(): String? = textOrNull
-
-/**
- * The app's default font (medium), replacing the typeface a style may have set.
- */
-fun TextView.applyDefaultFont() {
-    typeface = context.getFont(R.font.medium)
-}
 
 /**
  * Scales the current text on one line to the view's laid-out size (see applyAutoScaleSingleLineOnPreDraw).
@@ -37,7 +28,4 @@ object TextViewUtils {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.textSize * maxWidth / width)
         }
     }
-
-    @JvmStatic
-    fun applyDefaultStyle(textView: TextView) = textView.applyDefaultFont()
 }

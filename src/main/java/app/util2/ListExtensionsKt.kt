@@ -3,6 +3,11 @@
 package app.util2
 
 /**
+ * The ids as a filter parameter: an empty list gives null, so the filter is left out.
+ */
+fun <T> List<T>.toIdList(): List<T>? = takeIf { it.isNotEmpty() }
+
+/**
  * Merge two lists where keys allows to compare to
  */
 fun <T> List<T>.mergeList(newList: List<T>, sameItemPredicate: (T, T) -> Boolean): List<T> {

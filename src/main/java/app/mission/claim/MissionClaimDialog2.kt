@@ -13,6 +13,7 @@ import com.jaldavex.androidsportmodule.R
 import app.errors.ErrorLogger
 import app.sport.di.sportInjector
 import app.ui.TextViewUtils
+import app.ui.fitText
 import app.ui.withAlphaFactor
 import app.util2.BottomSheetHelper
 import app.util2.FontHelper
@@ -191,7 +192,7 @@ class MissionClaimDialog2 : RxDialogFragment() {
                 CurrencyHelper.formatAutoDecimal(totalFreebetAmount))
         animatedLoadingButton.buttonLabel.apply {
             FreebetTextFormatter.applyFreebetStyle(this, ctaTxt)
-            TextViewUtils.applyDefaultStyle(this)
+            fitText()
         }
         // Tapping the button is the only way to start the claim.
         animatedLoadingButton.setOnClickListener { claimMission(animatedLoadingButton) }

@@ -4,12 +4,11 @@ import android.content.Context;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
-public final class OkHttpClientFactory implements Factory<OkHttpClient> {
+public final class OkHttpClientFactory {
     /**
      * Builds the client through the streaming module from the Stetho interceptor and the context.
      * A null client throws NullPointerException.

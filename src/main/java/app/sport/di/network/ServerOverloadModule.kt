@@ -26,7 +26,7 @@ object ServerOverloadModule {
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             // Calls are subscribed on the given scheduler
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(m.c.n0.b.b()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
             .build()
     }
 }

@@ -10,9 +10,7 @@ import com.jaldavex.androidusermodule.android.message.TransientMessageHandler;
 import com.jaldavex.sdk.lifecycle.AppLifecycleObserver;
 import com.jaldavex.sdk.navigation.LockManager;
 
-import dagger.MembersInjector;
-
-public final class JaldavexSportActivityMembersInjector implements MembersInjector<JaldavexSportActivity> {
+public final class JaldavexSportActivityMembersInjector {
   /**
    * All these fields must be set before onCreate, which calls messageDisplayer.bindActivity at
    * once.
@@ -25,7 +23,7 @@ public final class JaldavexSportActivityMembersInjector implements MembersInject
   /**
    * Sets messageDisplayer, which onCreate and onResume bind to the activity.
    */
-  public static void injectAnalyticsTracker(JaldavexSportActivity instance,
+  public static void injectMessageHandler(JaldavexSportActivity instance,
       TransientMessageHandler messageDisplayer) {
     instance.messageDisplayer = messageDisplayer;
   }
@@ -33,26 +31,26 @@ public final class JaldavexSportActivityMembersInjector implements MembersInject
   /**
    * Sets sportRealityCheckHandler, which onStart reads before observing reality checks.
    */
-  public static void injectBettingHelper(JaldavexSportActivity instance,
+  public static void injectSportCompliance(JaldavexSportActivity instance,
       SportFeatures sportRealityCheckHandler) {
     instance.sportRealityCheckHandler = sportRealityCheckHandler;
   }
 
-  public static void injectNavigator(JaldavexSportActivity instance, AbstractNavigator navigator) {
+  public static void injectRegulationNavigation(JaldavexSportActivity instance, AbstractNavigator navigator) {
     instance.navigator = navigator;
   }
 
-  public static void injectRealityCheckManager(JaldavexSportActivity instance,
+  public static void injectRealityCheckDataProvider(JaldavexSportActivity instance,
       RealityCheckDataProvider realityCheckManager) {
     instance.realityCheckManager = realityCheckManager;
   }
 
-  public static void injectAppAnalyticsTracker(JaldavexSportActivity instance,
+  public static void injectAnalyticsTracker(JaldavexSportActivity instance,
       AppAnalyticsTracker bettingHelper) {
     instance.bettingHelper = bettingHelper;
   }
 
-  public static void injectSessionManager(JaldavexSportActivity instance,
+  public static void injectLoginViewModel(JaldavexSportActivity instance,
       LoginViewModel sessionManager) {
     instance.sessionManager = sessionManager;
   }

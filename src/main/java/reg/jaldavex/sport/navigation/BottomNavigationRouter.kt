@@ -7,14 +7,14 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import casino.game.launch.GameLauncher
 import app.environment.AppConfiguration
-import app.betting.common.ui.currentFragment
+import app.util2.currentFragment
 import app.competition.content.CompetitionFragment
 import app.mission.claim.MissionsFragment
 import app.sport.competitionlist.SportDetailsFragment
 import app.sport.competition.list.SportsFragment
 import app.sport.moregame.MoreGameFragment
 import app.behavior.AbstractNavigator
-import app.betting.utils.fragment.showFragmentReplacing
+import app.util2.replaceFragment as showFragmentReplacing
 import com.jaldavex.androidcasinomodule.domain.model.Game
 import com.jaldavex.androidcasinomodule.domain.model.GameCategory
 import com.jaldavex.androidcasinomodule.domain.model.GameMode

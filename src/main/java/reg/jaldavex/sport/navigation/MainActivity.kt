@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import app.environment.AppConfiguration
-import app.common.ui.currentFragment
+import app.util2.currentFragment
 import app.rating2.RatingDialog
 import app.rating2.RatingDialogFragment
 import app.behavior.AbstractNavigator
@@ -22,8 +22,8 @@ import app.sport.moregame.MoreGameFragment
 import app.mission.claim.MissionsFragment
 import app.sport.ui.BaseNavigationFragment
 import app.util2.BottomSheetHelper
-import app.util.view.makeLocalFontsBold
-import app.util.view.narrowLocalFonts
+import app.util2.hide as makeLocalFontsBold
+import app.util2.show as narrowLocalFonts
 import com.jaldavex.androidcasinomodule.feature.search.GameSearchFragment
 import com.jaldavex.androidcasinomodule.feature.selectiondetails.SelectionDetailsFragment
 import com.jaldavex.androidsportmodule.core.JaldavexSportActivity

@@ -50,7 +50,7 @@ class SelectionDetailsFragment : BaseCasinoFragment() {
         } ?: activity?.finish()
 
         val homeRecyclerView = requireView().findViewById<RecyclerView>(ViewIds.selectionDetailsRecyclerView)
-        bindBackToTop(homeRecyclerView, backToTopManager, this)
+        homeRecyclerView.bindBackToTop(backToTopManager, this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,8 +8,8 @@ import android.widget.Button
 import app.res.dimen.LayoutIds
 import app.res.dimen.StyleResources
 import app.res.dimen.ViewIds
-import app.res.util.extensions.addSizeRationWindowAttributes
-import app.res.util.extensions.dismissBottomSheetDialog
+import app.util2.resizeHorizontally as addSizeRationWindowAttributes
+import app.util2.safeDismiss as dismissBottomSheetDialog
 import com.trello.rxlifecycle3.components.support.RxAppCompatDialogFragment
 
 /**

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.jaldavex.androidsportmodule.R
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarProvider
-import com.jaldavex.androidsportmodule.core.webview.AbstractSportWebViewModel
+import com.jaldavex.androidsportmodule.core.webview.BaseWebContextProvider
 import javax.inject.Inject
 
 class AccountStatusActivity : BaseAccountStatusActivity(), ToolbarProvider {
@@ -25,7 +25,7 @@ class AccountStatusActivity : BaseAccountStatusActivity(), ToolbarProvider {
      * Typed as the base web view model for createToolbarProvider. It is lazy, so the injected
      * field is read only after injection.
      */
-    private val viewModel: AbstractSportWebViewModel by lazy {
+    private val viewModel: BaseWebContextProvider by lazy {
         accountStatusViewModel
     }
 
@@ -35,8 +35,8 @@ class AccountStatusActivity : BaseAccountStatusActivity(), ToolbarProvider {
         createActivityComponent().inject(this)
     }
 
-    override val toolbar: JaldavexToolbar
-        get() = findViewById(R.id.toolbar)
+    override fun getToolbar(): JaldavexToolbar
+        = findViewById(R.id.toolbar)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +50,7 @@ class AccountStatusActivity : BaseAccountStatusActivity(), ToolbarProvider {
         mAnalyticsManager.trackOpenScreen("MyAccount/Status")
     }
 
-    override fun createToolbarProvider(): AbstractSportWebViewModel {
+    override fun createToolbarProvider(): BaseWebContextProvider {
         return viewModel
     }
 

@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.features.accountstatus
 
 import app.environment.AppConfiguration
-import com.jaldavex.androidsportmodule.core.webview.AbstractSportWebViewModel
+import com.jaldavex.androidsportmodule.core.webview.BaseWebContextProvider
 import com.jaldavex.androidusermodule.core.helper.WebViewUrlHelper
 import com.jaldavex.androidusermodule.core.model.webview.WebViewUrlEnum
 import com.jaldavex.androidusermodule.domain.user.AppUserManager
@@ -14,10 +14,10 @@ class AccountStatusViewModel @Inject internal constructor(
     userManager: AppUserManager,
     configuration: AppConfiguration,
     private val urlHelper: WebViewUrlHelper
-) : AbstractSportWebViewModel(userManager, configuration, urlHelper) {
+) : BaseWebContextProvider(userManager, configuration, urlHelper) {
     /**
      * Resolved from urlHelper on every read, not cached.
      */
-    override val pageUrl: String?
-        get() = urlHelper.getWebviewUrl(WebViewUrlEnum.ACCOUNTSTATUS)
+    override fun getPageUrl(): String
+        = urlHelper.getWebviewUrl(WebViewUrlEnum.ACCOUNTSTATUS)
 }

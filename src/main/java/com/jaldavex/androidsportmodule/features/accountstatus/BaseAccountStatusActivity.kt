@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.jaldavex.androidsportmodule.R
 import app.dialog.WidthFormat
 import app.util2.BottomSheetHelper
-import com.jaldavex.androidsportmodule.core.webview.BaseWebViewJsInterface
+import com.jaldavex.androidsportmodule.core.webview.JsBridge
 import com.jaldavex.androidsportmodule.core.webview.SportBaseWebActivity
 import com.jaldavex.androidusermodule.android.message.AppMessageDialog
 import com.jaldavex.sdk.message.AppMessageData
@@ -16,6 +16,8 @@ import com.jaldavex.sdk.message.TransientAppMessage
 abstract class BaseAccountStatusActivity : SportBaseWebActivity() {
 
     override val isClosable: Boolean = true
+
+    override fun shouldOverrideUrlLoading() = true
 
     /**
      * The positive action is set each time the dialog attaches. This way logout still runs after
@@ -41,7 +43,7 @@ abstract class BaseAccountStatusActivity : SportBaseWebActivity() {
         }
     }
 
-    override fun createJsBridge(): BaseWebViewJsInterface {
+    override fun createJsBridge(): JsBridge {
         return jsInterface
     }
 
@@ -49,7 +51,7 @@ abstract class BaseAccountStatusActivity : SportBaseWebActivity() {
      * Built once. It is lazy, so getString and the managers are touched only when the web view
      * first asks for the bridge.
      */
-    private val jsInterface: BaseWebViewJsInterface by lazy {
+    private val jsInterface: JsBridge by lazy {
         // Called from the page with the matched exit type and the raw expiration date string.
         ResponsibleGamingJsInterface { responsibleGamingExitType, expirationDate ->
                 val title: String?
@@ -102,7 +104,7 @@ abstract class BaseAccountStatusActivity : SportBaseWebActivity() {
         }.apply {
             // Live chat is requested from the page. When no agent is available, the fallback
             // publishes a transient message instead.
-            setLiveChatAction {
+            liveChatAction = {
                 configuration.liveChatHelper
                     .openLiveChat(
                         activity = this@BaseAccountStatusActivity,

@@ -1,9 +1,9 @@
 package com.jaldavex.androidsportmodule.features.accountstatus
 
 import android.webkit.JavascriptInterface
-import com.jaldavex.androidsportmodule.core.webview.BaseWebViewJsInterface
+import com.jaldavex.androidsportmodule.core.webview.JsBridge
 
-class ResponsibleGamingJsInterface(private val exitListener: ((ResponsibleGamingExitType, String) -> Unit)? = null) : BaseWebViewJsInterface() {
+class ResponsibleGamingJsInterface(private val exitListener: ((ResponsibleGamingExitType, String) -> Unit)? = null) : JsBridge() {
 
     /**
      * value is the string the page sends. Matching ignores case.

@@ -15,7 +15,7 @@ class MultiplusBonusManager @Inject constructor(
 ) {
     // ── Configuration ───────────────────────────────────────────────────
 
-    private val currentBonusInfo get() = settingsManager.settings.appliedBetBonusInfo
+    private val currentBonusInfo get() = settingsManager.getSettings().appliedBetBonusInfo
 
     /**
      * These defaults apply only when no bonus info is configured.

@@ -10,7 +10,7 @@ import app.analytics.AnalyticsTracker
 import app.util2.BottomSheetHelper
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarProvider
-import com.jaldavex.androidsportmodule.core.webview.AbstractSportWebViewModel
+import com.jaldavex.androidsportmodule.core.webview.BaseWebContextProvider
 import com.jaldavex.androidsportmodule.core.webview.JsBridge
 import com.jaldavex.androidsportmodule.core.webview.SportBaseWebActivity
 import com.jaldavex.androidsportmodule.features.deposit.ConfirmationListener
@@ -40,7 +40,8 @@ class BonusActivity : SportBaseWebActivity(), ToolbarProvider, ConfirmationListe
      * lazy defers reading bonusViewModel until first use. It is only assigned by the inject call
      * in setupContent, so an eager read would throw.
      */
-    override val viewModel: AbstractSportWebViewModel by lazy { bonusViewModel }
+    private val viewModel: BaseWebContextProvider by lazy { bonusViewModel }
+    override fun createToolbarProvider(): BaseWebContextProvider = viewModel
 
     override val showBackButton: Boolean
         get() = true
@@ -80,8 +81,12 @@ class BonusActivity : SportBaseWebActivity(), ToolbarProvider, ConfirmationListe
      * This is built at construction, but the lambdas read injected members only when the web page
      * invokes them.
      */
+    override fun createJsBridge(): JsBridge = webViewSetup
+
+    override fun shouldOverrideUrlLoading() = true
+
     private val webViewSetup : JsBridge = DepositJavascriptBridge().apply {
-        this.setLiveChatAction {
+        this.liveChatAction = {
             configuration.liveChatHelper.openLiveChat(this@BonusActivity, mAnalyticsManager, userManager.getUser(), "MyAccount/Bonuses") {
                 messageDisplayer.publish(TransientAppMessage.createSimple(
                     getString(R.string.livechat_noagent_popup_title),

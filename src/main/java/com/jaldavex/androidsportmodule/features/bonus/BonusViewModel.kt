@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.features.bonus
 import app.analytics.AnalyticsTracker
 import app.environment.AppConfiguration
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker
-import com.jaldavex.androidsportmodule.core.webview.AbstractSportWebViewModel
+import com.jaldavex.androidsportmodule.core.webview.BaseWebContextProvider
 import com.jaldavex.androidusermodule.core.helper.WebViewUrlHelper
 import com.jaldavex.androidusermodule.core.model.webview.WebViewUrlEnum
 import com.jaldavex.androidusermodule.domain.user.AppUserManager
@@ -14,7 +14,7 @@ class BonusViewModel @Inject constructor(
         configuration: AppConfiguration,
         private val urlHelper: WebViewUrlHelper,
         private val analyticsManager: AppAnalyticsTracker
-) : AbstractSportWebViewModel(userManager, configuration, urlHelper) {
+) : BaseWebContextProvider(userManager, configuration, urlHelper) {
 
     /**
      * Runs for every reported deposit. It forces a user refresh, then passes the amount as

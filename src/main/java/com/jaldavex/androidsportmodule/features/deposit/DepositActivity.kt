@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import app.behavior.AbstractNavigator
-import app.ui.applyDefaultFont
+import app.ui.fitText as applyDefaultFont
 import app.util2.toVisibility
 import app.util2.BottomSheetHelper
 import app.util2.hide
@@ -21,8 +21,8 @@ import com.jaldavex.androidsportmodule.R
 import com.jaldavex.androidsportmodule.core.ui.widget.ChronoRemainingView
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarProvider
-import com.jaldavex.androidsportmodule.core.webview.AbstractSportWebViewModel
-import com.jaldavex.androidsportmodule.core.webview.BaseWebViewJsInterface
+import com.jaldavex.androidsportmodule.core.webview.BaseWebContextProvider
+import com.jaldavex.androidsportmodule.core.webview.JsBridge
 import com.jaldavex.androidsportmodule.core.webview.SportBaseWebWithFooterActivity
 import com.jaldavex.androidsportmodule.features.freebet.applyFreebetStyle
 import com.jaldavex.androidusermodule.android.message.AppMessageDialog
@@ -93,11 +93,11 @@ class DepositActivity :
     override fun getLayoutResId() = R.layout.deposit_activity
     override fun shouldOverrideUrlLoading() = urlOverrideEnabled
 
-    private val viewModel: AbstractSportWebViewModel by lazy {
+    private val viewModel: BaseWebContextProvider by lazy {
         depositViewModel
     }
 
-    private val jsInterface: BaseWebViewJsInterface by lazy {
+    private val jsInterface: JsBridge by lazy {
         // Built once and handed to the web view by createJsBridge, so all callbacks below act on
         // this activity instance.
         DepositJavascriptBridge().apply {
@@ -128,7 +128,7 @@ class DepositActivity :
                 )
             }
 
-            setLiveChatAction {
+            liveChatAction = {
                 configuration.liveChatHelper.openLiveChat(
                     this@DepositActivity,
                     mAnalyticsManager,
@@ -317,9 +317,9 @@ class DepositActivity :
         }
     }
 
-    override fun createJsBridge(): BaseWebViewJsInterface = jsInterface
+    override fun createJsBridge(): JsBridge = jsInterface
 
-    override fun createToolbarProvider(): AbstractSportWebViewModel {
+    override fun createToolbarProvider(): BaseWebContextProvider {
         return viewModel
     }
 }

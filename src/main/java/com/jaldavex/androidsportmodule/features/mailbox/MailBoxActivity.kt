@@ -7,8 +7,8 @@ import android.view.View
 import app.res.dimen.ViewIds
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarProvider
-import com.jaldavex.androidsportmodule.core.webview.AbstractSportWebViewModel
-import com.jaldavex.androidsportmodule.core.webview.BaseWebViewJsInterface
+import com.jaldavex.androidsportmodule.core.webview.BaseWebContextProvider
+import com.jaldavex.androidsportmodule.core.webview.JsBridge
 import com.jaldavex.androidsportmodule.core.webview.SportBaseWebActivity
 import com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebJsInterface
 import javax.inject.Inject
@@ -22,13 +22,17 @@ class MailBoxActivity : SportBaseWebActivity(), ToolbarProvider {
 
 	override val showsBackButton = true
 
+	override fun shouldOverrideUrlLoading() = true
+
 	/**
 	 * Lazy because mailboxViewModel is only injected in setupContent; first access must come after
 	 * that.
 	 */
-	override val viewModel: AbstractSportWebViewModel by lazy { mailboxViewModel }
+	private val viewModel: BaseWebContextProvider by lazy { mailboxViewModel }
+	override fun createToolbarProvider(): BaseWebContextProvider = viewModel
 
-	override val jsInterface: BaseWebViewJsInterface by lazy {
+	override fun createJsBridge(): JsBridge = jsInterface
+	private val jsInterface: JsBridge by lazy {
 		// The page's JS callback opens settings using this activity as context.
 		NotificationWebJsInterface { navigator.goToSettings(context = this) }
 	}

@@ -70,7 +70,7 @@ class MatchHeaderLiveActionsView @JvmOverloads constructor(
         sportInjector(this).inject(this)
         // Settings decide once, at construction, whether the TV button exists at all. The event
         // data below only enables or disables it.
-        live_match_jaldavex_tv_button.visibility = betsSettingsManager.settings.isStreamingAvailable.toVisibility()
+        live_match_jaldavex_tv_button.visibility = betsSettingsManager.getSettings().isStreamingAvailable.toVisibility()
 
         live_match_jaldavex_tv_button.setOnClickListener {
             // Any button tap dismisses the tooltip for good.

@@ -10,14 +10,14 @@ import androidx.core.os.bundleOf
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.shared.core.drawer.closeDrawerEnd
-import app.shared.core.drawer.lockAndCloseDrawerEnd
-import app.shared.core.drawer.openDrawerEnd
-import app.shared.core.drawer.unlockDrawerEnd
+import app.util2.closeDrawerEnd
+import app.util2.lockAndCloseDrawerEnd
+import app.util2.openDrawerEnd
+import app.util2.unlockDrawerEnd
 import com.jaldavex.androidsportmodule.R
 import app.sport.di.sportInjector
-import app.shared.util.extensions.commitFor
-import app.shared.util.extensions.dim
+import app.util2.safeCommit as commitFor
+import app.util2.adjustWidthToScreenPercent as dim
 import app.util2.hide
 import app.util2.setVisible
 import app.util2.show

@@ -6,8 +6,8 @@ import android.webkit.URLUtil
 import com.jaldavex.androidsportmodule.R
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarProvider
-import com.jaldavex.androidsportmodule.core.webview.AbstractSportWebViewModel
-import com.jaldavex.androidsportmodule.core.webview.BaseWebViewJsInterface
+import com.jaldavex.androidsportmodule.core.webview.BaseWebContextProvider
+import com.jaldavex.androidsportmodule.core.webview.JsBridge
 import com.jaldavex.androidsportmodule.core.webview.SportBaseWebActivity
 import com.jaldavex.androidusermodule.domain.user.UserManager
 import javax.inject.Inject
@@ -19,16 +19,18 @@ class NotificationWebActivity: SportBaseWebActivity(), ToolbarProvider {
     @Inject
     lateinit var notificationWebViewModel: NotificationWebViewModel
 
-    override val viewModel: AbstractSportWebViewModel by lazy { notificationWebViewModel }
+    private val viewModel: BaseWebContextProvider by lazy { notificationWebViewModel }
+    override fun createToolbarProvider(): BaseWebContextProvider = viewModel
 
-    override val jsInterface: BaseWebViewJsInterface by lazy {
+    override fun createJsBridge(): JsBridge = jsInterface
+    private val jsInterface: JsBridge by lazy {
         NotificationWebJsInterface {
             navigator.goToSettings(this)
         }
     }
 
-    override val toolbar: JaldavexToolbar
-        get() = findViewById<View>(R.id.toolbar) as JaldavexToolbar
+    override fun getToolbar(): JaldavexToolbar
+        = findViewById<View>(R.id.toolbar) as JaldavexToolbar
 
     override fun setupContent() {
         createActivityComponent().inject(this)

@@ -1,10 +1,10 @@
 package com.jaldavex.androidsportmodule.features.notificationweb
 
 import android.webkit.JavascriptInterface
-import com.jaldavex.androidsportmodule.core.webview.BaseWebViewJsInterface
+import com.jaldavex.androidsportmodule.core.webview.JsBridge
 import com.jaldavex.androidusermodule.domain.user.UserManager
 
-class NotificationWebJsInterface(private val onRedirectToLogin: (() -> Unit)? = null): BaseWebViewJsInterface() {
+class NotificationWebJsInterface(private val onRedirectToLogin: (() -> Unit)? = null): JsBridge() {
 
     @JavascriptInterface
     fun redirecttologin () {

@@ -8,8 +8,8 @@ import app.dialog.WidthFormat
 import app.res.dimen.LayoutIds
 import app.res.dimen.StringIds
 import app.res.dimen.ViewIds
-import app.util2.font
-import app.util2.fontHelper
+import app.util2.hide as font
+import app.util2.show as fontHelper
 import com.jaldavex.androidsportmodule.core.JaldavexSportActivity
 import com.jaldavex.androidsportmodule.core.ui.widget.TintableProgressBar
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar

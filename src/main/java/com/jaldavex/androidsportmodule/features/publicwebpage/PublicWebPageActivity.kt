@@ -6,8 +6,8 @@ import app.res.dimen.StringIds
 import app.res.dimen.ViewIds
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarProvider
-import com.jaldavex.androidsportmodule.core.webview.AbstractSportWebViewModel
-import com.jaldavex.androidsportmodule.core.webview.BaseWebViewJsInterface
+import com.jaldavex.androidsportmodule.core.webview.BaseWebContextProvider
+import com.jaldavex.androidsportmodule.core.webview.JsBridge
 import com.jaldavex.androidsportmodule.core.webview.SportBaseWebActivity
 import com.jaldavex.androidusermodule.core.model.webview.WebViewUrlEnum
 import com.jaldavex.sdk.message.TransientAppMessage
@@ -38,13 +38,15 @@ class PublicWebPageActivity: SportBaseWebActivity(), ToolbarProvider {
      */
     private val overrideUrlLoading = true
 
-    override val viewModel: AbstractSportWebViewModel by lazy { publicWebPageViewModel }
+    private val viewModel: BaseWebContextProvider by lazy { publicWebPageViewModel }
+    override fun createToolbarProvider(): BaseWebContextProvider = viewModel
 
-    override val jsInterface: BaseWebViewJsInterface by lazy {
-        BaseWebViewJsInterface().apply {
+    override fun createJsBridge(): JsBridge = jsInterface
+    private val jsInterface: JsBridge by lazy {
+        JsBridge().apply {
             // When live chat reports no agent available, a message with a single OK button is
             // published.
-            setLiveChatAction {
+            liveChatAction = {
                 configuration.getLiveChatHelper()
                     .openLiveChat(
                         this@PublicWebPageActivity,

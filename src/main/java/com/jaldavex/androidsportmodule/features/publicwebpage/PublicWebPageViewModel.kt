@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.features.publicwebpage
 
 import app.environment.AppConfiguration
-import com.jaldavex.androidsportmodule.core.webview.AbstractSportWebViewModel
+import com.jaldavex.androidsportmodule.core.webview.BaseWebContextProvider
 import com.jaldavex.androidusermodule.core.helper.WebViewUrlHelper
 import com.jaldavex.androidusermodule.core.model.webview.WebViewUrlEnum
 import com.jaldavex.androidusermodule.domain.user.AppUserManager
@@ -13,7 +13,7 @@ constructor(
     userManager: AppUserManager,
     configuration: AppConfiguration,
     private val urlHelper: WebViewUrlHelper
-): AbstractSportWebViewModel(userManager, configuration, urlHelper) {
+): BaseWebContextProvider(userManager, configuration, urlHelper) {
 
     /*
      * Public

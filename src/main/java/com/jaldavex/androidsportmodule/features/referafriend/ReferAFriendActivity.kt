@@ -99,8 +99,8 @@ class ReferAFriendActivity : JaldavexSportActivity(), ToolbarProvider {
     /**
      * Looked up again through findViewById on every access.
      */
-    override val toolbar: JaldavexToolbar
-        get() = findViewById(R.id.toolbar)
+    override fun getToolbar(): JaldavexToolbar
+        = findViewById(R.id.toolbar)
 
     companion object Launcher {
 

@@ -5,7 +5,7 @@ import android.view.View
 import com.jaldavex.androidsportmodule.R
 import app.dialog.BaseCustomDialog
 import app.dialog.WidthFormat
-import app.base.ui.extensions.dismissDialog
+import app.util2.safeDismiss as dismissDialog
 
 class ReferAFriendTooltipDialogFragment : BaseCustomDialog() {
     override var contentLayoutRes: Int = R.layout.dialog_refer_a_friend_tooltip

@@ -7,8 +7,8 @@ import com.jaldavex.androidsportmodule.R
 import app.util2.BottomSheetHelper
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarProvider
-import com.jaldavex.androidsportmodule.core.webview.AbstractSportWebViewModel
-import com.jaldavex.androidsportmodule.core.webview.BaseWebViewJsInterface
+import com.jaldavex.androidsportmodule.core.webview.BaseWebContextProvider
+import com.jaldavex.androidsportmodule.core.webview.JsBridge
 import com.jaldavex.androidsportmodule.core.webview.SportBaseWebActivity
 import com.jaldavex.androidsportmodule.features.deposit.ConfirmationListener
 import com.jaldavex.androidsportmodule.features.deposit.DepositConfirmationDialog
@@ -28,8 +28,10 @@ abstract class RegisterWebActivity : SportBaseWebActivity(), ToolbarProvider, Co
      * Lazy, so the injected lateinit field is read on first use after injection rather than at
      * construction, when it would still be unset and throw.
      */
-    override val viewModel: AbstractSportWebViewModel by lazy { registerWebViewModel }
-    override val jsInterface : BaseWebViewJsInterface by lazy {
+    private val viewModel: BaseWebContextProvider by lazy { registerWebViewModel }
+    override fun createToolbarProvider(): BaseWebContextProvider = viewModel
+    override fun createJsBridge(): JsBridge = jsInterface
+    private val jsInterface : JsBridge by lazy {
         val jsInterface = RegisterJsInterface(
             userLoginCallback = { userModel, token ->
                 registerWebViewModel.registerUser(userModel, token)
@@ -57,7 +59,7 @@ abstract class RegisterWebActivity : SportBaseWebActivity(), ToolbarProvider, Co
                     }))
             mAnalyticsManager.trackDepositError()
         }
-        jsInterface.setLiveChatAction {
+        jsInterface.liveChatAction = {
             configuration.liveChatHelper.apply {
                 // The trailing block publishes the no-agent message. "Register" is passed as the
                 // source label for this screen.

@@ -6,8 +6,8 @@ import android.os.Bundle
 import com.jaldavex.androidsportmodule.R
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarProvider
-import com.jaldavex.androidsportmodule.core.webview.AbstractSportWebViewModel
-import com.jaldavex.androidsportmodule.core.webview.BaseWebViewJsInterface
+import com.jaldavex.androidsportmodule.core.webview.BaseWebContextProvider
+import com.jaldavex.androidsportmodule.core.webview.JsBridge
 import com.jaldavex.androidsportmodule.core.webview.SportBaseWebActivity
 import javax.inject.Inject
 
@@ -25,15 +25,17 @@ class TransactionsActivity : SportBaseWebActivity(), ToolbarProvider {
         createActivityComponent().inject(this)
     }
 
-    override val navigationEnabled = true
+    override fun shouldOverrideUrlLoading() = true
 
     /**
      * The delegate is lazy so the injected field is read on first access, not when the activity is
      * constructed.
      */
-    override val viewModel: AbstractSportWebViewModel by lazy { transactionsViewModel }
+    private val viewModel: BaseWebContextProvider by lazy { transactionsViewModel }
+    override fun createToolbarProvider(): BaseWebContextProvider = viewModel
 
-    override val jsInterface: BaseWebViewJsInterface by lazy { BaseWebViewJsInterface() }
+    private val jsInterface: JsBridge by lazy { JsBridge() }
+    override fun createJsBridge(): JsBridge = jsInterface
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

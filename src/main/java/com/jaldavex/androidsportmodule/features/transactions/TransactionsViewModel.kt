@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.features.transactions
 
-import com.jaldavex.androidsportmodule.core.webview.AbstractSportWebViewModel
+import com.jaldavex.androidsportmodule.core.webview.BaseWebContextProvider
 import com.jaldavex.androidusermodule.core.helper.WebViewUrlHelper
 import com.jaldavex.androidusermodule.core.model.webview.WebViewUrlEnum
 import com.jaldavex.androidusermodule.domain.user.AppUserManager
@@ -14,7 +14,7 @@ class TransactionsViewModel @Inject constructor(
         userManager: AppUserManager,
         configuration: AppConfiguration,
         private val urlHelper: WebViewUrlHelper)
-    : AbstractSportWebViewModel(userManager, configuration, urlHelper) {
+    : BaseWebContextProvider(userManager, configuration, urlHelper) {
 
     /**
      * urlHelper is also kept as a private property so this override can build the TRANSACTIONS URL

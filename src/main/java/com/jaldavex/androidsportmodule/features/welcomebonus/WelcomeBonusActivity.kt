@@ -12,7 +12,7 @@ import androidx.transition.Slide
 import androidx.transition.Transition
 import androidx.transition.TransitionInflater
 import com.jaldavex.androidsportmodule.R
-import app.common.ui.extensions.applyBottomSheetAnimations
+import app.util2.safeCommit as applyBottomSheetAnimations
 import com.jaldavex.androidsportmodule.core.JaldavexSportActivity
 
 /**

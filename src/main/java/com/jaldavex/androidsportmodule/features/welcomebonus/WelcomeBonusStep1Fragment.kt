@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import app.common.core.text.styleTag
+import app.ui.styleTag
 import com.jaldavex.androidsportmodule.R
 import com.jaldavex.sdk.navigation.BaseDialogFragment
 

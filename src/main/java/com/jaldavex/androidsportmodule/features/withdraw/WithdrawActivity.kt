@@ -9,8 +9,8 @@ import app.util2.show
 import app.dialog.WidthFormat
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarProvider
-import com.jaldavex.androidsportmodule.core.webview.AbstractSportWebViewModel
-import com.jaldavex.androidsportmodule.core.webview.BaseWebViewJsInterface
+import com.jaldavex.androidsportmodule.core.webview.BaseWebContextProvider
+import com.jaldavex.androidsportmodule.core.webview.JsBridge
 import com.jaldavex.androidsportmodule.core.webview.SportBaseWebWithFooterActivity
 import com.jaldavex.androidusermodule.android.message.AppMessageDialog
 import com.jaldavex.androidusermodule.core.helper.CurrencyHelper
@@ -28,7 +28,8 @@ class WithdrawActivity : SportBaseWebWithFooterActivity(), ToolbarProvider {
      * Lazy so withdrawViewModel is read only after setupContent has injected it; reading the
      * lateinit field earlier throws UninitializedPropertyAccessException.
      */
-    override val viewModel: AbstractSportWebViewModel by lazy {
+    override fun createToolbarProvider(): BaseWebContextProvider = viewModel
+    private val viewModel: BaseWebContextProvider by lazy {
         withdrawViewModel
     }
 
@@ -40,7 +41,8 @@ class WithdrawActivity : SportBaseWebWithFooterActivity(), ToolbarProvider {
 
     override fun shouldOverrideUrlLoading(): Boolean = footerEnabled
 
-    override val jsInterface: BaseWebViewJsInterface by lazy {
+    override fun createJsBridge(): JsBridge = jsInterface
+    private val jsInterface: JsBridge by lazy {
 
         // The page's error text becomes the dialog body.
         val failureCallback: (String) -> Unit = { errorMsg ->

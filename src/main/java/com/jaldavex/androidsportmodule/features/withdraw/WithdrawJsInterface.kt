@@ -1,14 +1,14 @@
 package com.jaldavex.androidsportmodule.features.withdraw
 
 import android.webkit.JavascriptInterface
-import com.jaldavex.androidsportmodule.core.webview.BaseWebViewJsInterface
+import com.jaldavex.androidsportmodule.core.webview.JsBridge
 
 /**
  * Bridge for communicating from the webpage to the app
  */
 class WithdrawJsInterface(
     private val successCallback: ((Double) -> Unit)? = null,
-    private val errorCallback: ((String) -> Unit)? = null): BaseWebViewJsInterface() {
+    private val errorCallback: ((String) -> Unit)? = null): JsBridge() {
 
     /**
      * Called from page JavaScript. With no errorCallback the message is dropped.

@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.features.withdraw
 
-import com.jaldavex.androidsportmodule.core.webview.AbstractSportWebViewModel
+import com.jaldavex.androidsportmodule.core.webview.BaseWebContextProvider
 import com.jaldavex.androidusermodule.core.helper.WebViewUrlHelper
 import com.jaldavex.androidusermodule.domain.user.AppUserManager
 import app.environment.AppConfiguration
@@ -11,18 +11,18 @@ class WithdrawViewModel @Inject constructor(
     private val userManager: AppUserManager,
     configuration: AppConfiguration,
     urlHelper: WebViewUrlHelper
-) : AbstractSportWebViewModel(userManager, configuration, urlHelper)  {
+) : BaseWebContextProvider(userManager, configuration, urlHelper)  {
 
     /**
      * Any read throws; the URL comes from getUrlSingle instead.
      */
-    override val pageUrl: String
-        get() = throw IllegalStateException("This shouldn't be necessary as we override getUrlSingle()")
+    override fun getPageUrl(): String
+        = throw IllegalStateException("This shouldn't be necessary as we override getUrlSingle()")
 
     /**
      * Uses the user-specific withdrawal URL rather than a fixed page path.
      */
-    override fun getUrlSingle(): Single<String> {
+    override fun observeUrl(): Single<String> {
         return userManager.withdrawUrl
     }
 

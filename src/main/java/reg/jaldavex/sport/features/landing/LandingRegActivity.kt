@@ -12,7 +12,7 @@ import android.text.style.ForegroundColorSpan
 import android.transition.ChangeBounds
 import android.view.animation.OvershootInterpolator
 import androidx.core.content.ContextCompat
-import app.core.ui.util.WebViewLinkHelper
+import app.util2.fullScreen
 import app.injection.appInjector
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker
 import com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardView
@@ -96,7 +96,7 @@ class LandingRegActivity : LandingActivity() {
 
     override fun onResume() {
         super.onResume()
-        WebViewLinkHelper.setupWindow(window)
+        window.fullScreen()
     }
 
     override fun onStart() {

@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.util.AttributeSet
 import android.widget.TextView
 import app.util2.FontHelper
-import app.core.ui.util.plus
+import app.util2.plus
 import app.resources5.ResourceIds
 import com.jaldavex.androidsportmodule.domain.limits.LimitPendingNotification
 import com.jaldavex.androidsportmodule.domain.limits.LimitType
@@ -45,7 +45,7 @@ class LimitsNotificationRegBanner : LimitsNotificationBanner {
         }
         val amount = CurrencyHelper.formatDefaultFixedDecimal(limitPendingNotification.amount.toDouble())
         // The date displayed is two days after the notification date.
-        val date = DateHelper.formatForLimitPendingNotification(plus(limitPendingNotification.date, 2, TimeUnit.DAYS))
+        val date = DateHelper.formatForLimitPendingNotification(limitPendingNotification.date.plus(2, TimeUnit.DAYS))
         // The title and amount are split by a newline. For example, a 6-char title and a 5-char
         // amount give 12 chars: title spans 0..6, the newline at 6 is unstyled, and the amount
         // spans 7..12.

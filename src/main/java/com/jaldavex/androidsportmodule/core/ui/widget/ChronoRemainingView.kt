@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import app.util2.formatChronoRemainingView
 import app.util2.getCompatColor
-import app.core.common.extensions.hideInitially
+import app.util2.invisible as hideInitially
 import app.util2.show
-import app.core.common.extensions.use
+import app.util2.withTypedArray as use
 import app.resources4.createResourceProvider
 import app.time.Duration
 import com.jaldavex.androidsportmodule.R

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.dialog.BaseCustomDialog
 import app.dialog.WidthFormat
-import app.core.base.util.hideSheet
+import app.util2.safeDismiss as hideSheet
 import app.ui.isValidEmail
 import app.res.dimen.LayoutIds
 import app.res.dimen.StringIds

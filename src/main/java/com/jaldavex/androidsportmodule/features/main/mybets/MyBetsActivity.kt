@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.jaldavex.androidsportmodule.R
 import app.behavior.AbstractNavigator
-import app.common.ui.extensions.addFragment
+import app.util2.BottomSheetHelper.addFragment
 import app.util2.hide
 import app.util2.show
 import com.jaldavex.androidsportmodule.core.JaldavexSportActivity

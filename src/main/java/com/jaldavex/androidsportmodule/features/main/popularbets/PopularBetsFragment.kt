@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.ui.backtotop.BackToTopManager
 import app.ui.backtotop.bindBackToTop
-import app.core.data.state.Resource
+import app.util2.Resource
 import app.res.dimen.LayoutIds
 import app.res.dimen.ViewIds
 import app.sport.di.sportInjector

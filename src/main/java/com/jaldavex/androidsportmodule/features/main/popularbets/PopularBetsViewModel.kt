@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.features.main.popularbets
 
 import app.ui.isLessOrAlmostEqual
-import lib.common.general.utils.Resource
+import app.util2.Resource
 import app.util2.isAfterNow
 import com.jaldavex.androidsportmodule.core.adapter.item.AdapterItem
 import com.jaldavex.androidsportmodule.core.adapter.item.DocumentsItem

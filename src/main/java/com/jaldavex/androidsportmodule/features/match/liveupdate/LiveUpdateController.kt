@@ -22,7 +22,7 @@ class LiveUpdateController @Inject constructor(
     var liveUpdateEnabled = false
 
     fun shouldShowJaldavexTvTooltip(hasJaldavexTv: Boolean, notStarted: Boolean): Boolean {
-        val streamingAvailable = betsSettingsManager.settings.isStreamingAvailable
+        val streamingAvailable = betsSettingsManager.getSettings().isStreamingAvailable
         // streamingChecked is set only once streaming is available. While it is unavailable every
         // call is evaluated again. Once it is available, the first call uses up the check even if
         // it returns false.

@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.core.common.ui.toCurrencyString
+import com.jaldavex.androidusermodule.core.helper.CurrencyHelper
 import app.dialog.WidthFormat
-import app.core.design.ext.applyFontWithDefaultStyle
+import app.util2.hide as applyFontWithDefaultStyle
 import com.jaldavex.androidsportmodule.R
 import app.sport.di.sportInjector
 import com.jaldavex.androidsportmodule.features.main.mybets.ui.LabelSpanFormatter
@@ -43,18 +43,18 @@ class UserBalanceInfoDialogActivity : BaseAnimatedResizeDialogActivity() {
 
         // Global balance
         findViewById<TextView>(R.id.user_balance_info_global_balance_value).apply {
-            this.text = userBalanceInfoViewModel.sportBalanceWithBonus.toCurrencyString()
+            this.text = CurrencyHelper.formatDefaultFixedDecimal(userBalanceInfoViewModel.sportBalanceWithBonus)
         }
 
         // Withdrawable
         findViewById<TextView>(R.id.user_balance_info_withdrawable_value).apply {
-            this.text = userBalanceInfoViewModel.withdrawable.toCurrencyString()
+            this.text = CurrencyHelper.formatDefaultFixedDecimal(userBalanceInfoViewModel.withdrawable)
         }
 
         // Freebet
         if (userBalanceInfoViewModel.isFreebetEnabled2) {
             findViewById<TextView>(R.id.user_balance_info_freebet_amout_value).apply {
-                this.text = userBalanceInfoViewModel.freebetBalance.toCurrencyString()
+                this.text = CurrencyHelper.formatDefaultFixedDecimal(userBalanceInfoViewModel.freebetBalance)
             }
         } else {
             findViewById<TextView>(R.id.user_balance_info_freebet_amout_label).applyFontWithDefaultStyle()

@@ -13,8 +13,8 @@ import app.res.dimen.ColorRes
 import app.res.dimen.LayoutIds
 import app.res.dimen.RawResources
 import app.res.dimen.StringIds
-import app.res.animation.ui.playAnimation
-import app.res.animation.ui.stopAnimation
+import app.lib.ui.lottie.playAnimation
+import app.lib.ui.lottie.stopAnimation
 import app.util2.FontHelper
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.layout_recap_header.view.*

@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck
 
 import app.environment.AppConfiguration
-import com.jaldavex.androidsportmodule.core.webview.AbstractSportWebViewModel
+import com.jaldavex.androidsportmodule.core.webview.BaseWebContextProvider
 import com.jaldavex.androidusermodule.core.helper.WebViewUrlHelper
 import com.jaldavex.androidusermodule.core.model.webview.WebViewUrlEnum
 import com.jaldavex.androidusermodule.domain.user.AppUserManager
@@ -11,7 +11,7 @@ class RealityCheckViewModel @Inject constructor(
     userManager: AppUserManager,
     configuration: AppConfiguration,
     private val urlHelper: WebViewUrlHelper
-) : AbstractSportWebViewModel(
+) : BaseWebContextProvider(
     userManager = userManager,
     configuration = configuration,
     webViewUrlHelper = urlHelper

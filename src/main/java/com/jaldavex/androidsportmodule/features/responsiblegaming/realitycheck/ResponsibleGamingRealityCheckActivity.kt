@@ -6,7 +6,7 @@ import android.view.View
 import app.res.dimen.ViewIds
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarProvider
-import com.jaldavex.androidsportmodule.core.webview.AbstractSportWebViewModel
+import com.jaldavex.androidsportmodule.core.webview.BaseWebContextProvider
 import com.jaldavex.androidsportmodule.features.accountstatus.BaseAccountStatusActivity
 import javax.inject.Inject
 
@@ -18,7 +18,8 @@ class ResponsibleGamingRealityCheckActivity :
     lateinit var responsibleGamingRealityCheckViewModel: RealityCheckViewModel
 
     /** Read lazily so that injection has happened before the first access. */
-    override val viewModel: AbstractSportWebViewModel by lazy { responsibleGamingRealityCheckViewModel }
+    private val viewModel: BaseWebContextProvider by lazy { responsibleGamingRealityCheckViewModel }
+    override fun createToolbarProvider(): BaseWebContextProvider = viewModel
 
     override fun setupContent() {
         // Fills the @Inject fields. Reading viewModel before this runs throws, because the lazy

@@ -6,7 +6,7 @@ import android.view.View
 import app.res.dimen.ViewIds
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarProvider
-import com.jaldavex.androidsportmodule.core.webview.AbstractSportWebViewModel
+import com.jaldavex.androidsportmodule.core.webview.BaseWebContextProvider
 import com.jaldavex.androidsportmodule.features.accountstatus.BaseAccountStatusActivity
 import javax.inject.Inject
 
@@ -20,7 +20,7 @@ class ResponsibleGamingWageringLimitActivity : BaseAccountStatusActivity(),
      * Lazy so the injected field is read only on first use, after setupContent has injected it;
      * reading a lateinit field before injection throws.
      */
-    private val viewModel: AbstractSportWebViewModel by lazy {
+    private val viewModel: BaseWebContextProvider by lazy {
         responsibleGamingWageringLimitViewModel
     }
 

@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimit
 import com.jaldavex.androidusermodule.core.helper.WebViewUrlHelper
 import com.jaldavex.androidusermodule.core.model.webview.WebViewUrlEnum
 import com.jaldavex.androidusermodule.domain.user.AppUserManager
-import com.jaldavex.androidsportmodule.core.webview.AbstractSportWebViewModel
+import com.jaldavex.androidsportmodule.core.webview.BaseWebContextProvider
 import app.environment.AppConfiguration
 import javax.inject.Inject
 
@@ -11,7 +11,7 @@ class ResponsibleGamingWageringLimitViewModel @Inject constructor(
     userManager: AppUserManager,
     configuration: AppConfiguration,
     private val urlHelper: WebViewUrlHelper
-) : AbstractSportWebViewModel(userManager, configuration, urlHelper) {
+) : BaseWebContextProvider(userManager, configuration, urlHelper) {
     /**
      * Only the page URL is set here, taken from the helper's wagering-limit entry.
      */

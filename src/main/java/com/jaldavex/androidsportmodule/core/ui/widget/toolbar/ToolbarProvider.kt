@@ -4,5 +4,5 @@ package com.jaldavex.androidsportmodule.core.ui.widget.toolbar
  * The toolbar may be null, so callers must handle a host without one.
  */
 interface ToolbarProvider {
-    val toolbar: JaldavexToolbar?
+    fun getToolbar(): JaldavexToolbar?
 }

@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.features.main.allbets.filter
 
-import app.modules.data.utils.toIdList
+import app.util2.toIdList
 import com.jaldavex.androidsportmodule.core.ui.helpers.SportIcons
 import com.jaldavex.androidsportmodule.domain.models.Sport
 import com.jaldavex.androidsportmodule.domain.models.SportEventFilter

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util2.toVisibility
 import app.util2.hide
-import app.modules.common.views.loadFont
+import app.util2.getFont as loadFont
 import app.util2.show
 import app.res.dimen.FontResources
 import app.res.dimen.LayoutIds

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.jaldavex.androidsportmodule.R
-import app.common.ui.extensions.use
+import app.util2.withTypedArray as use
 import kotlinx.android.synthetic.main.view_tutorial_first_bet_stepper.view.*
 
 /**
