@@ -92,10 +92,10 @@ abstract class BaseAccountStatusActivity : SportBaseWebActivity() {
                     AppMessageDialog.newInstance(
                         AppMessageData(
                             title = title,
-                            contentMessage = message,
-                            widthFormat = WidthFormat.ONLY_POSITIVE,
-                            positiveMessage = getString(R.string.ok),
-                            cancelable = false
+                            message = message,
+                            buttonsWidthFormat = WidthFormat.ONLY_POSITIVE,
+                            positiveBtnText = getString(R.string.ok),
+                            dismissable = false
                         )
                     ),
                     this,

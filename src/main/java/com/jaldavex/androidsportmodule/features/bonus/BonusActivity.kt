@@ -106,8 +106,8 @@ class BonusActivity : SportBaseWebActivity(), ToolbarProvider, ConfirmationListe
                 AppMessageData(
                     title = getString(R.string.deposit_failure_title),
                     message = getString(R.string.deposit_failure_message),
-                    positiveButton = getString(R.string.deposit_failure_tryagain),
-                    negativeButton = getString(R.string.cancel))), this@BonusActivity, "BonusDepositFailureDialogTag")
+                    positiveBtnText = getString(R.string.deposit_failure_tryagain),
+                    negativeBtnText = getString(R.string.cancel))), this@BonusActivity, "BonusDepositFailureDialogTag")
             mAnalyticsManager.trackDepositFailed()
         }
     }

@@ -79,9 +79,9 @@ class ForgotPasswordConfirmActivity : JaldavexSportActivity(), ToolbarProvider {
         // valid, checked again on every change.
         findViewById<AnimatedLoadingButton>(ViewIds.forgot_password_confirm_button).isEnabled = false
 
-        findViewById<PasswordFieldView>(ViewIds.forgot_password_confirm_password).changeListener = {
+        findViewById<PasswordFieldView>(ViewIds.forgot_password_confirm_password).setChangeListener {
             findViewById<AnimatedLoadingButton>(ViewIds.forgot_password_confirm_button).isEnabled =
-                    findViewById<PasswordFieldView>(ViewIds.forgot_password_confirm_password).isValid
+                    findViewById<PasswordFieldView>(ViewIds.forgot_password_confirm_password).isValid()
         }
 
         com.appdynamics.eumagent.runtime.c.a(findViewById<AnimatedLoadingButton>(ViewIds.forgot_password_confirm_button), { _ ->
@@ -117,9 +117,9 @@ class ForgotPasswordConfirmActivity : JaldavexSportActivity(), ToolbarProvider {
         val appMessage = AppMessageData(
                 title = if (errorMessage != null) getString(StringIds.error_title) else null,
                 message = if (errorMessage != null) errorMessage else getString(StringIds.forgot_renewal_confirmationpopup_text),
-                widthFormat = WidthFormat.ONLY_POSITIVE,
-                positiveButton = getString(if (errorMessage != null) StringIds.ok else StringIds.forgot_renewal_confirmationpopup_button),
-                cancelable = false
+                buttonsWidthFormat = WidthFormat.ONLY_POSITIVE,
+                positiveBtnText = getString(if (errorMessage != null) StringIds.ok else StringIds.forgot_renewal_confirmationpopup_button),
+                dismissable = false
         )
 
         messageDisplayer.publish(TransientAppMessage(appMessage, {

@@ -62,9 +62,9 @@ class ForgotPasswordRequestActivity : JaldavexSportActivity(), ToolbarProvider {
             findViewById<TextFieldView>(ViewIds.forgot_password_request_email).data = it
         }
 
-        findViewById<TextFieldView>(ViewIds.forgot_password_request_email).changeListener = {
+        findViewById<TextFieldView>(ViewIds.forgot_password_request_email).setChangeListener {
             findViewById<AnimatedLoadingButton>(ViewIds.forgot_password_request_button).isEnabled =
-                    findViewById<TextFieldView>(ViewIds.forgot_password_request_email).isValid
+                    findViewById<TextFieldView>(ViewIds.forgot_password_request_email).isValid()
         }
 
         com.appdynamics.eumagent.runtime.c.a(findViewById<AnimatedLoadingButton>(ViewIds.forgot_password_request_button), { _ ->
@@ -98,8 +98,8 @@ class ForgotPasswordRequestActivity : JaldavexSportActivity(), ToolbarProvider {
         val appMessage = AppMessageData(
                 title = if (errorMessage != null) getString(StringIds.error_title) else getString(StringIds.resetpassword_confirmationpopup_title),
                 message = if (errorMessage != null) errorMessage else getString(StringIds.forgotpassword_confirmationpopup_text),
-                widthFormat = WidthFormat.ONLY_POSITIVE,
-                positiveButton = getString(if (errorMessage != null) StringIds.ok else StringIds.forgotpassword_confirmationpopup_button)
+                buttonsWidthFormat = WidthFormat.ONLY_POSITIVE,
+                positiveBtnText = getString(if (errorMessage != null) StringIds.ok else StringIds.forgotpassword_confirmationpopup_button)
         )
 
         // On error the dialog just closes and the user stays on the form to retry. On success the

@@ -168,11 +168,11 @@ abstract class PersonalInformationActivity : JaldavexSportActivity(), ToolbarPro
                 data = AppMessageData(
                     title = getString(StringIds.error_title),
                     message = getString(StringIds.error_message_tryagain),
-                    dialogType = WidthFormat.ONLY_POSITIVE,
-                    negativeActionTitle = getString(StringIds.ok),
-                    cancelable = false
+                    buttonsWidthFormat = WidthFormat.ONLY_POSITIVE,
+                    positiveBtnText = getString(StringIds.ok),
+                    dismissable = false
                 ),
-                action = {
+                positiveCallback = {
                     if (closePage) {
                         finish()
                     }

@@ -52,8 +52,8 @@ abstract class RegisterWebActivity : SportBaseWebActivity(), ToolbarProvider, Co
                 TransientAppMessage(AppMessageData(
                     title = getString(R.string.deposit_failure_title),
                     message = getString(R.string.deposit_failure_message),
-                    positiveButtonText = getString(R.string.deposit_failure_tryagain),
-                    negativeButtonText = getString(R.string.cancel)),
+                    positiveBtnText = getString(R.string.deposit_failure_tryagain),
+                    negativeBtnText = getString(R.string.cancel)),
                     onNegativeButtonClick = {
                         finish()
                     }))

@@ -22,10 +22,9 @@ class RegisterWelcomeBonusDialogActivity : BaseAnimatedResizeDialogActivity() {
         // dismissed by cancelling.
         bindAppMessage(
             AppMessageData(
-                negativeButtonText = getString(R.string.freebets_onboarding_button),
+                negativeBtnText = getString(R.string.freebets_onboarding_button),
                 buttonsWidthFormat = WidthFormat.ONLY_NEGATIVE,
-                isPositiveDefault = true,
-                isCancelable = true
+                dismissable = true
             )
         )
     }

@@ -143,8 +143,8 @@ class SettingsActivity : JaldavexSportActivity(), ToolbarProvider {
             AppMessageData(
                 getString(StringIds.error_title),
                 getString(StringIds.error_message_unknown),
-                buttonFormat = WidthFormat.ONLY_POSITIVE,
-                positiveButtonText = getString(StringIds.ok)
+                buttonsWidthFormat = WidthFormat.ONLY_POSITIVE,
+                positiveBtnText = getString(StringIds.ok)
             ),
             CloseAfterErrorAction(closePage)
         )

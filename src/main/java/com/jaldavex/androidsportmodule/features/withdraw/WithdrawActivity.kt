@@ -49,9 +49,9 @@ class WithdrawActivity : SportBaseWebWithFooterActivity(), ToolbarProvider {
 
             var data = AppMessageData(
                 title = getString(R.string.withdraw_failure_title),
-                address = errorMsg,
-                positiveButton = getString(R.string.deposit_failure_tryagain),
-                negativeButton = getString(R.string.cancel)
+                message = errorMsg,
+                positiveBtnText = getString(R.string.deposit_failure_tryagain),
+                negativeBtnText = getString(R.string.cancel)
             )
 
             val dialog = AppMessageDialog.newInstance(data)
@@ -74,10 +74,10 @@ class WithdrawActivity : SportBaseWebWithFooterActivity(), ToolbarProvider {
 
             var data = AppMessageData(
                 title = getString(R.string.thank),
-                address = getString(R.string.withdraw_success_message,
+                message = getString(R.string.withdraw_success_message,
                     CurrencyHelper.formatDefaultFixedDecimal(amount)),
-                widthFormat = WidthFormat.ONLY_POSITIVE,
-                positiveButton = getString(R.string.ok)
+                buttonsWidthFormat = WidthFormat.ONLY_POSITIVE,
+                positiveBtnText = getString(R.string.ok)
             )
 
             val dialog = AppMessageDialog.newInstance(data)

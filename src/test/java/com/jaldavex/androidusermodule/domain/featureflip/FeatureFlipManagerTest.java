@@ -24,7 +24,7 @@ public class FeatureFlipManagerTest {
         assertTrue(manager.ocrFeatureFlip().blockingGet());
         assertTrue(manager.isOcrEnabled());
         assertFalse(manager.headerCacheFeatureFlip().blockingGet());
-        assertFalse(FeatureFlipConstants.isHeaderCacheEnabled());
+        assertFalse(FeatureFlipConstants.INSTANCE.isHeaderCacheEnabled());
 
         FeatureFlipManager restarted = new FeatureFlipManager(new FeatureFlipApiClient(fixture.globalRetrofit),
                 new FeatureFlipPreferences(fixture.preferences), fixture.errorLogger);

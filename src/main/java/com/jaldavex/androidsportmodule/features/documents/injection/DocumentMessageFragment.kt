@@ -33,9 +33,9 @@ class DocumentMessageFragment : AppMessageDialog() {
             fragment.arguments = bundleOf( "ARGS_APP_MESSAGE_DATA" to AppMessageData(
                     title = context.getString(StringIds.mandatory_documents),
                     message = context.getString(StringIds.account_fr_documentsNotSent_noBet),
-                    widthFormat = WidthFormat.ONE_THIRD_TWO_THIRD,
-                    okText = context.getString(StringIds.docs_notifications_onboarding_senddocs),
-                    cancelText = context.getString(StringIds.close)
+                    buttonsWidthFormat = WidthFormat.ONE_THIRD_TWO_THIRD,
+                    positiveBtnText = context.getString(StringIds.docs_notifications_onboarding_senddocs),
+                    negativeBtnText = context.getString(StringIds.close)
             ))
 
             return fragment

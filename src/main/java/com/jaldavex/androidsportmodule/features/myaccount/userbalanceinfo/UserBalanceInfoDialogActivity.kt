@@ -36,10 +36,9 @@ class UserBalanceInfoDialogActivity : BaseAnimatedResizeDialogActivity() {
         super.onCreate(savedInstanceState)
         sportInjector(this).inject(this)
 
-        bindAppMessage(AppMessageData(ok = getString(R.string.informative_popup_iUnderstand),
-                widthFormat = WidthFormat.ONLY_NEGATIVE,
-                cancelable = true,
-                dismissOnAction = true))
+        bindAppMessage(AppMessageData(negativeBtnText = getString(R.string.informative_popup_iUnderstand),
+                buttonsWidthFormat = WidthFormat.ONLY_NEGATIVE,
+                dismissable = true))
 
         // Global balance
         findViewById<TextView>(R.id.user_balance_info_global_balance_value).apply {
