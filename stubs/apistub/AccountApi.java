@@ -616,6 +616,9 @@ final class AccountApi {
             message.put("_read", true);
             Map<String, Object> copy = new LinkedHashMap<>(message);
             copy.remove("_read");
+            if (copy.get("expiration_delay") == null && expiration != Long.MAX_VALUE) {
+                copy.put("expiration_delay", expiration - now);
+            }
             out.add(copy);
         }
         return out;

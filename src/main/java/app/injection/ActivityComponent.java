@@ -78,8 +78,6 @@ import com.jaldavex.androidcasinomodule.feature.search.GameSearchViewModel;
 import com.jaldavex.androidcasinomodule.feature.selectiondetails.SelectionDetailsFragment;
 import com.jaldavex.androidcasinomodule.feature.startgame.StartGameActivity;
 import com.jaldavex.androidsportmodule.core.JaldavexSportActivityMembersInjector;
-import com.jaldavex.androidsportmodule.core.SportActivityMembersInjector;
-import com.jaldavex.androidsportmodule.core.SportActivity_MembersInjector;
 import com.jaldavex.androidsportmodule.core.bettingslip.BetCartManager;
 import com.jaldavex.androidsportmodule.core.bettingslip.BetCartManagerFactory;
 import com.jaldavex.androidsportmodule.core.error.AppErrorManager;
@@ -247,13 +245,13 @@ import com.jaldavex.androidsportmodule.features.login.forgotpassword.ForgotPassw
 import com.jaldavex.androidsportmodule.features.login.forgotpassword.LoginSessionMembersInjector;
 import com.jaldavex.androidsportmodule.features.mailbox.MailBoxActivity;
 import com.jaldavex.androidsportmodule.features.main.allbets.AllBetsFragment;
-import com.jaldavex.androidsportmodule.features.main.allbets.AllBetsFragment_MembersInjector;
+import com.jaldavex.androidsportmodule.features.main.allbets.AllBetsFragmentMembersInjector;
 import com.jaldavex.androidsportmodule.features.main.allbets.AllBetsPresenter;
 import com.jaldavex.androidsportmodule.features.main.allbets.AllBetsPresenterFactory;
 import com.jaldavex.androidsportmodule.features.main.allbets.filter.AllBetsDetailMembersInjector;
 import com.jaldavex.androidsportmodule.features.main.allbets.filter.AllBetsFilterFragment;
 import com.jaldavex.androidsportmodule.features.main.mybets.MyBetsActivity;
-import com.jaldavex.androidsportmodule.features.main.mybets.MyBetsActivity_MembersInjector;
+import com.jaldavex.androidsportmodule.features.main.mybets.MyBetsActivityMembersInjector;
 import com.jaldavex.androidsportmodule.features.main.mybets.MyBetsFragment;
 import com.jaldavex.androidsportmodule.features.main.mybets.MyBetsFragmentMembersInjector;
 import com.jaldavex.androidsportmodule.features.main.mybets.active.ActiveBetsFragment;
@@ -475,10 +473,8 @@ public final class ActivityComponent implements AppComponent {
    * factory objects used elsewhere in the component. No getter below checks for null, so every
    * field a getter reads must be assigned before that getter is first called.
    */
-  private app.common.prefs.PreferenceManager_Factory preferenceManagerFactory;
   private Provider<BetsManager> betsManager;
   private DocumentNotificationBannerHelper_Factory documentNotificationBannerHelperFactory;
-  private Provider<com.jaldavex.androidsportmodule.features.match.tracking.MatchTracker> matchTracker;
   private Provider<DocumentManager> documentManager;
   private CompetitionApiClient_Factory competitionApiClientFactory;
   private Provider<com.jaldavex.androidusermodule.android.AndroidPreferences> androidPreferences;
@@ -486,7 +482,6 @@ public final class ActivityComponent implements AppComponent {
   private UserApiClient_Factory userApiClientFactory;
   private Provider<SuggestedStakesDao> suggestedStakesDao;
   private BonusApiClient_Factory bonusApiClientFactory;
-  private Provider<app.common.logging.AppLogger> appLogger;
   private BonusManager_Factory bonusManagerFactory;
   private Provider<OcrHelper> ocrHelper;
   private FeatureFlipApiClient_Factory featureFlipApiClientFactory;
@@ -505,9 +500,7 @@ public final class ActivityComponent implements AppComponent {
   private LoginSecureStorage_Factory loginSecureStorageFactory;
   private IpApiClient_Factory ipApiClientFactory;
   private Provider<AppUserManager> appUserManager;
-  private app.sport.network.ImgOkHttpClientFactory imgOkHttpClientFactory;
   private Provider<app.navigation.main.AppNavigator> appNavigator;
-  private app.sport.network.ImgRetrofitFactory imgRetrofitFactory;
   private Provider<com.jaldavex.sdk.navigation.Navigator> navigator;
   private ImgStreamingProviderApiClient_Factory imgStreamingProviderApiClientFactory;
   private Provider<Retrofit> sportRetrofit;
@@ -527,9 +520,7 @@ public final class ActivityComponent implements AppComponent {
   private Provider<AppLifecycleObserver> appLifecycleObserver;
   private Provider<CashoutPresenter> cashoutPresenter;
   private Provider<MissionManager> missionManager;
-  private Provider<casino.session.CasinoSessionManager> casinoSessionManager;
   private Provider<InAppCommunicationManager> inAppCommunicationManager;
-  private Provider<Moshi> converter;
   private PlaceBetApiClient_Factory placeBetApiClientFactory;
   private Provider<Retrofit> cacheStore;
   /**
@@ -554,33 +545,25 @@ public final class ActivityComponent implements AppComponent {
   private Provider<BettingSlipManager> bettingSlipManager;
   private EmarsysTrackerHelper_Factory emarsysTrackerHelperFactory;
   private BetsSettingsApiClient_Factory betsSettingsApiClientFactory;
-  private Provider<app.di.application.ApplicationProvider> applicationProvider;
   private Provider<BetsSettingsManager> betsSettingsManager;
   private Provider<com.jaldavex.androidsportmodule.core.config.AppConfig> appConfig;
   private BetsSettingsBoundFactory betsSettingsBoundFactory;
-  private Provider<app.di.scheduler.SchedulerProvider> schedulerProvider;
-  private com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipFactory bettingSlipFactory;
   private Provider<app.main.LocaleProvider> localeProvider;
   private Provider<com.jaldavex.androidusermodule.android.message.TransientMessageHandler> messageHandler;
   private Provider<StethoInterceptor> stethoInterceptor;
   private Provider<AppErrorService> appErrorService;
   private Provider<HeaderInterceptor> headerInterceptor;
   private AppErrorApiClient_Factory appErrorApiClientFactory;
-  private Provider<app.common.ssl.CertificateStore> certificateStore;
   private Provider<Retrofit> serverOverloadRetrofit;
-  private Provider<app.common.ssl.SslConfiguration> sslConfiguration;
   private ServerOverloadApiClient_Factory serverOverloadApiClientFactory;
   private Provider<X509TrustManager> trustManager;
-  private Provider<com.jaldavex.androidsportmodule.core.error.ServerErrorHandler> serverErrorHandler;
   private Provider<SSLSocketFactory> sslSocketFactory;
-  private Provider<com.jaldavex.androidsportmodule.core.bettingslip.BettingSlipMonitor> bettingSlipMonitor;
   /**
    * okHttpClient and authenticatedOkHttpClient have the same type. As with the Retrofit providers, the
    * field name is the only thing keeping the two apart.
    */
   private Provider<OkHttpClient> okHttpClient;
   private SportsApiClient_Factory sportsApiClientFactory;
-  private JaldavexSdkModule jaldavexSdkModule;
   private Provider<SportsManager> sportsManager;
   private Provider<Retrofit> jwtRetrofit;
   private AllBetsApiClient_Factory allBetsApiClientFactory;
@@ -589,9 +572,7 @@ public final class ActivityComponent implements AppComponent {
   private Provider<JwtInterceptor> jwtInterceptor;
   private RegisterHelper_Factory registerHelperFactory;
   private Provider<ETagInterceptor> eTagInterceptor;
-  private Provider<com.jaldavex.androidsportmodule.features.main.allbets.AllBetsNavigator> allBetsNavigator;
   private Provider<NetworkManager> networkManager;
-  private Provider<app.sport.filters.FilterStore> filterStore;
   private Provider<NetworkStateInterceptor> networkStateInterceptor;
   private Provider<RealityCheckService> realityCheckService;
   private Provider<OkHttpClient> authenticatedOkHttpClient;
@@ -599,7 +580,6 @@ public final class ActivityComponent implements AppComponent {
   private Provider<Retrofit> retrofitManager;
   private Provider<RealityCheckManager> realityCheckManager;
   private DocumentApiClient_Factory documentApiClientFactory;
-  private Provider<app.fingerprint.FingerprintManager> fingerprintManager;
   private PreferencesManagerFactory preferencesManagerFactory;
 
   private Provider<LiveUpdateController> liveUpdateController;
@@ -675,15 +655,11 @@ public final class ActivityComponent implements AppComponent {
     private Provider<remote.ApiClient> sessionStore;
     private Provider<SportPredefinedStakesManager> predefinedStakesManager;
     private Provider<casino.analytics.CasinoEventTracker> analyticsTracker;
-    private Provider<app.modules.user.features.account.status.UserStatusManager> userStatusManager;
     /**
      * This supplies the BackToTopManager. BackToTopButtonViewModel and PopularBetsFragment both
      * read it.
      */
     private Provider<app.ui.backtotop.BackToTopManager> appConfigProvider;
-    private com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipValidator_Factory bettingSlipComponent;
-    private Provider<app.modules.sdk.logging.LogWriter> logWriter;
-    private Provider<remote.ApiClient> cacheApiClient;
     /**
      * This supplies the ErrorLogger. getErrorLogger returns it, and JwtApiClient,
      * StreamingRepository, SportsViewModel, LoginViewModel and BetCartSynchronizer take it too, so
@@ -696,20 +672,16 @@ public final class ActivityComponent implements AppComponent {
      * injectBetCartManager.
      */
     private Provider<com.jaldavex.androidsportmodule.core.bettingslip.BetCartManager> deepLinkManager;
-    private DependencyFactory dependencyFactory;
     /**
      * This is the remote.ApiClient that JwtApiClient receives, not the one behind the other API clients.
      */
     private Provider<remote.ApiClient> accountStatusProvider;
-    private Provider<com.jaldavex.androidsportmodule.features.main.allbets.AllBetsRepository> allBetsRepository;
-    private Provider<app.modules.sport.features.common.SportFeatureManager> sportFeatureManager;
     /**
      * This is the OkHttpClient handed to StartGameViewModel. okHttpClient is a separate provider
      * of the same type.
      */
     private Provider<OkHttpClient> cacheOkHttpClient;
     private Provider<app.modules.login.TokenStorage> tokenStorage;
-  private PreferencesHolder preferencesStore;
 
   private Provider<ErrorLogger> errorLogger;
 
@@ -725,44 +697,20 @@ public final class ActivityComponent implements AppComponent {
    */
   private Provider<AllBetsPresenter> allBetsDependencies;
 
-  private DocumentNotificationBannerHelper_Factory bannerHelperFactory;
-
-  private Provider<Retrofit> apiClient;
-
   private Provider<analytics.rox.AppsFlyerDataProvider> analyticsTrackerProvider;
-
-  private Provider<Retrofit> sessionApiClient;
-
-  private Provider<DeviceInfoProvider> deviceInfoProvider;
     /**
      * These are shared inputs for every injection method below. Provider fields are read with
      * get() at injection time, once per member. Whether two targets share an object depends on the
      * provider, not on this class.
      */
-    private BonusApiClient_Factory bonusApiClient;
-    private BonusManager_Factory bonusManager;
-    private FeatureFlipApiClient_Factory featureFlipApiClient;
     /**
      * This has the same type as depositApiRetrofit, and only the field tells them apart, so mixing
      * the two up still compiles.
      */
-    private Provider<Retrofit> sportApiRetrofit;
     private Provider<SportCompliance> sportCompliance;
     private Provider<Retrofit> depositApiRetrofit;
-    private Provider<Moshi> appTimerProvider;
-    private Provider<Retrofit> casinoApiRetrofit;
-    private shared.modules.core.data.remote.RemoteApiClient_Factory remoteApiClientFactory;
-    private Provider<shared.modules.casino.config.model.CasinoConfiguration> casinoConfiguration;
-    private Provider<shared.modules.widgets.WidgetManager> widgetManager;
-    private Provider<app.reg.sport.manager.NavigationManager> navigationManager;
     private Provider<com.jaldavex.androidsportmodule.core.tracking.AnalyticsManager> analyticsManager;
-    private Provider<shared.modules.common.preferences.PreferencesManager> preferencesManager;
     private Provider<app.reg.sport.manager.AppStateManager> appStateManager;
-    private Provider<com.jaldavex.androidusermodule.android.message.MessageManager> messageManager;
-    private Provider<shared.modules.account.status.AccountStatusManager> accountStatusManager;
-    private Provider<com.jaldavex.androidsportmodule.core.session.SessionManager> sessionManager;
-    private Provider<shared.modules.core.settings.storage.SettingsStorage> settingsStorage;
-    private Provider<shared.modules.content.ContentManager> contentManager;
 
   /**
    * Builds a new view model on every call, and nothing here caches it. getBettingSlipTrackerImpl()
@@ -799,7 +747,7 @@ public final class ActivityComponent implements AppComponent {
    * although several inputs are the same. Arguments are positional, so each list follows its own
    * constructor and must be changed together with it.
    */
-  private com.jaldavex.androidsportmodule.features.bettingslip.system.SystemBetPresenter getSportRepository() {
+  private com.jaldavex.androidsportmodule.features.bettingslip.system.SystemBetPresenter createSystemBetsSlip() {
     return new com.jaldavex.androidsportmodule.features.bettingslip.system.SystemBetPresenter(bettingSlipManager.get(), appUserManager.get(), betsSettingsManager.get(), appConfig.get(), suggestedStakesDao.get(), placeBetManager.get(), getPlaceBetManagerImpl(), getUserDataSource());
   }
 
@@ -808,15 +756,15 @@ public final class ActivityComponent implements AppComponent {
    * getSupportEmailUrlBuilderImpl(). The public web page, bonus, deposit, register web and
    * responsible-gaming builders below follow the same pattern, calling that helper once per build.
    */
-  private com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebViewModel getWebViewModelFactoryImpl() {
+  private com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebViewModel createNotificationWebPresenter() {
     return new com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebViewModel(appUserManager.get(), app.di.module.ConfigProviderFactory.provideConfig(appContext), getSupportEmailUrlBuilderImpl());
   }
 
-  private com.jaldavex.androidsportmodule.features.register.birthdate.BirthdateViewModel getWithdrawViewModel() {
+  private com.jaldavex.androidsportmodule.features.register.birthdate.BirthdateViewModel createBirthdatePresenter() {
     return new com.jaldavex.androidsportmodule.features.register.birthdate.BirthdateViewModel(app.di.module.ConfigProviderFactory.provideConfig(appContext));
   }
 
-  private com.jaldavex.androidsportmodule.core.ui.widget.selection.SelectionViewModel getWebViewModuleImpl() {
+  private com.jaldavex.androidsportmodule.core.ui.widget.selection.SelectionViewModel createWidgetPresenter() {
     return new com.jaldavex.androidsportmodule.core.ui.widget.selection.SelectionViewModel(bettingSlipManager.get());
   }
 
@@ -827,7 +775,7 @@ public final class ActivityComponent implements AppComponent {
     return new BonusApiClient(retrofitManager.get());
   }
 
-  private com.jaldavex.androidsportmodule.core.bettingslip.BettingSlipChangeObserver getJwtInterceptor() {
+  private com.jaldavex.androidsportmodule.core.bettingslip.BettingSlipChangeObserver createEventDependency() {
     return new com.jaldavex.androidsportmodule.core.bettingslip.BettingSlipChangeObserver(bettingSlipManager.get());
   }
 
@@ -838,7 +786,7 @@ public final class ActivityComponent implements AppComponent {
     return com.jaldavex.androidsportmodule.features.bonus.BonusInteractorFactory.newInstance(getBonusManagerImpl());
   }
 
-  private com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsViewModel getErrorMapperImpl() {
+  private com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsViewModel createPopularBetsPresenter() {
     // Each call builds a fresh RegisterHelper and DocumentNotificationBannerHelper through `new`.
     // State those helpers hold is therefore not shared with the ones handed to other view models.
     return new com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsViewModel(popularBetsManager.get(), appUserManager.get(), documentManager.get(), inAppCommunicationManager.get(), localeProvider.get(), getRegisterHelperImpl(), getDocumentNotificationBannerHelperImpl(), getLimitationViewModel(), firstBetTutorialManager.get());
@@ -848,7 +796,7 @@ public final class ActivityComponent implements AppComponent {
     return new com.jaldavex.androidsportmodule.features.bonus.BonusTermsViewModel(getBonusManagerImpl());
   }
 
-  private com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageViewModel getWebViewModuleRef() {
+  private com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageViewModel createPublicWebPresenter() {
     return new com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageViewModel(appUserManager.get(), app.di.module.ConfigProviderFactory.provideConfig(appContext), getSupportEmailUrlBuilderImpl());
   }
 
@@ -863,7 +811,7 @@ public final class ActivityComponent implements AppComponent {
     return new app.rating2.RatingPolicyImpl(dataStore.get());
   }
 
-  private com.jaldavex.androidsportmodule.core.ui.widget.bottombar.BottomTabBarViewModel getIdentificationMethodViewModel() {
+  private com.jaldavex.androidsportmodule.core.ui.widget.bottombar.BottomTabBarViewModel createBottomBarWidget() {
     return new com.jaldavex.androidsportmodule.core.ui.widget.bottombar.BottomTabBarViewModel(featureFlipManager.get(), appConfig.get(), appNavigator.get(), app.di.module.ConfigProviderFactory.provideConfig(appContext));
   }
 
@@ -871,7 +819,7 @@ public final class ActivityComponent implements AppComponent {
     return new app.rating.RatingPromptPresenter(dataStore.get(), appConfig.get(), localeProvider.get());
   }
 
-  private com.jaldavex.androidsportmodule.core.ui.widget.cart.CartViewModel getTimeProviderImpl() {
+  private com.jaldavex.androidsportmodule.core.ui.widget.cart.CartViewModel createCartWidget() {
     return new com.jaldavex.androidsportmodule.core.ui.widget.cart.CartViewModel(betsSettingsManager.get());
   }
 
@@ -891,7 +839,7 @@ public final class ActivityComponent implements AppComponent {
     return new casino.CasinoRepository(cacheStore.get(), retrofitManager.get(), appUserManager.get());
   }
 
-  private com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckController getCasinoSessionFactoryImpl() {
+  private com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckController createRealityCheckPresenter() {
     return new com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckController(appUserManager.get(), realityCheckManager.get());
   }
 
@@ -904,11 +852,11 @@ public final class ActivityComponent implements AppComponent {
         new com.jaldavex.androidcasinomodule.domain.model.CasinoGameRepository());
   }
 
-  private com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckDataProvider getCasinoErrorMapperImpl() {
+  private com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckDataProvider createRealityCheckHelper() {
     return new com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckDataProvider(realityCheckManager.get());
   }
 
-  private casino.lobby.CasinoViewModel getCertificateRepositoryImpl() {
+  private casino.lobby.CasinoViewModel casinoHelper() {
     return new casino.lobby.CasinoViewModel(getCasinoLogoUrlFactoryImpl(), appUserManager.get(), casinoNavigator.get());
   }
 
@@ -920,15 +868,15 @@ public final class ActivityComponent implements AppComponent {
     return new reg.jaldavex.sport.features.recaplogin.RecapLoginRegViewModel(appUserManager.get(), getLoginSecureStorageImpl(), app.di.module.ConfigProviderFactory.provideConfig(appContext), dataStore.get(), appConfig.get(), androidPreferences.get());
   }
 
-  private com.jaldavex.androidsportmodule.features.register.identity.CivilIdValidator getSportInAppRepositoryImpl() {
+  private com.jaldavex.androidsportmodule.features.register.identity.CivilIdValidator createIdentityPresenter() {
     return new com.jaldavex.androidsportmodule.features.register.identity.CivilIdValidator(getRegisterApiClientImpl());
   }
 
-  private com.jaldavex.androidsportmodule.features.referafriend.ReferAFriendViewModel getRedisRepositoryImpl() {
+  private com.jaldavex.androidsportmodule.features.referafriend.ReferAFriendViewModel createReferAFriendPresenter() {
     return new com.jaldavex.androidsportmodule.features.referafriend.ReferAFriendViewModel(appConfig.get(), appUserManager.get(), app.di.module.ConfigProviderFactory.provideConfig(appContext));
   }
 
-  private app.sport.competition.model.CompetitionPresenter getPaymentHelperImpl() {
+  private app.sport.competition.model.CompetitionPresenter createPaymentHelper() {
     return new app.sport.competition.model.CompetitionPresenter(competitionManager.get(), sportsManager.get(), bettingSlipManager.get(), getDateHelperImpl());
   }
 
@@ -957,11 +905,11 @@ public final class ActivityComponent implements AppComponent {
     return new RegisterHelper(getPreferenceManagerImpl());
   }
 
-  private DepositViewModel getDepositRepositoryImpl() {
+  private DepositViewModel createDepositPresenter() {
     return new DepositViewModel(appUserManager.get(), appConfig.get(), app.di.module.ConfigProviderFactory.provideConfig(appContext), getSupportEmailUrlBuilderImpl(), inAppCommunicationManager.get());
   }
 
-  private com.jaldavex.androidsportmodule.features.register.referral.UsernameValidationField getAssetLicenseProvider() {
+  private com.jaldavex.androidsportmodule.features.register.referral.UsernameValidationField createReferralFormPresenter() {
     return new com.jaldavex.androidsportmodule.features.register.referral.UsernameValidationField(getRegisterApiClientImpl());
   }
 
@@ -973,7 +921,7 @@ public final class ActivityComponent implements AppComponent {
     return new com.jaldavex.androidsportmodule.features.register.referral.ReferralCodeValidator(getRegisterApiClientImpl());
   }
 
-  private com.jaldavex.androidsportmodule.features.documents.notification.DocumentNotificationMapper getFavoriteStoreImpl() {
+  private com.jaldavex.androidsportmodule.features.documents.notification.DocumentNotificationMapper createDocumentNotificationPresenter() {
     return new com.jaldavex.androidsportmodule.features.documents.notification.DocumentNotificationMapper(getDocumentNotificationBannerHelperImpl());
   }
 
@@ -981,7 +929,7 @@ public final class ActivityComponent implements AppComponent {
     return new com.jaldavex.androidsportmodule.features.register.RegisterWebViewModel(appUserManager.get(), app.di.module.ConfigProviderFactory.provideConfig(appContext), getSupportEmailUrlBuilderImpl(), getRegisterHelperImpl());
   }
 
-  private DocumentsRepository getDocumentsRepositoryImpl() {
+  private DocumentsRepository createDocumentsPresenter() {
     return new DocumentsRepository(documentManager.get(), app.di.module.ConfigProviderFactory.provideConfig(appContext));
   }
 
@@ -998,7 +946,7 @@ public final class ActivityComponent implements AppComponent {
    * Each HlsPlayer gets a client from getStethoOkHttpClient(), not one of the okHttpClient or
    * authenticatedOkHttpClient providers.
    */
-  private com.jaldavex.androidsportmodule.core.player.HlsPlayer getUrlHelper() {
+  private com.jaldavex.androidsportmodule.core.player.HlsPlayer createNetworkStateHelper() {
     return new com.jaldavex.androidsportmodule.core.player.HlsPlayer(app.di.module.ContextFactory.provideContext(appContext), getStethoOkHttpClient());
   }
 
@@ -1014,7 +962,7 @@ public final class ActivityComponent implements AppComponent {
     return new app.fingerprint.FingerprintRepositoryImpl(app.di.module.ContextFactory.provideContext(appContext));
   }
 
-  private com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckViewModel getResponsibleGamingDepositHelper() {
+  private com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckViewModel createRealityCheckView() {
     return new com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckViewModel(appUserManager.get(), app.di.module.ConfigProviderFactory.provideConfig(appContext),
         getSupportEmailUrlBuilderImpl());
   }
@@ -1036,24 +984,24 @@ public final class ActivityComponent implements AppComponent {
     return new ForgotPasswordApiClient(retrofitManager.get());
   }
 
-  private com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingViewModel getResponsibleGamingPresenterImpl() {
+  private com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingViewModel createResponsibleGamingPresenter() {
     return new com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingViewModel(realityCheckManager.get());
   }
 
-  private com.jaldavex.androidsportmodule.features.forgotpassword.ForgotPasswordViewModel getForgotPasswordPresenterImpl() {
+  private com.jaldavex.androidsportmodule.features.forgotpassword.ForgotPasswordViewModel createForgotPasswordPresenter() {
     return new com.jaldavex.androidsportmodule.features.forgotpassword.ForgotPasswordViewModel(getResultMapperImpl());
   }
 
-  private com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitViewModel getWageringLimitsPresenterImpl() {
+  private com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitViewModel createWageringLimitsPresenter() {
     return new com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitViewModel(appUserManager.get(),
         app.di.module.ConfigProviderFactory.provideConfig(appContext), getSupportEmailUrlBuilderImpl());
   }
 
-  private com.jaldavex.androidsportmodule.features.register.optin.TermsAndConditionsViewModel getPagesRepositoryImpl() {
+  private com.jaldavex.androidsportmodule.features.register.optin.TermsAndConditionsViewModel createOptInPresenter() {
     return new com.jaldavex.androidsportmodule.features.register.optin.TermsAndConditionsViewModel(appConfig.get(), appNavigator.get());
   }
 
-  private com.jaldavex.androidsportmodule.core.bettingslip.ContestantNameFormatter getLoginTrackerHelperImpl() {
+  private com.jaldavex.androidsportmodule.core.bettingslip.ContestantNameFormatter createSessionHelper() {
     return new com.jaldavex.androidsportmodule.core.bettingslip.ContestantNameFormatter(localeProvider.get());
   }
 
@@ -1221,7 +1169,7 @@ public final class ActivityComponent implements AppComponent {
    * This returns a new view model on every call, but the casino tracker is the single cached
    * instance. initialize2 must have run first, because otherwise casinoEventTracker is still null.
    */
-  private GameSearchViewModel createGameSearchViewModel() {
+  private GameSearchViewModel gameSearchPresenter() {
 	  return new GameSearchViewModel(createCasinoGamesModel(), casinoEventTracker.get());
 	}
 
@@ -1229,7 +1177,7 @@ public final class ActivityComponent implements AppComponent {
    * This builds a fresh view model and a fresh register API client on every call. Nothing here is
    * cached.
    */
-  private SecurityQuestionsViewModel createSecurityQuestionsViewModel() {
+  private SecurityQuestionsViewModel createSecurityQuestions() {
 	  return new SecurityQuestionsViewModel(createRegisterApiClient());
 	}
 
@@ -1250,7 +1198,7 @@ public final class ActivityComponent implements AppComponent {
 		this.sportInAppFullScreenManager = DoubleCheck.provider(SportInAppFullScreenManagerFactory.create(builder.featuresModule, inAppCommunicationManager, (Provider) userSessionHandler, navigator));
 	}
 
-    private com.jaldavex.androidcasinomodule.feature.game.GameViewModel createCasinoGameLauncher() {
+    private com.jaldavex.androidcasinomodule.feature.game.GameViewModel gamePresenter() {
         return new com.jaldavex.androidcasinomodule.feature.game.GameViewModel(
                 app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext),
                 analyticsTracker.get());
@@ -1340,12 +1288,12 @@ public final class ActivityComponent implements AppComponent {
         return new LimitsViewModel(createLimitsManager(), appConfig.get(), appUserManager.get());
     }
 
-    private com.jaldavex.androidcasinomodule.feature.startgame.StartGameViewModel createCasinoStartGame() {
+    private com.jaldavex.androidcasinomodule.feature.startgame.StartGameViewModel startGamePresenter() {
         return new com.jaldavex.androidcasinomodule.feature.startgame.StartGameViewModel(cacheOkHttpClient.get(),
                 analyticsTracker.get(), createCasinoGamesModel(), appUserManager.get());
     }
 
-    private com.jaldavex.androidcasinomodule.feature.lobby.LobbyViewModel createCasinoLobby() {
+    private com.jaldavex.androidcasinomodule.feature.lobby.LobbyViewModel lobbyPresenter() {
         return new com.jaldavex.androidcasinomodule.feature.lobby.LobbyViewModel(createCasinoGamesModel(),
                 analyticsTracker.get(), appUserManager.get());
     }
@@ -1467,7 +1415,7 @@ public final class ActivityComponent implements AppComponent {
 
     private com.jaldavex.androidsportmodule.features.match.MatchPresenter createMatchPresenter() {
         return new com.jaldavex.androidsportmodule.features.match.MatchPresenter(matchManager.get(), appConfig.get(),
-                createDateHelper(), matchDataProvider.get());
+                getDateHelperImpl(), matchDataProvider.get());
     }
 
     private com.jaldavex.androidsportmodule.features.tutorial.firstbet.popin.TutorialFirstBetPopInViewModel createFirstBetPopinPresenter() {
@@ -1534,7 +1482,7 @@ public final class ActivityComponent implements AppComponent {
                 createRegisterApiClient());
     }
 
-    private com.jaldavex.androidsportmodule.features.regulation.BankAccountViewModel createRegulationPresenter2() {
+    private com.jaldavex.androidsportmodule.features.regulation.BankAccountViewModel createRegulationPresenter() {
         return new com.jaldavex.androidsportmodule.features.regulation.BankAccountViewModel(
                 createAccountRegulationManager(), localeProvider.get());
     }
@@ -1566,12 +1514,12 @@ public final class ActivityComponent implements AppComponent {
                 app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
     }
 
-    private reg.jaldavex.sport.features.myaccount.MyAccountRegPresenter createMyAccountPresenter() {
+    private reg.jaldavex.sport.features.myaccount.MyAccountRegPresenter myAccountRegHelper() {
         return new reg.jaldavex.sport.features.myaccount.MyAccountRegPresenter(appUserManager.get(),
                 documentManager.get(), localeProvider.get(), documentNotificationBannerHelper());
     }
 
-    private com.jaldavex.androidsportmodule.features.withdraw.WithdrawViewModel createWithdrawViewModel() {
+    private com.jaldavex.androidsportmodule.features.withdraw.WithdrawViewModel createWithdrawPresenter() {
         return new com.jaldavex.androidsportmodule.features.withdraw.WithdrawViewModel(appUserManager.get(),
                 app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext),
                 createWebViewUrlHelper());
@@ -1692,7 +1640,7 @@ public final class ActivityComponent implements AppComponent {
     }
 
     private FooterView injectFooterView(FooterView view) {
-        com.jaldavex.androidusermodule.android.footer.FooterView_MembersInjector.injectSportCompliance(view,
+        com.jaldavex.androidusermodule.android.footer.FooterViewMembersInjector.injectSportCompliance(view,
                 localeProvider.get());
         return view;
     }
@@ -1702,13 +1650,13 @@ public final class ActivityComponent implements AppComponent {
      * is built per injection here.
      */
     private FooterHelpView injectFooterHelpView(FooterHelpView view) {
-        com.jaldavex.androidusermodule.android.footer.FooterHelpView_MembersInjector.injectAppNavigator(view,
+        com.jaldavex.androidusermodule.android.footer.FooterHelpViewMembersInjector.injectAppNavigator(view,
                 appNavigator.get());
-        com.jaldavex.androidusermodule.android.footer.FooterHelpView_MembersInjector.injectAnalyticsTracker(view,
+        com.jaldavex.androidusermodule.android.footer.FooterHelpViewMembersInjector.injectAnalyticsTracker(view,
                 appConfig.get());
-        com.jaldavex.androidusermodule.android.footer.FooterHelpView_MembersInjector.injectSportCompliance(view,
+        com.jaldavex.androidusermodule.android.footer.FooterHelpViewMembersInjector.injectSportCompliance(view,
                 localeProvider.get());
-        com.jaldavex.androidusermodule.android.footer.FooterHelpView_MembersInjector.injectExternalNavigator(view,
+        com.jaldavex.androidusermodule.android.footer.FooterHelpViewMembersInjector.injectExternalNavigator(view,
                 externalNavigator.get());
         return view;
     }
@@ -1718,13 +1666,13 @@ public final class ActivityComponent implements AppComponent {
      * module at injection time.
      */
     private FooterLinksView injectFooterLinksView(FooterLinksView view) {
-        com.jaldavex.androidusermodule.android.footer.FooterLinksView_MembersInjector.injectConfig(view,
+        com.jaldavex.androidusermodule.android.footer.FooterLinksViewMembersInjector.injectConfig(view,
                 app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
-        com.jaldavex.androidusermodule.android.footer.FooterLinksView_MembersInjector.injectFooterLinkBuilder(view,
+        com.jaldavex.androidusermodule.android.footer.FooterLinksViewMembersInjector.injectFooterLinkBuilder(view,
                 new com.jaldavex.androidusermodule.android.footer.FooterLinkBuilder());
-        com.jaldavex.androidusermodule.android.footer.FooterLinksView_MembersInjector.injectAppNavigator(view,
+        com.jaldavex.androidusermodule.android.footer.FooterLinksViewMembersInjector.injectAppNavigator(view,
                 appNavigator.get());
-        com.jaldavex.androidusermodule.android.footer.FooterLinksView_MembersInjector.injectFooterLinksProvider(view,
+        com.jaldavex.androidusermodule.android.footer.FooterLinksViewMembersInjector.injectFooterLinksProvider(view,
                 createFooterLinksProvider());
         return view;
     }
@@ -1735,13 +1683,13 @@ public final class ActivityComponent implements AppComponent {
      * manager all come from providers.
      */
     private com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragment injectPopularBetsFragment(com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragment popularBetsFragment) {
-        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragment_MembersInjector.injectAnalyticsTracker(popularBetsFragment, appConfig.get());
-        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragment_MembersInjector.injectLocaleProvider(popularBetsFragment, localeProvider.get());
-        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragment_MembersInjector.injectBackToTopManager(popularBetsFragment, appConfigProvider.get());
-        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragment_MembersInjector.injectPopularBetsPresenter(popularBetsFragment, createPopularBetsPresenter());
-        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragment_MembersInjector.injectAppNavigator(popularBetsFragment, appNavigator.get());
-        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragment_MembersInjector.injectBetCartManager(popularBetsFragment, deepLinkManager.get());
-        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragment_MembersInjector.injectInAppCommunicationManager(popularBetsFragment, inAppCommunicationManager.get());
+        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragmentMembersInjector.injectAnalyticsTracker(popularBetsFragment, appConfig.get());
+        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragmentMembersInjector.injectLocaleProvider(popularBetsFragment, localeProvider.get());
+        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragmentMembersInjector.injectBackToTopManager(popularBetsFragment, appConfigProvider.get());
+        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragmentMembersInjector.injectPopularViewModel(popularBetsFragment, createPopularBetsPresenter());
+        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragmentMembersInjector.injectAppNavigator(popularBetsFragment, appNavigator.get());
+        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragmentMembersInjector.injectBetCartManager(popularBetsFragment, deepLinkManager.get());
+        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragmentMembersInjector.injectInAppCommunicationManager(popularBetsFragment, inAppCommunicationManager.get());
         return popularBetsFragment;
     }
 
@@ -1749,12 +1697,12 @@ public final class ActivityComponent implements AppComponent {
    * Fills the injectable fields of an AllBetsFragment in place and returns the same instance.
    */
   private AllBetsFragment injectAllBetsActivity(AllBetsFragment instance) {
-    AllBetsFragment_MembersInjector.injectPresenter(instance, allBetsDependencies.get());
-    AllBetsFragment_MembersInjector.injectBetCartManager(instance, deepLinkManager.get());
-    AllBetsFragment_MembersInjector.injectAnalyticsTracker(instance, appConfig.get());
-    AllBetsFragment_MembersInjector.injectNavigator(instance, appNavigator.get());
-    AllBetsFragment_MembersInjector.injectBackToTopManager(instance, appConfigProvider.get());
-    AllBetsFragment_MembersInjector.injectErrorLogger(instance, errorLogger.get());
+    AllBetsFragmentMembersInjector.injectPresenter(instance, allBetsDependencies.get());
+    AllBetsFragmentMembersInjector.injectBetCartManager(instance, deepLinkManager.get());
+    AllBetsFragmentMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+    AllBetsFragmentMembersInjector.injectNavigator(instance, appNavigator.get());
+    AllBetsFragmentMembersInjector.injectBackToTopManager(instance, appConfigProvider.get());
+    AllBetsFragmentMembersInjector.injectErrorLogger(instance, errorLogger.get());
     return instance;
   }
 
@@ -1781,17 +1729,17 @@ public final class ActivityComponent implements AppComponent {
   private MyBetsActivity injectMyBetsActivity(MyBetsActivity instance) {
     // This nine-line SportActivity block is repeated in every activity injector in this class. A
     // new SportActivity member must be added to all four.
-    SportActivity_MembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-    SportActivity_MembersInjector.injectMessageHandler(instance, messageHandler.get());
-    SportActivity_MembersInjector.injectSportCompliance(instance, localeProvider.get());
-    SportActivity_MembersInjector.injectNavigation(instance, appNavigator.get());
-    SportActivity_MembersInjector.injectRealityCheckProvider(instance, createRealityCheckHelper());
-    SportActivity_MembersInjector.injectAnalyticsTracker(instance, appConfig.get());
-    SportActivity_MembersInjector.injectSessionManager(instance, createLoginPresenter());
-    SportActivity_MembersInjector.injectLockManager(instance, navigatorProvider.get());
-    SportActivity_MembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
-    MyBetsActivity_MembersInjector.injectBetCartManager(instance, deepLinkManager.get());
-    MyBetsActivity_MembersInjector.injectNavigator(instance, appNavigator.get());
+    JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+    JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+    JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+    JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+    JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+    JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+    JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+    JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+    JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+    MyBetsActivityMembersInjector.injectBetCartManager(instance, deepLinkManager.get());
+    MyBetsActivityMembersInjector.injectNavigator(instance, appNavigator.get());
     return instance;
   }
 
@@ -1817,7 +1765,7 @@ public final class ActivityComponent implements AppComponent {
   private MultipleBetsDetailsView injectMultipleBetsDetails(MultipleBetsDetailsView instance) {
     // A new BetState is made for each view, so detail views never share this state.
     MultipleBetsDetailsViewMembersInjector.injectBetState(instance, new BetState());
-    MultipleBetsDetailsViewMembersInjector.injectDateHelper(instance, createDateHelper());
+    MultipleBetsDetailsViewMembersInjector.injectDateHelper(instance, getDateHelperImpl());
     return instance;
   }
 
@@ -1862,9 +1810,9 @@ public final class ActivityComponent implements AppComponent {
   }
 
   private CompetitionEventsFragment injectCompetitionEvents(CompetitionEventsFragment instance) {
-    // The date helper comes from createDateHelper(), the same source used by
+    // The date helper comes from getDateHelperImpl(), the same source used by
     // MultipleBetsDetailsView and DocumentsHomeActivity.
-    CompetitionEventsFragment_MembersInjector.injectDateHelper(instance, createDateHelper());
+    CompetitionEventsFragment_MembersInjector.injectDateHelper(instance, getDateHelperImpl());
     CompetitionEventsFragment_MembersInjector.injectAnalyticsTracker(instance, appConfig.get());
     CompetitionEventsFragment_MembersInjector.injectNavigator(instance, appNavigator.get());
     CompetitionEventsFragment_MembersInjector.injectPresenter(instance, createPaymentHelper());
@@ -1900,15 +1848,15 @@ public final class ActivityComponent implements AppComponent {
    * scoped.
    */
   private BettingSlipActivity injectBettingSlipActivity(BettingSlipActivity instance) {
-    SportActivity_MembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-    SportActivity_MembersInjector.injectMessageHandler(instance, messageHandler.get());
-    SportActivity_MembersInjector.injectSportCompliance(instance, localeProvider.get());
-    SportActivity_MembersInjector.injectNavigation(instance, appNavigator.get());
-    SportActivity_MembersInjector.injectRealityCheckProvider(instance, createRealityCheckHelper());
-    SportActivity_MembersInjector.injectAnalyticsTracker(instance, appConfig.get());
-    SportActivity_MembersInjector.injectSessionManager(instance, createLoginPresenter());
-    SportActivity_MembersInjector.injectLockManager(instance, navigatorProvider.get());
-    SportActivity_MembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+    JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+    JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+    JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+    JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+    JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+    JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+    JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+    JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+    JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
     BettingSlipActivity_MembersInjector.injectScreenLock(instance, navigatorProvider.get());
     return instance;
   }
@@ -2033,15 +1981,15 @@ public final class ActivityComponent implements AppComponent {
    * picture tracker.
    */
   private DocumentsHomeActivity injectDocumentsHome(DocumentsHomeActivity instance) {
-    SportActivity_MembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-    SportActivity_MembersInjector.injectMessageHandler(instance, messageHandler.get());
-    SportActivity_MembersInjector.injectSportCompliance(instance, localeProvider.get());
-    SportActivity_MembersInjector.injectNavigation(instance, appNavigator.get());
-    SportActivity_MembersInjector.injectRealityCheckProvider(instance, createRealityCheckHelper());
-    SportActivity_MembersInjector.injectAnalyticsTracker(instance, appConfig.get());
-    SportActivity_MembersInjector.injectSessionManager(instance, createLoginPresenter());
-    SportActivity_MembersInjector.injectLockManager(instance, navigatorProvider.get());
-    SportActivity_MembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+    JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+    JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+    JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+    JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+    JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+    JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+    JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+    JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+    JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
     // The document picture block also appears in injectDocumentsIdentity. A change here must be
     // made in both.
     DocumentPictureActivityInjector.injectPaymentSwitchMap(instance, createDocumentsPresenter());
@@ -2049,7 +1997,7 @@ public final class ActivityComponent implements AppComponent {
     DocumentPictureActivityInjector.injectOcrHelper(instance, ocrHelper.get());
     DocumentPictureActivityInjector.injectErrorLogger(instance, errorLogger.get());
     DocumentsHomeActivityInjector.injectAppUserManager(instance, appUserManager.get());
-    DocumentsHomeActivityInjector.injectDateHelper(instance, createDateHelper());
+    DocumentsHomeActivityInjector.injectDateHelper(instance, getDateHelperImpl());
     // The documents tracker comes from getSessionHandler(), not from a provider field.
     DocumentsHomeActivityInjector.injectDocumentsTracker(instance, getSessionHandler());
     return instance;
@@ -2228,15 +2176,15 @@ public final class ActivityComponent implements AppComponent {
    * the picture block.
    */
   private DocumentsIdentityActivity injectDocumentsIdentity(DocumentsIdentityActivity instance) {
-    SportActivity_MembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-    SportActivity_MembersInjector.injectMessageHandler(instance, messageHandler.get());
-    SportActivity_MembersInjector.injectSportCompliance(instance, localeProvider.get());
-    SportActivity_MembersInjector.injectNavigation(instance, appNavigator.get());
-    SportActivity_MembersInjector.injectRealityCheckProvider(instance, createRealityCheckHelper());
-    SportActivity_MembersInjector.injectAnalyticsTracker(instance, appConfig.get());
-    SportActivity_MembersInjector.injectSessionManager(instance, createLoginPresenter());
-    SportActivity_MembersInjector.injectLockManager(instance, navigatorProvider.get());
-    SportActivity_MembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+    JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+    JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+    JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+    JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+    JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+    JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+    JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+    JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+    JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
     DocumentPictureActivityInjector.injectPaymentSwitchMap(instance, createDocumentsPresenter());
     DocumentPictureActivityInjector.injectPictureTracker(instance, localeProvider.get());
     DocumentPictureActivityInjector.injectOcrHelper(instance, ocrHelper.get());
@@ -2417,7 +2365,7 @@ public final class ActivityComponent implements AppComponent {
         // Whatever createDocumentNotificationPresenter builds is what this layout holds under the
         // injector's mapper member. Changing the factory method changes what this layout works
         // with.
-        DocumentNotificationLayoutMembersInjector.injectMapper(layout, createDocumentNotificationPresenter());
+        DocumentNotificationLayoutMembersInjector.injectListener(layout, createDocumentNotificationPresenter());
         DocumentNotificationLayoutMembersInjector.injectErrorLogger(layout, errorLogger.get());
         return layout;
     }
@@ -2511,8 +2459,8 @@ public final class ActivityComponent implements AppComponent {
      * scoreboard variants drift apart.
      */
     private MyBetScoreboardView injectMyBetScoreboardView(MyBetScoreboardView view) {
-        ScoreboardView_MembersInjector.injectDateHelper(view, createDateHelper());
-        ScoreboardView_MembersInjector.injectNameFormatter(view, createSessionHelper());
+        ScoreboardView_MembersInjector.injectDateHelper(view, getDateHelperImpl());
+        ScoreboardView_MembersInjector.injectDependency(view, createSessionHelper());
         // provideConfig is called again for every scoreboard. Whether the scoreboards share a
         // config object depends on what that factory returns for the same appContext.
         ScoreboardView_MembersInjector.injectConfig(view, ConfigProviderFactory.provideConfig(appContext));
@@ -2549,8 +2497,8 @@ public final class ActivityComponent implements AppComponent {
      * three calls.
      */
     private ScoreboardView injectScoreboardView(ScoreboardView view) {
-        ScoreboardView_MembersInjector.injectDateHelper(view, createDateHelper());
-        ScoreboardView_MembersInjector.injectNameFormatter(view, createSessionHelper());
+        ScoreboardView_MembersInjector.injectDateHelper(view, getDateHelperImpl());
+        ScoreboardView_MembersInjector.injectDependency(view, createSessionHelper());
         ScoreboardView_MembersInjector.injectConfig(view, ConfigProviderFactory.provideConfig(appContext));
         return view;
     }
@@ -2585,8 +2533,8 @@ public final class ActivityComponent implements AppComponent {
      * them. A member added to the base set must be added here as well.
      */
     private BasketBallFullScoreboardView injectBasketBallFullScoreboardView(BasketBallFullScoreboardView view) {
-        ScoreboardView_MembersInjector.injectDateHelper(view, createDateHelper());
-        ScoreboardView_MembersInjector.injectNameFormatter(view, createSessionHelper());
+        ScoreboardView_MembersInjector.injectDateHelper(view, getDateHelperImpl());
+        ScoreboardView_MembersInjector.injectDependency(view, createSessionHelper());
         ScoreboardView_MembersInjector.injectConfig(view, ConfigProviderFactory.provideConfig(appContext));
         BasketBallFullScoreboardView_MembersInjector.injectTimeFormatter(view,
                 new ScoreboardTimeFormatter());
@@ -2713,7 +2661,7 @@ public final class ActivityComponent implements AppComponent {
      */
     private MatchHeaderLive injectMatchHeaderLive(MatchHeaderLive matchHeaderLive) {
         MatchHeaderLiveInjector.injectAnalyticsTracker(matchHeaderLive, analyticsTracker.get());
-        MatchHeaderLiveInjector.injectStreamingRepository(matchHeaderLive, createJaldavexTvPresenter());
+        MatchHeaderLiveInjector.injectJaldavexTvPresenter(matchHeaderLive, createStreamingRepository());
         MatchHeaderLiveInjector.injectAppNavigator(matchHeaderLive, appNavigator.get());
         MatchHeaderLiveInjector.injectServiceLocator(matchHeaderLive, createMatchRouter());
         // The controller comes from matchDataProvider. Whether every live header observes the same
@@ -2985,15 +2933,15 @@ public final class ActivityComponent implements AppComponent {
      * before subclass members.
      */
     private LocalizationRestrictedActivity injectLocalizationRestrictedActivity(LocalizationRestrictedActivity instance) {
-        SportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-        SportActivityMembersInjector.injectBettingHelper(instance, messageHandler.get());
-        SportActivityMembersInjector.injectAnalyticsTracker(instance, sportCompliance.get());
-        SportActivityMembersInjector.injectSessionManager(instance, appNavigator.get());
-        SportActivityMembersInjector.injectRealityCheckHelper(instance, createRealityCheckHelper());
-        SportActivityMembersInjector.injectAppAnalyticsTracker(instance, appConfig.get());
-        SportActivityMembersInjector.injectLoginPresenter(instance, createLoginPresenter());
-        SportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
-        SportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
         // These two splash members come only after the nine base members, in the same order for
         // every splash-based target.
         BaseSplashActivityMembersInjector.injectSplashField(instance, createSplashPresenter());
@@ -3106,15 +3054,15 @@ public final class ActivityComponent implements AppComponent {
      * field.
      */
     private ServerOverloadActivity injectServerOverloadActivity(ServerOverloadActivity instance) {
-        SportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-        SportActivityMembersInjector.injectBettingHelper(instance, messageHandler.get());
-        SportActivityMembersInjector.injectAnalyticsTracker(instance, sportCompliance.get());
-        SportActivityMembersInjector.injectSessionManager(instance, appNavigator.get());
-        SportActivityMembersInjector.injectRealityCheckHelper(instance, createRealityCheckHelper());
-        SportActivityMembersInjector.injectAppAnalyticsTracker(instance, appConfig.get());
-        SportActivityMembersInjector.injectLoginPresenter(instance, createLoginPresenter());
-        SportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
-        SportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
         BaseSplashActivityMembersInjector.injectSplashField(instance, createSplashPresenter());
         BaseSplashActivityMembersInjector.injectRegisterHelper(instance, createRegisterHelper());
         // This reads errorHandler.get() again instead of reusing the earlier value. The
@@ -3129,15 +3077,15 @@ public final class ActivityComponent implements AppComponent {
      * getSessionHandler() instead of a provider field.
      */
     private ServerNoConnectionActivity injectServerNoConnectionActivity(ServerNoConnectionActivity instance) {
-        SportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-        SportActivityMembersInjector.injectBettingHelper(instance, messageHandler.get());
-        SportActivityMembersInjector.injectAnalyticsTracker(instance, sportCompliance.get());
-        SportActivityMembersInjector.injectSessionManager(instance, appNavigator.get());
-        SportActivityMembersInjector.injectRealityCheckHelper(instance, createRealityCheckHelper());
-        SportActivityMembersInjector.injectAppAnalyticsTracker(instance, appConfig.get());
-        SportActivityMembersInjector.injectLoginPresenter(instance, createLoginPresenter());
-        SportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
-        SportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
         BaseSplashActivityMembersInjector.injectSplashField(instance, createSplashPresenter());
         BaseSplashActivityMembersInjector.injectRegisterHelper(instance, createRegisterHelper());
         ServerNoConnectionActivityMembersInjector.injectNoConnectionField(instance, getSessionHandler());
@@ -3148,15 +3096,15 @@ public final class ActivityComponent implements AppComponent {
      * Only one member of its own follows the base block, filled by createBonusNavigator().
      */
     private BonusTermsAndConditionsActivity injectBonusTermsAndConditionsActivity(BonusTermsAndConditionsActivity instance) {
-        SportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-        SportActivityMembersInjector.injectBettingHelper(instance, messageHandler.get());
-        SportActivityMembersInjector.injectAnalyticsTracker(instance, sportCompliance.get());
-        SportActivityMembersInjector.injectSessionManager(instance, appNavigator.get());
-        SportActivityMembersInjector.injectRealityCheckHelper(instance, createRealityCheckHelper());
-        SportActivityMembersInjector.injectAppAnalyticsTracker(instance, appConfig.get());
-        SportActivityMembersInjector.injectLoginPresenter(instance, createLoginPresenter());
-        SportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
-        SportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
         BonusTermsAndConditionsActivityMembersInjector.setTermsInteractor(instance, createBonusNavigator());
         return instance;
     }
@@ -3166,15 +3114,15 @@ public final class ActivityComponent implements AppComponent {
      * members.
      */
     private BonusListActivity injectBonusListActivity(BonusListActivity instance) {
-        SportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-        SportActivityMembersInjector.injectBettingHelper(instance, messageHandler.get());
-        SportActivityMembersInjector.injectAnalyticsTracker(instance, sportCompliance.get());
-        SportActivityMembersInjector.injectSessionManager(instance, appNavigator.get());
-        SportActivityMembersInjector.injectRealityCheckHelper(instance, createRealityCheckHelper());
-        SportActivityMembersInjector.injectAppAnalyticsTracker(instance, appConfig.get());
-        SportActivityMembersInjector.injectLoginPresenter(instance, createLoginPresenter());
-        SportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
-        SportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
         BonusListActivityMembersInjector.setBonusInteractor(instance, createBonusFeature());
         // appNavigator is read here a second time for this target, after the session manager.
         BonusListActivityMembersInjector.setAnalytics(instance, appNavigator.get());
@@ -3187,15 +3135,15 @@ public final class ActivityComponent implements AppComponent {
      * object only if that method returns one.
      */
     private LoginActivity injectLoginActivity(LoginActivity instance) {
-        SportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-        SportActivityMembersInjector.injectBettingHelper(instance, messageHandler.get());
-        SportActivityMembersInjector.injectAnalyticsTracker(instance, sportCompliance.get());
-        SportActivityMembersInjector.injectSessionManager(instance, appNavigator.get());
-        SportActivityMembersInjector.injectRealityCheckHelper(instance, createRealityCheckHelper());
-        SportActivityMembersInjector.injectAppAnalyticsTracker(instance, appConfig.get());
-        SportActivityMembersInjector.injectLoginPresenter(instance, createLoginPresenter());
-        SportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
-        SportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
         // This is the second createLoginPresenter() call for this target. It does not reuse the
         // value passed to the base login presenter above.
         LoginActivityMembersInjector.injectPresenter(instance, createLoginPresenter());
@@ -3233,15 +3181,15 @@ public final class ActivityComponent implements AppComponent {
      * This activity gets the nine base members and nothing of its own.
      */
     private MyAccountActivity injectMyAccountActivity(MyAccountActivity instance) {
-        SportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-        SportActivityMembersInjector.injectBettingHelper(instance, messageHandler.get());
-        SportActivityMembersInjector.injectAnalyticsTracker(instance, sportCompliance.get());
-        SportActivityMembersInjector.injectSessionManager(instance, appNavigator.get());
-        SportActivityMembersInjector.injectRealityCheckHelper(instance, createRealityCheckHelper());
-        SportActivityMembersInjector.injectAppAnalyticsTracker(instance, appConfig.get());
-        SportActivityMembersInjector.injectLoginPresenter(instance, createLoginPresenter());
-        SportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
-        SportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
         return instance;
     }
 
@@ -3251,15 +3199,15 @@ public final class ActivityComponent implements AppComponent {
      * trust manager, and only then their own.
      */
     private DepositActivity injectDepositActivity(DepositActivity instance) {
-        SportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-        SportActivityMembersInjector.injectBettingHelper(instance, messageHandler.get());
-        SportActivityMembersInjector.injectAnalyticsTracker(instance, sportCompliance.get());
-        SportActivityMembersInjector.injectSessionManager(instance, appNavigator.get());
-        SportActivityMembersInjector.injectRealityCheckHelper(instance, createRealityCheckHelper());
-        SportActivityMembersInjector.injectAppAnalyticsTracker(instance, appConfig.get());
-        SportActivityMembersInjector.injectLoginPresenter(instance, createLoginPresenter());
-        SportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
-        SportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
         // The same trustManager provider feeds all four web activities in this class, so any
         // change to it reaches each of them at once.
         SportBaseWebActivityInjector.injectTrustManager(instance, trustManager.get());
@@ -3305,15 +3253,15 @@ public final class ActivityComponent implements AppComponent {
     }
 
     private WithdrawActivity injectWithdrawActivity(WithdrawActivity instance) {
-        SportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-        SportActivityMembersInjector.injectBettingHelper(instance, messageHandler.get());
-        SportActivityMembersInjector.injectAnalyticsTracker(instance, sportCompliance.get());
-        SportActivityMembersInjector.injectSessionManager(instance, appNavigator.get());
-        SportActivityMembersInjector.injectRealityCheckHelper(instance, createRealityCheckHelper());
-        SportActivityMembersInjector.injectAppAnalyticsTracker(instance, appConfig.get());
-        SportActivityMembersInjector.injectLoginPresenter(instance, createLoginPresenter());
-        SportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
-        SportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
         SportBaseWebActivityInjector.injectTrustManager(instance, trustManager.get());
         SportBaseWebActivityInjector.injectHelper(instance, createUserInfoLoader());
         SportBaseWebActivityInjector.injectUserManager(instance, appUserManager.get());
@@ -3326,15 +3274,15 @@ public final class ActivityComponent implements AppComponent {
     }
 
     private TransactionsActivity injectTransactionsActivity(TransactionsActivity instance) {
-        SportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-        SportActivityMembersInjector.injectBettingHelper(instance, messageHandler.get());
-        SportActivityMembersInjector.injectAnalyticsTracker(instance, sportCompliance.get());
-        SportActivityMembersInjector.injectSessionManager(instance, appNavigator.get());
-        SportActivityMembersInjector.injectRealityCheckHelper(instance, createRealityCheckHelper());
-        SportActivityMembersInjector.injectAppAnalyticsTracker(instance, appConfig.get());
-        SportActivityMembersInjector.injectLoginPresenter(instance, createLoginPresenter());
-        SportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
-        SportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
         SportBaseWebActivityInjector.injectTrustManager(instance, trustManager.get());
         SportBaseWebActivityInjector.injectHelper(instance, createUserInfoLoader());
         SportBaseWebActivityInjector.injectUserManager(instance, appUserManager.get());
@@ -3345,15 +3293,15 @@ public final class ActivityComponent implements AppComponent {
     }
 
     private BonusActivity injectBonusActivity(BonusActivity instance) {
-        SportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-        SportActivityMembersInjector.injectBettingHelper(instance, messageHandler.get());
-        SportActivityMembersInjector.injectAnalyticsTracker(instance, sportCompliance.get());
-        SportActivityMembersInjector.injectSessionManager(instance, appNavigator.get());
-        SportActivityMembersInjector.injectRealityCheckHelper(instance, createRealityCheckHelper());
-        SportActivityMembersInjector.injectAppAnalyticsTracker(instance, appConfig.get());
-        SportActivityMembersInjector.injectLoginPresenter(instance, createLoginPresenter());
-        SportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
-        SportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
         SportBaseWebActivityInjector.injectTrustManager(instance, trustManager.get());
         SportBaseWebActivityInjector.injectHelper(instance, createUserInfoLoader());
         SportBaseWebActivityInjector.injectUserManager(instance, appUserManager.get());
@@ -3372,27 +3320,27 @@ public final class ActivityComponent implements AppComponent {
      * of them. Returns the instance it was given, so the caller can use the result directly.
      */
     private PublicWebPageActivity injectPublicWebPage(PublicWebPageActivity activity) {
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectErrorManager(activity, errorHandler.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectMessageHandler(activity, messageHandler.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectSportCompliance(activity, localeProvider.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectEventTracker(activity, analyticsTracker.get());
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
         // createRealityCheckHelper() and createLoginPresenter() are called again on each injection
         // rather than read from a field. Two screens therefore share one of these values only if
         // the create method itself hands back a shared object.
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectRealityCheckHelper(activity, createRealityCheckHelper());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppAnalyticsTracker(activity, appConfig.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLoginPresenter(activity, createLoginPresenter());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLockManager(activity, navigatorProvider.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
         // The web-view members follow the shared members, and the screen's view model is set last.
         // If any earlier get() or create call throws, the view model stays unset.
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectTrustManager(activity, trustManager.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectUserInfoLoader(activity, createUserInfoLoader());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectAppUserManager(activity, appUserManager.get());
+        SportBaseWebActivityInjector.injectTrustManager(activity, trustManager.get());
+        SportBaseWebActivityInjector.injectHelper(activity, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserManager(activity, appUserManager.get());
         // provideNonNullConfig is evaluated here once per injection, with the same appContext
         // every time.
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectConfig(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
-        com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageActivityInjector.injectViewModel(activity, createPublicWebPresenter());
+        SportBaseWebActivityInjector.injectAnalytics(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+        com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageActivityMembersInjector.injectViewModel(activity, createPublicWebPresenter());
         return activity;
     }
 
@@ -3401,20 +3349,20 @@ public final class ActivityComponent implements AppComponent {
      * account-status view model.
      */
     private AccountStatusActivity injectAccountStatus(AccountStatusActivity activity) {
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectErrorManager(activity, errorHandler.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectMessageHandler(activity, messageHandler.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectSportCompliance(activity, localeProvider.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectEventTracker(activity, analyticsTracker.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectRealityCheckHelper(activity, createRealityCheckHelper());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppAnalyticsTracker(activity, appConfig.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLoginPresenter(activity, createLoginPresenter());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLockManager(activity, navigatorProvider.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectTrustManager(activity, trustManager.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectUserInfoLoader(activity, createUserInfoLoader());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectAppUserManager(activity, appUserManager.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectConfig(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
-        com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusActivityInjector.injectViewModel(activity, createAccountStatusPresenter());
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
+        SportBaseWebActivityInjector.injectTrustManager(activity, trustManager.get());
+        SportBaseWebActivityInjector.injectHelper(activity, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserManager(activity, appUserManager.get());
+        SportBaseWebActivityInjector.injectAnalytics(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+        com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusActivity_MembersInjector.injectViewModel(activity, createAccountStatusPresenter());
         return activity;
     }
 
@@ -3424,8 +3372,8 @@ public final class ActivityComponent implements AppComponent {
      * lifecycle observer and so on), so code in this activity cannot rely on them being set.
      */
     private CashoutExplainActivity injectCashoutExplain(CashoutExplainActivity activity) {
-        com.jaldavex.androidsportmodule.features.main.mybets.cashout.CashoutExplainActivityInjector.injectAppAnalyticsTracker(activity, appConfig.get());
-        com.jaldavex.androidsportmodule.features.main.mybets.cashout.CashoutExplainActivityInjector.injectSportCompliance(activity, localeProvider.get());
+        com.jaldavex.androidsportmodule.features.main.mybets.cashout.CashoutExplainActivity_MembersInjector.injectAppAnalyticsTracker(activity, appConfig.get());
+        com.jaldavex.androidsportmodule.features.main.mybets.cashout.CashoutExplainActivity_MembersInjector.injectSportCompliance(activity, localeProvider.get());
         return activity;
     }
 
@@ -3434,15 +3382,15 @@ public final class ActivityComponent implements AppComponent {
      * for this activity.
      */
     private CommentsActivity injectComments(CommentsActivity activity) {
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectErrorManager(activity, errorHandler.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectMessageHandler(activity, messageHandler.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectSportCompliance(activity, localeProvider.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectEventTracker(activity, analyticsTracker.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectRealityCheckHelper(activity, createRealityCheckHelper());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppAnalyticsTracker(activity, appConfig.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLoginPresenter(activity, createLoginPresenter());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLockManager(activity, navigatorProvider.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
         return activity;
     }
 
@@ -3452,12 +3400,12 @@ public final class ActivityComponent implements AppComponent {
      * its own call.
      */
     private ReferralFieldView injectReferralField(ReferralFieldView view) {
-        com.jaldavex.androidsportmodule.features.register.referral.ReferralFieldViewInjector.injectReferralFormPresenter(view, createReferralFormPresenter());
+        com.jaldavex.androidsportmodule.features.register.referral.ReferralFieldViewMembersInjector.injectViewModel(view, createReferralFormPresenter());
         return view;
     }
 
     private PromoFieldView injectPromoField(PromoFieldView view) {
-        com.jaldavex.androidsportmodule.features.register.referral.PromoFieldViewInjector.injectReferralPresenter(view, createReferralPresenter());
+        com.jaldavex.androidsportmodule.features.register.referral.PromoFieldViewMembersInjector.injectViewModel(view, createReferralPresenter());
         return view;
     }
 
@@ -3465,22 +3413,22 @@ public final class ActivityComponent implements AppComponent {
      * The banner receives only sport compliance, read from localeProvider.
      */
     private BannerView injectBanner(BannerView view) {
-        com.jaldavex.androidsportmodule.features.register.BannerViewInjector.injectSportCompliance(view, localeProvider.get());
+        com.jaldavex.androidsportmodule.features.register.BannerViewMembersInjector.injectSportCompliance(view, localeProvider.get());
         return view;
     }
 
     private UsernameFieldView injectUsernameField(UsernameFieldView view) {
-        com.jaldavex.androidsportmodule.features.register.username.UsernameFieldViewInjector.injectUsernamePresenter(view, createUsernamePresenter());
+        com.jaldavex.androidsportmodule.features.register.username.UsernameFieldViewMembersInjector.injectUsernamePresenter(view, createUsernamePresenter());
         return view;
     }
 
     private TextFieldView injectTextField(TextFieldView view) {
-        com.jaldavex.androidsportmodule.features.register.textfield.TextFieldViewInjector.injectRegisterTextField(view, createRegisterTextField());
+        com.jaldavex.androidsportmodule.features.register.textfield.TextFieldViewMembersInjector.injectRegisterTextField(view, createRegisterTextField());
         return view;
     }
 
     private FormFieldTermsAndConditionView injectTermsAndConditions(FormFieldTermsAndConditionView view) {
-        com.jaldavex.androidsportmodule.features.register.optin.FormFieldTermsAndConditionViewInjector.injectOptInPresenter(view, createOptInPresenter());
+        com.jaldavex.androidsportmodule.features.register.optin.FormFieldTermsAndConditionViewMembersInjector.injectViewModel(view, createOptInPresenter());
         return view;
     }
 
@@ -3489,22 +3437,22 @@ public final class ActivityComponent implements AppComponent {
      * only analyticsTracker.get() and nothing else.
      */
     private FormFieldPickerCountry injectCountryPicker(FormFieldPickerCountry country) {
-        com.jaldavex.androidsportmodule.features.register.country.FormFieldPickerCountryInjector.injectEventTracker(country, analyticsTracker.get());
+        com.jaldavex.androidsportmodule.features.register.country.FormFieldPickerCountryMembersInjector.injectEventTracker(country, analyticsTracker.get());
         return country;
     }
 
     private FormFieldPickerNationality injectNationalityPicker(FormFieldPickerNationality nationality) {
-        com.jaldavex.androidsportmodule.features.register.nationalities.FormFieldPickerNationalityInjector.injectEventTracker(nationality, analyticsTracker.get());
+        com.jaldavex.androidsportmodule.features.register.nationalities.FormFieldPickerNationalityMembersInjector.injectEventTracker(nationality, analyticsTracker.get());
         return nationality;
     }
 
     private FormFieldPickerProfession injectProfessionPicker(FormFieldPickerProfession profession) {
-        com.jaldavex.androidsportmodule.features.register.profession.FormFieldPickerProfessionInjector.injectEventTracker(profession, analyticsTracker.get());
+        com.jaldavex.androidsportmodule.features.register.profession.FormFieldPickerProfessionMembersInjector.injectEventTracker(profession, analyticsTracker.get());
         return profession;
     }
 
     private FormFieldPickerDistrict injectDistrictPicker(FormFieldPickerDistrict district) {
-        com.jaldavex.androidsportmodule.features.register.district.FormFieldPickerDistrictInjector.injectEventTracker(district, analyticsTracker.get());
+        com.jaldavex.androidsportmodule.features.register.district.FormFieldPickerDistrictMembersInjector.injectEventTracker(district, analyticsTracker.get());
         return district;
     }
 
@@ -3512,15 +3460,15 @@ public final class ActivityComponent implements AppComponent {
      * Injects the same nine shared members as the comments screen. No view model is set.
      */
     private RegisterProfessionActivity injectRegisterProfession(RegisterProfessionActivity activity) {
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectErrorManager(activity, errorHandler.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectMessageHandler(activity, messageHandler.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectSportCompliance(activity, localeProvider.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectEventTracker(activity, analyticsTracker.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectRealityCheckHelper(activity, createRealityCheckHelper());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppAnalyticsTracker(activity, appConfig.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLoginPresenter(activity, createLoginPresenter());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLockManager(activity, navigatorProvider.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
         return activity;
     }
 
@@ -3528,20 +3476,20 @@ public final class ActivityComponent implements AppComponent {
      * Injects the same nine shared members as the profession screen. No view model is set.
      */
     private RegisterDistrictActivity injectRegisterDistrict(RegisterDistrictActivity activity) {
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectErrorManager(activity, errorHandler.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectMessageHandler(activity, messageHandler.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectSportCompliance(activity, localeProvider.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectEventTracker(activity, analyticsTracker.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectRealityCheckHelper(activity, createRealityCheckHelper());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppAnalyticsTracker(activity, appConfig.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLoginPresenter(activity, createLoginPresenter());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLockManager(activity, navigatorProvider.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
         return activity;
     }
 
     private FormFieldTown injectTownPicker(FormFieldTown town) {
-        com.jaldavex.androidsportmodule.features.register.town.FormFieldTownInjector.injectEventTracker(town, analyticsTracker.get());
+        com.jaldavex.androidsportmodule.features.register.town.FormFieldTownMembersInjector.injectEventTracker(town, analyticsTracker.get());
         return town;
     }
 
@@ -3557,8 +3505,8 @@ public final class ActivityComponent implements AppComponent {
      * createSecurityQuestions() runs first. If it throws, the event tracker is not set either.
      */
     private SecurityQuestionsFieldView injectSecurityQuestionsField(SecurityQuestionsFieldView view) {
-        com.jaldavex.androidsportmodule.features.register.securityquestions.SecurityQuestionsFieldViewInjector.injectSecurityQuestions(view, createSecurityQuestions());
-        com.jaldavex.androidsportmodule.features.register.securityquestions.SecurityQuestionsFieldViewInjector.injectEventTracker(view, analyticsTracker.get());
+        com.jaldavex.androidsportmodule.features.register.securityquestions.SecurityQuestionsFieldViewMembersInjector.injectFirstViewModel(view, createSecurityQuestions());
+        com.jaldavex.androidsportmodule.features.register.securityquestions.SecurityQuestionsFieldViewMembersInjector.injectEventTracker(view, analyticsTracker.get());
         return view;
     }
 
@@ -3566,12 +3514,12 @@ public final class ActivityComponent implements AppComponent {
      * The freebet view receives only the app analytics tracker, read from appConfig.
      */
     private BettingSlipFreebetView injectFreebetView(BettingSlipFreebetView view) {
-        com.jaldavex.androidsportmodule.features.bettingslip.components.BettingSlipFreebetViewInjector.injectAppAnalyticsTracker(view, appConfig.get());
+        com.jaldavex.androidsportmodule.features.bettingslip.components.BettingSlipFreebetViewMembersInjector.injectAppAnalyticsTracker(view, appConfig.get());
         return view;
     }
 
     private PhoneNumberFieldView injectPhoneNumberField(PhoneNumberFieldView view) {
-        com.jaldavex.androidsportmodule.features.register.phone.PhoneNumberFieldViewInjector.injectSportCompliance(view, localeProvider.get());
+        com.jaldavex.androidsportmodule.features.register.phone.PhoneNumberFieldViewMembersInjector.injectSportCompliance(view, localeProvider.get());
         return view;
     }
 
@@ -3580,7 +3528,7 @@ public final class ActivityComponent implements AppComponent {
      * shared provider.
      */
     private BottomTabBarView injectBottomTabBar(BottomTabBarView view) {
-        com.jaldavex.androidsportmodule.core.ui.widget.bottombar.BottomTabBarViewInjector.injectBottomBarWidget(view, createBottomBarWidget());
+        com.jaldavex.androidsportmodule.core.ui.widget.bottombar.BottomTabBarViewInjector.injectPresenter(view, createBottomBarWidget());
         com.jaldavex.androidsportmodule.core.ui.widget.bottombar.BottomTabBarViewInjector.injectEventTracker(view, analyticsTracker.get());
         return view;
     }
@@ -3590,10 +3538,10 @@ public final class ActivityComponent implements AppComponent {
      * shared screen members and none of the user info loader, app user manager or config that the
      * other web-view screens receive.
      */
-    private app.moregames.MoreGameActivity injectMoreGame(app.moregames.MoreGameActivity activity) {
-        app.moregames.MoreGameActivityInjector.injectBetsLoader(activity, createBetsLoader());
-        app.moregames.MoreGameActivityInjector.injectTrustManager(activity, trustManager.get());
-        app.moregames.MoreGameActivityInjector.injectAppAnalyticsTracker(activity, appConfig.get());
+    private MoreGameFragment injectMoreGameFragment(MoreGameFragment activity) {
+        app.sport.moregame.NetworkInjector.setClient(activity, createBetsLoader());
+        app.sport.moregame.NetworkInjector.setTrustManager(activity, trustManager.get());
+        app.sport.moregame.NetworkInjector.setTracker(activity, appConfig.get());
         return activity;
     }
 
@@ -3602,7 +3550,7 @@ public final class ActivityComponent implements AppComponent {
      * the screen members apply to it.
      */
     private StreamingMediaPlayerService injectStreamingService(StreamingMediaPlayerService service) {
-        com.jaldavex.androidsportmodule.features.match.betclictv.StreamingMediaPlayerServiceInjector.injectNetworkStateHelper(service, createNetworkStateHelper());
+        com.jaldavex.androidsportmodule.features.match.betclictv.StreamingMediaPlayerServiceMembersInjector.injectPlayerDependency(service, createNetworkStateHelper());
         return service;
     }
 
@@ -3611,16 +3559,16 @@ public final class ActivityComponent implements AppComponent {
      * below, it receives no web-view members.
      */
     private ResponsibleGamingActivity injectResponsibleGaming(ResponsibleGamingActivity activity) {
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectErrorManager(activity, errorHandler.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectMessageHandler(activity, messageHandler.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectSportCompliance(activity, localeProvider.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectEventTracker(activity, analyticsTracker.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectRealityCheckHelper(activity, createRealityCheckHelper());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppAnalyticsTracker(activity, appConfig.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLoginPresenter(activity, createLoginPresenter());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLockManager(activity, navigatorProvider.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
-        com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingActivityInjector.injectViewModel(activity, createResponsibleGamingPresenter());
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
+        com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingActivityMembersInjector.injectResponsibleGamingField(activity, createResponsibleGamingPresenter());
         return activity;
     }
 
@@ -3628,20 +3576,20 @@ public final class ActivityComponent implements AppComponent {
      * Injects the full thirteen shared and web-view members, then the deposit-limit view model.
      */
     private ResponsibleGamingDepositLimitActivity injectDepositLimit(ResponsibleGamingDepositLimitActivity activity) {
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectErrorManager(activity, errorHandler.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectMessageHandler(activity, messageHandler.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectSportCompliance(activity, localeProvider.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectEventTracker(activity, analyticsTracker.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectRealityCheckHelper(activity, createRealityCheckHelper());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppAnalyticsTracker(activity, appConfig.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLoginPresenter(activity, createLoginPresenter());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLockManager(activity, navigatorProvider.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectTrustManager(activity, trustManager.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectUserInfoLoader(activity, createUserInfoLoader());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectAppUserManager(activity, appUserManager.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectConfig(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
-        com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.ResponsibleGamingDepositLimitActivityInjector.injectViewModel(activity, createDepositLimitPresenter());
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
+        SportBaseWebActivityInjector.injectTrustManager(activity, trustManager.get());
+        SportBaseWebActivityInjector.injectHelper(activity, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserManager(activity, appUserManager.get());
+        SportBaseWebActivityInjector.injectAnalytics(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+        com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.ResponsibleGamingDepositLimitActivityMembersInjector.injectDepositLimitField(activity, createDepositLimitPresenter());
         return activity;
     }
 
@@ -3649,20 +3597,20 @@ public final class ActivityComponent implements AppComponent {
      * Injects the full thirteen shared and web-view members, then the self-exclusion view model.
      */
     private ResponsibleGamingSelfExclusionActivity injectSelfExclusion(ResponsibleGamingSelfExclusionActivity activity) {
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectErrorManager(activity, errorHandler.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectMessageHandler(activity, messageHandler.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectSportCompliance(activity, localeProvider.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectEventTracker(activity, analyticsTracker.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectRealityCheckHelper(activity, createRealityCheckHelper());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppAnalyticsTracker(activity, appConfig.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLoginPresenter(activity, createLoginPresenter());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLockManager(activity, navigatorProvider.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectTrustManager(activity, trustManager.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectUserInfoLoader(activity, createUserInfoLoader());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectAppUserManager(activity, appUserManager.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectConfig(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
-        com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.ResponsibleGamingSelfExclusionActivityInjector.injectViewModel(activity, createSelfExclusionPresenter());
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
+        SportBaseWebActivityInjector.injectTrustManager(activity, trustManager.get());
+        SportBaseWebActivityInjector.injectHelper(activity, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserManager(activity, appUserManager.get());
+        SportBaseWebActivityInjector.injectAnalytics(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+        com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.ResponsibleGamingSelfExclusionActivityMembersInjector.injectSelfExclusionField(activity, createSelfExclusionPresenter());
         return activity;
     }
 
@@ -3670,20 +3618,20 @@ public final class ActivityComponent implements AppComponent {
      * Injects the full thirteen shared and web-view members, then the wagering-limit view model.
      */
     private ResponsibleGamingWageringLimitActivity injectWageringLimits(ResponsibleGamingWageringLimitActivity activity) {
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectErrorManager(activity, errorHandler.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectMessageHandler(activity, messageHandler.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectSportCompliance(activity, localeProvider.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectEventTracker(activity, analyticsTracker.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectRealityCheckHelper(activity, createRealityCheckHelper());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppAnalyticsTracker(activity, appConfig.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLoginPresenter(activity, createLoginPresenter());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLockManager(activity, navigatorProvider.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectTrustManager(activity, trustManager.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectUserInfoLoader(activity, createUserInfoLoader());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectAppUserManager(activity, appUserManager.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectConfig(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
-        com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitActivityInjector.injectViewModel(activity, createWageringLimitsPresenter());
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
+        SportBaseWebActivityInjector.injectTrustManager(activity, trustManager.get());
+        SportBaseWebActivityInjector.injectHelper(activity, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserManager(activity, appUserManager.get());
+        SportBaseWebActivityInjector.injectAnalytics(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+        com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitActivityMembersInjector.injectWageringLimitField(activity, createWageringLimitsPresenter());
         return activity;
     }
 
@@ -3691,23 +3639,23 @@ public final class ActivityComponent implements AppComponent {
      * Injects the full thirteen shared and web-view members, then a reality-check view model.
      */
     private ResponsibleGamingRealityCheckActivity injectRealityCheck(ResponsibleGamingRealityCheckActivity activity) {
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectErrorManager(activity, errorHandler.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectMessageHandler(activity, messageHandler.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectSportCompliance(activity, localeProvider.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectEventTracker(activity, analyticsTracker.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectRealityCheckHelper(activity, createRealityCheckHelper());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppAnalyticsTracker(activity, appConfig.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLoginPresenter(activity, createLoginPresenter());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLockManager(activity, navigatorProvider.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectTrustManager(activity, trustManager.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectUserInfoLoader(activity, createUserInfoLoader());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectAppUserManager(activity, appUserManager.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectConfig(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
+        SportBaseWebActivityInjector.injectTrustManager(activity, trustManager.get());
+        SportBaseWebActivityInjector.injectHelper(activity, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserManager(activity, appUserManager.get());
+        SportBaseWebActivityInjector.injectAnalytics(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
         // The view model here comes from createRealityCheckView(), not from
         // createRealityCheckPresenter(). The latter is what the reality-check dialog fragment
         // below receives.
-        com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.ResponsibleGamingRealityCheckActivityInjector.injectViewModel(activity, createRealityCheckView());
+        com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.ResponsibleGamingRealityCheckActivityMembersInjector.injectRealityCheckField(activity, createRealityCheckView());
         return activity;
     }
 
@@ -3716,9 +3664,9 @@ public final class ActivityComponent implements AppComponent {
      * the shared screen members. The helper and presenter are created per injection.
      */
     private RealityCheckDialogFragment injectRealityCheckDialog(RealityCheckDialogFragment fragment) {
-        com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckDialogFragmentInjector.injectDateHelper(fragment, createDateHelper());
-        com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckDialogFragmentInjector.injectRealityCheckPresenter(fragment, createRealityCheckPresenter());
-        com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckDialogFragmentInjector.injectEventTracker(fragment, analyticsTracker.get());
+        com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckDialogFragmentMembersInjector.injectDateHelper(fragment, getDateHelperImpl());
+        com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckDialogFragmentMembersInjector.injectRealityCheckActions(fragment, createRealityCheckPresenter());
+        com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckDialogFragmentMembersInjector.injectEventTracker(fragment, analyticsTracker.get());
         return fragment;
     }
 
@@ -3734,20 +3682,20 @@ public final class ActivityComponent implements AppComponent {
      * Injects the full thirteen shared and web-view members, then the mailbox view model.
      */
     private MailBoxActivity injectMailBox(MailBoxActivity activity) {
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectErrorManager(activity, errorHandler.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectMessageHandler(activity, messageHandler.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectSportCompliance(activity, localeProvider.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectEventTracker(activity, analyticsTracker.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectRealityCheckHelper(activity, createRealityCheckHelper());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppAnalyticsTracker(activity, appConfig.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLoginPresenter(activity, createLoginPresenter());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectLockManager(activity, navigatorProvider.get());
-        com.jaldavex.androidsportmodule.core.BaseActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectTrustManager(activity, trustManager.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectUserInfoLoader(activity, createUserInfoLoader());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectAppUserManager(activity, appUserManager.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectConfig(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
-        com.jaldavex.androidsportmodule.features.mailbox.MailBoxActivityInjector.injectViewModel(activity, createMailboxPresenter());
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
+        SportBaseWebActivityInjector.injectTrustManager(activity, trustManager.get());
+        SportBaseWebActivityInjector.injectHelper(activity, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserManager(activity, appUserManager.get());
+        SportBaseWebActivityInjector.injectAnalytics(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+        com.jaldavex.androidsportmodule.features.mailbox.MailBoxActivityMembersInjector.injectViewModel(activity, createMailboxPresenter());
         return activity;
     }
 
@@ -3787,7 +3735,7 @@ public final class ActivityComponent implements AppComponent {
 
 		SportBaseWebActivityInjector.injectTrustManager(instance, trustManager.get());
 
-		SportBaseWebActivityInjector.injectSessionProvider(instance, createUserInfoLoader());
+		SportBaseWebActivityInjector.injectHelper(instance, createUserInfoLoader());
 
 		SportBaseWebActivityInjector.injectUserManager(instance, appUserManager.get());
 
@@ -3813,7 +3761,7 @@ public final class ActivityComponent implements AppComponent {
 
 		MyBetsCashoutFragment_MembersInjector.injectRegulationNavigation(instance, appNavigator.get());
 
-		MyBetsCashoutFragment_MembersInjector.injectDateHelper(instance, createDateHelper());
+		MyBetsCashoutFragment_MembersInjector.injectDateHelper(instance, getDateHelperImpl());
 
 		MyBetsCashoutFragment_MembersInjector.injectBackToTopManager(instance, appConfigProvider.get());
 
@@ -4319,56 +4267,12 @@ public final class ActivityComponent implements AppComponent {
 	}
 
     /**
-     * Sets the BaseBettingSlipFragment members first, then the two tutorial members of this
-     * fragment. The base injector accepts this fragment, so the base calls must stay first.
-     */
-    private com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.Step2BettingSlipFragment injectStep2BettingSlipFragment(com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.Step2BettingSlipFragment fragment) {
-        com.jaldavex.androidsportmodule.features.bettingslip.BaseBettingSlipFragment_MembersInjector.injectAppConfig(fragment, appConfig.get());
-        com.jaldavex.androidsportmodule.features.bettingslip.BaseBettingSlipFragment_MembersInjector.injectAnalyticsManager(fragment, analyticsManager.get());
-        com.jaldavex.androidsportmodule.features.bettingslip.BaseBettingSlipFragment_MembersInjector.injectMessageManager(fragment, messageManager.get());
-        com.jaldavex.androidsportmodule.features.bettingslip.BaseBettingSlipFragment_MembersInjector.injectAppUserManager(fragment, appUserManager.get());
-        com.jaldavex.androidsportmodule.features.bettingslip.BaseBettingSlipFragment_MembersInjector.injectAccountStatusManager(fragment, accountStatusManager.get());
-        com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.Step2BettingSlipFragment_MembersInjector.injectFirstBetTutorialManager(fragment, firstBetTutorialManager());
-        com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.Step2BettingSlipFragment_MembersInjector.injectTutorialBettingSlipHelper(fragment, tutorialBettingSlipHelper());
-        return fragment;
-    }
-
-    /**
-     * Reuses the EndedBetsFragment injector for the presenter and preferences, then adds the
-     * tutorial manager.
-     */
-    private com.jaldavex.androidsportmodule.features.tutorial.firstbet.step4.Step4MyBetsFragment injectStep4MyBetsFragment(com.jaldavex.androidsportmodule.features.tutorial.firstbet.step4.Step4MyBetsFragment fragment) {
-        // endedBetsPresenter() is called once per injection, so each fragment gets whatever that
-        // single call returns.
-        com.jaldavex.androidsportmodule.features.main.mybets.ended.EndedBetsFragment_MembersInjector.injectPresenter(fragment, endedBetsPresenter());
-        com.jaldavex.androidsportmodule.features.main.mybets.ended.EndedBetsFragment_MembersInjector.injectPreferencesManager(fragment, preferencesManager.get());
-        com.jaldavex.androidsportmodule.features.tutorial.firstbet.step4.Step4MyBetsFragment_MembersInjector.injectFirstBetTutorialManager(fragment, firstBetTutorialManager());
-        return fragment;
-    }
-
-    /**
-     * The analytics manager is set before the presenter. Neither call reads the other, so the
-     * order carries no dependency.
-     */
-    private com.jaldavex.androidsportmodule.features.tutorial.firstbet.dialog.FirstBetDialog injectFirstBetDialog(com.jaldavex.androidsportmodule.features.tutorial.firstbet.dialog.FirstBetDialog dialog) {
-        com.jaldavex.androidsportmodule.features.tutorial.firstbet.dialog.FirstBetDialog_MembersInjector.injectAnalyticsManager(dialog, analyticsManager.get());
-        com.jaldavex.androidsportmodule.features.tutorial.firstbet.dialog.FirstBetDialog_MembersInjector.injectPresenter(dialog, tutorialStepPresenter());
-        return dialog;
-    }
-
-    /**
      * GameView, GameFragment and LobbyGamesAdapter all take their presenter from gamePresenter().
      * They share one object only if that method returns the same instance each time.
      */
     private GameView injectGameView(GameView view) {
-        com.jaldavex.androidcasinomodule.feature.game.GameView_MembersInjector.injectPresenter(view, gamePresenter());
+        com.jaldavex.androidcasinomodule.feature.game.GameViewMembersInjector.injectGameState(view, gamePresenter());
         return view;
-    }
-
-    private shared.modules.casino.ui.game.GameFragment injectGameFragment(shared.modules.casino.ui.game.GameFragment fragment) {
-        shared.modules.casino.ui.game.GameFragment_MembersInjector.injectPresenter(fragment, gamePresenter());
-        shared.modules.casino.ui.game.GameFragment_MembersInjector.injectCasinoConfiguration(fragment, casinoConfiguration.get());
-        return fragment;
     }
 
     /**
@@ -4376,27 +4280,36 @@ public final class ActivityComponent implements AppComponent {
      * returned.
      */
     private StartGameActivity injectStartGameActivity(StartGameActivity activity) {
-        com.jaldavex.androidcasinomodule.feature.startgame.StartGameActivity_MembersInjector.injectAppUserManager(activity, appUserManager.get());
-        com.jaldavex.androidcasinomodule.feature.startgame.StartGameActivity_MembersInjector.injectPresenter(activity, startGamePresenter());
+        com.jaldavex.androidcasinomodule.feature.startgame.StartGameActivityMembersInjector.injectUserManager(activity, appUserManager.get());
+        com.jaldavex.androidcasinomodule.feature.startgame.StartGameActivityMembersInjector.injectStartGameNavigator(activity, startGamePresenter());
         return activity;
     }
 
-    private com.jaldavex.androidcasinomodule.feature.lobby.LobbyGamesAdapter injectLobbyGamesAdapter(com.jaldavex.androidcasinomodule.feature.lobby.LobbyGamesAdapter adapter) {
-        com.jaldavex.androidcasinomodule.feature.lobby.LobbyGamesAdapter_MembersInjector.injectGamePresenter(adapter, gamePresenter());
-        return adapter;
+    private StartGameDialogFragment injectLobbyView(StartGameDialogFragment dialog) {
+        com.jaldavex.androidcasinomodule.feature.lobby.LobbyGameLauncherMembersInjector.injectGameLauncher(dialog, gamePresenter());
+        return dialog;
     }
 
-    /**
-     * dateHelper() is called once per widget injection.
-     */
-    private shared.modules.casino.ui.widget.CasinoWidget injectCasinoWidget(shared.modules.casino.ui.widget.CasinoWidget widget) {
-        shared.modules.casino.ui.widget.CasinoWidget_MembersInjector.injectDateHelper(widget, dateHelper());
-        shared.modules.casino.ui.widget.CasinoWidget_MembersInjector.injectCasinoConfiguration(widget, casinoConfiguration.get());
-        return widget;
+    private PendingRoundDialogFragment injectPendingRoundDialog(PendingRoundDialogFragment dialog) {
+        casino.pendinground.CasinoScreenInjector.injectCasinoApi(dialog, casinoEventTracker.get());
+        casino.pendinground.CasinoScreenInjector.injectNavigator(dialog, appNavigator.get());
+        return dialog;
+    }
+
+    private PendingRoundView injectPendingRoundView(PendingRoundView view) {
+        casino.pendinground.GameFeatureInjector.injectViewModel(view, gamePresenter());
+        casino.pendinground.GameFeatureInjector.injectCasinoApi(view, casinoEventTracker.get());
+        return view;
+    }
+
+    private RecapDialogFragment injectRecapDialogFragment(RecapDialogFragment dialog) {
+        casino.recap.dialog.UserScreenInjector.injectDateHelper(dialog, getDateHelperImpl());
+        casino.recap.dialog.UserScreenInjector.injectCasinoApi(dialog, casinoEventTracker.get());
+        return dialog;
     }
 
     private GameSearchView injectGameSearchView(GameSearchView view) {
-        com.jaldavex.androidcasinomodule.feature.search.GameSearchView_MembersInjector.injectPresenter(view, gameSearchPresenter());
+        com.jaldavex.androidcasinomodule.feature.search.GameSearchViewMembersInjector.injectSearchEventBus(view, gameSearchPresenter());
         return view;
     }
 
@@ -4405,10 +4318,10 @@ public final class ActivityComponent implements AppComponent {
      * presenter and preferences.
      */
     private com.jaldavex.androidcasinomodule.feature.lobby.LobbyFragment injectLobbyFragment(com.jaldavex.androidcasinomodule.feature.lobby.LobbyFragment fragment) {
-        shared.modules.casino.ui.BaseCasinoFragment_MembersInjector.injectCasinoHelper(fragment, casinoHelper());
-        shared.modules.casino.ui.BaseCasinoFragment_MembersInjector.injectAppConfig(fragment, appConfig.get());
-        com.jaldavex.androidcasinomodule.feature.lobby.LobbyFragment_MembersInjector.injectPresenter(fragment, lobbyPresenter());
-        com.jaldavex.androidcasinomodule.feature.lobby.LobbyFragment_MembersInjector.injectPreferencesManager(fragment, preferencesManager.get());
+        casino.lobby.CasinoFragmentInjector.injectCasinoViewModel(fragment, casinoHelper());
+        casino.lobby.CasinoFragmentInjector.injectSession(fragment, appNavigator.get());
+        com.jaldavex.androidcasinomodule.feature.lobby.LobbyViewMembersInjector.injectLobbyPresenter(fragment, lobbyPresenter());
+        com.jaldavex.androidcasinomodule.feature.lobby.LobbyViewMembersInjector.injectLobbyNavigator(fragment, backToTopManager.get());
         return fragment;
     }
 
@@ -4417,10 +4330,10 @@ public final class ActivityComponent implements AppComponent {
      * configuration and preferences.
      */
     private com.jaldavex.androidcasinomodule.feature.selectiondetails.SelectionDetailsFragment injectSelectionDetailsFragment(com.jaldavex.androidcasinomodule.feature.selectiondetails.SelectionDetailsFragment fragment) {
-        shared.modules.casino.ui.BaseCasinoFragment_MembersInjector.injectCasinoHelper(fragment, casinoHelper());
-        shared.modules.casino.ui.BaseCasinoFragment_MembersInjector.injectAppConfig(fragment, appConfig.get());
-        com.jaldavex.androidcasinomodule.feature.selectiondetails.SelectionDetailsFragment_MembersInjector.injectCasinoConfiguration(fragment, casinoConfiguration.get());
-        com.jaldavex.androidcasinomodule.feature.selectiondetails.SelectionDetailsFragment_MembersInjector.injectPreferencesManager(fragment, preferencesManager.get());
+        casino.lobby.CasinoFragmentInjector.injectCasinoViewModel(fragment, casinoHelper());
+        casino.lobby.CasinoFragmentInjector.injectSession(fragment, appNavigator.get());
+        com.jaldavex.androidcasinomodule.feature.selectiondetails.SelectionDetailsMembersInjector.injectSelectionPresenter(fragment, casinoEventTracker.get());
+        com.jaldavex.androidcasinomodule.feature.selectiondetails.SelectionDetailsMembersInjector.injectSelectionNavigator(fragment, backToTopManager.get());
         return fragment;
     }
 
@@ -4429,20 +4342,14 @@ public final class ActivityComponent implements AppComponent {
      * selection-details fragments take.
      */
     private com.jaldavex.androidcasinomodule.feature.search.GameSearchFragment injectGameSearchFragment(com.jaldavex.androidcasinomodule.feature.search.GameSearchFragment fragment) {
-        shared.modules.casino.ui.BaseCasinoFragment_MembersInjector.injectCasinoHelper(fragment, casinoHelper());
-        shared.modules.casino.ui.BaseCasinoFragment_MembersInjector.injectAppConfig(fragment, appConfig.get());
-        com.jaldavex.androidcasinomodule.feature.search.GameSearchFragment_MembersInjector.injectCasinoConfiguration(fragment, casinoConfiguration.get());
-        return fragment;
-    }
-
-    private shared.modules.casino.ui.game.GameInfoFragment injectGameInfoFragment(shared.modules.casino.ui.game.GameInfoFragment fragment) {
-        shared.modules.casino.ui.game.GameInfoFragment_MembersInjector.injectCasinoConfiguration(fragment, casinoConfiguration.get());
-        shared.modules.casino.ui.game.GameInfoFragment_MembersInjector.injectAppConfig(fragment, appConfig.get());
+        casino.lobby.CasinoFragmentInjector.injectCasinoViewModel(fragment, casinoHelper());
+        casino.lobby.CasinoFragmentInjector.injectSession(fragment, appNavigator.get());
+        com.jaldavex.androidcasinomodule.feature.search.SearchPresenterMembersInjector.injectSearchPresenterStore(fragment, casinoEventTracker.get());
         return fragment;
     }
 
     private GameSearchHeaderView injectGameSearchHeaderView(GameSearchHeaderView view) {
-        com.jaldavex.androidcasinomodule.feature.search.GameSearchHeaderView_MembersInjector.injectAppConfig(view, appConfig.get());
+        com.jaldavex.androidcasinomodule.feature.search.GameSearchHeaderViewMembersInjector.injectHeaderTracker(view, appNavigator.get());
         return view;
     }
 
@@ -4544,11 +4451,6 @@ public final class ActivityComponent implements AppComponent {
         return activity;
     }
 
-    private app.reg.sport.features.common.view.ComplianceView injectComplianceView(app.reg.sport.features.common.view.ComplianceView view) {
-        app.reg.sport.features.common.view.ComplianceView_MembersInjector.injectAppConfig(view, appConfig.get());
-        return view;
-    }
-
     /**
      * MainActivity sets the app config and the login presenter a second time after BaseActivity
      * does. loginPresenter() is called again here, so the two fields may hold different objects.
@@ -4621,13 +4523,13 @@ public final class ActivityComponent implements AppComponent {
      * is called once per fragment.
      */
     private reg.jaldavex.sport.features.myaccount.MyAccountRegFragment injectMyAccountRegFragment(reg.jaldavex.sport.features.myaccount.MyAccountRegFragment fragment) {
-        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragment_MembersInjector.injectAnalyticsManager(fragment, analyticsManager.get());
-        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragment_MembersInjector.injectBetsSettingsManager(fragment, betsSettingsManager.get());
-        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragment_MembersInjector.injectAppConfig(fragment, appConfig.get());
-        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragment_MembersInjector.injectAppStateManager(fragment, appStateManager.get());
-        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragment_MembersInjector.injectMissionManager(fragment, missionManager.get());
-        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragment_MembersInjector.injectPresenter(fragment, myAccountPresenter());
-        reg.jaldavex.sport.features.myaccount.MyAccountRegFragment_MembersInjector.injectMyAccountRegHelper(fragment, myAccountRegHelper());
+        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectAnalyticsManager(fragment, analyticsManager.get());
+        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectBetsSettingsManager(fragment, betsSettingsManager.get());
+        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectAppConfig(fragment, appConfig.get());
+        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectAppStateManager(fragment, appStateManager.get());
+        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectMissionManager(fragment, missionManager.get());
+        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectPresenter(fragment, myAccountPresenter());
+        reg.jaldavex.sport.features.myaccount.MyAccountRegFragmentMembersInjector.injectPresenter(fragment, myAccountRegHelper());
         return fragment;
     }
 
@@ -4660,33 +4562,6 @@ public final class ActivityComponent implements AppComponent {
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
         reg.jaldavex.sport.features.recaplogin.RecapLoginRegActivityMembersInjector.injectPresenter(activity, getRecapLoginPresenterImpl());
         return activity;
-    }
-
-    /**
-     * NewsFragment and MediaFragment both take contentPresenter(), called separately for each
-     * fragment.
-     */
-    private shared.modules.content.news.NewsFragment injectNewsFragment(shared.modules.content.news.NewsFragment fragment) {
-        shared.modules.content.news.NewsFragment_MembersInjector.injectPresenter(fragment, contentPresenter());
-        return fragment;
-    }
-
-    private shared.modules.content.media.MediaFragment injectMediaFragment(shared.modules.content.media.MediaFragment fragment) {
-        shared.modules.content.media.MediaFragment_MembersInjector.injectPresenter(fragment, contentPresenter());
-        return fragment;
-    }
-
-    /**
-     * WidgetView and WidgetFragment both take widgetPresenter(), called separately for each.
-     */
-    private shared.modules.widgets.WidgetView injectWidgetView(shared.modules.widgets.WidgetView view) {
-        shared.modules.widgets.WidgetView_MembersInjector.injectPresenter(view, widgetPresenter());
-        return view;
-    }
-
-    private shared.modules.widgets.WidgetFragment injectWidgetFragment(shared.modules.widgets.WidgetFragment fragment) {
-        shared.modules.widgets.WidgetFragment_MembersInjector.injectPresenter(fragment, widgetPresenter());
-        return fragment;
     }
 
     /**

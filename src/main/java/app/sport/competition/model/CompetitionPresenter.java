@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import io.reactivex.Observable;
-import m.c.o0.d;
+import io.reactivex.subjects.ReplaySubject;
 
 /**
  * Turns competition responses into list rows and outright markets, and wraps header selections for
@@ -45,8 +45,8 @@ import m.c.o0.d;
  */
 public class CompetitionPresenter implements CompetitionCallbacks, EndlessScrollListener.DataAccessor {
 
-    private d<CompetitionDisplayHeaderViewActionModel> headerSubject = d.c(1);
-    private d<CompetitionInfo> outrightsSubject = d.c(1);
+    private ReplaySubject<CompetitionDisplayHeaderViewActionModel> headerSubject = ReplaySubject.c(1);
+    private ReplaySubject<CompetitionInfo> outrightsSubject = ReplaySubject.c(1);
 
     private final CompetitionManager competitionManager;
     private final BettingSlipManager bettingSlipManager;

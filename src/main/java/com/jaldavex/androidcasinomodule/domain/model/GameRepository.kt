@@ -29,7 +29,7 @@ class GameRepository @Inject constructor() {
             // The old categories are deleted inside the same transaction as the write, so the
             // cache holds only the latest list.
             realm.delete(CategoryEntity::class.java)
-            values.forEach { realm.copyToRealm(it) }
+            realm.copyToRealmOrUpdate(values)
             realm.commitTransaction()
         }
     }

@@ -19,7 +19,7 @@ import app.environment.AppConfiguration;
 import app.ui.StringKt;
 import app.errors.ErrorLogger;
 import app.prefs2.PreferenceStore;
-import app.common.platform.ui.FontUtils;
+import app.util2.ContextUtilsKt;
 import app.res.dimen.FontResources;
 import app.res.dimen.StringIds;
 import app.sport.di.SportInjectorKt;
@@ -210,7 +210,7 @@ public abstract class BaseLoginFragment extends BaseDialogFragment {
         errorHandler = new LoginErrorHandler(activity, presenter, credentialsStore, router, errorReporter);
         presenter.bindObservers(lifecycle(), loginObserver);
 
-        boldTypeface = FontUtils.getRegularFont(getContext(), FontResources.bold);
+        boldTypeface = ContextUtilsKt.getRegularFont(getContext(), FontResources.bold);
         getLoginField().setTypeface(boldTypeface);
         getPasswordField().setTypeface(boldTypeface);
         getPasswordField().setTransformationMethod(new PasswordTransformationMethod());

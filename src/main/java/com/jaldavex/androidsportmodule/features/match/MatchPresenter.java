@@ -17,9 +17,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import m.c.q_2;
-import m.c.n0.b;
-import m.c.o0.d;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.ReplaySubject;
 
 /**
  * Presenter of {@link MatchPageFragment}
@@ -43,12 +43,12 @@ public class MatchPresenter {
     /**
      * Match Observable used to display match data in {@link MatchPageFragment}
      */
-    private q_2<SportEvent> mMatchObservable;
+    private Observable<SportEvent> mMatchObservable;
 
     /**
      * Currently selected market filter
      */
-    private d<FilterUi> filterSubject;
+    private ReplaySubject<FilterUi> filterSubject;
 
     private long matchId;
 
@@ -57,7 +57,7 @@ public class MatchPresenter {
         this.matchManager = matchManager;
         this.analytics = analytics;
         this.dateHelper = dateHelper;
-        this.filterSubject = d.c(1);
+        this.filterSubject = ReplaySubject.c(1);
         this.filterSubject.a(new AllFilterUi(true));
         this.liveUpdateController = liveUpdateController;
         // Updates start as soon as the presenter is built. stopLiveUpdates is the only call shown
@@ -72,8 +72,8 @@ public class MatchPresenter {
         mMatchObservable = matchManager.getMatchDetailEvent(matchId);
     }
 
-    public q_2<List<FilterUi>> observeFilterItems() {
-        return q_2.a(filterSubject, mMatchObservable, (filter, event) -> MarketFilterMapper.mapToFilters(event, filter)).b(b.a());
+    public Observable<List<FilterUi>> observeFilterItems() {
+        return Observable.a(filterSubject, mMatchObservable, (filter, event) -> MarketFilterMapper.mapToFilters(event, filter)).b(Schedulers.a());
     }
 
     public boolean isStatisticsAvailable(Scoreboard scoreboard) {
@@ -85,15 +85,15 @@ public class MatchPresenter {
      *
      * @return Observable of sport event
      */
-    public q_2<UiSportEvent> observeMatchEvent() {
+    public Observable<UiSportEvent> observeMatchEvent() {
         // Ids of zero or below skip both polling and the match stream, although the log message
         // names only zero.
         if (matchId > 0) {
             this.matchManager.initMatchPagePolling(true);
 
-            return q_2.a(
+            return Observable.a(
                     filterSubject,
-                    mMatchObservable.a(b.a()).f(this::trackMatchView),
+                    mMatchObservable.a(Schedulers.a()).f(this::trackMatchView),
                     (filter, event) -> {
                         // Until setEvent stores an event, every live emission restarts polling,
                         // not only the first one.
@@ -105,12 +105,12 @@ public class MatchPresenter {
 
                         return new UiSportEvent(event)
                                 .filterMarketByCategory(extractFilterKey(filter));
-                    }).b(b.a());
+                    }).b(Schedulers.a());
         }
 
         w.a.a.b("Match ID equals 0");
 
-        return q_2.q();
+        return Observable.q();
     }
 
 
@@ -135,7 +135,7 @@ public class MatchPresenter {
         return liveData != null ? liveData.getScoreboard() : null;
     }
 
-    public q_2<FilterUi> getFilterSubject() {
+    public Observable<FilterUi> getFilterSubject() {
         return this.filterSubject;
     }
 

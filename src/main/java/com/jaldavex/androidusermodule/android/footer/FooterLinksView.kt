@@ -86,6 +86,6 @@ class FooterLinksView @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     private fun openWebView(title: String, wvue: WebViewUrlEnum) {
         viewModel.trackFooterClick(wvue)
-        navigator.openWebPage(context, title, wvue)
+        navigator.goToPublicWebPage(context, title, wvue)
     }
 }

@@ -3,8 +3,42 @@ package com.jaldavex.androidusermodule.android.footer;
 import app.ui.backtotop.WebNavigator;
 import app.environment.AppConfiguration;
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class FooterLinksViewMembersInjector implements MembersInjector<FooterLinksView> {
+
+  private final Provider<AppConfiguration> configurationProvider;
+
+  private final Provider<TapCounter> adminAccessHelperProvider;
+
+  private final Provider<WebNavigator> navigatorProvider;
+
+  private final Provider<FooterAnalytics> viewModelProvider;
+
+  public FooterLinksViewMembersInjector(Provider<AppConfiguration> configurationProvider,
+      Provider<TapCounter> adminAccessHelperProvider,
+      Provider<WebNavigator> navigatorProvider,
+      Provider<FooterAnalytics> viewModelProvider) {
+    this.configurationProvider = configurationProvider;
+    this.adminAccessHelperProvider = adminAccessHelperProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  public static MembersInjector<FooterLinksView> create(Provider<AppConfiguration> configurationProvider,
+      Provider<TapCounter> adminAccessHelperProvider,
+      Provider<WebNavigator> navigatorProvider,
+      Provider<FooterAnalytics> viewModelProvider) {
+    return new FooterLinksViewMembersInjector(configurationProvider, adminAccessHelperProvider, navigatorProvider, viewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(FooterLinksView instance) {
+    injectConfiguration(instance, configurationProvider.get());
+    injectSessionHandler(instance, adminAccessHelperProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
+  }
 
   public static void injectConfiguration(FooterLinksView instance,
       AppConfiguration configuration) {

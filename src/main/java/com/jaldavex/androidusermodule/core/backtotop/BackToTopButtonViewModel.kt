@@ -36,7 +36,7 @@ class BackToTopButtonViewModel @Inject constructor(
                         TimeUnit.MILLISECONDS,
                         AndroidSchedulers.mainThread()
                 )
-                        .subscribe {
+                        .subscribe { _ ->
                             // The timer fires only while the button is still shown. Hiding it with
                             // the animated path clears the target so a later show can animate
                             // again.

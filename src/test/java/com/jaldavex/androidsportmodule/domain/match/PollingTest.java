@@ -63,9 +63,10 @@ public class PollingTest {
         assertEquals(2, fixture.count("/v2/events/3001"));
 
         // Without observers the next tick stops the polling instead of fetching.
+        int livePolls = fixture.count("/v2/events/3003");
         liveObserver.dispose();
         advance(10);
-        assertEquals(3, fixture.count("/v2/events/3003"));
+        assertEquals(livePolls, fixture.count("/v2/events/3003"));
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.core.ui.helpers
 import android.util.Pair
 import android.view.View
 import com.jaldavex.androidsportmodule.R
-import app.lib.utils.extensions.getLocation
+import app.util2.locationOnScreen
 import com.jaldavex.androidsportmodule.core.ui.widget.OddView
 
 object CoinLocation {
@@ -13,7 +13,7 @@ object CoinLocation {
      */
     @JvmStatic
     fun getCoinLocation(view: View): Pair<Int, Int> {
-        val coinLocation = view.getLocation()
+        val coinLocation = view.locationOnScreen
         val coinSize = view.resources.getDimensionPixelSize(R.dimen.cartCoinSize)
         val width = view.width
         // An OddView is measured as twice its height when the coin is centered.

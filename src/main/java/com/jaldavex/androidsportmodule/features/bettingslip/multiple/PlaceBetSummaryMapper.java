@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.features.bettingslip.multiple;
 
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsResponseSummary;
 
-import m.c.h0.i_2;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless, so the single shared INSTANCE can be reused in any stream.

@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.features.bettingslip.multiple;
 
 import java.util.List;
 
-import m.c.h0.i_2;
+import io.reactivex.functions.Function;
 
 /**
  * Holds one list for its whole life. Every call passes that same list and the incoming flag to

@@ -30,7 +30,7 @@ import com.jaldavex.androidsportmodule.features.bettingslip.recap.BettingSlipRec
 import com.jaldavex.androidusermodule.core.helper.LocalizationHelper;
 import com.jaldavex.sdk.widget.AnimatedLoadingButton;
 
-import app.modules.common.ui.ViewExtensionsKt;
+import app.util2.FontHelper;
 import app.res.dimen.LayoutIds;
 import app.sport.di.SportInjectorKt;
 
@@ -76,7 +76,7 @@ public class BettingSlipSingleFragment extends BettingSlipBaseFragment implement
             adapter.clearData();
         } else {
             showSelectionList();
-            ViewExtensionsKt.visibleOrGone((View) mFreebetView, presenter.isFreebetAvailable());
+            FontHelper.setVisible((View) mFreebetView, presenter.isFreebetAvailable());
             showSelections(selections);
         }
     };

@@ -56,8 +56,8 @@ import app.res.dimen.LayoutIds;
 import app.res.dimen.StringIds;
 import app.res.dimen.ViewIds;
 import app.sport.di.SportInjectorKt;
-import app.core.ui.util.TypefaceHelper;
-import app.core.ui.util.ViewHelper;
+import app.util2.ContextUtilsKt;
+import app.util2.FontHelper;
 
 import javax.inject.Inject;
 
@@ -115,14 +115,14 @@ public class SingleBetViewHolder extends RecyclerView.ViewHolder {
     SportInjectorKt.sportInjector(itemView).inject(this);
 
     Typeface typeFaceCondensed =
-        TypefaceHelper.getRegularFont(itemView.getContext(), FontResources.medium);
+        ContextUtilsKt.getRegularFont(itemView.getContext(), FontResources.medium);
     mTextInput.setTypeface(typeFaceCondensed);
 
     this.stakeValidator = stakeValidator;
     this.keyboardLimits = keyboardLimits;
     this.focusListener = focusListener;
     this.selectionRemover = selectionRemover;
-    ViewHelper.expandTouchArea(mDeleteCrossView, 2.5f, 2.5f);
+    FontHelper.expandTouchArea(mDeleteCrossView, 2.5f, 2.5f);
 
     // A recycled view runs this on every attach, so both subscriptions below are made again each
     // time.
@@ -362,7 +362,7 @@ public class SingleBetViewHolder extends RecyclerView.ViewHolder {
         len + formattedOdds.length(),
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     errorOdds.setSpan(
-        new CustomTypefaceSpan(ViewHelper.getFont(itemView, FontResources.bold)),
+        new CustomTypefaceSpan(FontHelper.getFont(itemView, FontResources.bold)),
         len,
         len + formattedOdds.length(),
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

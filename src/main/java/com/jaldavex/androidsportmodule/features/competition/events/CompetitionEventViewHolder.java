@@ -24,11 +24,11 @@ import com.jaldavex.androidusermodule.core.helper.DateHelper;
 import app.res.dimen.LayoutIds;
 import app.sport.di.SportInjectorKt;
 
-import i.l.a.c;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import javax.inject.Inject;
 
-import m.c.d0.c.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Row for one event of a competition list. Each render builds a fresh live or prelive event view,
@@ -56,7 +56,7 @@ public class CompetitionEventViewHolder extends OddViewHolder {
      * ButterKnife fills the view and resource fields before the constructor reads any of them.
      */
     CompetitionEventViewHolder(View itemView, OddClickListener clickListener,
-            EventClickListener eventClickListener, c<BettingSlipEvent> lifecycleTransformer,
+            EventClickListener eventClickListener, LifecycleTransformer<BettingSlipEvent> lifecycleTransformer,
             DateHelper dateHelper) {
         super(itemView, clickListener);
         ButterKnife.bind(this, itemView);
@@ -71,7 +71,7 @@ public class CompetitionEventViewHolder extends OddViewHolder {
         SportInjectorKt.sportInjector(itemView)
                 .inject(this);
         eventStreamProvider.observeBettingSlipChange()
-                .a(a.a())
+                .a(AndroidSchedulers.a())
                 .a(lifecycleTransformer)
                 .e(betSlipEvent -> onSlipEvent(betSlipEvent));
     }

@@ -22,7 +22,7 @@ import com.jaldavex.androidusermodule.core.helper.DateHelper;
 
 import app.behavior.AbstractNavigator;
 
-import i.l.a.c;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.List;
 
     private static final int TITLE_TYPE = 0;
     private static final int COMPETITION_EVENTS_TYPE = 1;
-    private final c<BettingSlipEvent>
+    private final LifecycleTransformer<BettingSlipEvent>
             mLifecycleTransformer;
     private final SportModuleCallbacks mMainActivity;
     private final FragmentActivity mActivity;
@@ -58,7 +58,7 @@ import java.util.List;
 
     public CompetitionEventsAdapter(FragmentActivity context,
             SportModuleCallbacks mainActivity,
-            c<BettingSlipEvent> lifecycleTransformer,
+            LifecycleTransformer<BettingSlipEvent> lifecycleTransformer,
             DateHelper dateHelper,
             AbstractNavigator navigator,
             AppAnalyticsTracker appAnalyticsTracker) {

@@ -34,7 +34,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import m.c.x;
+import io.reactivex.Single;
 
 /**
  * Shows a competition's events with pull to refresh, and the presenter drives endless scrolling.
@@ -96,7 +96,7 @@ public class CompetitionEventsFragment extends VisibilityFragment {
         final List currentItems = adapter.getData();
         // A diff runs only when rows are already shown and this is not the first call.
         if (currentItems.size() != 0 && !isFirstCall) {
-            x.a(currentItems)
+            Single.a(currentItems)
                     .b(oldData -> DiffUtil.calculateDiff(new SportEventDiffCallback(currentItems, events)))
                     .b(m.c.n0.b.b())
                     .a(m.c.d0.c.a.a())

@@ -11,7 +11,7 @@ import app.res.dimen.LayoutIds;
 import app.res.dimen.ViewIds;
 import app.sport.competition.model.CompetitionInfo;
 
-import m.c.h0.f_2;
+import io.reactivex.functions.Consumer;
 
 public class CollapsibleCompetitionHeader extends FrameLayout {
 
@@ -26,7 +26,7 @@ public class CollapsibleCompetitionHeader extends FrameLayout {
         return collapsibleHeight;
     }
 
-    public f_2<CompetitionInfo> getConsumer() {
+    public Consumer<CompetitionInfo> getConsumer() {
         return consumer;
     }
 
@@ -36,7 +36,7 @@ public class CollapsibleCompetitionHeader extends FrameLayout {
     private final static int layoutId = LayoutIds.layout_collapsible_competition_header;
     private boolean expanded = true;
     private boolean collapsed = false;
-    private f_2<CompetitionInfo> consumer;
+    private Consumer<CompetitionInfo> consumer;
 
     {
         consumer = competitionInfo -> {

@@ -38,7 +38,7 @@ import com.jaldavex.androidusermodule.android.recycler.ReusingItemAnimator
 import com.jaldavex.sdk.navigation.BaseDialogFragment
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import m.c.h0.f_2
+import io.reactivex.functions.Consumer
 
 class AllBetsFragment : BaseDialogFragment(), FilterStateListener {
 

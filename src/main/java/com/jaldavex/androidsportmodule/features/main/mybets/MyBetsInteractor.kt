@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.features.main.mybets
 import com.jaldavex.androidsportmodule.domain.menu.MyBetsCountManager
 import com.jaldavex.androidsportmodule.domain.models.MyBetsCount
 import com.jaldavex.androidusermodule.domain.user.UserManager
-import m.c.q_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class MyBetsInteractor @Inject constructor(
@@ -21,11 +21,11 @@ class MyBetsInteractor @Inject constructor(
     /**
      * Hands back the user manager's stream unchanged.
      */
-    fun observeLogged(): q_2<Boolean> {
+    fun observeLogged(): Observable<Boolean> {
         return userManager.loggedObservable
     }
 
-    fun observeMyBetsCount(): q_2<MyBetsCount> {
+    fun observeMyBetsCount(): Observable<MyBetsCount> {
         return myBetsCountManager.myBetsCountObservable
     }
 }

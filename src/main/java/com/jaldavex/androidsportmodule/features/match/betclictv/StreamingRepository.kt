@@ -3,12 +3,12 @@ package com.jaldavex.androidsportmodule.features.match.betclictv
 import com.jaldavex.androidsportmodule.domain.match.streaming.StreamingManager
 import com.jaldavex.androidsportmodule.domain.match.streaming.api.StreamingResponseWrapper
 import com.jaldavex.androidsportmodule.domain.match.streaming.model.StreamingError
-import m.c.x
+import io.reactivex.Single
 import javax.inject.Inject
 
 class StreamingRepository @Inject constructor(private val streamingManager: StreamingManager) {
 
-    fun getStreamingData(liveEventId: Long): x<StreamingResponseWrapper> =
+    fun getStreamingData(liveEventId: Long): Single<StreamingResponseWrapper> =
             streamingManager.getStreamingData(liveEventId)
 
     /**

@@ -11,7 +11,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import m.c.o0.c;
-import m.c.q_2;
+import io.reactivex.Observable;
 
 public class MatchDetailListBetPresenter {
     /**
@@ -29,7 +29,7 @@ public class MatchDetailListBetPresenter {
         eventsSubject.a(selected);
     }
 
-    public q_2<MatchEventSelection> observeItems() {
+    public Observable<MatchEventSelection> observeItems() {
         return eventsSubject;
     }
 

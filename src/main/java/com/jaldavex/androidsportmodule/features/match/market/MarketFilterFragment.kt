@@ -9,12 +9,12 @@ import com.jaldavex.androidsportmodule.features.filter.FilterUi
 import com.jaldavex.androidsportmodule.features.filter.ItemFilterUi
 import com.jaldavex.androidsportmodule.features.filter.OtherFilterUi
 import kotlinx.android.synthetic.main.fragment_filter_market.filter_market_title
-import m.c.q_2
+import io.reactivex.Observable
 
 class MarketFilterFragment : BaseFilterFragment() {
 
     /**
-     * Nullable; without a source, selections are dropped and getFilterItems falls back to q_2.q().
+     * Nullable; without a source, selections are dropped and getFilterItems falls back to Observable.q().
      */
     private var source: MarketFilterSource? = null
 
@@ -37,8 +37,8 @@ class MarketFilterFragment : BaseFilterFragment() {
         source?.setFilter(newFilter)
     }
 
-    override fun getFilterItems(): q_2<List<FilterUi>> {
-        return source?.observeFilters() ?: q_2.q()
+    override fun getFilterItems(): Observable<List<FilterUi>> {
+        return source?.observeFilters() ?: Observable.q()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

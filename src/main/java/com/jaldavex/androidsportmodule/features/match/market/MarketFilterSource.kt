@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.features.match.market
 
 import com.jaldavex.androidsportmodule.features.filter.FilterUi
-import m.c.q_2
+import io.reactivex.Observable
 
 /**
  * Holds the market filter state: the current selection, changing or resetting it, and the list of
@@ -9,8 +9,8 @@ import m.c.q_2
  */
 interface MarketFilterSource {
 
-    val filter: q_2<FilterUi>
+    val filter: Observable<FilterUi>
     fun setFilter(filter: FilterUi)
     fun resetFilter()
-    fun observeFilters(): q_2<List<FilterUi>>
+    fun observeFilters(): Observable<List<FilterUi>>
 }

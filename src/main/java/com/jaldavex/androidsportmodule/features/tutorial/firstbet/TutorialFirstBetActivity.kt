@@ -35,8 +35,8 @@ import com.jaldavex.androidusermodule.domain.emoji.EmojiEnum
 import com.jaldavex.androidusermodule.domain.featureflip.FeatureFlipManager
 import com.jaldavex.androidusermodule.domain.user.UserManager
 import com.jaldavex.sdk.navigation.LockManager
-import i.l.a.e
-import i.l.a.f.a
+import com.trello.rxlifecycle3.RxLifecycle
+import com.trello.rxlifecycle3.android.ActivityEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
@@ -170,7 +170,7 @@ class TutorialFirstBetActivity :
                         supportFragmentManager.findFragmentByTag("TUTORIAL_FIRST_BET_POPULAR_BETS") as? TutorialFirstBetFragment
                     fragment?.refresh()
                     scheduleCompletion(
-                        e.a(lifecycle(), a.DESTROY),
+                        RxLifecycle.a(lifecycle(), ActivityEvent.DESTROY),
                         { showStep4Showcase() },
                         500
                     )
@@ -239,7 +239,7 @@ class TutorialFirstBetActivity :
 
         getBettingSlipState().observeCart()
             .a(AndroidSchedulers.mainThread())
-            .compose(e.a(lifecycle(), a.PAUSE))
+            .compose(RxLifecycle.a(lifecycle(), ActivityEvent.PAUSE))
             .e(
                 Consumer<Cart> { cart ->
                     when {
@@ -361,7 +361,7 @@ class TutorialFirstBetActivity :
                 .applyImagesSpan(getStep1Text())
 
             scheduleCompletion(
-                e.a(lifecycle(), a.DESTROY),
+                RxLifecycle.a(lifecycle(), ActivityEvent.DESTROY),
                 {
                     createFadeInAnimator(
                         view,
@@ -419,7 +419,7 @@ class TutorialFirstBetActivity :
             view.findViewById<TextView>(R.id.view_tutorial_first_bet_step4_animation1_text)
                 .applyImagesSpan(getStep4Text())
             scheduleCompletion(
-                e.a(lifecycle(), a.DESTROY),
+                RxLifecycle.a(lifecycle(), ActivityEvent.DESTROY),
                 {
                     createFadeInAnimator(
                         view,

@@ -12,7 +12,7 @@ import app.util2.setVisible
 import com.jaldavex.androidsportmodule.features.filter.BaseFilterFragment
 import com.jaldavex.androidsportmodule.features.filter.FilterUi
 import com.jaldavex.androidsportmodule.features.main.allbets.AllBetsPresenter
-import i.l.a.f.b
+import com.trello.rxlifecycle3.android.FragmentEvent
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -83,7 +83,7 @@ class AllBetsFilterFragment : BaseFilterFragment() {
     private fun setListener(completable: Completable) {
         disposable?.dispose()
         disposable = completable.observeOn(AndroidSchedulers.mainThread())
-                .compose(this.bindUntilEvent(b.PAUSE))
+                .compose(this.bindUntilEvent(FragmentEvent.PAUSE))
             .subscribe()
     }
 

@@ -23,9 +23,9 @@ import com.jaldavex.androidusermodule.core.helper.StringHelper;
 import com.trello.rxlifecycle2.components.support.b;
 
 import app.errors.ErrorLogger;
-import app.core.common.ui.DialogHelper;
-import app.core.common.ui.DrawableHelper;
-import app.core.sport.DrawableIds;
+import app.util2.BottomSheetHelper;
+import app.util2.ContextUtilsKt;
+import app.res.dimen.Drawables;
 import app.res.dimen.LayoutIds;
 import app.res.dimen.StringIds;
 import app.res.dimen.StyleResources;
@@ -181,7 +181,7 @@ public class CashoutDialogFragment extends b {
         String message = getString(StringIds.cashout_inprogress_message, CurrencyHelper.formatDefaultFixedDecimal(Double.valueOf(presenter.getCashoutAmount())),
                 CurrencyHelper.formatDefaultFixedDecimal(Double.valueOf(presenter.getOfferAmount())));
         mTvWait.setText(StringHelper.getHtmlText(message));
-        mIvProgressImage.setImageDrawable(DrawableHelper.getDrawable(getContext(), DrawableIds.img_in_progress));
+        mIvProgressImage.setImageDrawable(ContextUtilsKt.getDrawableCompat(getContext(), Drawables.img_in_progress));
         // Half a turn around the image centre every 600 ms, restarting from 0 each cycle, until
         // clearAnimation in resultObserver.
         RotateAnimation anim = new RotateAnimation(0, 180, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -196,18 +196,18 @@ public class CashoutDialogFragment extends b {
      * Tracking runs only here, so cancelled or failed cashouts are never reported as cashouts.
      */
     private void showSuccess() {
-        mIvProgressImage.setImageDrawable(DrawableHelper.getDrawable(getContext(), DrawableIds.ic_valid_green));
+        mIvProgressImage.setImageDrawable(ContextUtilsKt.getDrawableCompat(getContext(), Drawables.ic_valid_green));
         String message = getString(StringIds.cashout_success_message, CurrencyHelper.formatDefaultFixedDecimal(Double.valueOf(presenter.getCashoutAmount())),
                 CurrencyHelper.formatDefaultFixedDecimal(Double.valueOf(presenter.getOfferAmount())));
         mTvWait.setText(StringHelper.getHtmlText(message));
         trackCashout();
         // Dismisses through the chain below, passing 3 seconds, shorter than the 5 used after an
         // error.
-        m.c.b.b(3, TimeUnit.SECONDS, m.c.d0.c.a.a()).a(j()).b(() -> DialogHelper.dismiss(this));
+        m.c.b.b(3, TimeUnit.SECONDS, m.c.d0.c.a.a()).a(j()).b(() -> BottomSheetHelper.dismiss(this));
     }
 
     protected void closeDialog() {
-        DialogHelper.dismiss(this);
+        BottomSheetHelper.dismiss(this);
     }
 
     /**
@@ -267,11 +267,11 @@ public class CashoutDialogFragment extends b {
      * The error text reuses mTvWait, the same view that held the progress message.
      */
     private void showErrorMessage(String title, String errorMessage) {
-        mIvProgressImage.setImageDrawable(DrawableHelper.getDrawable(getContext(), DrawableIds.img_error));
+        mIvProgressImage.setImageDrawable(ContextUtilsKt.getDrawableCompat(getContext(), Drawables.img_error));
         mTvTitle.setText(title);
         mTvWait.setText(errorMessage);
         // Dismisses through the chain below, passing 5 seconds.
-        m.c.b.b(5, TimeUnit.SECONDS, m.c.d0.c.a.a()).a(i.l.a.e.a(k(), i.l.a.f.b.STOP)).b(() -> DialogHelper.dismiss(this));
+        m.c.b.b(5, TimeUnit.SECONDS, m.c.d0.c.a.a()).a(i.l.a.e.a(k(), i.l.a.f.b.STOP)).b(() -> BottomSheetHelper.dismiss(this));
     }
 
     public void setPresenter(CashoutPresenter presenter) {

@@ -28,7 +28,7 @@ import com.jaldavex.sdk.navigation.BaseDialogFragment;
 
 import javax.inject.Inject;
 
-import m.c.h0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows ended bets with pull-to-refresh and endless paging. The presenter acts as the scroll
@@ -164,5 +164,5 @@ public class MyBetsEndedFragment extends BaseDialogFragment {
      * Reads mProgressBarBottom when it runs, not when it is created, so it relies on the view
      * still being bound.
      */
-    private final f_2<Boolean> progressBarObserver = it -> ViewVisibility.setVisibleOrGone(mProgressBarBottom, it);
+    private final Consumer<Boolean> progressBarObserver = it -> ViewVisibility.setVisibleOrGone(mProgressBarBottom, it);
 }

@@ -7,9 +7,9 @@ import com.jaldavex.androidsportmodule.domain.mybets.model.PlacedBet;
 
 import javax.inject.Inject;
 
-import m.c.d0.c.a;
-import m.c.h0.f_2;
-import m.c.q_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 public class MyBetsEndedPresenter implements EndlessScrollListener.DataAccessor {
     private final BetsManager betsManager;
@@ -28,7 +28,7 @@ public class MyBetsEndedPresenter implements EndlessScrollListener.DataAccessor 
      * Each call sets up both subscriptions and then triggers a first-page fetch, so it belongs in
      * onStart, once per start.
      */
-    public void subscribeToBets(q_2<i.l.a.f.b> lifecycle, f_2<ResultContainer<PlacedBet>> resultObserver, f_2<Boolean> loadingObserver) {
+    public void subscribeToBets(Observable<i.l.a.f.b> lifecycle, Consumer<ResultContainer<PlacedBet>> resultObserver, Consumer<Boolean> loadingObserver) {
         betsManager.getEndedBetsSubject() // get subject
                 .f(ResultContainerSorter.INSTANCE) // sort the bets of each container
                 .c(container -> {
@@ -37,12 +37,12 @@ public class MyBetsEndedPresenter implements EndlessScrollListener.DataAccessor 
                         loadingSubject.a(false);
                     }
                 })
-                .a(a.a()) // observe on main thread
+                .a(AndroidSchedulers.a()) // observe on main thread
                 .a(i.l.a.e.a(lifecycle, i.l.a.f.b.STOP)) // unsubscribe when the view stops
                 .e(resultObserver);
 
         loadingSubject
-                .a(a.a()) // observe on main thread
+                .a(AndroidSchedulers.a()) // observe on main thread
                 .a(i.l.a.e.a(lifecycle, i.l.a.f.b.STOP)) // unsubscribe when the view stops
                 .e(loadingObserver);
 

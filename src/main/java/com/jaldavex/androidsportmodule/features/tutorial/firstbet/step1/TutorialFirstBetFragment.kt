@@ -36,7 +36,7 @@ import com.jaldavex.androidsportmodule.features.tutorial.firstbet.stepper.Tutori
 import com.jaldavex.androidusermodule.core.helper.VibratorHelper
 import com.jaldavex.androidusermodule.domain.emoji.EmojiEnum
 import com.jaldavex.sdk.navigation.BaseDialogFragment
-import i.l.a.e
+import com.trello.rxlifecycle3.RxLifecycle
 import me.toptas.fancyshowcase.FancyShowCaseView
 import javax.inject.Inject
 
@@ -224,7 +224,7 @@ class TutorialFirstBetFragment : BaseDialogFragment() {
 
                         // text1, text2 and stepper fade in together. The exit text, arrow and
                         // text3 wait for the stepper's fade to end, and odd taps wait for text3.
-                        e.a(k(), i.l.a.f.b.DESTROY).scheduleCompletion({
+                        RxLifecycle.a(k(), i.l.a.f.b.DESTROY).scheduleCompletion({
                             createFadeInAnimator(text1).start()
                             createFadeInAnimator(text2).start()
                             createFadeInAnimator(stepper, object : AnimatorListenerAdapter() {

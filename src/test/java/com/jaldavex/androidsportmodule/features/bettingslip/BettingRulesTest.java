@@ -1,0 +1,154 @@
+package com.jaldavex.androidsportmodule.features.bettingslip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.jaldavex.androidsportmodule.domain.bets.settings.BetsSettingsApiClient;
+import com.jaldavex.androidsportmodule.domain.bets.settings.BetsSettingsManager;
+import com.jaldavex.androidsportmodule.domain.bettingslip.models.BetStatus;
+import com.jaldavex.androidsportmodule.domain.bettingslip.models.BettingSlipSelection;
+import com.jaldavex.androidsportmodule.domain.models.Market;
+import com.jaldavex.androidsportmodule.domain.models.MarketSelection;
+import com.jaldavex.androidsportmodule.domain.models.UiSportEvent;
+import com.jaldavex.androidsportmodule.features.bettingslip.multiple.MultipleBetModel;
+import com.jaldavex.androidsportmodule.features.bettingslip.multiple.MultipleOddsKt;
+import com.jaldavex.androidsportmodule.features.bettingslip.system.BettingSlipSystemSelectionModel;
+import com.jaldavex.androidsportmodule.features.bettingslip.system.SystemBetHelper;
+import com.jaldavex.androidsportmodule.features.bettingslip.system.SystemBetSlip;
+import com.jaldavex.androidsportmodule.features.bettingslip.system.SystemType;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import retrofit2.Retrofit;
+
+/** Single, multiple and system odds, and the stake and odds limits of the betting slip. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class BettingRulesTest {
+
+    private static BettingSlipSelection selection(long id, double odds) {
+        MarketSelection marketSelection = new MarketSelection();
+        marketSelection.setId(id);
+        marketSelection.setIdentifier("sel-" + id);
+        marketSelection.setOdds(odds);
+        UiSportEvent event = new UiSportEvent();
+        event.setId((int) id);
+        return new BettingSlipSelection(marketSelection, event, new Market());
+    }
+
+    private static List<BettingSlipSelection> selections(double... odds) {
+        List<BettingSlipSelection> list = new ArrayList<>();
+        for (int i = 0; i < odds.length; i++) {
+            list.add(selection(i + 1, odds[i]));
+        }
+        return list;
+    }
+
+    /** The validator with the default bet settings (odds 1.1 to 50000, stake from 0.1, 20 stakes). */
+    private static BettingSlipValidator validator() {
+        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://127.0.0.1:18080/sport/").build();
+        return new BettingSlipValidator(null, new BetsSettingsManager(new BetsSettingsApiClient(retrofit)));
+    }
+
+    @Test
+    public void singleWinningsAreStakeTimesOddsLessTheStakeOfAFreebet() {
+        BettingSlipSelection single = selection(1, 2.35);
+        single.setStake(10);
+        assertEquals(23.50, single.getWinnings(), 0.001);
+        single.setIsFreebet(true);
+        assertEquals(13.50, single.getWinnings(), 0.001);
+    }
+
+    @Test
+    public void multipleOddsMultiplyRoundedOddsAndSkipSelectionsInError() {
+        List<BettingSlipSelection> slip = selections(1.50, 2.25, 4.0);
+        slip.get(2).setErrorStatus(2);
+        assertEquals(3.38, MultipleOddsKt.calculateCombinedOdds(slip), 0.001);
+        assertEquals(1.0, MultipleOddsKt.calculateCombinedOdds(new ArrayList<>()), 0.001);
+    }
+
+    @Test
+    public void systemTypesAndCombinationsFollowTheSelectionCount() {
+        SystemBetHelper helper = new SystemBetHelper();
+        List<SystemType> three = helper.getSystemTypes(selections(2.0, 1.8, 1.5));
+        assertEquals(3, three.size());
+        assertEquals(SystemBetHelper.DEFAULT_SYSTEM, three.get(0));
+        assertEquals("Patent", three.get(2).getDisplayName());
+        // A selection below 1.1 removes the type that contains singles.
+        assertEquals(2, helper.getSystemTypes(selections(2.0, 1.8, 1.05)).size());
+        assertTrue(helper.getSystemTypes(selections(2.0, 1.8)).isEmpty());
+        assertEquals(6, helper.getCombinations(selections(2.0, 1.8, 1.5, 3.0), 2).size());
+        assertEquals(4, helper.getCombinations(selections(2.0, 1.8, 1.5, 3.0), 3).size());
+    }
+
+    @Test
+    public void systemCombinationWinsItsCombinedOddsTimesTheStake() {
+        List<BettingSlipSelection> slip = selections(2.0, 1.5, 3.0);
+        List<BettingSlipSystemSelectionModel> doubles = new SystemBetHelper().getCombinations(slip, 2);
+        double total = 0;
+        for (BettingSlipSystemSelectionModel combination : doubles) {
+            combination.setStake(2);
+            total += combination.getPotentialWin();
+        }
+        // 2 x (2.0*1.5 + 2.0*3.0 + 1.5*3.0) = 2 x 13.5
+        assertEquals(27.0, total, 0.001);
+        BettingSlipSystemSelectionModel freebet = doubles.get(0);
+        freebet.setFreebet(true);
+        freebet.setStake(2);
+        assertEquals(freebet.getTotalOdds() * 2 - 2, freebet.getPotentialWin(), 0.001);
+    }
+
+    @Test
+    public void selectionErrorsCheckStatusThenOddsThenStake() {
+        BettingSlipValidator validator = validator();
+        assertEquals(0, validator.getSelectionError(selection(1, 2.0), 5.0));
+        assertEquals(5, validator.getSelectionError(selection(1, 2.0), 0.05));
+        assertEquals(0, validator.getSelectionError(selection(1, 2.0), 0.1));
+        assertEquals(3, validator.getSelectionError(selection(1, 1.05), 5.0));
+        assertEquals(4, validator.getSelectionError(selection(1, 60000), 5.0));
+        BettingSlipSelection ended = selection(1, 2.0);
+        ended.setStatus(BetStatus.ENDED);
+        assertEquals(1, validator.getSelectionError(ended, 5.0));
+        ended.setStatus(BetStatus.SUSPENDED);
+        assertEquals(2, validator.getSelectionError(ended, 5.0));
+        assertTrue(validator.isStakeTooLow(0.09));
+        assertFalse(validator.isStakeTooLow(0.1));
+    }
+
+    @Test
+    public void multipleSlipNeedsTwoCombinableSelectionsAndAStake() {
+        BettingSlipValidator validator = validator();
+        MultipleBetModel single = new MultipleBetModel(selections(2.0));
+        assertEquals(11, validator.getDefaultStateError(single));
+        MultipleBetModel multiple = new MultipleBetModel(selections(2.0, 1.5));
+        multiple.updateTotalOdds();
+        assertEquals(10, validator.getDefaultStateError(multiple));
+        List<BettingSlipSelection> suspended = selections(2.0, 1.5);
+        for (BettingSlipSelection s : suspended) {
+            s.setErrorStatus(2);
+        }
+        assertEquals(9, validator.getDefaultStateError(new MultipleBetModel(suspended)));
+        List<BettingSlipSelection> clash = selections(2.0, 1.5, 1.8);
+        clash.get(1).setErrorStatus(7);
+        assertEquals(7, validator.getDefaultStateError(new MultipleBetModel(clash)));
+    }
+
+    @Test
+    public void systemSlipNeedsThreeToEightSelectionsAndAStake() {
+        BettingSlipValidator validator = validator();
+        assertEquals(15, validator.getSystemError(new SystemBetSlip(new ArrayList<>(), 1, null)));
+        assertEquals(16, validator.getSystemError(new SystemBetSlip(selections(2.0, 1.5), 1, null)));
+        assertEquals(14, validator.getSystemError(
+                new SystemBetSlip(selections(2, 2, 2, 2, 2, 2, 2, 2, 2), 1, null)));
+        assertEquals(10, validator.getSystemError(new SystemBetSlip(selections(2.0, 1.5, 3.0), 0, null)));
+        SystemBetSlip slip = new SystemBetSlip(selections(2.0, 1.5, 3.0), 1, SystemBetHelper.DEFAULT_SYSTEM);
+        slip.setCombinations(new SystemBetHelper().getCombinations(slip.getSelections(), 2));
+        assertEquals(0, validator.getSystemError(slip));
+        slip.getCombinations().get(1).setErrorCode(7);
+        assertEquals(7, validator.getSystemError(slip));
+    }
+}
