@@ -49,4 +49,10 @@ public class PersistentCookieJar implements CookieJar {
         }
         return matching;
     }
+
+    /** Drops the session cookies: the cache keeps only what the persistor holds. */
+    public synchronized void clearSession() {
+        cache.clear();
+        cache.addAll(persistor.loadAll());
+    }
 }

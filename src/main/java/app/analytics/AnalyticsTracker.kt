@@ -72,10 +72,10 @@ open class AnalyticsTracker(trackers: Set<EventTracker<*>>) :
     }
 
     @JvmOverloads
-    fun trackOpenScreen(screenName: String, additionalParams: Map<String, String>? = null) {
+    fun trackOpenScreen(screenName: String, extra: Map<String, String?>? = null) {
         // The event is sent before the history update, so screenPath excludes this screen. Opening
         // Bet after [Home, Sport] reports "Home->Sport".
-        trackEvent(Event("openScreen", withScreenParams(additionalParams, screenName)))
+        trackEvent(Event("openScreen", withScreenParams(extra, screenName)))
         // Reopening the current screen is still tracked but is not added to the history twice.
         if (screenHistory.isEmpty() || screenHistory.last != screenName) {
             screenHistory.addLast(screenName)
@@ -91,9 +91,9 @@ open class AnalyticsTracker(trackers: Set<EventTracker<*>>) :
     }
 
     protected open fun withScreenParams(
-        additionalParams: Map<String, String>?,
+        additionalParams: Map<String, String?>?,
         screenName: String
-    ): Map<String, String> {
+    ): MutableMap<String, String?> {
         // Works on a copy, so the caller's map is left unchanged. screenName and screenPath
         // overwrite same-named keys from additionalParams.
         val params = additionalParams?.toMutableMap() ?: LinkedHashMap()

@@ -1,16 +1,10 @@
 package app.injection;
 
 import analytics.rox.AppsFlyerDataProvider;
-import app.casino.di.CasinoEventTrackerFactory;
-import app.casino.di.CasinoRetrofitFactory;
-import app.casino.di.JsonParserFactory;
 import app.casino.lobby.CasinoLobbyFragment;
-import app.common.UserSettings;
-import app.common.UserSettingsFactory;
 import app.competition.content.CompetitionFragment;
 import app.competition.content.CompetitionPresenterInjector;
 import analytics.core.event.EventTracker;
-import app.core.tracking.EventTrackerFactory;
 import app.data.requests.FingerprintDialogFragment;
 import app.data.responses.FingerprintEnrollmentDialog;
 import app.di.module.AppErrorServiceFactory;
@@ -38,14 +32,10 @@ import app.mission.claim.MissionClaimDialog2;
 import app.mission.claim.MissionClaimDialog;
 import app.mission.claim.UserPresenterInjector;
 import app.navigation.AppNavigatorFactory;
-import app.navigation.AppRouter;
-import app.navigation.AppRouterFactory;
 import app.navigation.regulation.SwedishEndOfServiceNavigation;
 import app.rating2.RatingDialog;
 import app.rating2.RatingDialogFragment;
-import app.sdk.config.ConfigurationManager;
 import app.sdk.config.ConfigurationManagerFactory;
-import app.sdk.config.ConfigurationSource;
 import app.sdk.preferences.PreferencesManagerFactory;
 import app.sport.competition.list.ServiceInjector;
 import app.sport.competition.list.SportsFragment;
@@ -54,7 +44,6 @@ import app.sport.competitionlist.SportDetailsFragment;
 import app.sport.config.SportCompliance;
 import app.sport.di.network.ApiRetrofitFactory;
 import app.sport.di.network.ImgStreamingConfigFactory;
-import app.sport.di.network.ServerOverloadRetrofitFactory;
 import app.sport.di.network.SportsRetrofitFactory;
 import app.sport.di.network.StreamingRetrofitFactory;
 import app.sport.moregame.MoreGameFragment;
@@ -62,8 +51,6 @@ import app.sport.state.FlagStore;
 import app.sport.state.PresenterFactory;
 import app.ui.backtotop.BackToTopManager;
 import app.ui.backtotop.BackToTopManagerFactory;
-import app.user.session.UserSessionHandler;
-import app.user.session.UserSessionHandlerFactory;
 import casino.analytics.CasinoEventTracker;
 import casino.pendinground.PendingRoundView;
 import casino.recap.dialog.RecapDialogFragment;
@@ -454,12 +441,7 @@ import reg.jaldavex.sport.features.regulation.swedish.SwedishEndOfServiceActivit
 import reg.jaldavex.sport.features.splash.SplashRegActivity;
 import reg.jaldavex.sport.navigation.MainActivity;
 import casino.pendinground.PendingRoundDialogFragment;
-import shared.modules.core.analytics.events.showcase.ShowcaseAnalyticsTracker;
-import shared.modules.device.DeviceInfoProvider;
-import shared.modules.user.preferences.PreferencesHolder;
-import shared.sdk.core.locale.LocaleProvider;
 import shared.sdk.games.features.mission.MissionDialog;
-import shared.sdk.sport.config.AppConfig;
 import retrofit2.Retrofit;
 
 
@@ -500,15 +482,13 @@ public final class ActivityComponent implements AppComponent {
   private LoginSecureStorage_Factory loginSecureStorageFactory;
   private IpApiClient_Factory ipApiClientFactory;
   private Provider<AppUserManager> appUserManager;
-  private Provider<app.navigation.main.AppNavigator> appNavigator;
-  private Provider<com.jaldavex.sdk.navigation.Navigator> navigator;
+  private Provider<SwedishEndOfServiceNavigation> appNavigator;
   private ImgStreamingProviderApiClient_Factory imgStreamingProviderApiClientFactory;
   private Provider<Retrofit> sportRetrofit;
   private Provider<ImgStreamingProvider> imgStreamingProvider;
   private Provider<Retrofit> betsRetrofit;
   private Provider<StreamingManager> streamingManager;
   private Provider<CacheKeyHelper> cacheKeyHelper;
-  private Provider<SportPredefinedStakesManager> sportPredefinedStakesManager;
   private BetsApiClient_Factory betsApiClientFactory;
   private MyBetsCountApiClient_Factory myBetsCountApiClientFactory;
   private Provider<PopularBetsManager> popularBetsManager;
@@ -546,9 +526,9 @@ public final class ActivityComponent implements AppComponent {
   private EmarsysTrackerHelper_Factory emarsysTrackerHelperFactory;
   private BetsSettingsApiClient_Factory betsSettingsApiClientFactory;
   private Provider<BetsSettingsManager> betsSettingsManager;
-  private Provider<com.jaldavex.androidsportmodule.core.config.AppConfig> appConfig;
+  private Provider<AppAnalyticsTracker> appConfig;
   private BetsSettingsBoundFactory betsSettingsBoundFactory;
-  private Provider<app.main.LocaleProvider> localeProvider;
+  private Provider<com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures> localeProvider;
   private Provider<com.jaldavex.androidusermodule.android.message.TransientMessageHandler> messageHandler;
   private Provider<StethoInterceptor> stethoInterceptor;
   private Provider<AppErrorService> appErrorService;
@@ -590,8 +570,6 @@ public final class ActivityComponent implements AppComponent {
 
   private ImgStreamingConfigFactory imgStreamingConfigFactory;
 
-  private Provider<UserSessionHandler> userSessionHandler;
-
   private StreamingRetrofitFactory streamingRetrofitFactory;
 
   private Provider<Retrofit> apiRetrofit;
@@ -604,9 +582,7 @@ public final class ActivityComponent implements AppComponent {
 
   private AppModule appModule;
 
-  private Provider<UserSettings> userSettings;
-
-  private Provider<AppRouter> appRouter;
+  private Provider<app.rating2.RatingAppPreferences> userSettings;
 
   private app.di.module.ModuleParams configModule;
 
@@ -614,15 +590,13 @@ public final class ActivityComponent implements AppComponent {
 
   private Provider<AppAnalyticsTracker> appAnalyticsTracker;
 
-  private Provider<EventTracker> eventTracker;
-
   private BettingSlipValidator_Factory bettingSlipValidatorFactory;
 
   private Provider<TransientMessageHandler> transientMessageHandler;
 
-  private Provider<ConfigurationSource> configurationSource;
+  private Provider<app.errors.LogLevelMapper> configurationSource;
 
-  private Provider<ConfigurationManager> configurationManager;
+  private Provider<ErrorLogger> configurationManager;
 
   private Provider<AppErrorManager> appErrorManager;
 
@@ -652,7 +626,7 @@ public final class ActivityComponent implements AppComponent {
      * clients read apiRetrofit. Swapping these fields changes which remote.ApiClient each client is built
      * on.
      */
-    private Provider<remote.ApiClient> sessionStore;
+    private Provider<Retrofit> sessionStore;
     private Provider<SportPredefinedStakesManager> predefinedStakesManager;
     private Provider<casino.analytics.CasinoEventTracker> analyticsTracker;
     /**
@@ -666,7 +640,7 @@ public final class ActivityComponent implements AppComponent {
      * a change to this provider reaches all of them.
      */
     private Provider<app.errors.ErrorLogger> tokenRefresher;
-    private Provider<com.jaldavex.androidsportmodule.core.error.ErrorHandler> errorHandler;
+    private Provider<AppErrorManager> errorHandler;
     /**
      * This supplies the BetCartManager that PopularBetsFragment receives through
      * injectBetCartManager.
@@ -675,7 +649,7 @@ public final class ActivityComponent implements AppComponent {
     /**
      * This is the remote.ApiClient that JwtApiClient receives, not the one behind the other API clients.
      */
-    private Provider<remote.ApiClient> accountStatusProvider;
+    private Provider<Retrofit> accountStatusProvider;
     /**
      * This is the OkHttpClient handed to StartGameViewModel. okHttpClient is a separate provider
      * of the same type.
@@ -771,7 +745,7 @@ public final class ActivityComponent implements AppComponent {
   /**
    * Each call wraps the retrofitManager instance in a new BonusApiClient.
    */
-  private BonusApiClient getApiClientFactory() {
+  private BonusApiClient createBonusApiClient() {
     return new BonusApiClient(retrofitManager.get());
   }
 
@@ -893,6 +867,10 @@ public final class ActivityComponent implements AppComponent {
    * A new DateHelper per call, reading the config derived from appContext. CompetitionPresenter
    * gets its own one on each build.
    */
+  private com.jaldavex.androidsportmodule.core.bettingslip.UserSessionProvider createUserInfoLoader() {
+    return new com.jaldavex.androidsportmodule.core.bettingslip.UserSessionProvider(appUserManager.get(), configurationManager.get());
+  }
+
   private DateHelper getDateHelperImpl() {
     return new DateHelper(app.di.module.ConfigProviderFactory.provideConfig(appContext));
   }
@@ -1016,25 +994,28 @@ public final class ActivityComponent implements AppComponent {
     emarsysTrackerHelperFactory = EmarsysTrackerHelper_Factory.create(configProviderFactory);
     // DoubleCheck.provider creates the instance lazily on the first get(). It guards creation with
     // a lock, so concurrent callers still share one instance.
-    backToTopManager = DoubleCheck.provider(BackToTopManagerFactory.create());
-    appAnalyticsTracker = DoubleCheck.provider(TrackerProviderFactory.create(builder.trackerModule, contextFactory, emarsysTrackerHelperFactory, configProviderFactory, backToTopManager));
+    analyticsTrackerProvider = DoubleCheck.provider(analytics.rox.AppsFlyerDataProvider_Factory.create());
+    appAnalyticsTracker = DoubleCheck.provider(TrackerProviderFactory.create(builder.trackerModule, contextFactory, emarsysTrackerHelperFactory, configProviderFactory, analyticsTrackerProvider));
+    appConfig = appAnalyticsTracker;
     // The raw Provider cast passes the same cached provider through. EventTracker therefore wraps
     // the one AppAnalyticsTracker instance that other consumers also receive.
-    eventTracker = DoubleCheck.provider(EventTrackerFactory.create((Provider) appAnalyticsTracker));
-    appNavigator = DoubleCheck.provider(AppNavigatorFactory.create());
+    backToTopManager = DoubleCheck.provider(BackToTopManagerFactory.create((Provider) appAnalyticsTracker));
+    appConfigProvider = backToTopManager;
+    localeProvider = DoubleCheck.provider(AppNavigatorFactory.create());
     stethoInterceptor = DoubleCheck.provider(StethoInterceptorFactory.create());
     headerInterceptor = DoubleCheck.provider(HeaderInterceptor_Factory.create(configProviderFactory));
     // SingleCheck caches without locking, so a racing first access could build the source twice.
     // Its only consumer here is the DoubleCheck'd configurationManager, which asks for it once.
-    configurationSource = SingleCheck.provider(ConfigurationSourceFactory.create(builder.configModule));
+    configurationSource = SingleCheck.provider(ConfigurationSourceFactory.create(builder.appModule));
     configurationManager = DoubleCheck.provider(ConfigurationManagerFactory.create(configurationSource));
+    errorLogger = tokenRefresher = configurationManager;
     // trustManager is one cached instance shared by sslSocketFactory and both OkHttp clients. That
     // keeps the socket factory and the trust manager given to each client consistent.
     trustManager = DoubleCheck.provider(TrustManagerFactory2.create(contextFactory, configurationManager));
     sslSocketFactory = DoubleCheck.provider(SslSocketFactoryProvider.create(trustManager));
     // This client gets only the Stetho and header interceptors plus the TLS setup.
     baseOkHttpClient = DoubleCheck.provider(OkHttpClientFactory.create(stethoInterceptor, headerInterceptor, sslSocketFactory, trustManager));
-    networkConfigFactory = NetworkConfigFactory.create(builder.configModule);
+    networkConfigFactory = NetworkConfigFactory.create(builder.appModule);
     // The JWT endpoint must use the base client. The authenticated client depends on
     // jwtInterceptor, which depends on this Retrofit. Building it on okHttpClient would create a
     // dependency cycle.
@@ -1053,6 +1034,7 @@ public final class ActivityComponent implements AppComponent {
     // Document, bonus, feature-flip, mission, in-app, error and reality-check calls all go through
     // this Retrofit. They therefore all pass through the JWT interceptor.
     userRetrofit = DoubleCheck.provider(RetrofitFactory.create(okHttpClient, configProviderFactory, networkConfigFactory));
+    retrofitManager = userRetrofit;
     documentApiClientFactory = DocumentApiClient_Factory.create(userRetrofit);
     // PreferencesManagerFactory is unscoped. Every consumer that asks for it gets a separate
     // PreferencesManager instance, not a shared one.
@@ -1073,15 +1055,16 @@ public final class ActivityComponent implements AppComponent {
     keystoreAccessor = DoubleCheck.provider(KeystoreAccessor_Factory.create(contextFactory, preferencesManagerFactory));
     loginSecureStorageFactory = LoginSecureStorage_Factory.create(preferencesManagerFactory, keystoreAccessor);
     appUserManager = DoubleCheck.provider(AppUserManager_Factory.create(configProviderFactory, userApiClientFactory, bonusManagerFactory, documentManager, featureFlipManager, preferencesManagerFactory, loginSecureStorageFactory));
-    userSessionHandler = DoubleCheck.provider(UserSessionHandlerFactory.create(appUserManager, bonusManagerFactory, (Provider) appNavigator, appAnalyticsTracker, eventTracker, configProviderFactory, featureFlipManager));
-    navigator = DoubleCheck.provider(NavigatorFactory.create());
+    appNavigator = DoubleCheck.provider(app.navigation.regulation.SwedishEndOfServiceNavigation_Factory.create(appUserManager, bonusManagerFactory, localeProvider, appAnalyticsTracker, backToTopManager, configProviderFactory, featureFlipManager));
+    navigatorProvider = DoubleCheck.provider(NavigatorFactory.getInstance());
     // The module instance is kept on the component. Only this module and configModule are stored
     // as fields.
     appModule = builder.appModule;
     // apiRetrofit and sportsRetrofit both sit on the authenticated client. Several API clients
     // below take both of them plus cacheKeyHelper.
-    apiRetrofit = DoubleCheck.provider(ApiRetrofitFactory.create(okHttpClient, configProviderFactory, networkConfigFactory));
-    sportsRetrofit = DoubleCheck.provider(SportsRetrofitFactory.create(okHttpClient, configProviderFactory, networkConfigFactory));
+    apiRetrofit = DoubleCheck.provider(SportsRetrofitFactory.create(okHttpClient, configProviderFactory, networkConfigFactory));
+    sessionStore = accountStatusProvider = apiRetrofit;
+    sportsRetrofit = DoubleCheck.provider(app.sport.di.network.ConfigRetrofitFactory.create(okHttpClient, configProviderFactory, networkConfigFactory));
     cacheKeyHelper = DoubleCheck.provider(CacheKeyHelper_Factory.create(configProviderFactory));
     // This unscoped factory is shared by popularBetsManager, bettingSlipManager and betsManager.
     // Each of those cached managers ends up with a distinct BetsApiClient.
@@ -1089,18 +1072,19 @@ public final class ActivityComponent implements AppComponent {
     popularBetsManager = DoubleCheck.provider(PopularBetsManager_Factory.create(betsApiClientFactory));
     inAppCommunicationApiClient = DoubleCheck.provider(InAppCommunicationApiClientFactory.create(builder.featuresModule, userRetrofit));
     missionApiClientFactory = MissionApiClient_Factory.create(userRetrofit);
-    appLifecycleObserver = DoubleCheck.provider(AppLifecycleObserverFactory.create());
+    appLifecycleObserver = DoubleCheck.provider(AppLifecycleObserverFactory.getInstance());
     // missionManager must be assigned before inAppCommunicationManager, placeBetManager and
     // myBetsCountManager, because all three take it. The same applies to appLifecycleObserver one
     // line above.
     missionManager = DoubleCheck.provider(MissionManager_Factory.create(missionApiClientFactory, (Provider) appUserManager, appLifecycleObserver));
     inAppCommunicationManager = DoubleCheck.provider(InAppCommunicationManager_Factory.create(inAppCommunicationApiClient, preferencesManagerFactory, (Provider) appUserManager, missionManager, appLifecycleObserver));
     placeBetApiClientFactory = PlaceBetApiClient_Factory.create(apiRetrofit);
-    userSettings = DoubleCheck.provider(UserSettingsFactory.create(preferencesManagerFactory));
+    userSettings = DoubleCheck.provider(app.rating2.RatingAppPreferencesFactory.create(preferencesManagerFactory));
+    dataStore = userSettings;
     // placeBetManager is a dependency of both firstBetTutorialManager and myBetsCountManager, so
     // it has to stay ahead of both.
     placeBetManager = DoubleCheck.provider(PlaceBetManager_Factory.create(placeBetApiClientFactory, inAppCommunicationManager, missionManager, preferencesManagerFactory, userSettings));
-    firstBetTutorialManager = DoubleCheck.provider(FirstBetTutorialManager_Factory.create(preferencesManagerFactory, placeBetManager, (Provider) appNavigator));
+    firstBetTutorialManager = DoubleCheck.provider(FirstBetTutorialManager_Factory.create(preferencesManagerFactory, placeBetManager, (Provider) localeProvider));
     bettingSlipManager = DoubleCheck.provider(BettingSlipManager_Factory.create(betsApiClientFactory));
     betsSettingsApiClientFactory = BetsSettingsApiClient_Factory.create(apiRetrofit);
     betsSettingsManager = DoubleCheck.provider(BetsSettingsManager_Factory.create(betsSettingsApiClientFactory));
@@ -1109,16 +1093,19 @@ public final class ActivityComponent implements AppComponent {
     betsSettingsBoundFactory = BetsSettingsBoundFactory.create(betsSettingsManager);
     bettingSlipValidatorFactory = BettingSlipValidator_Factory.create(appUserManager, betsSettingsManager);
     transientMessageHandler = DoubleCheck.provider(TransientMessageHandlerFactory.create());
+    messageHandler = transientMessageHandler;
     appErrorService = DoubleCheck.provider(AppErrorServiceFactory.create(userRetrofit));
     appErrorApiClientFactory = AppErrorApiClient_Factory.create(appErrorService, configProviderFactory);
     // Server-overload calls go through the base client, so they are sent without the JWT, ETag and
     // network-state interceptors.
-    serverOverloadRetrofit = DoubleCheck.provider(ServerOverloadRetrofitFactory.create(baseOkHttpClient, networkConfigFactory));
+    serverOverloadRetrofit = DoubleCheck.provider(ApiRetrofitFactory.create(baseOkHttpClient, networkConfigFactory));
     serverOverloadApiClientFactory = ServerOverloadApiClient_Factory.create(serverOverloadRetrofit);
     // appErrorManager needs both the error API client and the server-overload client. Both must be
     // assigned above this line, and so must betCartManager's other inputs.
-    appErrorManager = DoubleCheck.provider(AppErrorManagerFactory.create(contextFactory, networkManager, appErrorApiClientFactory, serverOverloadApiClientFactory, (Provider) appNavigator, appLifecycleObserver));
-    betCartManager = DoubleCheck.provider(BetCartManagerFactory.create(bettingSlipManager, betsSettingsManager, betsSettingsBoundFactory, (Provider) appNavigator, bettingSlipValidatorFactory, appAnalyticsTracker, appUserManager, transientMessageHandler, appErrorManager, contextFactory));
+    appErrorManager = DoubleCheck.provider(AppErrorManagerFactory.create(contextFactory, networkManager, appErrorApiClientFactory, serverOverloadApiClientFactory, localeProvider, appLifecycleObserver));
+    errorHandler = appErrorManager;
+    betCartManager = DoubleCheck.provider(BetCartManagerFactory.create(bettingSlipManager, betsSettingsManager, betsSettingsBoundFactory, localeProvider, bettingSlipValidatorFactory, appAnalyticsTracker, appUserManager, transientMessageHandler, appErrorManager, contextFactory));
+    deepLinkManager = betCartManager;
     sportsApiClientFactory = SportsApiClient_Factory.create(apiRetrofit, sportsRetrofit, cacheKeyHelper);
     // SportsDao_Factory is created inline and unscoped. sportsManager is cached, so it holds
     // exactly one dao.
@@ -1134,6 +1121,7 @@ public final class ActivityComponent implements AppComponent {
     fingerprintAvailabilityChecker = DoubleCheck.provider(FingerprintAvailabilityCheckerFactory.create(contextFactory));
     betsManager = DoubleCheck.provider(BetsManager_Factory.create(betsApiClientFactory, (Provider) appUserManager));
     liveUpdateController = DoubleCheck.provider(LiveUpdateControllerFactory.create(preferencesManagerFactory, betsSettingsManager));
+    matchDataProvider = liveUpdateController;
     competitionApiClientFactory = CompetitionApiClient_Factory.create(apiRetrofit, sportsRetrofit, cacheKeyHelper);
     // This passes the same eTagInterceptor instance that sits in okHttpClient. competitionManager
     // and matchManager therefore work with the interceptor that actually handles the requests.
@@ -1155,7 +1143,7 @@ public final class ActivityComponent implements AppComponent {
     imgStreamingProvider = DoubleCheck.provider(ImgStreamingProvider_Factory.create(imgStreamingConfigFactory, imgStreamingProviderApiClientFactory));
     streamingManager = DoubleCheck.provider(StreamingManager_Factory.create(streamingApiClientFactory, ipApiClientFactory, imgStreamingProvider, networkConfigFactory));
     // This is built straight from the config module, with no other provider inputs.
-    sportPredefinedStakesManager = DoubleCheck.provider(SportPredefinedStakesManagerFactory.create(builder.configModule));
+    predefinedStakesManager = DoubleCheck.provider(SportPredefinedStakesManagerFactory.create(builder.appModule));
     myBetsCountApiClientFactory = MyBetsCountApiClient_Factory.create(apiRetrofit);
     myBetsCountManager = DoubleCheck.provider(MyBetsCountManager_Factory.create((Provider) appUserManager, placeBetManager, appLifecycleObserver, featureFlipManager, myBetsCountApiClientFactory));
     cashoutApiClientFactory = CashoutApiClient_Factory.create(apiRetrofit);
@@ -1178,7 +1166,7 @@ public final class ActivityComponent implements AppComponent {
    * cached.
    */
   private SecurityQuestionsViewModel createSecurityQuestions() {
-	  return new SecurityQuestionsViewModel(createRegisterApiClient());
+	  return new SecurityQuestionsViewModel(getRegisterApiClientImpl());
 	}
 
   /**
@@ -1188,14 +1176,14 @@ public final class ActivityComponent implements AppComponent {
    * before that.
    */
   private void initialize2(Builder builder) {
-		casinoEventTracker = DoubleCheck.provider(CasinoEventTrackerFactory.create());
-		jsonParser = DoubleCheck.provider(JsonParserFactory.create());
-		cacheStore = DoubleCheck.provider(CasinoRetrofitFactory.create(okHttpClient, jsonParser, configProviderFactory));
-		appRouter = DoubleCheck.provider(AppRouterFactory.create());
+		casinoEventTracker = DoubleCheck.provider(casino.di.provider.CasinoApiProvider.getInstance());
+		analyticsTracker = casinoEventTracker;
+		jsonParser = DoubleCheck.provider(casino.di.provider.MoshiProvider.getInstance());
+		cacheStore = DoubleCheck.provider(casino.di.provider.RetrofitProvider.create(okHttpClient, jsonParser, configProviderFactory));
 		// The config module is kept as a field, like appModule above.
 		configModule = appContext = builder.configModule;
 		this.sportUserManager = DoubleCheck.provider(SportUserManager_Factory.create(betsSettingsManager, appAnalyticsTracker, appErrorManager, bettingSlipManager, realityCheckManager, configProviderFactory, registerHelperFactory, documentNotificationBannerHelperFactory));
-		this.sportInAppFullScreenManager = DoubleCheck.provider(SportInAppFullScreenManagerFactory.create(builder.featuresModule, inAppCommunicationManager, (Provider) userSessionHandler, navigator));
+		this.sportInAppFullScreenManager = DoubleCheck.provider(SportInAppFullScreenManagerFactory.create(builder.featuresModule, inAppCommunicationManager, (Provider) appNavigator, navigatorProvider));
 	}
 
     private com.jaldavex.androidcasinomodule.feature.game.GameViewModel gamePresenter() {
@@ -1306,7 +1294,7 @@ public final class ActivityComponent implements AppComponent {
      * The session handler here is a new instance, not the one held by other users of
      * getSessionHandler.
      */
-    private LoginSecureStorage createLoginSecureStorage() {
+    private LoginSecureStorage getLoginSecureStorageImpl() {
         return new LoginSecureStorage(getSessionHandler(), keystoreAccessor.get());
     }
 
@@ -1336,7 +1324,7 @@ public final class ActivityComponent implements AppComponent {
 
     private com.jaldavex.androidsportmodule.features.register.identity.TaxNumberValidator createRegisterIdentity() {
         return new com.jaldavex.androidsportmodule.features.register.identity.TaxNumberValidator(
-                createRegisterApiClient());
+                getRegisterApiClientImpl());
     }
 
     /**
@@ -1354,7 +1342,7 @@ public final class ActivityComponent implements AppComponent {
 
     private com.jaldavex.androidsportmodule.features.register.textfield.TextFieldValidator createRegisterTextField() {
         return new com.jaldavex.androidsportmodule.features.register.textfield.TextFieldValidator(
-                createRegisterApiClient(), localeProvider.get());
+                getRegisterApiClientImpl(), localeProvider.get());
     }
 
     private reg.jaldavex.sport.features.accountreactivation.AccountReactivationViewModel createAccountReactivationViewModel() {
@@ -1368,7 +1356,7 @@ public final class ActivityComponent implements AppComponent {
     }
 
     private com.jaldavex.androidsportmodule.features.register.town.TownSearchViewModel createRegisterTown() {
-        return new com.jaldavex.androidsportmodule.features.register.town.TownSearchViewModel(createRegisterApiClient());
+        return new com.jaldavex.androidsportmodule.features.register.town.TownSearchViewModel(getRegisterApiClientImpl());
     }
 
     // The factory exposes the API client only as Object.
@@ -1479,7 +1467,7 @@ public final class ActivityComponent implements AppComponent {
 
     private com.jaldavex.androidsportmodule.features.register.username.UsernameViewModel createUsernamePresenter() {
         return new com.jaldavex.androidsportmodule.features.register.username.UsernameViewModel(
-                createRegisterApiClient());
+                getRegisterApiClientImpl());
     }
 
     private com.jaldavex.androidsportmodule.features.regulation.BankAccountViewModel createRegulationPresenter() {
@@ -1510,7 +1498,7 @@ public final class ActivityComponent implements AppComponent {
     private com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarVisibilityPolicy createToolbarPresenter() {
         return new com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarVisibilityPolicy(appUserManager.get(),
                 createUserBalanceInfoPresenter(), betsSettingsManager.get(), myBetsCountManager.get(),
-                featureFlipManager.get(), createRegisterHelper(),
+                featureFlipManager.get(), getRegisterHelperImpl(),
                 app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
     }
 
@@ -2945,7 +2933,7 @@ public final class ActivityComponent implements AppComponent {
         // These two splash members come only after the nine base members, in the same order for
         // every splash-based target.
         BaseSplashActivityMembersInjector.injectSplashField(instance, createSplashPresenter());
-        BaseSplashActivityMembersInjector.injectRegisterHelper(instance, createRegisterHelper());
+        BaseSplashActivityMembersInjector.injectRegisterHelper(instance, getRegisterHelperImpl());
         return instance;
     }
 
@@ -3064,7 +3052,7 @@ public final class ActivityComponent implements AppComponent {
         JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
         BaseSplashActivityMembersInjector.injectSplashField(instance, createSplashPresenter());
-        BaseSplashActivityMembersInjector.injectRegisterHelper(instance, createRegisterHelper());
+        BaseSplashActivityMembersInjector.injectRegisterHelper(instance, getRegisterHelperImpl());
         // This reads errorHandler.get() again instead of reusing the earlier value. The
         // connectivity handler and this field are the same object only if that provider returns
         // the same instance on each call.
@@ -3087,7 +3075,7 @@ public final class ActivityComponent implements AppComponent {
         JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
         BaseSplashActivityMembersInjector.injectSplashField(instance, createSplashPresenter());
-        BaseSplashActivityMembersInjector.injectRegisterHelper(instance, createRegisterHelper());
+        BaseSplashActivityMembersInjector.injectRegisterHelper(instance, getRegisterHelperImpl());
         ServerNoConnectionActivityMembersInjector.injectNoConnectionField(instance, getSessionHandler());
         return instance;
     }
@@ -3162,7 +3150,7 @@ public final class ActivityComponent implements AppComponent {
         // The config is built from appContext here too, matching the login activity's credentials
         // store.
         LoginMembersInjector.injectCredentialsStore(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
-        LoginMembersInjector.injectRegisterHelper(instance, createRegisterHelper());
+        LoginMembersInjector.injectRegisterHelper(instance, getRegisterHelperImpl());
         LoginMembersInjector.injectAppNavigator(instance, appNavigator.get());
         LoginMembersInjector.injectSessionHandler(instance, getSessionHandler());
         LoginMembersInjector.injectErrorReporter(instance, tokenRefresher.get());
@@ -4491,8 +4479,8 @@ public final class ActivityComponent implements AppComponent {
         JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
         JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
-        com.jaldavex.androidsportmodule.features.splash.BaseSplashActivityMembersInjector.injectSplashField(activity, splashPresenter());
-        com.jaldavex.androidsportmodule.features.splash.BaseSplashActivityMembersInjector.injectRegisterHelper(activity, createRegisterHelper());
+        com.jaldavex.androidsportmodule.features.splash.BaseSplashActivityMembersInjector.injectSplashField(activity, createSplashPresenter());
+        com.jaldavex.androidsportmodule.features.splash.BaseSplashActivityMembersInjector.injectRegisterHelper(activity, getRegisterHelperImpl());
         com.jaldavex.androidsportmodule.features.splash.SplashActivityMembersInjector.injectSplashCallbacks(activity, app.di.module.ConfigProviderFactory.provideConfig(configModule));
         com.jaldavex.androidsportmodule.features.splash.SplashActivityMembersInjector.injectFeatureFlipManager(activity, featureFlipManager.get());
         reg.jaldavex.sport.features.splash.BaseSplashRegActivity_MembersInjector.injectAppConfig(activity, localeProvider.get());

@@ -43,4 +43,8 @@ public class SetCookieCache {
     public List<Cookie> all() {
         return new ArrayList<>(cookies.values());
     }
+
+    public void clear() {
+        cookies.clear();
+    }
 }

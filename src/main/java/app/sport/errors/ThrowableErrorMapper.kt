@@ -4,7 +4,7 @@ import android.util.Log
 import app.errors.LogLevelMapper
 import com.jaldavex.androidsportmodule.domain.match.LiveMatchClosedException
 import com.jaldavex.androidsportmodule.features.bettingslip.SubmitBetException
-import com.google.android.exoplayer2.s_2
+import com.google.android.exoplayer2.ExoPlaybackException
 
 internal class ThrowableErrorMapper : LogLevelMapper {
     /**
@@ -17,7 +17,7 @@ internal class ThrowableErrorMapper : LogLevelMapper {
                 else -> Log.DEBUG
             }
             is LiveMatchClosedException -> Log.VERBOSE
-            is s_2 -> Log.INFO
+            is ExoPlaybackException -> Log.INFO
 
             else -> null
         }

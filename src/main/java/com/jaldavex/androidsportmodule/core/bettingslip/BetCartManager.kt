@@ -70,7 +70,7 @@ class BetCartManager @Inject constructor(
      */
     private fun isSlipFull(): Boolean {
         val stakesCount = bettingSlipManager.getBettingSlipSnapshot().size
-        val maximumNumberOfStakes = betsSettingsManager.settings.maximumNumberOfStakes
+        val maximumNumberOfStakes = betsSettingsManager.getSettings().maximumNumberOfStakes
         return stakesCount >= maximumNumberOfStakes
     }
 
@@ -130,14 +130,14 @@ class BetCartManager @Inject constructor(
 
                 // The limit is checked against the plain odds, not the boosted ones. Odds of 1000
                 // with a limit of 1000 give 0.0.
-                if (compareValues(odds, betsSettingsManager.settings.maximumOddsLimit) < 0) {
+                if (compareValues(odds, betsSettingsManager.getSettings().maximumOddsLimit) < 0) {
                     boostedOdds ?: odds
                 } else 0.0
             }
 
             Cart(
-                selectionCount = selections.size,
-                combinedOdds = combinedOdds
+                count = selections.size,
+                odds = combinedOdds
             )
         }
     }
@@ -179,20 +179,20 @@ class BetCartManager @Inject constructor(
                 ?.takeIf { it.isSelected }
                 ?.let { marketSelection.id }
             analyticsManager.trackBetAddedOrRemoved(
-                added = toggledSelection?.isSelected ?: false,
-                accountProvider = userManager.user,
+                isAdded = toggledSelection?.isSelected ?: false,
+                user = userManager.user,
                 isLive = event.isLive,
-                isEligibleForMultiplus = marketSelection.isEligibleForMultiplus,
+                isEligibleMultiplus = marketSelection.isEligibleForMultiplus,
                 competitionName = event.competitionName,
                 sportId = event.sportId,
-                sport = event.sportName,
-                matchId = event.id,
-                matchName = event.name,
-                matchDate = event.date,
+                sportName = event.sportName,
+                eventId = event.id,
+                event = event.name,
+                eventDate = event.date,
                 marketName = market.name,
-                selectionOdds = marketSelection.odds,
+                odds = marketSelection.odds,
                 selectionId = toggledSelectionId,
-                isStickyLive = isFromLivesticker
+                isWatchingStreaming = isFromLivesticker
             )
         }
     }

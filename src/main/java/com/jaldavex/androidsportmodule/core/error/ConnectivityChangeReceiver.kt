@@ -10,7 +10,7 @@ class ConnectivityChangeReceiver(private val appManager: AppErrorManager) : Broa
     override fun onReceive(context: Context, intent: Intent) {
         // The current network state is queried rather than the intent's contents, so each
         // broadcast reports either connected or KO.
-        if (context.isNetworkConnected()) {
+        if (context.isNetworkConnected) {
             appManager.onConnected()
         } else {
             appManager.onConnectivityKo()

@@ -33,7 +33,7 @@ class HlsPlayer @Inject constructor(
     private val player = ExoPlayerFactory.newSimpleInstance(context, trackSelector)
 
     init {
-        player.a(PlayerLogger(trackSelector))
+        player.addListener(PlayerLogger(trackSelector))
     }
 
     /**
@@ -41,7 +41,7 @@ class HlsPlayer @Inject constructor(
      * ClassCastException.
      */
     fun loadHlsUrl(hlsUrl: String) {
-        (httpClient.cookieJar() as PersistentCookieJar).a()
+        (httpClient.cookieJar() as PersistentCookieJar).clearSession()
 
         // One bandwidth meter feeds both factories; the OkHttp factory is the base that
         // DefaultDataSourceFactory delegates network reads to.
@@ -53,31 +53,31 @@ class HlsPlayer @Inject constructor(
             DefaultDataSourceFactory(context, bandwidthMeter, this)
         }
 
-        player.a(HlsMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(hlsUrl)))
+        player.prepare(HlsMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(hlsUrl)))
     }
 
-    fun pause() = player.b(false)
+    fun pause() = player.setPlayWhenReady(false)
 
     fun play() {
-        player.b(true)
-        player.a(C.TIME_UNSET)
+        player.setPlayWhenReady(true)
+        player.seekTo(C.TIME_UNSET)
     }
 
-    fun stop() = player.h()
+    fun stop() = player.stop()
 
-    fun isPlaying() = player.j()
+    fun isPlaying() = player.isPlaying()
 
-    fun addListener(eventListener: PlayerEventListener) = player.a(eventListener)
+    fun addListener(eventListener: PlayerEventListener) = player.addListener(eventListener)
 
-    fun removeListener(eventListener: PlayerEventListener) = player.b(eventListener)
+    fun removeListener(eventListener: PlayerEventListener) = player.removeListener(eventListener)
 
-    fun setVideoSurfaceView(playerView: SurfaceView) = player.a(playerView)
+    fun setVideoSurfaceView(playerView: SurfaceView) = player.setVideoSurfaceView(playerView)
 
     /**
      * The explicit cast picks the SurfaceView overload, since a bare null would match more than
      * one.
      */
-    fun clearVideoSurface() = player.a(null as SurfaceView?)
+    fun clearVideoSurface() = player.setVideoSurfaceView(null as SurfaceView?)
 
-    fun release() = player.l()
+    fun release() = player.release()
 }

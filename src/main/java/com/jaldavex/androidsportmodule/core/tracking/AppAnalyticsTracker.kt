@@ -39,7 +39,7 @@ import kotlin.math.max
  * carries string parameters, while DataEvent carries the model objects as they are.
  */
 @Suppress("TooManyFunctions")
-internal class AppAnalyticsTracker(
+class AppAnalyticsTracker(
     trackers: Set<EventTracker<*>>
 ) : AnalyticsTracker(trackers) {
 
@@ -247,7 +247,7 @@ internal class AppAnalyticsTracker(
                 put("filterSportId", sportIds.joinToString(separator = ","))
             }
             // filterLive is sent whichever branch ran.
-            put("filterLive", sportFilter.isLive.toString())
+            put("filterLive", sportFilter.live.toString())
         }
     }
 
@@ -373,7 +373,7 @@ internal class AppAnalyticsTracker(
         // screen open when the bet was added or removed.
         with(
             mutableMapOf(
-                "screenName" to screens.peekLast(),
+                "screenName" to screenHistory.peekLast(),
                 "isLive" to isLive.toString(),
                 "isEligibleMultiplus" to isEligibleMultiplus.toString(),
                 "competition" to competitionName,
@@ -471,7 +471,7 @@ internal class AppAnalyticsTracker(
             put("betType", if (selectionsCount > 1) "Multiple" else "Single")
             put("selectionsCount", selectionsCount.toString())
             put("currency", CurrencyHelper.getCurrentCurrency().currencyCode)
-            put("screenName", screens.peekLast())
+            put("screenName", screenHistory.peekLast())
 
             // The "sport" key is added only when all bets share one sport, so a cashout on a
             // mixed-sport bet carries no sport at all.
@@ -676,7 +676,7 @@ internal class AppAnalyticsTracker(
                 BetSelectionErrorCodeApi.SUSPENDED.code -> "Bet suspended"
                 BetSelectionErrorCodeApi.ENDED.code -> "Bet ended"
                 else -> {
-                    w.a.a.b("Reoffer type not found")
+                    timber.log.Timber.e("Reoffer type not found")
                     ""
                 }
             }
@@ -931,7 +931,7 @@ internal class AppAnalyticsTracker(
         // The parent's deposit parameters are extended with the latest displayable Deposit message
         // that uses a GenericBannerInApp template. When there is no such message, or the entry is
         // not a list, both keys are still added with null values.
-        val latestMessagesWithDepositScreen = InAppCommunicationManager.getLatestMessagesDisplayableByScreen()["Deposit"]
+        val latestMessagesWithDepositScreen = InAppCommunicationManager.latestMessagesDisplayableByScreen["Deposit"]
         val latestMessage = (latestMessagesWithDepositScreen as? List<InAppMessage>)?.find { it.template is GenericBannerInApp }
         return super.buildDepositParams(amount, flag, info, extra).toMutableMap().apply {
             put("inAppMessageConcreteMissionId", latestMessage?.concreteMissionId)
@@ -947,14 +947,14 @@ internal class AppAnalyticsTracker(
     override fun withScreenParams(position: Map<String, String?>?, screenName: String): MutableMap<String, String?> {
         val mapWithComponent = super.withScreenParams(position, screenName)
         return if (screenName == "Deposit") {
-            val latestMessagesWithDepositScreen = InAppCommunicationManager.getLatestMessagesDisplayableByScreen()[screenName]
+            val latestMessagesWithDepositScreen = InAppCommunicationManager.latestMessagesDisplayableByScreen[screenName]
             val latestMessage = (latestMessagesWithDepositScreen as? List<InAppMessage>)?.find { it.template is GenericBannerInApp }
             mapWithComponent.apply {
                 put("inAppMessageConcreteMissionId", latestMessage?.concreteMissionId)
                 put("inAppMessageTemplateName", latestMessage?.template?.name)
             }
         } else if (screenName == "Homepage/PopularBets") {
-            val latestMessagesWithDepositScreen = InAppCommunicationManager.getLatestMessagesDisplayableByScreen()[screenName]
+            val latestMessagesWithDepositScreen = InAppCommunicationManager.latestMessagesDisplayableByScreen[screenName]
             // This branch reads the messages for Homepage/PopularBets, not Deposit, whatever the
             // variable name says.
             val latestMessage = (latestMessagesWithDepositScreen as? List<InAppMessage>)?.find { it.template is GenericBannerInAppCta }

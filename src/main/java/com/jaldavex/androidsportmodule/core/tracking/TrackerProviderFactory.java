@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Produces an AppAnalyticsTracker by calling provideTrackers on the module for every get(), with
  * no caching here.
  */
-public final class TrackerProviderFactory implements j.c.b<AppAnalyticsTracker> {
+public final class TrackerProviderFactory implements dagger.internal.Factory<AppAnalyticsTracker> {
     private final TrackerModule module;
     private final Provider<Context> contextProvider;
     private final Provider<EmarsysTrackerHelper> emarsysTrackerHelperProvider;
@@ -45,7 +45,7 @@ public final class TrackerProviderFactory implements j.c.b<AppAnalyticsTracker> 
 
     public static AppAnalyticsTracker proxyProvideTracker(TrackerModule instance, Context context, EmarsysTrackerHelper emarsysTrackerHelper, AppConfiguration app, AppsFlyerDataProvider appsFlyerDataProvider) {
         AppAnalyticsTracker result = instance.provideTrackers(context, emarsysTrackerHelper, app, appsFlyerDataProvider);
-        j.c.c.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 

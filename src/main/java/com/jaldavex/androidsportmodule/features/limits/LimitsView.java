@@ -335,7 +335,7 @@ public class LimitsView extends ConstraintLayout implements LimitsItemView.Limit
         int color = androidx.core.content.ContextCompat.getColor(getContext(),
                 (selected ? ColorRes.colorAccent : ColorRes.grey));
         profile.setTextColor(color);
-        TextViewExtensionsKt.tintCompoundDrawables(profile, color);
+        TextViewExtensionsKt.compoundDrawableTint(profile, color);
     }
 
     /**

@@ -1,3 +1,5 @@
+@file:JvmName("KeyboardHelperKt")
+
 package com.jaldavex.androidsportmodule.core.ui.helpers
 
 import android.content.Context
@@ -19,3 +21,7 @@ object KeyboardHelper {
         (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(view.windowToken, 0)
     }
 }
+
+fun View.hideKeyboard() = KeyboardHelper.hideKeyboard(this)
+
+fun View.showKeyboard() = KeyboardHelper.showKeyboard(this)

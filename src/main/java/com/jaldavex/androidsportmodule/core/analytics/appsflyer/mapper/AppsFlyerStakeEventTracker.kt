@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.core.analytics.appsflyer.mapper
 
 import android.content.Context
 import app.analytics.Event
-import app.core.analytics.tracking.provider.EventTransformException
+import analytics.core.event.UnknownEventException as EventTransformException
 import analytics.core.event.appsflyer.AppsFlyerEvent
 import analytics.core.event.appsflyer.AppsFlyerTracker
 import com.appsflyer.AppsFlyerLib

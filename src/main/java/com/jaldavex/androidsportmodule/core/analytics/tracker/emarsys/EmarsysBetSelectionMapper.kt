@@ -12,6 +12,6 @@ fun BettingSlipSelection.toEmarsysBetSelection(): SportEmarsysBetSelection {
         odds = selection.odds,
         is_live  = isLive,
         event_id = eventId,
-        sport_id = sportId,
+        sport_id = sportId.toLong(),
     )
 }

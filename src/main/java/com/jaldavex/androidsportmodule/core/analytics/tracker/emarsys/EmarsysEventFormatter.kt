@@ -11,7 +11,7 @@ object EmarsysEventFormatter {
     @Suppress("UNCHECKED_CAST")
     fun formatAcceptedEvent(dataEvent: DataEvent): EmarsysEvent {
         // When data is not a map, the event still goes out with an empty map instead of failing.
-        val map = HashMap<String, String>().apply {
+        val map = HashMap<String, String?>().apply {
             (dataEvent.data as? Map<String, Any?>)?.let {
                 // The value is the List.toString of data classes, not JSON.
                 put(

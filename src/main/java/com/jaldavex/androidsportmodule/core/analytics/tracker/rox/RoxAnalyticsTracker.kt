@@ -125,10 +125,9 @@ class RoxAnalyticsTracker(
     }
 
     /**
-     * Keep these names in step with acceptDataEvent. The result is nullable because the base
-     * conversion may return null for names it handles.
+     * Keep these names in step with acceptDataEvent.
      */
-    override fun transformDataEvent(dataEvent: DataEvent): RoxEvent? {
+    override fun transformDataEvent(dataEvent: DataEvent): RoxEvent {
         return when (dataEvent.name) {
             "reOfferShowed" -> RoxEventFactory.instance.reOfferPresented(dataEvent)
             "tryPlaceBet" -> RoxEventFactory.instance.trySportBet(dataEvent)

@@ -14,6 +14,9 @@ import java.util.Locale
 
 object RoxEventFactory {
 
+    /** Callers reach the factory as RoxEventFactory.instance. */
+    val instance get() = this
+
     fun firstDepositBannerCta() = RoxEvent("first_deposit_banner_cta")
 
     // Hardlanding event enriched with the in-app message fields when present

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for ExoPlayer (com.google.android.exoplayer:exoplayer), which no registry here serves;
+ * a media player is a device-like engine, so this keeps the player's state and tells its
+ * listeners, and decodes nothing.
+ */
+package com.google.android.exoplayer2;
+
+import android.content.Context;
+
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+
+public final class ExoPlayerFactory {
+    private ExoPlayerFactory() {
+    }
+
+    public static SimpleExoPlayer newSimpleInstance(Context context, TrackSelector trackSelector) {
+        return new SimpleExoPlayer(context, trackSelector);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for ExoPlayer (com.google.android.exoplayer:exoplayer), which no registry here serves;
+ * a media player is a device-like engine, so this keeps the player's state and tells its
+ * listeners, and decodes nothing.
+ */
+package com.google.android.exoplayer2.source;
+
+public interface MediaSource {
+    final class MediaPeriodId {
+        public final Object periodUid;
+
+        public MediaPeriodId(Object periodUid) {
+            this.periodUid = periodUid;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for ExoPlayer (com.google.android.exoplayer:exoplayer), which no registry here serves;
+ * a media player is a device-like engine, so this keeps the player's state and tells its
+ * listeners, and decodes nothing.
+ */
+package com.google.android.exoplayer2.trackselection;
+
+public final class TrackSelectionArray {
+    /** The number of selections (one per renderer). */
+    public final int length = 0;
+}
