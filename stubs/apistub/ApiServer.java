@@ -50,7 +50,12 @@ public final class ApiServer {
     }
 
     private synchronized void load(String seedPath) {
+        Store previous = store;
         store = new Store(seedPath);
+        if (previous != null) {
+            // Sessions outlive a reset, so a call still in flight from an earlier test gets no 401.
+            store.tokens.putAll(previous.tokens);
+        }
         account = new AccountApi(store);
         sport = new SportApi(store);
         casino = new CasinoApi(store);
@@ -58,7 +63,7 @@ public final class ApiServer {
         chat = new ChatApi(store);
     }
 
-    /** Drops all state and starts again from the seed data (for tests that need the seeded balances). */
+    /** Starts the data again from the seed (for tests that need the seeded balances); issued tokens stay valid. */
     public static synchronized void reset() {
         if (running != null && System.getProperties().get(CONTROL_KEY) == running.control) {
             running.load(Store.SEED_PATH);

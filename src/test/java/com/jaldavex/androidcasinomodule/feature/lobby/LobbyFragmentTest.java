@@ -26,7 +26,7 @@ public class LobbyFragmentTest {
     @Test
     public void lobbyListsTheCategoriesAndAGameOpensTheStartDialog() throws Exception {
         CasinoTestApplication app = ((CasinoTestApplication) RuntimeEnvironment.getApplication()).start();
-        LobbyFragment lobby = host(LobbyFragment.newInstance());
+        LobbyFragment lobby = host(LobbyFragment.Companion.newInstance());
         RecyclerView list = lobby.requireView().findViewById(R.id.lobbyRecyclerView);
 
         awaitMain(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(1) != null);

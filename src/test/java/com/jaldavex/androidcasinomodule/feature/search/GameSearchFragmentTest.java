@@ -31,7 +31,7 @@ public class GameSearchFragmentTest {
     public void typingANameListsTheMatchingGames() throws Exception {
         CasinoTestApplication app = ((CasinoTestApplication) RuntimeEnvironment.getApplication()).start();
         app.repository.getGameCategories(false).blockingGet(); // the lobby fills the game cache
-        GameSearchFragment search = host(GameSearchFragment.newInstance());
+        GameSearchFragment search = host(GameSearchFragment.Companion.newInstance());
 
         ((EditText) search.requireView().findViewById(R.id.searchEditText)).setText("reel");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));

@@ -27,7 +27,7 @@ public class SelectionDetailsFragmentTest {
     public void categoryDetailsShowTheTitleAndEveryGame() throws Exception {
         CasinoTestApplication app = ((CasinoTestApplication) RuntimeEnvironment.getApplication()).start();
         GameCategory slots = app.repository.getGameCategories(false).blockingGet().get(1);
-        SelectionDetailsFragment details = host(SelectionDetailsFragment.newInstance(slots));
+        SelectionDetailsFragment details = host(SelectionDetailsFragment.Companion.newInstance(slots));
         RecyclerView list = details.requireView().findViewById(R.id.selectionDetailsRecyclerView);
 
         awaitMain(() -> list.findViewHolderForAdapterPosition(0) != null);
