@@ -7,6 +7,9 @@ import java.util.regex.Pattern
 
 object AppLinkMatcher {
 
+    /** Callers reach the matcher as AppLinkMatcher.instance. */
+    val instance get() = this
+
     /**
      * Null when the Uri gives no segment list; otherwise true only for exactly three segments
      * whose second and third match the sport and competition patterns.

@@ -967,5 +967,16 @@ class AppAnalyticsTracker(
         }
     }
 
+    /**
+     * The tabs of the event detail (match) page.
+     */
+    enum class EventDetailTab {
+        LIVE_SCOREBOARD,
+        STREAMING,
+        COMMENTS,
+        LINEUP,
+        STATISTICS
+    }
+
     companion object
 }

@@ -17,4 +17,7 @@ data class ItemFilterUi<out T>(
     override val selected: Boolean,
     @DrawableRes val resourceId: Int? = null,
     override val count: Int? = null
-) : FilterUi()
+) : FilterUi() {
+    /** The filter's value (its id), as the filter readers name it. */
+    val value: T get() = id
+}
