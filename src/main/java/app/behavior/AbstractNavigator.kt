@@ -340,7 +340,7 @@ abstract class AbstractNavigator(
     }
 
     fun goToProfessionForResult(activity: Activity, requestCode: Int, professions: ArrayList<Profession>, currentProfession: Profession?) {
-        val intent = RegisterProfessionActivity.createProfessionPicker(activity, professions, currentProfession)
+        val intent = RegisterProfessionActivity.createIntent(activity, professions, currentProfession)
 
         activity.startActivityForResult(intent, requestCode)
     }
@@ -355,13 +355,13 @@ abstract class AbstractNavigator(
     }
 
     fun goToDistrictForResult(activity: Activity, requestCode: Int, districts: ArrayList<District>, currentDistrict: District?) {
-        val intent = RegisterDistrictActivity.createDistrictPicker(activity, districts, currentDistrict)
+        val intent = RegisterDistrictActivity.createIntent(activity, districts, currentDistrict)
 
         activity.startActivityForResult(intent, requestCode)
     }
 
     fun goToSecurityQuestionsForResult(activity: Activity, requestCode: Int, questions: ArrayList<SecurityQuestion>, currentQuestion: SecurityQuestion?) {
-        val intent = RegisterSecurityQuestionsActivity.createPicker(activity, questions, currentQuestion)
+        val intent = RegisterSecurityQuestionsActivity.createIntent(activity, questions, currentQuestion)
 
         activity.startActivityForResult(intent, requestCode)
     }

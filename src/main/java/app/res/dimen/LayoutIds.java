@@ -7,6 +7,7 @@ import com.jaldavex.androidsportmodule.R;
  * Each field is the id that aapt gives; add a name (sorted) once its resource is in src/main/res.
  */
 public final class LayoutIds {
+    public static final int activity_documents_home = R.layout.activity_documents_home;
     public static final int account_reactivation_step1 = R.layout.account_reactivation_step1;
     public static final int account_reactivation_step2 = R.layout.account_reactivation_step2;
     public static final int activity_base_animated_fullscreen_dialog = R.layout.activity_base_animated_fullscreen_dialog;

@@ -324,16 +324,16 @@ abstract class DocumentPictureActivity : JaldavexSportActivity(), ToolbarProvide
 
     protected fun createTiles(
         list: List<DocumentUploadType>
-    ): List<DocumentBottomSheetButtonModel> {
+    ): List<DocumentBottomSheetButtonModel2> {
         return list.map { createTile(it) }
     }
 
     protected fun createTile(type: DocumentUploadType) =
         when (type) {
-            DocumentUploadType.IDENTITY -> DocumentBottomSheetButtonModel(
+            DocumentUploadType.IDENTITY -> DocumentBottomSheetButtonModel2(
                 StringIds.docs_upload_id, icon = Drawables.ic_documents_identity,
                 clickCallback = { navigator.goToDocumentsIdentity(this) })
-            DocumentUploadType.BANK -> DocumentBottomSheetButtonModel(
+            DocumentUploadType.BANK -> DocumentBottomSheetButtonModel2(
                 StringIds.docs_upload_bankdocument, icon = Drawables.ic_documents_bank,
                 clickCallback = {
                     showBottomSheet()
@@ -342,40 +342,40 @@ abstract class DocumentPictureActivity : JaldavexSportActivity(), ToolbarProvide
                         getString(StringIds.documentstutorial_main_bank_title)
                     )
                 })
-            DocumentUploadType.ADDRESS -> DocumentBottomSheetButtonModel(
+            DocumentUploadType.ADDRESS -> DocumentBottomSheetButtonModel2(
                 StringIds.docs_proofofaddress, icon = Drawables.ic_documents_address,
                 clickCallback = {
                     showBottomSheet()
                     documentType = DocumentType(type, getString(StringIds.docs_proofofaddress))
                 })
-            DocumentUploadType.OTHER -> DocumentBottomSheetButtonModel(
+            DocumentUploadType.OTHER -> DocumentBottomSheetButtonModel2(
                 StringIds.documents_status_other, icon = Drawables.ic_documents_other,
                 isOptional = true, clickCallback = {
                     showBottomSheet()
                     documentType = DocumentType(type, getString(StringIds.documents_status_other))
                 })
-            DocumentUploadType.CITIZEN_CARD -> DocumentBottomSheetButtonModel(
+            DocumentUploadType.CITIZEN_CARD -> DocumentBottomSheetButtonModel2(
                 StringIds.docs_name_citizencard, clickCallback = {
                     showBottomSheet()
                     documentType = DocumentType(type, getString(StringIds.docs_name_citizencard))
                 })
-            DocumentUploadType.IDENTITY_CARD -> DocumentBottomSheetButtonModel(
+            DocumentUploadType.IDENTITY_CARD -> DocumentBottomSheetButtonModel2(
                 StringIds.docs_name_idcard, clickCallback = {
                     showBottomSheet()
                     documentType = DocumentType(type, getString(StringIds.docs_name_idcard))
                 })
-            DocumentUploadType.PASSPORT -> DocumentBottomSheetButtonModel(
+            DocumentUploadType.PASSPORT -> DocumentBottomSheetButtonModel2(
                 StringIds.docs_name_passport, clickCallback = {
                     showBottomSheet()
                     documentType = DocumentType(type, getString(StringIds.docs_name_passport))
                 })
-            DocumentUploadType.RESIDENT_CARD -> DocumentBottomSheetButtonModel(
+            DocumentUploadType.RESIDENT_CARD -> DocumentBottomSheetButtonModel2(
                 StringIds.docs_name_residencePermit, clickCallback = {
                     showBottomSheet()
                     documentType =
                         DocumentType(type, getString(StringIds.docs_name_residencePermit))
                 })
-            DocumentUploadType.DRIVING_LICENCE -> DocumentBottomSheetButtonModel(
+            DocumentUploadType.DRIVING_LICENCE -> DocumentBottomSheetButtonModel2(
                 StringIds.docs_name_driverslicense, clickCallback = {
                     showBottomSheet()
                     documentType = DocumentType(type, getString(StringIds.docs_name_driverslicense))

@@ -77,11 +77,11 @@ class DocumentsIdentityActivity : DocumentPictureActivity(), ToolbarProvider, Bu
             DocumentBottomSheetButtonModel(
                   R.string.documents_iddocument_drivinglicence_new,
                   R.drawable.ic_new_driver_licence,
-                  clickCallback = DriverLicenceOption.NEW_DRIVER_LICENCE),
+                  buttonOcrAction = DriverLicenceOption.NEW_DRIVER_LICENCE),
               DocumentBottomSheetButtonModel(
                   R.string.documents_iddocument_drivinglicence_old,
                   R.drawable.ic_old_driver_licence,
-                  clickCallback = DriverLicenceOption.OLD_DRIVER_LICENCE)
+                  buttonOcrAction = DriverLicenceOption.OLD_DRIVER_LICENCE)
         )
         val sheet = DocumentSelectorSheet.newInstance(R.string.documents_iddocument_drivinglicence_title, drivingLicenceButtons)
         showBottomSheetFrom(sheet)

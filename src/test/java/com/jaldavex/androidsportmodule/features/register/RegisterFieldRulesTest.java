@@ -76,6 +76,7 @@ public class RegisterFieldRulesTest {
         @Override public Regex getValidator() { return new Regex("[a-z]+"); }
         @Override public int getMinLength() { return 3; }
         @Override public int getMaxLength() { return 8; }
+        @Override public void setFieldValid(boolean valid) { }
         @Override public Single<CheckValidityResult> checkOnServer(String text) {
             return Single.just(new CheckValidityResult(ValidationResult.TAKEN, java.util.Collections.<String>emptyList()));
         }

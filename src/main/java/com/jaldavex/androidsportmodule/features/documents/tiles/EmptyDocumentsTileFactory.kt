@@ -11,7 +11,8 @@ object EmptyDocumentsTileFactory {
      */
     fun createEmptyTile(context: Context): DocumentTileModel {
         val documentListLayout = DocumentListLayout(context)
-        documentListLayout.setEmptyText(context.getString(StringIds.docs_nodocuments))
+        documentListLayout.emptyText = context.getString(StringIds.docs_nodocuments)
+        documentListLayout.setViews(emptyList())
         val emptyTileTitle = context.getString(StringIds.docs_statusfmydocuments)
         return DocumentTileModel(emptyTileTitle, documentListLayout)
     }

@@ -18,8 +18,8 @@ object UploadItemsTileFactory {
 		}
 		val documentListLayout = DocumentListLayout(context)
 		// Rows are separated and no see-more control is offered.
-		documentListLayout.setHasSeparator(true)
-		documentListLayout.setHasSeeMore(false)
+		documentListLayout.hasSeparator = true
+		documentListLayout.hasSeeMore = false
 		documentListLayout.setViews(documentUploadItemViews)
 		return DocumentTileModel(title, documentListLayout)
 	}

@@ -25,19 +25,19 @@ class FormFieldPickerNationality @JvmOverloads constructor(
     init {
         // Injection runs in init, so navigator is set before any picker can be opened from this
         // view.
-        sportInjector.injectMembers(this)
+        sportInjector.inject(this)
     }
 
     /**
      * A country with no name shows as an empty label.
      */
-    override fun formatCountry(data: Country) =
+    override fun formatItem(data: Country) =
         data.name ?: ""
 
-    override fun openNationalityPicker(
+    override fun showPicker(
         activity: Activity,
         countries: List<Country>?, selectedCountry: Country?
     ) {
-        navigator.goToNationalityForResult(activity, 17, ArrayList(countries), selectedCountry)
+        navigator.goToNationalityForResult(activity, 17, ArrayList(countries.orEmpty()), selectedCountry)
     }
 }

@@ -29,13 +29,13 @@ class RegisterNationalityActivity :
     override fun setupContent() {
         // Members are injected inside this hook, so they are available only once the base activity
         // has called setupContent.
-        sportInjector.injectMembers(this)
+        sportInjector.inject(this)
     }
 
     override fun getToolbar(): JaldavexToolbar =
         findViewById(ViewIds.toolbar)
 
-    override fun createNationalityPicker(
+    override fun createAdapter(
         context: Context,
         countries: List<Country>?,
         selectedCountry: Country?,
@@ -52,6 +52,6 @@ class RegisterNationalityActivity :
      * Countries match by code, not by name or identity. With a null selection this is true only
      * when left also has a null code.
      */
-    override fun isSameCountry(left: Country, selectedCountry: Country?) =
+    override fun isSameItem(left: Country, selectedCountry: Country?) =
         left.code == selectedCountry?.code
 }

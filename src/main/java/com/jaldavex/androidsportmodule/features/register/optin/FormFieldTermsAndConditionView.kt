@@ -27,7 +27,7 @@ class FormFieldTermsAndConditionView @JvmOverloads constructor(
      * when applyTermsLinks reads it.
      */
     init {
-        sportInjector.injectMembers(this)
+        sportInjector.inject(this)
         applyTermsLinks()
     }
 

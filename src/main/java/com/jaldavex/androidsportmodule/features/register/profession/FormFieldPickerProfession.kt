@@ -31,8 +31,8 @@ class FormFieldPickerProfession @JvmOverloads constructor(
         return data.name
     }
 
-    override fun onShowPicker(activity: Activity, items: List<Profession>, selectedItem: Profession?) {
-        navigator.goToProfessionForResult(activity, 14, ArrayList(items), selectedItem)
+    override fun showPicker(activity: Activity, items: List<Profession>?, selectedItem: Profession?) {
+        navigator.goToProfessionForResult(activity, 14, ArrayList(items.orEmpty()), selectedItem)
     }
 
     /**

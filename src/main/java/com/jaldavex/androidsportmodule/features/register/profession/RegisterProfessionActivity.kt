@@ -32,7 +32,7 @@ class RegisterProfessionActivity : RegisterGenericPickerActivity<Profession>(), 
 
     override fun createAdapter(
         context: Context,
-        items: List<Profession>,
+        items: List<Profession>?,
         selectedItem: Profession?,
         onItemSelected: (Profession) -> Unit
     ): PickerAdapter<Profession> {
@@ -47,7 +47,7 @@ class RegisterProfessionActivity : RegisterGenericPickerActivity<Profession>(), 
 
     private class ProfessionPicker(
         context: Context,
-        items: List<Profession>,
+        items: List<Profession>?,
         selectedItem: Profession?,
         onItemSelected: (Profession) -> Unit
     ) : PickerAdapter<Profession>(context, items, selectedItem, onItemSelected) {

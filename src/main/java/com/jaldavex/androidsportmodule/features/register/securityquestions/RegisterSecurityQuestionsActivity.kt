@@ -53,7 +53,7 @@ class RegisterSecurityQuestionsActivity : RegisterGenericPickerActivity<Security
          * The list must be an ArrayList because putParcelableArrayListExtra accepts only that
          * type.
          */
-        fun newIntent(context: Context,
+        fun createIntent(context: Context,
                       securityQuestions: ArrayList<SecurityQuestion>,
                       defaultSelectedSecurityQuestion: SecurityQuestion?): Intent {
 
