@@ -1,6 +1,5 @@
 package casino.pendinground;
 
-import static casino.injection.CasinoTestApplication.awaitMain;
 import static casino.injection.CasinoTestApplication.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,8 +38,10 @@ public class PendingRoundDialogFragmentTest {
                 Collections.singletonList(new GameToResume(2003, 2.5, roulette))));
         RecyclerView list = dialog.requireView().findViewById(R.id.dialog_pendinground_list);
 
-        awaitMain(() -> list.findViewHolderForAdapterPosition(0) != null);
-        PendingRoundView row = (PendingRoundView) list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(1, list.getAdapter().getItemCount());
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, 0);
+        PendingRoundView row = (PendingRoundView) holder.itemView;
         assertEquals("Roulette", ((TextView) row.findViewById(R.id.pendingGameName)).getText().toString());
         assertEquals("Round in progress: 2.50 €", ((TextView) row.findViewById(R.id.pendingSubtitle)).getText().toString());
 

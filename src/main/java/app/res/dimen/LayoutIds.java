@@ -17,9 +17,12 @@ public final class LayoutIds {
     public static final int activity_dialog_document_validation = R.layout.activity_dialog_document_validation;
     public static final int activity_forgotpassword_confirm = R.layout.activity_forgotpassword_confirm;
     public static final int activity_forgotpassword_request = R.layout.activity_forgotpassword_request;
+    public static final int activity_localization_restricted = R.layout.activity_localization_restricted;
     public static final int activity_personal_information = R.layout.activity_personal_information;
     public static final int activity_server_error = R.layout.activity_server_error;
     public static final int activity_settings = R.layout.activity_settings;
+    public static final int activity_sport_base_cs_webview = R.layout.activity_sport_base_cs_webview;
+    public static final int activity_sport_base_webview = R.layout.activity_sport_base_webview;
     public static final int activity_webview_dialog_content = R.layout.activity_webview_dialog_content;
     public static final int betting_slip_stake_hint_layout = R.layout.betting_slip_stake_hint_layout;
     public static final int bonus_banner = R.layout.bonus_banner;
@@ -84,6 +87,7 @@ public final class LayoutIds {
     public static final int layout_iban_notification = R.layout.layout_iban_notification;
     public static final int layout_jaldavex_tv = R.layout.layout_jaldavex_tv;
     public static final int layout_low_balance_notification = R.layout.layout_low_balance_notification;
+    public static final int layout_match_page_header_live = R.layout.layout_match_page_header_live;
     public static final int layout_multiple_bet = R.layout.layout_multiple_bet;
     public static final int layout_multiple_bets_selection_odd_view = R.layout.layout_multiple_bets_selection_odd_view;
     public static final int layout_notification_actions = R.layout.layout_notification_actions;

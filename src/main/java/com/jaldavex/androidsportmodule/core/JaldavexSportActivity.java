@@ -69,7 +69,12 @@ public abstract class JaldavexSportActivity extends BaseFragmentActivity {
      */
     protected int requestId = RandomKt.randomIntInRange(new kotlin.ranges.IntRange(0, 100));
 
-  private androidx.appcompat.app.c dialog;
+    /** The app analytics tracker (bettingHelper), as the screens name it. */
+    protected AppAnalyticsTracker getAnalyticsManager() {
+        return bettingHelper;
+    }
+
+  private androidx.appcompat.app.AlertDialog dialog;
   private Snackbar snackbar;
 
   /**
@@ -158,9 +163,9 @@ public abstract class JaldavexSportActivity extends BaseFragmentActivity {
         messageDisplayer.bindActivity(this);
         // Network availability observing
         connectivityHandler.getErrorEvents()
-                .a(m.c.d0.c.a.a())
-                .a(bindToLifecycle())
-                .e(errorEvent -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(errorEvent -> {
                     // Error types not listed here are ignored.
                     switch (errorEvent.getErrorType()) {
                         case CONNECTIVITY_KO:
@@ -195,9 +200,9 @@ public abstract class JaldavexSportActivity extends BaseFragmentActivity {
                 });
 
         connectivityHandler.getAppUpdates()
-                .a(m.c.d0.c.a.a())
-                .a(bindToLifecycle())
-                .e(appUpdate -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(appUpdate -> {
                     // The update info must carry at least one button, since button 0 is always
                     // read as the cancel text.
                     AppUpdateInfo update = appUpdate.getAppUpdateInfo();
@@ -243,11 +248,11 @@ public abstract class JaldavexSportActivity extends BaseFragmentActivity {
                                 message,
                                 cancelText, okText, () -> {
                                     ContextUtilsKt.openUrl(JaldavexSportActivity.this, finalRecallUrl);
-                                    return Unit.a;
+                                    return Unit.INSTANCE;
                                 }, null, null, isFromBanner));
                     }
                 });
-        w.a.a.c("Current activity: %s", getComponentName());
+        timber.log.Timber.d("Current activity: %s", getComponentName());
     }
 
     /**
@@ -267,9 +272,9 @@ public abstract class JaldavexSportActivity extends BaseFragmentActivity {
         // Reality check data is observed only when isOddsBoostEnabled is true.
         if (sportRealityCheckHandler.isOddsBoostEnabled()) {
             realityCheckManager.getRealityCheckData()
-                    .a(m.c.d0.c.a.a())
-                    .a(bindToLifecycle())
-                    .e(this::showRealityCheck);
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(bindToLifecycle())
+                    .subscribe(this::showRealityCheck);
         }
 
         // The server state is checked only while lifecycleObserver reports the app as visible.
@@ -293,7 +298,7 @@ public abstract class JaldavexSportActivity extends BaseFragmentActivity {
 
     protected void dismissSnackbar() {
         if (snackbar != null) {
-            snackbar.b();
+            snackbar.dismiss();
             // Nulling lets the next showBanner build a fresh snackbar.
             snackbar = null;
         }
@@ -361,25 +366,25 @@ public abstract class JaldavexSportActivity extends BaseFragmentActivity {
             if (snackbar == null) {
                 // An existing snackbar is reused, so its text and duration stay those it was
                 // created with. Only the icon below is updated.
-                snackbar = Snackbar.a(anchor, message, duration);
+                snackbar = Snackbar.make(anchor, message, duration);
             }
 
             // Dismisses the banner when tapped
-            com.appdynamics.eumagent.runtime.c.a(snackbar.f(), v -> {
+            com.appdynamics.eumagent.runtime.c.a(snackbar.getView(), v -> {
                         if (snackbar != null) {
-                            snackbar.b();
+                            snackbar.dismiss();
                             snackbar = null;
                         }
                     });
 
-            TextView textView = snackbar.f().findViewById(R.id.snackbar_text);
+            TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
             textView.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);
             textView.setCompoundDrawablePadding(getResources().getDimensionPixelSize(R.dimen.drawableLeftPadding));
 
             textView.setTypeface(ContextUtilsKt.getRegularFont(this, R.font.bold));
             // Showing only when not already shown avoids restarting a visible banner.
-            if (!snackbar.h()) {
-                snackbar.l();
+            if (!snackbar.isShown()) {
+                snackbar.show();
             }
         }
     }

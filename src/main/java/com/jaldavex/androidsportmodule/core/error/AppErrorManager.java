@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import m.c.b0;
+import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.ReplaySubject;
@@ -58,8 +58,8 @@ public class AppErrorManager {
 
     @Inject
     public AppErrorManager(Context context, NetworkManager networkManager, AppErrorApiClient appErrorApiClient, ServerOverloadApiClient serverOverloadApiClient, SportFeatures regulatorPolicy, AppLifecycleObserver appLifecycleObserver) {
-        this.errorEvents = d.<AppError>c(1).t();
-        this.appUpdates = d.<AppUpdate>c(1).t();
+        this.errorEvents = ReplaySubject.<AppError>createWithSize(1).toSerialized();
+        this.appUpdates = ReplaySubject.<AppUpdate>createWithSize(1).toSerialized();
         this.context = context;
         this.appErrorApiClient = appErrorApiClient;
         this.serverOverloadApiClient = serverOverloadApiClient;
@@ -71,22 +71,22 @@ public class AppErrorManager {
         observeNetworkState(networkManager);
 
         // Poll for app updates while the app is visible
-        this.appLifecycleObserver.observeVisibility().k(visible -> (visible ? Observable.a(10L, 60L, TimeUnit.SECONDS) : Observable.r())).e(ignored -> fetchAppUpdate());
+        this.appLifecycleObserver.observeVisibility().switchMap(visible -> (visible ? Observable.interval(10L, 60L, TimeUnit.SECONDS) : Observable.never())).subscribe(ignored -> fetchAppUpdate());
     }
 
     private void fetchAppUpdate() {
         // No update request is made between CONNECTIVITY_KO and the next onConnected.
         if (connected) {
-            appErrorApiClient.getAppUpdate().d(appUpdate -> appUpdates.a(appUpdate));
+            appErrorApiClient.getAppUpdate().subscribe(appUpdate -> appUpdates.onNext(appUpdate));
         }
     }
 
     public Observable<AppError> getErrorEvents() {
-        return errorEvents.k();
+        return errorEvents.hide();
     }
 
     public Observable<AppUpdate> getAppUpdates() {
-        return appUpdates.k();
+        return appUpdates.hide();
     }
 
     public boolean getRestricted() {
@@ -102,28 +102,28 @@ public class AppErrorManager {
             JwtInterceptor.getInstance().setPublicToken(null);
         }
         return appErrorApiClient.isForbiddenLocalization()
-                .a((Function) ((Function<LocalizationRestriction, b0>) localizationRestriction -> {
+                .flatMap((Function) ((Function<LocalizationRestriction, SingleSource>) localizationRestriction -> {
                     Boolean forbidden = localizationRestriction.isForbidden();
                     // A null flag counts as not forbidden and falls through to the universe and
                     // regulator checks.
                     if (forbidden != null && forbidden) {
-                        return Single.a(true);
+                        return Single.just(true);
                     } else {
                         return appErrorApiClient.isRestrictedUniverse()
-                                .a(appErrorApiClient.getLegalContext(),
+                                .zipWith(appErrorApiClient.getLegalContext(),
                                         (restrictedUniverse, legalContext) ->
                                                 restrictedUniverse || regulatorPolicy.isSupportedRegulator(legalContext.getRegulatorId()));
                     }
                 }))
-                .a(1L);
+                .retry(1L);
     }
 
     public void notifyRestrictedUser() {
-        errorEvents.a(new AppError(ErrorType.RESTRICTED_USER_LOGGED));
+        errorEvents.onNext(new AppError(ErrorType.RESTRICTED_USER_LOGGED));
     }
 
     public void notifyUserLoggedOut() {
-        errorEvents.a(new AppError(ErrorType.USER_LOGGED_OUT));
+        errorEvents.onNext(new AppError(ErrorType.USER_LOGGED_OUT));
     }
 
     /**
@@ -133,19 +133,19 @@ public class AppErrorManager {
     void onConnected() {
         if (appLifecycleObserver.isVisible()) {
             connected = true;
-            errorEvents.a(new AppError(ErrorType.CONNECTED));
+            errorEvents.onNext(new AppError(ErrorType.CONNECTED));
         }
     }
 
     void onConnectivityKo() {
         if (appLifecycleObserver.isVisible()) {
             connected = false;
-            errorEvents.a(new AppError(ErrorType.CONNECTIVITY_KO));
+            errorEvents.onNext(new AppError(ErrorType.CONNECTIVITY_KO));
         }
     }
 
     public void notifyDocumentMandatory() {
-        errorEvents.a(new AppError(ErrorType.DOCUMENT_MANDATORY));
+        errorEvents.onNext(new AppError(ErrorType.DOCUMENT_MANDATORY));
     }
 
     /**
@@ -153,16 +153,16 @@ public class AppErrorManager {
      */
     public void checkServerState(Integer clientDeployState) {
         serverOverloadApiClient.getServerState()
-                .a(m.c.d0.c.a.a())
-                .b((serverState, throwable) -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((serverState, throwable) -> {
                     // A failed request is reported as reachable
                     if (throwable == null && (serverState == null || !serverState.getPlatformAvailable() || clientDeployState > serverState.getDeployState())) {
                         // Overload covers a missing state, an unavailable platform, or a client
                         // newer than the server. Client 5 against server 4 overloads; 4 against 4
                         // is reachable.
-                        errorEvents.a(new AppError(ErrorType.SERVER_OVERLOAD));
+                        errorEvents.onNext(new AppError(ErrorType.SERVER_OVERLOAD));
                     } else {
-                        errorEvents.a(new AppError(ErrorType.SERVER_REACHABLE));
+                        errorEvents.onNext(new AppError(ErrorType.SERVER_REACHABLE));
                     }
                 });
     }
@@ -179,8 +179,8 @@ public class AppErrorManager {
     private void observeNetworkState(NetworkManager networkManager) {
         // States arriving while the app is hidden are filtered out before the switch.
         networkManager.getNetworkStateObservable()
-                .b((m.c.h0.k_2<NetworkState>) networkState -> appLifecycleObserver.isVisible())
-                .e(networkState -> {
+                .filter((io.reactivex.functions.Predicate<NetworkState>) networkState -> appLifecycleObserver.isVisible())
+                .subscribe(networkState -> {
                     switch (networkState) {
                         case NORMAL:
                             // Repeated NORMAL states emit CONNECTED only once, on the first one
@@ -193,10 +193,10 @@ public class AppErrorManager {
                             if (connected) {
                                 // CLEAR follows straight after SERVER_ERROR; while disconnected, a
                                 // reminder is sent instead.
-                                errorEvents.a(new AppError(ErrorType.SERVER_ERROR));
-                                errorEvents.a(new AppError(ErrorType.CLEAR));
+                                errorEvents.onNext(new AppError(ErrorType.SERVER_ERROR));
+                                errorEvents.onNext(new AppError(ErrorType.CLEAR));
                             } else {
-                                errorEvents.a(new AppError(ErrorType.CONNECTIVITY_KO_REMINDER));
+                                errorEvents.onNext(new AppError(ErrorType.CONNECTIVITY_KO_REMINDER));
                             }
                             break;
                         default:
@@ -206,7 +206,7 @@ public class AppErrorManager {
     }
 
     public void clearError() {
-        errorEvents.a(new AppError(ErrorType.CLEAR));
+        errorEvents.onNext(new AppError(ErrorType.CLEAR));
     }
 
     public void loadRegisterBanner(String partnerCode, String zoneCode) {
@@ -215,13 +215,13 @@ public class AppErrorManager {
         UserManager.sZoneCode = zoneCode;
 
         appErrorApiClient.loadRegisterBanner(partnerCode, zoneCode)
-                .a(Schedulers.b())
-                .d(response -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> {
                     // An empty banner URL leaves registerBannerUrl and the image load untouched.
                     if (!response.getNativeRegisterBanner().isEmpty()) {
                         AppErrorManager.registerBannerUrl = response.getNativeRegisterBanner();
-                        Glide.e(context).a(response.getNativeRegisterBanner())
-                                .b(640, 120);
+                        Glide.with(context).load(response.getNativeRegisterBanner())
+                                .preload(640, 120);
                     }
                 });
     }

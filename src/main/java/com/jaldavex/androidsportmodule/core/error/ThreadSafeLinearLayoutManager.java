@@ -31,7 +31,7 @@ public class ThreadSafeLinearLayoutManager extends LinearLayoutManager {
             super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
             // Log the layout failure instead of crashing
-            w.a.a.b(e);
+            timber.log.Timber.e(e);
         }
     }
 }

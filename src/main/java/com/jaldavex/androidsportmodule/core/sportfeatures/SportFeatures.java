@@ -79,4 +79,13 @@ public interface SportFeatures {
      * only answers a query.
      */
     void showRealityCheck(JaldavexSportActivity activity, RealityCheckData realityCheckData);
+
+    /** The pattern a zip code typed at registration must match; null accepts any. */
+    String getZipcodePattern();
+
+    /** Whether registration fields show their additional info line. */
+    boolean hasFieldAdditionalInfo();
+
+    /** Whether registration asks for a tax identity (the IBAN countries depend on it). */
+    boolean registerHasTaxIdentity();
 }

@@ -43,7 +43,7 @@ public abstract class BaseWebContextProvider implements WebUrlSource {
     }
 
     @Override public Single<String> observeUrl() {
-        return Single.a(getPageUrl());
+        return Single.just(getPageUrl());
     }
 
     @Override public AppConfiguration getConfiguration() {

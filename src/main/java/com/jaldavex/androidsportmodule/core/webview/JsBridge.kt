@@ -24,6 +24,6 @@ open class JsBridge {
 
     @JavascriptInterface
     fun launcherError(message: String) {
-        w.a.a.a("Web view bridge configuration error : $message")
+        timber.log.Timber.e("Web view bridge configuration error : $message")
     }
 }

@@ -30,7 +30,7 @@ abstract class SportBaseWebActivity : JaldavexSportActivity() {
 
     protected var webClientListener: SportWebViewClient.Listener? = null
 
-    protected open val customWebClient: CustomSportWebViewClient? = null
+    protected open val customWebClient: SportWebViewClient2? = null
 
     protected open val webActionsEnabled: Boolean = true
 
@@ -122,7 +122,7 @@ abstract class SportBaseWebActivity : JaldavexSportActivity() {
         // thread.
         userViewModel.observeUserSession()
             .observeOn(AndroidSchedulers.mainThread())
-            .takeUntil(destroyObservable())
+            .compose(bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY))
             .subscribe { onUserSessionUpdated() }
     }
 

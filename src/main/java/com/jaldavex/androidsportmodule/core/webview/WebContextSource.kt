@@ -5,11 +5,11 @@ import app.environment.AppConfiguration
 /**
  * Gives the values a web screen needs; observeUrl supplies the URL as a stream.
  */
-interface WebContextSource {
+interface WebUrlSource {
     val configuration: AppConfiguration
     val userToken: String
     val language: String
     val channel: String
     val baseUrl: String
-    fun observeUrl(): m.c.x<String>
+    fun observeUrl(): io.reactivex.Single<String>
 }

@@ -61,9 +61,9 @@ class MatchHeaderPrelive @JvmOverloads constructor(
         matchPageEventStream.observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleAndroid.bindView<MatchEventSelection>(this))
                 .subscribe(Consumer { matchDetailEvent ->
-                    val sportEvent = matchDetailEvent.sportEvent
+                    val sportEvent = matchDetailEvent.event
                     // Only selections of type 1 rebind the scoreboard; others are ignored.
-                    if (matchDetailEvent.type == 1) showEvent(sportEvent)
+                    if (matchDetailEvent.eventId == 1) showEvent(sportEvent)
                 })
     }
 

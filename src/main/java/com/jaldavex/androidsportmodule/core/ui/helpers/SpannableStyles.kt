@@ -53,3 +53,9 @@ internal fun SpannableString.applySpanWith(target: String, pointAtTheEnd: Boolea
 
     }
 }
+
+/** Callers' names for applyBoldStriketrough and applySpanWith. */
+internal fun SpannableString.applyBoldStrikethrough(context: Context, target: String, @ColorRes colorRes: Int = R.color.black, pointAtTheEnd: Boolean = false) =
+    applyBoldStriketrough(context, target, colorRes, pointAtTheEnd)
+
+internal fun SpannableString.applySpans(target: String, pointAtTheEnd: Boolean, vararg spans: Any) = applySpanWith(target, pointAtTheEnd, *spans)

@@ -145,9 +145,9 @@ class PopularBetsFragment : BaseDialogFragment() {
                 // Refreshing stops on every emission, not just successes, so the spinner also ends
                 // after an error.
                 requireView().findViewById<SwipeRefreshLayout>(ViewIds.refresh_layout).isRefreshing = false
-                if (state.isSuccess()) {
+                if (state.isSuccess) {
                   // A success without data leaves the list unchanged.
-                  state.getData()?.let { list ->
+                  state.data?.let { list ->
                     DataUpdater.update(list, adapter, null)
                     // The first-bet tutorial needs at least two items and the view model's
                     // consent.

@@ -155,7 +155,7 @@ class PopularBetsViewModel @Inject constructor(
         override fun apply(result: Resource<List<SportEvent>>): Resource<List<UiSportEvent>> {
             // Only successful results are mapped; any other state is rebuilt from its raw value.
             return if (result.isSuccess) {
-                Resource.success(SportEventMapper.map(result.value).toMutableList())
+                Resource.success(SportEventMapper.toUiSportEvents(result.value).toMutableList())
             } else {
                 Resource(result.value)
             }
