@@ -42,7 +42,7 @@ def read_classpath(path):
 
 def unpack_aars(entries, aar_dir, classes_dir):
     """Replaces each .aar by its jars; unpacks the jars' classes into classes_dir."""
-    jars, res_dirs, packages = [], [], []
+    jars, res_dirs, packages, assets = [], [], [], []
     for entry in entries:
         if not entry.endswith(".aar"):
             jars.append(entry)
@@ -61,6 +61,8 @@ def unpack_aars(entries, aar_dir, classes_dir):
                 jars.append(jar)
                 with zipfile.ZipFile(jar) as z:
                     z.extractall(classes_dir, [n for n in z.namelist() if n.endswith(".class")])
+        if os.path.isdir(os.path.join(dest, "assets")):
+            assets.append(os.path.join(dest, "assets"))
         res = os.path.join(dest, "res")
         if os.path.isdir(res) and os.listdir(res):
             res_dirs.append(res)
@@ -69,7 +71,7 @@ def unpack_aars(entries, aar_dir, classes_dir):
             m = re.search(r'package="([^"]+)"', open(manifest, encoding="utf-8").read())
             if m and os.path.isdir(res):
                 packages.append(m.group(1))
-    return jars, res_dirs, packages
+    return jars, res_dirs, packages, assets
 
 
 def table_ids():
@@ -208,7 +210,7 @@ def main():
 
     main_cp = read_classpath(os.path.join(out, "classpath-main.txt"))
     test_cp = [e for e in read_classpath(os.path.join(out, "classpath-test.txt")) if e not in main_cp]
-    jars, res_dirs, packages = unpack_aars(main_cp, os.path.join(out, "aars"), classes)
+    jars, res_dirs, packages, assets = unpack_aars(main_cp, os.path.join(out, "aars"), classes)
     unpack_aars(test_cp, os.path.join(out, "aars"), test_classes)
 
     # Resources
@@ -225,6 +227,13 @@ def main():
         cmd += ["-S", RES]
     for res in res_dirs:
         cmd += ["-S", res]
+    if assets:
+        # aapt takes one assets folder: the AARs' assets (such as libphonenumber's metadata) merged.
+        merged = os.path.join(out, "merged-assets")
+        shutil.rmtree(merged, ignore_errors=True)
+        for a in assets:
+            shutil.copytree(a, merged, dirs_exist_ok=True)
+        cmd += ["-A", merged]
     extra = [p for p in dict.fromkeys(packages) if p != R_PACKAGE]
     if extra:
         cmd += ["--extra-packages", ":".join(extra)]

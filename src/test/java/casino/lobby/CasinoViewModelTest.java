@@ -50,6 +50,7 @@ public class CasinoViewModelTest {
         TestObserver<PtUserSession> recap = viewModel.observeRecapSession().test();
         app.userManager.logout();
         recap.awaitCount(1);
+        recap.assertNoErrors();
 
         PtUserSession session = recap.values().get(0);
         assertEquals("alice", session.getUsername());

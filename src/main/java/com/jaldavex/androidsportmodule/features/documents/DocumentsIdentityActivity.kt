@@ -15,7 +15,7 @@ import com.jaldavex.androidsportmodule.features.documents.upload.DocumentSelecto
 import com.jaldavex.androidusermodule.domain.user.document.api.DocumentType
 import com.jaldavex.androidusermodule.domain.user.document.api.DocumentUploadType
 import app.util2.getDrawableCompat
-import com.jaldavex.tools.extensions.showIn
+import app.util2.safeShow as showIn
 import kotlinx.android.synthetic.main.activity_documents_identity.*
 
 class DocumentsIdentityActivity : DocumentPictureActivity(), ToolbarProvider, ButtonClickListener {

@@ -34,13 +34,17 @@ import kotlin.Unit;
 @Config(application = android.app.Application.class)
 public class TransientMessageHandlerTest {
 
+    /** A plain screen of the app (the app's screens are BaseFragmentActivity). */
+    public static class Host extends com.jaldavex.sdk.navigation.BaseFragmentActivity {
+    }
+
     private RxAppCompatActivity activity;
     private final TransientMessageHandler handler = new TransientMessageHandler();
     private final AtomicInteger callbacks = new AtomicInteger();
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(RxAppCompatActivity.class).setup().get();
+        activity = Robolectric.buildActivity(Host.class).setup().get();
         handler.bindActivity(activity);
     }
 
