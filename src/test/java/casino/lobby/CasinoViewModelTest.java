@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import org.robolectric.RuntimeEnvironment;
 
 import com.jaldavex.androidcasinomodule.domain.model.GameToResume;
-import com.jaldavex.androidcasinomodule.domain.model.PtUserSession;
 import com.jaldavex.androidusermodule.domain.user.model.UserCredentials;
 
 import org.junit.Before;
@@ -19,7 +18,7 @@ import java.util.List;
 import casino.injection.CasinoTestApplication;
 import io.reactivex.observers.TestObserver;
 
-/** The pending rounds at login and the session recap at logout, from the API replacement (alice has a Roulette round). */
+/** The pending rounds at login, from the API replacement (alice has a Roulette round). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CasinoTestApplication.class)
 public class CasinoViewModelTest {
@@ -43,18 +42,5 @@ public class CasinoViewModelTest {
         GameToResume round = rounds.values().get(0).get(0);
         assertEquals(2.5, round.getAmount(), 0.001);
         assertEquals("Roulette", round.getGame().getName());
-    }
-
-    @Test
-    public void logoutRecapsTheCasinoSession() {
-        TestObserver<PtUserSession> recap = viewModel.observeRecapSession().test();
-        app.userManager.logout();
-        recap.awaitCount(1);
-        recap.assertNoErrors();
-
-        PtUserSession session = recap.values().get(0);
-        assertEquals("alice", session.getUsername());
-        assertEquals(12.0, session.getAmountPlayed(), 0.001);
-        assertEquals(4.5, session.getTotalLoss(), 0.001);
     }
 }

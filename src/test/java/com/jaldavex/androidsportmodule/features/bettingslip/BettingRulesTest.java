@@ -17,6 +17,9 @@ import com.jaldavex.androidsportmodule.features.bettingslip.system.BettingSlipSy
 import com.jaldavex.androidsportmodule.features.bettingslip.system.SystemBetHelper;
 import com.jaldavex.androidsportmodule.features.bettingslip.system.SystemBetSlip;
 import com.jaldavex.androidsportmodule.features.bettingslip.system.SystemType;
+import com.jaldavex.androidusermodule.domain.user.AppUserManager;
+import com.jaldavex.androidusermodule.domain.user.UserModuleFixture;
+import com.jaldavex.androidusermodule.domain.user.model.UserCredentials;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -150,5 +153,30 @@ public class BettingRulesTest {
         assertEquals(0, validator.getSystemError(slip));
         slip.getCombinations().get(1).setErrorCode(7);
         assertEquals(7, validator.getSystemError(slip));
+    }
+
+    @Test
+    public void stakeIsCheckedAgainstTheSportOrTheFreebetBalance() throws Exception {
+        UserModuleFixture fixture = new UserModuleFixture();
+        AppUserManager userManager = fixture.appUserManager();
+        userManager.login(new UserCredentials("alice", "alicepass1", null), false).blockingGet();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://127.0.0.1:18080/sport/").build();
+        BettingSlipValidator validator =
+                new BettingSlipValidator(userManager, new BetsSettingsManager(new BetsSettingsApiClient(retrofit)));
+        assertTrue(validator.validateStake(10, false).blockingGet());
+        assertEquals(1, refusal(validator, 100000, false));
+        // alice holds a 5.00 freebet: a freebet stake is checked against it alone.
+        assertTrue(validator.validateStake(5, true).blockingGet());
+        assertEquals(2, refusal(validator, 10, true));
+    }
+
+    private static int refusal(BettingSlipValidator validator, double stake, boolean freebet) {
+        try {
+            validator.validateStake(stake, freebet).blockingGet();
+            return -1;
+        } catch (RuntimeException e) {
+            // blockingGet wraps the checked SubmitBetException.
+            return ((SubmitBetException) e.getCause()).getExceptionMode();
+        }
     }
 }
