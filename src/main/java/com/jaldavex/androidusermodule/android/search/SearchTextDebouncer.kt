@@ -19,7 +19,7 @@ class SearchTextDebouncer<T>(private val onValidationChanged: ((Boolean) -> Unit
     textChangesObservable
       .debounce(SEARCH_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
       .map { it.toString() }
-      .distinct()
+      .distinctUntilChanged()
       // Only non-empty queries are searched; the validation callback is told either way.
       .filter {
         (it.length >= 1)
