@@ -35,8 +35,8 @@ object VibratorHelper {
 }
 
 // Vibrates only when a context is available.
-fun vibrate(context: Context?, vibratorType: VibratorHelper.Type) {
-    if (context != null) {
-        VibratorHelper.vibrate(context, vibratorType)
+fun Context?.vibrate(vibratorType: VibratorHelper.Type) {
+    if (this != null) {
+        VibratorHelper.vibrate(this, vibratorType)
     }
 }

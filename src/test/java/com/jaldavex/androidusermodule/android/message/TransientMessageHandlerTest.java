@@ -82,4 +82,15 @@ public class TransientMessageHandlerTest {
         assertEquals(1, callbacks.get());
     }
 
+    @Test
+    public void webDialogShowsTheTitleAndClosesWithoutAMessage() {
+        Intent intent = WebviewDialogActivity.Companion.createIntent(activity,
+                new AppMessageData("Terms", null, "<p>x</p>", app.dialog.WidthFormat.ONLY_NEGATIVE, false, null, "Close", true));
+        WebviewDialogActivity dialog = Robolectric.buildActivity(WebviewDialogActivity.class, intent).setup().get();
+        assertEquals("Terms", ((TextView) dialog.findViewById(R.id.webview_animated_dialog_webview_title)).getText().toString());
+
+        WebviewDialogActivity empty = Robolectric.buildActivity(WebviewDialogActivity.class).setup().get();
+        assertTrue(empty.isFinishing());
+        assertNull(empty.getIntent().getParcelableExtra("AppMessage"));
+    }
 }

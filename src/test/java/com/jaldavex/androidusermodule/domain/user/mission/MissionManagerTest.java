@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import io.reactivex.observers.TestObserver;
 import okhttp3.MediaType;
@@ -104,6 +105,6 @@ public class MissionManagerTest {
                         : error instanceof MissionManager.ClaimMaxAttemptsReachException);
             }
         }
-        assertTrue(manager.getMissionsReadyToClaim().blockingFirst().isEmpty());
+        assertTrue(manager.getMissionsReadyToClaim().timeout(5, TimeUnit.SECONDS).blockingFirst().isEmpty());
     }
 }

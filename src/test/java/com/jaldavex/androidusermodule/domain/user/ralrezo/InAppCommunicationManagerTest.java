@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** In-app messages of the logged-in user, per screen and within their display count (seed: one message, shown once). */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +53,7 @@ public class InAppCommunicationManagerTest {
     /** The latest list for the screen once the messages and missions have arrived. */
     private List<InAppMessage> displayable(String screen) throws InterruptedException {
         for (int i = 0; i < 50; i++) {
-            List<InAppMessage> messages = manager.getMessagesToBeDisplayed(screen).blockingFirst();
+            List<InAppMessage> messages = manager.getMessagesToBeDisplayed(screen).timeout(5, TimeUnit.SECONDS).blockingFirst();
             if (!messages.isEmpty() || i > 10) return messages;
             Thread.sleep(100);
         }
