@@ -129,13 +129,21 @@ def write_public_xml(gen_res):
     """Pins every id of the tables, and each other resource that src/main/res defines."""
     ids = table_ids()
     defined = defined_resources()
-    # The type byte of each type name, read off the tables themselves.
-    type_names = {}
+    # The type byte of each type name, read off the tables themselves: the byte that most of the
+    # names res defines for that type carry (a name may also stand as a view id, 0x0a).
+    bytes_by_name = {}
+    for (tb, name) in ids:
+        bytes_by_name.setdefault(name, []).append(tb)
+    votes = {}
     for rtype, names in defined.items():
-        for (tb, name), value in ids.items():
-            if name in names and rtype not in type_names:
-                type_names[rtype] = tb
-    type_names["id"] = 0x0a
+        for name in names:
+            for tb in bytes_by_name.get(name, []):
+                if tb != 0x0a and rtype != "id":
+                    votes[(rtype, tb)] = votes.get((rtype, tb), 0) + 1
+    type_names = {"id": 0x0a}
+    for (rtype, tb), _ in sorted(votes.items(), key=lambda kv: -kv[1]):
+        if rtype not in type_names and tb not in type_names.values():
+            type_names[rtype] = tb
     by_byte = {b: t for t, b in type_names.items()}
     values = os.path.join(gen_res, "values")
     os.makedirs(values, exist_ok=True)

@@ -27,7 +27,7 @@ open class AnalyticsTracker(trackers: Set<EventTracker<*>>) :
         return screenHistory.joinToString(separator = "->", limit = 2)
     }
 
-    fun trackUser(user: User) {
+    fun trackUser(user: User?) {
         trackDataEvent(DataEvent("user", user))
     }
 

@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 
-import androidx.core.app.n_2
+import androidx.core.app.TaskStackBuilder
 
 import com.jaldavex.androidsportmodule.R
 import app.mission.claim.MissionClaimDialog
@@ -43,6 +43,7 @@ import com.jaldavex.androidsportmodule.features.main.mybets.cashout.CashoutExpla
 import com.jaldavex.androidsportmodule.features.match.comments.CommentsActivity
 import com.jaldavex.androidsportmodule.features.myaccount.userbalanceinfo.UserBalanceInfoDialogActivity
 import com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebActivity
+import com.jaldavex.androidsportmodule.features.personalinformation.PersonalInformationActivity
 import com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageActivity
 import com.jaldavex.androidsportmodule.features.referafriend.ReferAFriendActivity
 import com.jaldavex.androidsportmodule.features.register.country.RegisterCountryActivity
@@ -108,7 +109,7 @@ abstract class AbstractNavigator(
             context.showDialog(
                 title = context.getString(R.string.account_selfexcluded_title),
                 message = context.getString(R.string.account_selfexcluded),
-                positiveButton = context.getString(R.string.ok),
+                positiveText = context.getString(R.string.ok),
             )
         }
     }
@@ -135,7 +136,7 @@ abstract class AbstractNavigator(
                 showSelfExcludedDialog(activity)
             }
         } else {
-            goToSettings(activity)
+            activity?.let { goToSettings(it) }
         }
     }
 
@@ -180,11 +181,14 @@ abstract class AbstractNavigator(
         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
     }
 
+    /** Logged-out users are sent here: it opens the login screen of [createWebIntent]. */
+    override fun goToSettings(context: Context) = launchWebIntent(context)
+
     override fun goToRegistration(context: Context) {
         context.startActivity(PublicWebPageActivity.createIntent(context, WebViewUrlEnum.FAQ))
     }
 
-    override fun openWebPage(context: Context, urlTitle: String, urlSuffix: WebViewUrlEnum, showStatusBar: Boolean) {
+    override fun goToPublicWebPage(context: Context, urlTitle: String, urlSuffix: WebViewUrlEnum, showStatusBar: Boolean) {
         context.startActivity(PublicWebPageActivity.createIntent(context, urlSuffix, urlTitle, showStatusBar))
     }
 
@@ -230,7 +234,7 @@ abstract class AbstractNavigator(
         if (activity != null) {
             activity.startActivity(
                 UserBalanceInfoDialogActivity.createIntent(activity),
-                BaseAnimatedDialogActivity.createTransitionOptions(activity, viewToShake)
+                BaseAnimatedDialogActivity.makeSharedElementOptions(activity, viewToShake)
             )
         }
     }
@@ -239,8 +243,8 @@ abstract class AbstractNavigator(
     fun goToCashoutExplain(activity: Activity?) {
         if (activity != null) {
             activity.startActivity(
-                CashoutExplainActivity.createIntent(activity),
-                BaseAnimatedDialogActivity.createTransitionOptions(activity)
+                CashoutExplainActivity.newIntent(activity),
+                BaseAnimatedDialogActivity.makeOptions(activity)
             )
         }
     }
@@ -264,7 +268,7 @@ abstract class AbstractNavigator(
         // login, regulation and restriction checks. With a null activity nothing happens.
         if (bonus != null) {
             if (activity != null) {
-                activity.startActivity(DepositActivity.createIntent(activity, bonus, showAmountSection, source))
+                activity.startActivity(DepositActivity.buildIntent(activity, bonus, showAmountSection, source))
             }
         } else {
             // With no bonus, the destination depends on the user state. regulationSource is used
@@ -323,7 +327,7 @@ abstract class AbstractNavigator(
     }
 
     fun goToNationalityForResult(activity: Activity, requestCode: Int, nationalities: ArrayList<Country>, currentCountry: Country?) {
-        val intent = RegisterNationalityActivity.createNationalityPicker(activity, nationalities, currentCountry)
+        val intent = RegisterNationalityActivity.createIntent(activity, nationalities, currentCountry)
 
         activity.startActivityForResult(
             intent,
@@ -332,7 +336,7 @@ abstract class AbstractNavigator(
     }
 
     fun goToComments(context: Context, eventId: Long, sportId: Int, isLive: Boolean) {
-        context.startActivity(CommentsActivity.createIntent(context = context, eventId = eventId, sportId = sportId, isLive = isLive))
+        context.startActivity(CommentsActivity.createIntent(context = context, eventId = eventId, betradarId = sportId, hasJaldavexComments = isLive))
     }
 
     fun goToBonusTerms(context: Context, bonus: Bonus) {
@@ -591,16 +595,16 @@ abstract class AbstractNavigator(
     /**
      * Navigates to competition resource identified with its `sportId` and `competitionId`.
      */
-    abstract fun goToCompetition(activity: Activity, sportId: Int, competitionId: Int, competition: PinnedCompetition? = null)
+    abstract fun goToCompetition(activity: Activity?, sportId: Int, competitionId: Int, competition: PinnedCompetition? = null)
 
     abstract fun goToCompetitionFragment(activity: BaseFragmentActivity, sportId: Int, competition: PinnedCompetition?)
 
-    abstract fun goToEvent(activity: Activity, eventId: Long)
+    abstract fun goToEvent(activity: Activity?, eventId: Long)
 
     /**
      * Navigates to the sports page.
      */
-    abstract fun goToSports(activity: Activity)
+    abstract fun goToSports(activity: Activity?)
 
     abstract fun goToMoreProducts(activity: Activity)
 
@@ -666,7 +670,7 @@ abstract class AbstractNavigator(
     /**
      * Navigates to the popular bets.
      */
-    abstract fun goToPopularBets(activity: Activity, useAnimation: Boolean = false)
+    abstract fun goToPopularBets(activity: Activity?, useAnimation: Boolean = false)
 
     /**
      * @param context: Context of the calling activity
@@ -681,16 +685,19 @@ abstract class AbstractNavigator(
         }
     }
 
-    abstract fun goToAllBets(activity: Activity, afterLogin: Boolean = false)
+    abstract fun goToAllBets(activity: Activity?, afterLogin: Boolean = false)
 
-    abstract fun goToPromotions(activity: Activity)
+    abstract fun goToPromotions(activity: Activity?)
+
+    /** Opens the missions, which share the my bets tab. */
+    abstract fun goToDocumentsHome(activity: Activity?)
 
     /**
      * Go to MyBets
      * @param activity
      * @param subTab position of the betType ticket Fragment to display, by default OnGoing Bets will be selected
      */
-    abstract fun goToMyBets(activity: Activity, subTab: Int = 1)
+    abstract fun goToMyBets(activity: Activity?, subTab: Int = 1)
 
     /**
      * @param context: Context of calling fragment or activity
@@ -726,6 +733,8 @@ abstract class AbstractNavigator(
     fun goToDefaultPage(context: Context) = context.startIfLoggedIn(buildDefaultIntent(context))
 
     fun goToReferAFriend(context: Context) = context.startIfLoggedIn(ReferAFriendActivity.createIntent(context))
+
+    fun goToPersonalInformation(context: Context) = context.startIfLoggedIn(Intent(context, PersonalInformationActivity::class.java))
 
     /**
      * @param context: Context of calling fragment or activity
@@ -798,7 +807,7 @@ abstract class AbstractNavigator(
     private fun goToDepositPage(activity: Activity?, source: String?) {
         if (activity != null) {
             activity.startActivity(
-                DepositActivity.createIntent(
+                DepositActivity.buildIntent(
                     activity,
                     source = source
                 )
@@ -826,7 +835,7 @@ abstract class AbstractNavigator(
     /**
      * Redirects the user to the Faq UI.
      */
-    private fun goToFaq(activity: Activity) {
+    fun goToFaq(activity: Activity) {
         activity.startWithSourceIntent(PublicWebPageActivity.createIntent(activity, WebViewUrlEnum.FAQ))
     }
 
@@ -904,7 +913,7 @@ abstract class AbstractNavigator(
                 UserManager.needToDisplayRegulationPage
                 ->
                     buildRegulationIntent(activity, null)!!
-                else -> DepositActivity.createIntent(activity, source = source)
+                else -> DepositActivity.buildIntent(activity, source = source)
             }
 
         activity.startWithSourceIntent(intent)
@@ -920,9 +929,9 @@ abstract class AbstractNavigator(
         intent.data = this.intent.data
 
         // Start the intent through a task stack, carrying over the source intent's action and data
-        val stackBuilder = n_2.a(this)
-        stackBuilder.b(intent)
-        stackBuilder.e()
+        val stackBuilder = TaskStackBuilder.create(this)
+        stackBuilder.addNextIntentWithParentStack(intent)
+        stackBuilder.startActivities()
     }
 
     // If the current user is logged then just start the intent, otherwise fall back to goToSettings
@@ -946,7 +955,7 @@ abstract class AbstractNavigator(
     private fun hasBonuses() = bonusManager.bonuses.isNotEmpty()
 
     // Returns if the current user is an unrestricted user
-    private fun isUserUnrestricted(): Boolean = userManager.getUser()?.isRestrictedAccess() == false
+    private fun isUserUnrestricted(): Boolean = userManager.getUser()?.isRestrictedAccess == false
 
     /**
      * Each value maps to exactly one branch of goToDeposit, so a new value needs a matching branch

@@ -41,7 +41,6 @@ import app.sport.competition.list.ServiceInjector;
 import app.sport.competition.list.SportsFragment;
 import app.sport.competitionlist.ItemMembersInjector;
 import app.sport.competitionlist.SportDetailsFragment;
-import app.sport.config.SportCompliance;
 import app.sport.di.network.ApiRetrofitFactory;
 import app.sport.di.network.ImgStreamingConfigFactory;
 import app.sport.di.network.SportsRetrofitFactory;
@@ -441,7 +440,6 @@ import reg.jaldavex.sport.features.regulation.swedish.SwedishEndOfServiceActivit
 import reg.jaldavex.sport.features.splash.SplashRegActivity;
 import reg.jaldavex.sport.navigation.MainActivity;
 import casino.pendinground.PendingRoundDialogFragment;
-import shared.sdk.games.features.mission.MissionDialog;
 import retrofit2.Retrofit;
 
 
@@ -459,7 +457,6 @@ public final class ActivityComponent implements AppComponent {
   private DocumentNotificationBannerHelper_Factory documentNotificationBannerHelperFactory;
   private Provider<DocumentManager> documentManager;
   private CompetitionApiClient_Factory competitionApiClientFactory;
-  private Provider<com.jaldavex.androidusermodule.android.AndroidPreferences> androidPreferences;
   private Provider<CompetitionManager> competitionManager;
   private UserApiClient_Factory userApiClientFactory;
   private Provider<SuggestedStakesDao> suggestedStakesDao;
@@ -510,7 +507,7 @@ public final class ActivityComponent implements AppComponent {
    */
   private app.di.module.ModuleParams appContext;
   private Provider<app.rating2.RatingAppPreferences> dataStore;
-  private Provider<app.main.CasinoNavigator> casinoNavigator;
+  private Provider<casino.analytics.flag.FeatureFlag> casinoNavigator;
   /**
    * Read only by getRegulationPresenter, which passes it to a static provide call. It must be
    * assigned before that getter runs.
@@ -619,7 +616,6 @@ public final class ActivityComponent implements AppComponent {
   private Provider<FingerprintAvailabilityChecker> fingerprintAvailabilityChecker;
     private Provider<com.jaldavex.androidsportmodule.features.match.liveupdate.LiveUpdateController> matchDataProvider;
     private Provider<app.features.FeatureSupport> featureConfig;
-    private Provider<com.jaldavex.sdk.navigation.ExternalNavigator> externalNavigator;
     /**
      * This is one of four Provider<remote.ApiClient> fields, and it backs LandingApiClient only.
      * JwtApiClient reads accountStatusProvider, and the settings, limits and account regulation
@@ -655,7 +651,6 @@ public final class ActivityComponent implements AppComponent {
      * of the same type.
      */
     private Provider<OkHttpClient> cacheOkHttpClient;
-    private Provider<app.modules.login.TokenStorage> tokenStorage;
 
   private Provider<ErrorLogger> errorLogger;
 
@@ -681,10 +676,7 @@ public final class ActivityComponent implements AppComponent {
      * This has the same type as depositApiRetrofit, and only the field tells them apart, so mixing
      * the two up still compiles.
      */
-    private Provider<SportCompliance> sportCompliance;
     private Provider<Retrofit> depositApiRetrofit;
-    private Provider<com.jaldavex.androidsportmodule.core.tracking.AnalyticsManager> analyticsManager;
-    private Provider<app.reg.sport.manager.AppStateManager> appStateManager;
 
   /**
    * Builds a new view model on every call, and nothing here caches it. getBettingSlipTrackerImpl()
@@ -695,8 +687,8 @@ public final class ActivityComponent implements AppComponent {
     return new MultipleBettingSlipViewModel(bettingSlipManager.get(), getBettingSlipTrackerImpl(), appUserManager.get(), placeBetManager.get(), betsSettingsManager.get(), appConfig.get(), suggestedStakesDao.get(), localeProvider.get(), getPlaceBetManagerImpl(), getUserDataSource());
   }
 
-  private com.jaldavex.androidsportmodule.features.main.mybets.MyBetsViewModel getMyBetsViewModel() {
-    return new com.jaldavex.androidsportmodule.features.main.mybets.MyBetsViewModel(appUserManager.get(), myBetsCountManager.get());
+  private com.jaldavex.androidsportmodule.features.main.mybets.MyBetsInteractor getMyBetsViewModel() {
+    return new com.jaldavex.androidsportmodule.features.main.mybets.MyBetsInteractor(appUserManager.get(), myBetsCountManager.get());
   }
 
   /**
@@ -713,7 +705,7 @@ public final class ActivityComponent implements AppComponent {
    * Context. getUrlHelper calls this once for each HlsPlayer it builds.
    */
   private OkHttpClient getStethoOkHttpClient() {
-    return app.sport.network.StethoOkHttpClientFactory.provideOkHttpClient(stethoInterceptor.get(), app.di.module.ContextFactory.provideContext(appContext));
+    return app.sport.di.network.OkHttpClientFactory.provideOkHttpClient(stethoInterceptor.get(), app.di.module.ContextFactory.provideContext(appContext));
   }
 
   /**
@@ -821,9 +813,8 @@ public final class ActivityComponent implements AppComponent {
    * Two fresh repositories are created per call. Every CasinoViewModel from
    * getCertificateRepositoryImpl therefore owns its own CasinoRepository and CasinoGameRepository.
    */
-  private com.jaldavex.androidcasinomodule.domain.model.CasinoRepositoryResultWrapper getCasinoLogoUrlFactoryImpl() {
-    return new com.jaldavex.androidcasinomodule.domain.model.CasinoRepositoryResultWrapper(getCasinoSessionFactory(),
-        new com.jaldavex.androidcasinomodule.domain.model.CasinoGameRepository());
+  private com.jaldavex.androidcasinomodule.domain.model.CasinoRepository getCasinoLogoUrlFactoryImpl() {
+    return createCasinoGamesModel();
   }
 
   private com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckDataProvider createRealityCheckHelper() {
@@ -839,7 +830,7 @@ public final class ActivityComponent implements AppComponent {
    * sources, not two routes to one value.
    */
   private reg.jaldavex.sport.features.recaplogin.RecapLoginRegViewModel getRecapLoginPresenterImpl() {
-    return new reg.jaldavex.sport.features.recaplogin.RecapLoginRegViewModel(appUserManager.get(), getLoginSecureStorageImpl(), app.di.module.ConfigProviderFactory.provideConfig(appContext), dataStore.get(), appConfig.get(), androidPreferences.get());
+    return new reg.jaldavex.sport.features.recaplogin.RecapLoginRegViewModel(appUserManager.get(), getLoginSecureStorageImpl(), app.di.module.ConfigProviderFactory.provideConfig(appContext), dataStore.get(), appConfig.get(), userAgentProvider.get());
   }
 
   private com.jaldavex.androidsportmodule.features.register.identity.CivilIdValidator createIdentityPresenter() {
@@ -895,9 +886,6 @@ public final class ActivityComponent implements AppComponent {
     return new DocumentNotificationBannerHelper(getPreferenceManagerImpl());
   }
 
-  private com.jaldavex.androidsportmodule.features.register.referral.ReferralCodeValidator getReferralCodeValidator() {
-    return new com.jaldavex.androidsportmodule.features.register.referral.ReferralCodeValidator(getRegisterApiClientImpl());
-  }
 
   private com.jaldavex.androidsportmodule.features.documents.notification.DocumentNotificationMapper createDocumentNotificationPresenter() {
     return new com.jaldavex.androidsportmodule.features.documents.notification.DocumentNotificationMapper(getDocumentNotificationBannerHelperImpl());
@@ -917,7 +905,7 @@ public final class ActivityComponent implements AppComponent {
    * side effect in an earlier argument happens before the later ones are built.
    */
   private RegulationInteractor getRegulationPresenter() {
-    return reg.jaldavex.sport.features.regulation.RegulationInteractor_Factory.newInstance(getMoneyRulesImpl(), localeProvider.get(), appUserManager.get(), JaldavexSdkModule.provide(appModule), getStorage());
+    return reg.jaldavex.sport.features.regulation.RegulationInteractor_Factory.newInstance(getMoneyRulesImpl(), localeProvider.get(), appUserManager.get(), appModule.getMoshiConfig(), getStorage());
   }
 
   /**
@@ -928,16 +916,16 @@ public final class ActivityComponent implements AppComponent {
     return new com.jaldavex.androidsportmodule.core.player.HlsPlayer(app.di.module.ContextFactory.provideContext(appContext), getStethoOkHttpClient());
   }
 
-  private com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.ResponsibleGamingDepositLimitRepositoryImpl getResponsibleGamingDepositLimitPresenter() {
-    return new com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.ResponsibleGamingDepositLimitRepositoryImpl(appUserManager.get(), app.di.module.ConfigProviderFactory.provideConfig(appContext),
+  private com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.ResponsibleGamingDepositLimitViewModel getResponsibleGamingDepositLimitPresenter() {
+    return new com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.ResponsibleGamingDepositLimitViewModel(appUserManager.get(), app.di.module.ConfigProviderFactory.provideConfig(appContext),
         getSupportEmailUrlBuilderImpl());
   }
 
   /**
    * Needs only the application Context, which comes from appContext on every call.
    */
-  private app.fingerprint.FingerprintRepositoryImpl getRouterRepositoryImpl() {
-    return new app.fingerprint.FingerprintRepositoryImpl(app.di.module.ContextFactory.provideContext(appContext));
+  private app.fingerprint.FingerprintViewModel getRouterRepositoryImpl() {
+    return new app.fingerprint.FingerprintViewModel(app.di.module.ContextFactory.provideContext(appContext));
   }
 
   private com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckViewModel createRealityCheckView() {
@@ -949,8 +937,8 @@ public final class ActivityComponent implements AppComponent {
     return new com.jaldavex.androidusermodule.android.footer.FooterAnalytics(appConfig.get());
   }
 
-  private com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.SelfExclusionRepositoryImpl getSelfExclusionPresenter() {
-    return new com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.SelfExclusionRepositoryImpl(appUserManager.get(),
+  private com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.SelfExclusionViewModel getSelfExclusionPresenter() {
+    return new com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.SelfExclusionViewModel(appUserManager.get(),
         app.di.module.ConfigProviderFactory.provideConfig(appContext), getSupportEmailUrlBuilderImpl());
   }
 
@@ -1180,6 +1168,7 @@ public final class ActivityComponent implements AppComponent {
 		analyticsTracker = casinoEventTracker;
 		jsonParser = DoubleCheck.provider(casino.di.provider.MoshiProvider.getInstance());
 		cacheStore = DoubleCheck.provider(casino.di.provider.RetrofitProvider.create(okHttpClient, jsonParser, configProviderFactory));
+		casinoNavigator = this::createCasinoFeatureFlag;
 		// The config module is kept as a field, like appModule above.
 		configModule = appContext = builder.configModule;
 		this.sportUserManager = DoubleCheck.provider(SportUserManager_Factory.create(betsSettingsManager, appAnalyticsTracker, appErrorManager, bettingSlipManager, realityCheckManager, configProviderFactory, registerHelperFactory, documentNotificationBannerHelperFactory));
@@ -1286,9 +1275,6 @@ public final class ActivityComponent implements AppComponent {
                 analyticsTracker.get(), appUserManager.get());
     }
 
-    private com.jaldavex.androidsportmodule.features.match.betclictv.StreamingViewModel createWidgetLoader() {
-        return new com.jaldavex.androidsportmodule.features.match.betclictv.StreamingViewModel(streamingManager.get());
-    }
 
     /**
      * The session handler here is a new instance, not the one held by other users of
@@ -1310,17 +1296,13 @@ public final class ActivityComponent implements AppComponent {
     private com.jaldavex.androidsportmodule.features.login.LoginViewModel createLoginPresenter() {
         return new com.jaldavex.androidsportmodule.features.login.LoginViewModel(appUserManager.get(),
                 localeProvider.get(), app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext),
-                dataStore.get(), getSessionHandler(), tokenStorage.get(), tokenRefresher.get());
+                dataStore.get(), getSessionHandler(), fingerprintAvailabilityChecker.get(), tokenRefresher.get());
     }
 
     private reg.jaldavex.sport.features.regulation.swedish.SwedishEndOfServiceViewModel createSwedishRegulation() {
         return new reg.jaldavex.sport.features.regulation.swedish.SwedishEndOfServiceViewModel(createJwtApiClient());
     }
 
-    private com.jaldavex.androidsportmodule.features.main.popularbets.list.PopularBetsListViewModel createPopularBetsListViewModel() {
-        return new com.jaldavex.androidsportmodule.features.main.popularbets.list.PopularBetsListViewModel(
-                getSessionHandler());
-    }
 
     private com.jaldavex.androidsportmodule.features.register.identity.TaxNumberValidator createRegisterIdentity() {
         return new com.jaldavex.androidsportmodule.features.register.identity.TaxNumberValidator(
@@ -1384,8 +1366,8 @@ public final class ActivityComponent implements AppComponent {
                 createAccountRegulationApiClient());
     }
 
-    private com.jaldavex.androidsportmodule.features.match.view.MatchViewPresenter createMatchViewPresenter() {
-        return new com.jaldavex.androidsportmodule.features.match.view.MatchViewPresenter(appUserManager.get(),
+    private com.jaldavex.androidsportmodule.features.match.detail.MatchWebContextProvider createMatchViewPresenter() {
+        return new com.jaldavex.androidsportmodule.features.match.detail.MatchWebContextProvider(appUserManager.get(),
                 app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext),
                 createWebViewUrlHelper());
     }
@@ -1432,9 +1414,6 @@ public final class ActivityComponent implements AppComponent {
                 featureConfig.get());
     }
 
-    private app.modules.sport.features.missions.ClaimsViewModel createClaimsPresenter() {
-        return new app.modules.sport.features.missions.ClaimsViewModel(missionManager.get(), appConfig.get());
-    }
 
     private com.jaldavex.androidsportmodule.features.myaccount.userbalanceinfo.UserBalanceInfoViewModel createUserBalanceInfoPresenter() {
         return new com.jaldavex.androidsportmodule.features.myaccount.userbalanceinfo.UserBalanceInfoViewModel(
@@ -1451,19 +1430,11 @@ public final class ActivityComponent implements AppComponent {
                 createWebViewUrlHelper());
     }
 
-    private com.jaldavex.androidsportmodule.core.bettingslip.BetCartSynchronizer createBetCartSynchronizer() {
-        return new com.jaldavex.androidsportmodule.core.bettingslip.BetCartSynchronizer(appUserManager.get(),
-                tokenRefresher.get());
-    }
 
     private com.jaldavex.androidsportmodule.features.bettingslip.injection2.LowBalanceViewModel createBettingSlipPresenter() {
         return new com.jaldavex.androidsportmodule.features.bettingslip.injection2.LowBalanceViewModel(appConfig.get());
     }
 
-    private com.jaldavex.androidsportmodule.features.main.mybets.ui.eligibility.EligibilityViewModel createMyBetsPresenter2() {
-        return new com.jaldavex.androidsportmodule.features.main.mybets.ui.eligibility.EligibilityViewModel(
-                localeProvider.get());
-    }
 
     private com.jaldavex.androidsportmodule.features.register.username.UsernameViewModel createUsernamePresenter() {
         return new com.jaldavex.androidsportmodule.features.register.username.UsernameViewModel(
@@ -1628,7 +1599,7 @@ public final class ActivityComponent implements AppComponent {
     }
 
     private FooterView injectFooterView(FooterView view) {
-        com.jaldavex.androidusermodule.android.footer.FooterViewMembersInjector.injectSportCompliance(view,
+        com.jaldavex.androidusermodule.android.footer.FooterViewMembersInjector.injectRegulationBehavior(view,
                 localeProvider.get());
         return view;
     }
@@ -1638,14 +1609,14 @@ public final class ActivityComponent implements AppComponent {
      * is built per injection here.
      */
     private FooterHelpView injectFooterHelpView(FooterHelpView view) {
-        com.jaldavex.androidusermodule.android.footer.FooterHelpViewMembersInjector.injectAppNavigator(view,
+        com.jaldavex.androidusermodule.android.footer.FooterHelpViewMembersInjector.injectNavigator(view,
                 appNavigator.get());
-        com.jaldavex.androidusermodule.android.footer.FooterHelpViewMembersInjector.injectAnalyticsTracker(view,
+        com.jaldavex.androidusermodule.android.footer.FooterHelpViewMembersInjector.injectAnalyticsManager(view,
                 appConfig.get());
-        com.jaldavex.androidusermodule.android.footer.FooterHelpViewMembersInjector.injectSportCompliance(view,
+        com.jaldavex.androidusermodule.android.footer.FooterHelpViewMembersInjector.injectRegulationBehavior(view,
                 localeProvider.get());
-        com.jaldavex.androidusermodule.android.footer.FooterHelpViewMembersInjector.injectExternalNavigator(view,
-                externalNavigator.get());
+        com.jaldavex.androidusermodule.android.footer.FooterHelpViewMembersInjector.injectLockManager(view,
+                navigatorProvider.get());
         return view;
     }
 
@@ -1654,14 +1625,14 @@ public final class ActivityComponent implements AppComponent {
      * module at injection time.
      */
     private FooterLinksView injectFooterLinksView(FooterLinksView view) {
-        com.jaldavex.androidusermodule.android.footer.FooterLinksViewMembersInjector.injectConfig(view,
+        com.jaldavex.androidusermodule.android.footer.FooterLinksViewMembersInjector.injectConfiguration(view,
                 app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
-        com.jaldavex.androidusermodule.android.footer.FooterLinksViewMembersInjector.injectFooterLinkBuilder(view,
-                new com.jaldavex.androidusermodule.android.footer.FooterLinkBuilder());
-        com.jaldavex.androidusermodule.android.footer.FooterLinksViewMembersInjector.injectAppNavigator(view,
+        com.jaldavex.androidusermodule.android.footer.FooterLinksViewMembersInjector.injectSessionHandler(view,
+                new com.jaldavex.androidusermodule.android.footer.TapCounter());
+        com.jaldavex.androidusermodule.android.footer.FooterLinksViewMembersInjector.injectNavigator(view,
                 appNavigator.get());
-        com.jaldavex.androidusermodule.android.footer.FooterLinksViewMembersInjector.injectFooterLinksProvider(view,
-                createFooterLinksProvider());
+        com.jaldavex.androidusermodule.android.footer.FooterLinksViewMembersInjector.injectViewModel(view,
+                getRevivalCollector());
         return view;
     }
 
@@ -1888,7 +1859,7 @@ public final class ActivityComponent implements AppComponent {
     // The multiple slip also receives the SportCompliance as its presenter, after the core
     // component.
     BettingSlipMultipleFragmentMembersInjector.injectCoreComponent(instance, createMultipleBetsSlip());
-    BettingSlipMultipleFragmentMembersInjector.injectPresenter(instance, localeProvider.get());
+    BettingSlipMultipleFragmentMembersInjector.injectPresenter(instance, getMultipleBettingSlipViewModel());
     return instance;
   }
 
@@ -2772,13 +2743,13 @@ public final class ActivityComponent implements AppComponent {
     }
 
     @Override
-    public void inject(MissionClaimDialog dialog) {
-        injectMissionClaimDialog(dialog);
+    public void inject(MissionClaimDialog2 dialog) {
+        injectMissionClaimDialog2(dialog);
     }
 
     @Override
-    public void inject(MissionDialog dialog) {
-        injectMissionDialog(dialog);
+    public void inject(MissionClaimDialog dialog) {
+        injectMissionClaimDialog(dialog);
     }
 
     @Override
@@ -2889,7 +2860,7 @@ public final class ActivityComponent implements AppComponent {
      * createRegulationPresenter() call.
      */
     private BankAccountView injectBankAccountView(BankAccountView instance) {
-        BankAccountViewMembersInjector.injectBankAccountField(instance, sportCompliance.get());
+        BankAccountViewMembersInjector.injectBankAccountField(instance, localeProvider.get());
         BankAccountViewMembersInjector.injectBankAccountListener(instance, createRegulationPresenter());
         return instance;
     }
@@ -3485,7 +3456,7 @@ public final class ActivityComponent implements AppComponent {
      * The birthdate field receives only a presenter, created anew for this injection.
      */
     private BirthdateTextInputEditText injectBirthdateField(BirthdateTextInputEditText text) {
-        com.jaldavex.androidsportmodule.features.register.birthdate.BirthdateTextInputEditTextInjector.injectBirthdatePresenter(text, createBirthdatePresenter());
+        com.jaldavex.androidsportmodule.features.register.birthdate.BirthdateFieldMembersInjector.injectViewModel(text, createBirthdatePresenter());
         return text;
     }
 
@@ -3662,7 +3633,7 @@ public final class ActivityComponent implements AppComponent {
      * This dialog activity receives only its view model and none of the shared screen members.
      */
     private UserBalanceInfoDialogActivity injectUserBalanceInfo(UserBalanceInfoDialogActivity activity) {
-        com.jaldavex.androidsportmodule.features.myaccount.userbalanceinfo.UserBalanceInfoDialogActivityInjector.injectViewModel(activity, createUserBalanceInfoPresenter());
+        com.jaldavex.androidsportmodule.features.myaccount.userbalanceinfo.UserBalanceInfoDialogMembersInjector.injectViewModel(activity, createUserBalanceInfoPresenter());
         return activity;
     }
 
@@ -4401,6 +4372,8 @@ public final class ActivityComponent implements AppComponent {
         // Builder requires one.
         reg.jaldavex.sport.features.regulation.RegulationRegActivityMembersInjector.injectEnvironment(activity, app.di.module.ConfigProviderFactory.provideConfig(configModule));
         reg.jaldavex.sport.features.regulation.RegulationRegActivityMembersInjector.injectErrorHandler(activity, tokenRefresher.get());
+        reg.jaldavex.sport.features.regulation.RegulationRegActivityMembersInjector.injectRegulationHelper(activity, new reg.jaldavex.sport.features.regulation.RegulationHelper(localeProvider.get(), app.di.module.ContextFactory.provideContext(configModule)));
+        reg.jaldavex.sport.features.regulation.RegulationRegActivityMembersInjector.injectTracker(activity, new reg.jaldavex.sport.features.regulation.RegulationTracker(appConfig.get()));
         return activity;
     }
 
@@ -4511,12 +4484,12 @@ public final class ActivityComponent implements AppComponent {
      * is called once per fragment.
      */
     private reg.jaldavex.sport.features.myaccount.MyAccountRegFragment injectMyAccountRegFragment(reg.jaldavex.sport.features.myaccount.MyAccountRegFragment fragment) {
-        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectAnalyticsManager(fragment, analyticsManager.get());
+        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectCoreService(fragment, appConfig.get());
         com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectBetsSettingsManager(fragment, betsSettingsManager.get());
-        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectAppConfig(fragment, appConfig.get());
-        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectAppStateManager(fragment, appStateManager.get());
+        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectNavigator(fragment, appNavigator.get());
+        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectConfiguration(fragment, localeProvider.get());
         com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectMissionManager(fragment, missionManager.get());
-        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectPresenter(fragment, myAccountPresenter());
+        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectUserBalanceInfoPresenter(fragment, createUserBalanceInfoPresenter());
         reg.jaldavex.sport.features.myaccount.MyAccountRegFragmentMembersInjector.injectPresenter(fragment, myAccountRegHelper());
         return fragment;
     }
@@ -4562,7 +4535,167 @@ public final class ActivityComponent implements AppComponent {
      * Has nothing to set: the fragment passed in is left unchanged.
      */
     @Override
-    public void inject(com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.Step2Fragment fragment) {}
+    public void inject(com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.BettingSlipTutorialFragment fragment) { injectBettingSlipTutorialFragment(fragment); }
+
+    // Member injection of the screens whose inject(...) calls these.
+
+    private TutorialFirstBetBettingSlipFragment injectFirstBetStep2(TutorialFirstBetBettingSlipFragment instance) {
+        // It has no injected members of its own: its pages (BettingSlipTutorialFragment) are
+        // injected one by one.
+        return instance;
+    }
+
+    private com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.BettingSlipTutorialFragment injectBettingSlipTutorialFragment(com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.BettingSlipTutorialFragment instance) {
+        BettingSlipFragment_MembersInjector.injectTracker(instance, appNavigator.get());
+        BettingSlipFragment_MembersInjector.injectSettings(instance, appConfig.get());
+        BettingSlipFragment_MembersInjector.injectMessageDisplayer(instance, messageHandler.get());
+        BettingSlipFragment_MembersInjector.injectUserManager(instance, appUserManager.get());
+        BettingSlipFragment_MembersInjector.injectErrorReporter(instance, errorLogger.get());
+        com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.TutorialFirstBetStep2FragmentMembersInjector.injectParentHandler(instance, createFirstBetTutorial());
+        com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.TutorialFirstBetStep2FragmentMembersInjector.injectBettingSlipHandler(instance, createBettingSlipDetails());
+        return instance;
+    }
+
+    private TutorialFirstBetEndedFragment injectTutorialFirstBetEndedFragment(TutorialFirstBetEndedFragment instance) {
+        injectMyBetsEndedFragment(instance);
+        com.jaldavex.androidsportmodule.features.tutorial.firstbet.step4.TutorialFirstBetStep4FragmentMembersInjector.injectParentHandler(instance, createFirstBetTutorial());
+        return instance;
+    }
+
+    private FirstBetFinishFragment injectFirstBetFinishFragment(FirstBetFinishFragment instance) {
+        com.jaldavex.androidsportmodule.features.tutorial.firstbet.finishscreen.TutorialFirstBetIntroMembersInjector.injectCoreHelper(instance, appConfig.get());
+        com.jaldavex.androidsportmodule.features.tutorial.firstbet.finishscreen.TutorialFirstBetIntroMembersInjector.injectHelper(instance, createFirstBetPresenter());
+        return instance;
+    }
+
+    private CasinoLobbyFragment injectCasinoLobbyFragment(CasinoLobbyFragment instance) {
+        instance.navigator = appNavigator.get();
+        return instance;
+    }
+
+    private FingerprintDialogFragment injectFingerprintDialogFragment(FingerprintDialogFragment instance) {
+        app.fingerprint.requests.FingerprintDialogFragmentInjector.injectSession(instance, getRouterRepositoryImpl());
+        return instance;
+    }
+
+    private FingerprintEnrollmentDialog injectFingerprintEnrollmentDialog(FingerprintEnrollmentDialog instance) {
+        app.fingerprint.responses.FingerprintEnrollmentDialogInjector.injectSession(instance, getRouterRepositoryImpl());
+        return instance;
+    }
+
+    private RatingDialogFragment injectRatingDialogFragment(RatingDialogFragment instance) {
+        app.rating2.RatingDialogFragmentInjector.injectSettings(instance, getAppNavigatorImpl());
+        return instance;
+    }
+
+    private RatingDialog injectRatingDialog(RatingDialog instance) {
+        app.rating2.SettingsInjector.injectSettings(instance, getAppNavigatorImpl());
+        return instance;
+    }
+
+    // Helpers the injection code above calls under these names.
+
+    private WebViewUrlHelper getSupportEmailUrlBuilderImpl() {
+        return createWebViewUrlHelper();
+    }
+
+    private com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipValidator getPlaceBetManagerImpl() {
+        return createBettingSlipDetails();
+    }
+
+    private MultiplusBonusManager getBettingSlipTrackerImpl() {
+        return createBettingSlipTracker();
+    }
+
+    private BonusManager getBonusManagerImpl() {
+        return new BonusManager(createBonusApiClient());
+    }
+
+    private app.prefs2.PreferenceStore getPreferenceManagerImpl() {
+        return preferencesManagerFactory.get();
+    }
+
+    private com.jaldavex.androidsportmodule.features.main.popularbets.banners.LowBalanceBannerHelper getLimitationViewModel() {
+        return new com.jaldavex.androidsportmodule.features.main.popularbets.banners.LowBalanceBannerHelper(getPreferenceManagerImpl());
+    }
+
+    private AccountRegulationManager getMoneyRulesImpl() {
+        return createAccountRegulationManager();
+    }
+
+    private LimitsManager getStorage() {
+        return createLimitsManager();
+    }
+
+    private com.jaldavex.androidcasinomodule.domain.model.CasinoRepository createCasinoGamesModel() {
+        return new com.jaldavex.androidcasinomodule.domain.model.CasinoRepository(getCasinoSessionFactory(),
+                new com.jaldavex.androidcasinomodule.domain.model.GameRepository());
+    }
+
+    /**
+     * The casino's flag for the pending-round and logout-recap dialogs: on while the casino is
+     * enabled in the configuration.
+     */
+    private casino.analytics.flag.FeatureFlag createCasinoFeatureFlag() {
+        final app.environment.AppConfiguration configuration = app.di.module.ConfigProviderFactory.provideConfig(configModule);
+        return configuration::isCasinoEnabled;
+    }
+
+    private DocumentNotificationBannerHelper documentNotificationBannerHelper() {
+        return getDocumentNotificationBannerHelperImpl();
+    }
+
+    private com.jaldavex.androidsportmodule.features.main.mybets.ui.eligibility.BetEligibilityChecker createMultipleBetHeaderPresenter() {
+        return new com.jaldavex.androidsportmodule.features.main.mybets.ui.eligibility.BetEligibilityChecker(localeProvider.get());
+    }
+
+    private app.sport.competition.list.SportsViewModel createSportsViewModel() {
+        return createMatchDataSource();
+    }
+
+    private app.sport.competition.list.TooltipViewModel createTooltipViewModel() {
+        return createMatchMapper();
+    }
+
+    private Object createSingleBetsSlip() {
+        return getSportRepositoryImpl();
+    }
+
+    private com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures createMultipleBetsSlip() {
+        return localeProvider.get();
+    }
+
+    private com.jaldavex.androidsportmodule.features.bonus.BonusTermsViewModel createBonusNavigator() {
+        return getTalkViewModel();
+    }
+
+    private Object createBonusFeature() {
+        return getCashoutRepositoryImpl();
+    }
+
+    private com.jaldavex.androidsportmodule.features.bonus.BonusViewModel createBonusPresenter() {
+        return getBonusViewModel();
+    }
+
+    private com.jaldavex.androidsportmodule.features.register.referral.RegisterPromoViewModel createReferralPresenter() {
+        return new com.jaldavex.androidsportmodule.features.register.referral.RegisterPromoViewModel(getRegisterApiClientImpl());
+    }
+
+    private com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.ResponsibleGamingDepositLimitViewModel createDepositLimitPresenter() {
+        return getResponsibleGamingDepositLimitPresenter();
+    }
+
+    private com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.SelfExclusionViewModel createSelfExclusionPresenter() {
+        return getSelfExclusionPresenter();
+    }
+
+    private com.jaldavex.androidsportmodule.features.main.mybets.MyBetsInteractor createMyBetsPresenter() {
+        return getMyBetsViewModel();
+    }
+
+    private app.mission.claim.MissionClaimViewModel createMissionPresenter() {
+        return new app.mission.claim.MissionClaimViewModel(missionManager.get(), appConfig.get());
+    }
 
     /**
      * Collects the modules for the component. Only code inside ActivityComponent can create a

@@ -172,7 +172,7 @@ object FontHelper {
     @JvmStatic fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
     @JvmStatic fun setVisibility(view: View, visible: Boolean) = view.setVisible(visible)
     @JvmStatic fun refresh(view: View) = view.invalidate()
-    @JvmStatic fun getLocation(view: View) = view.locationOnScreen
+    @JvmStatic fun getLocation(view: View): Point = IntArray(2).also { view.getLocationOnScreen(it) }.let { Point(it[0], it[1]) }
     @JvmStatic fun children(viewGroup: ViewGroup) = viewGroup.children()
     @JvmStatic fun childrenOf(viewGroup: ViewGroup) = viewGroup.children()
     @JvmStatic fun getViews(viewGroup: ViewGroup) = viewGroup.children()

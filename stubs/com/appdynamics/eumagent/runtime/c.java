@@ -37,6 +37,11 @@ public final class c {
         record("pageFinished", url);
     }
 
+    /** WebView.loadUrl hook (called just before the page load it reports). */
+    public static void a(WebView view) {
+        record("loadUrl", view.getClass().getSimpleName());
+    }
+
     /** Activity.onCreate hook. */
     public static void a(Activity activity, Bundle savedInstanceState) {
         record("onCreate", activity);

@@ -16,9 +16,9 @@ import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker
 import com.jaldavex.androidsportmodule.core.ui.helpers.FirstAwareConsumer
 import com.jaldavex.androidsportmodule.core.ui.helpers.SportIcons
 import com.jaldavex.androidsportmodule.core.ui.widget.DisplayHeaderView
-import com.jaldavex.androidsportmodule.core.ui.widget.DisplayHeaderView.DisplayHeaderViewItem
-import com.jaldavex.androidsportmodule.core.ui.widget.DisplayHeaderView.DisplayHeaderViewItem.FIRST_ITEM
-import com.jaldavex.androidsportmodule.core.ui.widget.DisplayHeaderView.DisplayHeaderViewItem.SECOND_ITEM
+import com.jaldavex.androidsportmodule.core.ui.widget.DisplayHeaderView.HeaderItem as DisplayHeaderViewItem
+import com.jaldavex.androidsportmodule.core.ui.widget.DisplayHeaderView.HeaderItem.FIRST_ITEM
+import com.jaldavex.androidsportmodule.core.ui.widget.DisplayHeaderView.HeaderItem.SECOND_ITEM
 import com.jaldavex.androidsportmodule.core.ui.widget.viewpager.LockableViewPager
 import app.sport.di.sportInjector
 import com.jaldavex.androidsportmodule.domain.competition.FetchCompetitionErrorException
@@ -34,6 +34,8 @@ import com.jaldavex.androidusermodule.android.pager.PageVisibilityListener
 import app.errors.ErrorLogger
 import app.util2.FontHelper
 import com.jaldavex.sdk.navigation.BaseDialogFragment
+import com.trello.rxlifecycle3.RxLifecycle
+import com.trello.rxlifecycle3.android.FragmentEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
@@ -117,7 +119,7 @@ class CompetitionFragment : BaseDialogFragment() {
         analyticsManager.trackCompetitionPage(sportId, competitionId, pinnedCompetitionId)
         viewModel.loadCompetition(competitionId, sportId, pinnedCompetition?.competitionIds)
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(i.l.a.e.a(lifecycle(), i.l.a.f.b.PAUSE))
+            .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
             .subscribe(object : FirstAwareConsumer<CompetitionWithEvents>() {
 
                 // Refresh indicators are stopped first, on values and on errors alike, so a
@@ -143,7 +145,7 @@ class CompetitionFragment : BaseDialogFragment() {
 
         viewModel.headerStream
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(i.l.a.e.a(lifecycle(), i.l.a.f.b.PAUSE))
+            .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
             .subscribe(object : Consumer<CompetitionDisplayHeaderViewActionModel> {
             override fun accept(model: CompetitionDisplayHeaderViewActionModel) {
                 when (model.action) {
@@ -154,7 +156,7 @@ class CompetitionFragment : BaseDialogFragment() {
 
         viewModel.outrightsStream
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(i.l.a.e.a(lifecycle(), i.l.a.f.b.PAUSE))
+            .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
             .subscribe(requireView().findViewById<CollapsibleCompetitionHeader>(R.id.competition_header_layout).consumer)
     }
 

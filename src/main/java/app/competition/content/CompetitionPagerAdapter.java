@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.jaldavex.androidsportmodule.features.competition.events.CompetitionEventsFragment;
 import com.jaldavex.androidsportmodule.features.competition.outrights.CompetitionOutrightFragment;
 
-public class CompetitionPagerAdapter extends j_2 {
+public class CompetitionPagerAdapter extends FragmentPagerAdapter {
 
     private CompetitionEventsFragment eventsFragment;
     private CompetitionOutrightFragment outrightFragment;

@@ -128,7 +128,7 @@ class MissionClaimDialog : RxDialogFragment() {
             amount.roundToInt(),
             CurrencyHelper.formatAutoDecimal(amount)
         )
-        claimTlsButton.buttonLabel.text = formattedText
+        claimTlsButton.getButtonLabel().text = formattedText
         claimTlsButton.setOnClickListener {
             claimBonus(claimTlsButton)
         }

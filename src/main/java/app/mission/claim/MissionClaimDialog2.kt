@@ -19,7 +19,7 @@ import app.util2.BottomSheetHelper
 import app.util2.FontHelper
 import app.util2.compatColor
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.AnimatedBalanceTextView
-import com.jaldavex.androidsportmodule.features.freebet.FreebetTextFormatter
+import com.jaldavex.androidsportmodule.features.freebet.formatFreebetText
 import com.jaldavex.androidusermodule.android.TooltipBuilder
 import com.jaldavex.androidusermodule.android.TooltipRectTarget
 import com.jaldavex.androidusermodule.android.view.AnimatedParticlesView
@@ -124,9 +124,9 @@ class MissionClaimDialog2 : RxDialogFragment() {
         val timeBeforeCountingBalance = animatedView.count * oneParticleDuration
 
         userFreebetBalanceView?.animateBy(
-                amountToAdd = claimedAmount,
-                timeBeforeAnimating = timeBeforeCountingBalance,
-                animationDuration = 800L
+                balance = claimedAmount,
+                delay = timeBeforeCountingBalance,
+                duration = 800L
         )
     }
 
@@ -139,11 +139,11 @@ class MissionClaimDialog2 : RxDialogFragment() {
         // Particles start 50 ms apart and each flies for 800 ms. Each one starts at a random scale
         // between 1.0 and 1.7 and shrinks to 1.
         animatedView.animate(
-                targetX = particleTargetPoint.x,
-                targetY = particleTargetPoint.y,
+                x = particleTargetPoint.x,
+                y = particleTargetPoint.y,
                 duration = 800L,
-                offsetBetweenParticles = 50L,
-                includeAnimations = { particleView ->
+                delay = 50L,
+                additionalAnimator = { particleView ->
                     val randomFloat = Random().nextFloat() * 0.7f + 1.0f
 
                     listOf(ObjectAnimator.ofFloat(particleView, View.SCALE_X, randomFloat, 1f),
@@ -166,12 +166,12 @@ class MissionClaimDialog2 : RxDialogFragment() {
                 800 + animatedView.count * 50L,
                 TimeUnit.MILLISECONDS,
                 AndroidSchedulers.mainThread()
-        ).compose(bindToLifecycle())
+        ).compose(bindToLifecycle<Any>())
                 .doOnEvent {
                     tooltip?.dismiss()
                 }
                 .delay(400, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .compose(bindToLifecycle())
+                .compose(bindToLifecycle<Any>())
                 .subscribe(Action(::dismissAndUpdateUserBalance))
     }
 
@@ -190,8 +190,8 @@ class MissionClaimDialog2 : RxDialogFragment() {
         val ctaTxt = resources.getQuantityString(R.plurals.inapp_tls_claim, totalFreebetAmount.roundToInt(),
                 totalFreebetAmount.roundToInt(),
                 CurrencyHelper.formatAutoDecimal(totalFreebetAmount))
-        animatedLoadingButton.buttonLabel.apply {
-            FreebetTextFormatter.applyFreebetStyle(this, ctaTxt)
+        animatedLoadingButton.getButtonLabel().apply {
+            formatFreebetText(ctaTxt)
             fitText()
         }
         // Tapping the button is the only way to start the claim.

@@ -16,7 +16,7 @@ import javax.inject.Singleton
 
 /**
  * Singleton router. Most dependencies are passed straight to BottomNavigationRouter in the same
- * order; backToTopManager overrides a property of the base class instead.
+ * order; backToTopManager is kept here and returned by getBackToTopManager.
  */
 @Singleton
 class SwedishEndOfServiceNavigation @Inject constructor(
@@ -24,7 +24,7 @@ class SwedishEndOfServiceNavigation @Inject constructor(
     bonusManager: BonusManager,
     regulationBehavior: SportFeatures,
     analyticsManager: AppAnalyticsTracker,
-    override val backToTopManager: BackToTopManager,
+    private val backToTopManager: BackToTopManager,
     configuration: AppConfiguration,
     featureFlipManager: FeatureFlipManager,
 ) : BottomNavigationRouter(
@@ -38,7 +38,9 @@ class SwedishEndOfServiceNavigation @Inject constructor(
     /**
      * Returns null for every regulation name, so this router never builds a regulation intent.
      */
-    override fun buildRegulationIntent(context: Context, regulationName: String): Intent? = null
+    override fun buildRegulationIntent(context: Context?, regulationName: String?): Intent? = null
+
+    override fun getBackToTopManager() = backToTopManager
 
     /**
      * Always starts SwedishEndOfServiceActivity. No state is checked before it opens.

@@ -136,4 +136,26 @@ public final class LayoutIds {
     public static final int view_tutorial_first_bet_single_bet = R.layout.view_tutorial_first_bet_single_bet;
     public static final int view_tutorial_first_bet_step1_animation1 = R.layout.view_tutorial_first_bet_step1_animation1;
     public static final int view_tutorial_first_bet_step4_animation2 = R.layout.view_tutorial_first_bet_step4_animation2;
+    public static final int layout_toolbar = R.layout.layout_toolbar;
+    public static final int view_bottom_tab_bar = R.layout.view_bottom_tab_bar;
+    public static final int view_scoreboard_quarter = R.layout.view_scoreboard_quarter;
+    public static final int view_tennis_contestant = R.layout.view_tennis_contestant;
+    public static final int activity_dialog = R.layout.activity_dialog;
+    public static final int item_market_normal = R.layout.item_market_normal;
+    public static final int item_market_selection = R.layout.item_market_selection;
+    public static final int item_sport_event = R.layout.item_sport_event;
+    public static final int item_sport_event_live = R.layout.item_sport_event_live;
+    public static final int layout_display_header = R.layout.layout_display_header;
+    public static final int layout_dragging_view = R.layout.layout_dragging_view;
+    public static final int layout_item_selection = R.layout.layout_item_selection;
+    public static final int layout_scoreboard_full_generic_without_score = R.layout.layout_scoreboard_full_generic_without_score;
+    public static final int layout_scoreboard_full_template_1 = R.layout.layout_scoreboard_full_template_1;
+    public static final int layout_scoreboard_light_generic_without_score = R.layout.layout_scoreboard_light_generic_without_score;
+    public static final int layout_scoreboard_light_template_1 = R.layout.layout_scoreboard_light_template_1;
+    public static final int layout_scoreboard_light_template_2 = R.layout.layout_scoreboard_light_template_2;
+    public static final int layout_scoreboard_light_template_generic_with_score = R.layout.layout_scoreboard_light_template_generic_with_score;
+    public static final int view_card_footer = R.layout.view_card_footer;
+    public static final int view_market_selections = R.layout.view_market_selections;
+    public static final int view_separator_generic_scoreboard_with_score = R.layout.view_separator_generic_scoreboard_with_score;
+    public static final int view_set = R.layout.view_set;
 }

@@ -184,7 +184,7 @@ class CompetitionAdapter(
             // Only Country data reaches this holder, because any other type fails the cast.
             val country = parent as Country
 
-            // If loading the name or flag fails, the error goes to w.a.a.b and bind is skipped, so
+            // If loading the name or flag fails, the error goes to Timber.e and bind is skipped, so
             // a recycled row keeps its previous content.
             try {
                 val countryName = country.name
@@ -192,7 +192,7 @@ class CompetitionAdapter(
                     context.getDrawableCompat(SportIcons.getFlagResource(context, country.code))
                 parentViewHolder.bind(countryName, countryIcon)
             } catch (e: Exception) {
-                w.a.a.b(e)
+                timber.log.Timber.e(e)
             }
         }
     }

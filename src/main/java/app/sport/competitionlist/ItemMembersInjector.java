@@ -1,5 +1,8 @@
 package app.sport.competitionlist;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import app.behavior.AbstractNavigator;
 import app.ui.backtotop.BackToTopManager;
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
@@ -9,7 +12,40 @@ import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
  * exactly as passed, null included. Nothing here checks the values or enforces an order between
  * the calls.
  */
-public final class ItemMembersInjector implements j.b<SportDetailsFragment> {
+public final class ItemMembersInjector implements MembersInjector<SportDetailsFragment> {
+    private final Provider<SportCompetitionList> competitionsListViewModelProvider;
+
+    private final Provider<AbstractNavigator> navigatorProvider;
+
+    private final Provider<AppAnalyticsTracker> appAnalyticsTrackerProvider;
+
+    private final Provider<BackToTopManager> backToTopManagerProvider;
+
+    public ItemMembersInjector(Provider<SportCompetitionList> competitionsListViewModelProvider,
+            Provider<AbstractNavigator> navigatorProvider,
+            Provider<AppAnalyticsTracker> appAnalyticsTrackerProvider,
+            Provider<BackToTopManager> backToTopManagerProvider) {
+        this.competitionsListViewModelProvider = competitionsListViewModelProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.appAnalyticsTrackerProvider = appAnalyticsTrackerProvider;
+        this.backToTopManagerProvider = backToTopManagerProvider;
+    }
+
+    public static MembersInjector<SportDetailsFragment> create(Provider<SportCompetitionList> competitionsListViewModelProvider,
+            Provider<AbstractNavigator> navigatorProvider,
+            Provider<AppAnalyticsTracker> appAnalyticsTrackerProvider,
+            Provider<BackToTopManager> backToTopManagerProvider) {
+        return new ItemMembersInjector(competitionsListViewModelProvider, navigatorProvider, appAnalyticsTrackerProvider, backToTopManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(SportDetailsFragment instance) {
+        setDescriptor(instance, competitionsListViewModelProvider.get());
+        setHolder(instance, navigatorProvider.get());
+        setAnalyticsManager(instance, appAnalyticsTrackerProvider.get());
+        setBackToTopManager(instance, backToTopManagerProvider.get());
+    }
+
     public static void setDescriptor(SportDetailsFragment sportDetailsFragment, SportCompetitionList competitionsListViewModel) {
         sportDetailsFragment.viewModel = competitionsListViewModel;
     }

@@ -12,7 +12,7 @@ import com.jaldavex.androidsportmodule.domain.sports.SportsManager
 import com.jaldavex.androidusermodule.android.recycler.ChildListProvider
 import com.jaldavex.androidusermodule.android.recycler.ExpandableWrapper
 import com.jaldavex.androidusermodule.android.recycler.TitleModel
-import com.jaldavex.androidusermodule.core.rx.ObservableExtension.flatMapSingleIgnoreError
+import com.jaldavex.androidusermodule.core.rx.flatMapSingleIgnoreError
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
@@ -68,7 +68,7 @@ class SportCompetitionList @Inject constructor(
             allEventsName: String,
             pinnedCompetition: PinnedCompetition?
     ): List<ExpandableWrapper<ChildListProvider<Competition>, Competition>> {
-        val competitions = model.competitions
+        val competitions = model.topCompetitions
         val sport = model.sport
         val flatList = ArrayList<ExpandableWrapper<ChildListProvider<Competition>, Competition>>()
         flatList.add(titleItem(sport.name))

@@ -22,6 +22,8 @@ import com.jaldavex.androidsportmodule.domain.models.PinnedCompetition
 import com.jaldavex.androidusermodule.android.recycler.ChildListProvider
 import com.jaldavex.androidusermodule.android.recycler.ExpandableWrapper
 import com.jaldavex.sdk.navigation.BaseDialogFragment
+import com.trello.rxlifecycle3.RxLifecycle
+import com.trello.rxlifecycle3.android.FragmentEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
@@ -144,14 +146,14 @@ class SportDetailsFragment :
         viewModel
             .getSportCompetitions(sportId, pinnedCompetition, allEventsTitle)
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(i.l.a.e.a(lifecycle(), i.l.a.f.b.STOP))
+            .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.STOP))
             .doOnError { host?.onBetPlaced() }
             .subscribe { competitions: List<ExpandableWrapper<ChildListProvider<Competition>, Competition>> ->
                 requireView().findViewById<SwipeRefreshLayout>(
                     R.id.sport_details_refresh_layout
                 ).isRefreshing = false
                 host?.onBetPlaced()
-                sportDetailsAdapter.items = competitions
+                sportDetailsAdapter.setItems(competitions)
             }
 
         // Load the content

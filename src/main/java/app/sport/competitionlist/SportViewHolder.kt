@@ -25,9 +25,9 @@ class SportViewHolder(
 ) : ExpandableItemViewHolder<ChildListProvider<Competition>, Competition>(containerView),
     LayoutContainer {
 
-    private val collapsedColor by lazy { getCompatColor(containerView.context, ColorRes.white) }
+    private val collapsedColor by lazy { containerView.context.getCompatColor(ColorRes.white) }
     private val expandedColor by lazy {
-        getCompatColor(containerView.context, ColorRes.greyLighterSuper)
+        containerView.context.getCompatColor(ColorRes.greyLighterSuper)
     }
     companion object {
         val itemLayout: Int = LayoutIds.item_sport

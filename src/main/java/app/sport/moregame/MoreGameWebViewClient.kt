@@ -26,7 +26,7 @@ internal class MoreGameWebViewClient(loader: SportLoader) : SportWebViewClient2(
         // do.
         return if (url.startsWith("https://")) {
             if (url.contains("content") || url.contains("liveheader")) {
-                webView.loadUrl(url, scheduleReload())
+                webView.loadUrl(url, buildHeaders())
                 true
             } else {
                 // For other https links, the result of opening them outside decides whether the

@@ -21,14 +21,14 @@ internal class CompetitionListCombiner(private val sports: Sports, private val s
         // exist.
         val competitionListItems = mutableListOf<ExpandableWrapper<ChildListProvider<Competition>, Competition>>().apply {
             //Add top competition title msg
-            add(ExpandableWrapper(TitleModel(titleRes = R.string.sports_topCompetitionTitle)))
+            add(ExpandableWrapper(TitleModel(titleId = R.string.sports_topCompetitionTitle)))
             //Add pinned competitions
             sports.pinnedCompetitions.mapTo(this, { ExpandableWrapper(it) })
             //Add top competitions
             topCompetitions.mapTo(this, { ExpandableWrapper(it) })
             //Add title for sports
             val sportWithPopularSports = topSports + sportList.sortedWith(SportNameComparator)
-            add(ExpandableWrapper(TitleModel(titleRes = R.string.sports_sports)))
+            add(ExpandableWrapper(TitleModel(titleId = R.string.sports_sports)))
             //Add sports
             sportWithPopularSports.mapTo(this, { ExpandableWrapper(it) })
         }

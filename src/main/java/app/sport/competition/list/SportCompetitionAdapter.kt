@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.getDrawableCompat
-import com.jaldavex.androidsportmodule.core.ui.helper.ImageHelper
+import com.jaldavex.androidsportmodule.core.ui.helpers.SportIcons as ImageHelper
 import com.jaldavex.androidsportmodule.core.ui.listener.ItemClickListener
 import com.jaldavex.androidsportmodule.domain.models.Competition
 import com.jaldavex.androidsportmodule.domain.models.Sport
@@ -65,7 +65,7 @@ class SportCompetitionAdapter(private val clickListener: ItemClickListener) : Re
                 when (val item = getItem(position)) {
                     is PinnedCompetition -> {
                         val sport: SportEnum? = SportEnum.getSportForId(item.sportId)
-                        val drawable = ImageHelper.getSportIcon(context, sport)
+                        val drawable = ImageHelper.loadSportDrawable(context, sport)
 
                         // Pinned competitions carry their own country code; a missing code is
                         // passed on to the flag lookup as is.
@@ -73,14 +73,14 @@ class SportCompetitionAdapter(private val clickListener: ItemClickListener) : Re
                     }
                     is Competition -> {
                         val sport: SportEnum? = SportEnum.getSportForId(item.sportId);
-                        val drawable: Drawable = ImageHelper.getSportIcon(context, sport)
+                        val drawable: Drawable = ImageHelper.loadSportDrawable(context, sport)
 
                         // The country may be null, in which case a null code is passed to the flag
                         // lookup.
                         holder.bindSport(item.name, drawable, context.getDrawableCompat(ImageHelper.getFlagResource(context, item.country?.code)))
                     }
                     is Sport -> {
-                        val drawable = ImageHelper.getIconIdForSport(context, item)
+                        val drawable = ImageHelper.getSportDrawable(context, item)
 
                         // Sports have no flag, so the country icon is hidden.
                         holder.bindSport(item.name, drawable)

@@ -19,7 +19,7 @@ class SportViewHolder(override val containerView: View) : ExpandableItemViewHold
         itemView.setOnClickListener { v -> listener?.onClick(v, adapterPosition) }
     }
 
-    fun bindSport(name: String, sportIcon: Drawable, flagDrawable: Drawable? = null) {
+    fun bindSport(name: String?, sportIcon: Drawable, flagDrawable: Drawable? = null) {
         containerView.run {
             item_sport_name.text = name
             item_sport_icon.setImageDrawable(sportIcon)

@@ -25,6 +25,8 @@ import com.jaldavex.androidsportmodule.domain.models.Sport
 import com.jaldavex.androidusermodule.android.tooltip.Tooltip
 import com.jaldavex.sdk.navigation.BaseDialogFragment
 import com.jaldavex.sdk.navigation.BaseFragmentActivity
+import com.trello.rxlifecycle3.RxLifecycle
+import com.trello.rxlifecycle3.android.FragmentEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.fragment_sports.*
@@ -74,11 +76,11 @@ class SportsFragment : BaseDialogFragment(), ItemClickListener {
             tooltipDisposable = tooltipViewModel.shouldShowTooltip(sportsAdapter.getItems())
                     .filter(BooleanIdentityFilter)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(i.l.a.e.a(lifecycle(), i.l.a.f.b.PAUSE))
+                    .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
                     .subscribe {
                         val layoutManager = sports_recyclerview.layoutManager
 
-                        val rowView = layoutManager?.e(1)
+                        val rowView = layoutManager?.findViewByPosition(1)
                         // The combiner puts a title at index 0, so the first pinned competition,
                         // if any, sits at index 1.
                         val sportCompetition = sportsAdapter.getItem(1)
@@ -116,7 +118,7 @@ class SportsFragment : BaseDialogFragment(), ItemClickListener {
                 is PinnedCompetition -> {
                     analyticsManager.trackSportListItemCta(AppAnalyticsTracker.SportCategory.PINNED_COMPETITIONS, sportCompetition.sportId, null, sportCompetition.id)
                     tooltipViewModel.resetTooltip()
-                    navigator.goToCompetition(activity, sportCompetition.sportId, competitionId = -1, preloadedObject = sportCompetition)
+                    navigator.goToCompetition(activity, sportCompetition.sportId, competitionId = -1, competition = sportCompetition)
                 }
                 is Competition    -> {
                     analyticsManager.trackSportListItemCta(AppAnalyticsTracker.SportCategory.TOP_COMPETITIONS, sportCompetition.sportId, sportCompetition.id, null)
@@ -143,7 +145,7 @@ class SportsFragment : BaseDialogFragment(), ItemClickListener {
             inflater.inflate(R.layout.fragment_sports, container, false)
 
     override fun onDestroyView() {
-        sports_recyclerview.b()
+        sports_recyclerview.clearOnScrollListeners()
         // The adapter lives as long as the fragment, so it is detached from the old view here.
         sports_recyclerview.adapter = null
         super.onDestroyView()
@@ -175,7 +177,7 @@ class SportsFragment : BaseDialogFragment(), ItemClickListener {
         viewModel
                 .loadItems()
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(i.l.a.e.a(lifecycle(), i.l.a.f.b.DESTROY_VIEW))
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY_VIEW))
                 .subscribe({
                     // Both outcomes stop the refresh indicator, so it never keeps spinning after
                     // an error.
@@ -193,8 +195,8 @@ class SportsFragment : BaseDialogFragment(), ItemClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         sports_recyclerview.setLayoutManager(LinearLayoutManager(context))
-        sports_recyclerview.a(SportsDividerDecoration(context))
-        sports_recyclerview.a(object : RecyclerView.OnScrollListener() {
+        sports_recyclerview.addItemDecoration(SportsDividerDecoration(context))
+        sports_recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // Any scroll state change cancels a pending tooltip and dismisses a shown one, because
             // its anchor row may move.
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -43,10 +43,10 @@ import io.reactivex.subjects.ReplaySubject;
  * Turns competition responses into list rows and outright markets, and wraps header selections for
  * the header stream.
  */
-public class CompetitionPresenter implements CompetitionCallbacks, EndlessScrollListener.DataAccessor {
+public class CompetitionPresenter implements CompetitionDisplayHeaderItem, EndlessScrollListener.DataAccessor {
 
-    private ReplaySubject<CompetitionDisplayHeaderViewActionModel> headerSubject = ReplaySubject.c(1);
-    private ReplaySubject<CompetitionInfo> outrightsSubject = ReplaySubject.c(1);
+    private ReplaySubject<CompetitionDisplayHeaderViewActionModel> headerSubject = ReplaySubject.createWithSize(1);
+    private ReplaySubject<CompetitionInfo> outrightsSubject = ReplaySubject.createWithSize(1);
 
     private final CompetitionManager competitionManager;
     private final BettingSlipManager bettingSlipManager;
@@ -130,14 +130,14 @@ public class CompetitionPresenter implements CompetitionCallbacks, EndlessScroll
      */
     private List<SportEvent> sortLiveFirst(List<SportEvent> events) {
 
-        List<SportEvent> live = Observable.a(events)
-                .b(SportEvent::isLive)
-                .o().c();
+        List<SportEvent> live = Observable.fromIterable(events)
+                .filter(SportEvent::isLive)
+                .toList().blockingGet();
 
-        List<SportEvent> notLive = Observable.a(events)
-                .b(it -> !it.isLive())
-                .o()
-                .c();
+        List<SportEvent> notLive = Observable.fromIterable(events)
+                .filter(it -> !it.isLive())
+                .toList()
+                .blockingGet();
 
         // SportEvent's natural ordering decides the order of the non-live events.
         Collections.sort(notLive);
@@ -151,13 +151,13 @@ public class CompetitionPresenter implements CompetitionCallbacks, EndlessScroll
         // Dates are only sent when markets are given, covering today and the next six days.
         List<Date> dateList = getNextDays(marketsList, 7);
         return competitionManager.getCompetition(sportId, competitionId, marketsList, dateList)
-                .f(wrapper -> toViewData(wrapper))
-                .i(errors -> {
+                .map(wrapper -> toViewData(wrapper))
+                .retryWhen(errors -> {
                     return errors
-                            .d(2L)
-                            .a(errors
-                                    .c(1L)
-                                    .a(1L, TimeUnit.SECONDS)
+                            .take(2L)
+                            .mergeWith(errors
+                                    .skip(1L)
+                                    .delay(1L, TimeUnit.SECONDS)
                             );
                 });
     }
@@ -216,7 +216,7 @@ public class CompetitionPresenter implements CompetitionCallbacks, EndlessScroll
     public void onItemSelected(DisplayHeaderView.HeaderItem headerItem) {
         CompetitionDisplayHeaderViewActionModel item =
                 new CompetitionDisplayHeaderViewActionModel("onItemSelectedChange", headerItem);
-        headerSubject.a(item);
+        headerSubject.onNext(item);
     }
 
     /**
@@ -275,5 +275,23 @@ public class CompetitionPresenter implements CompetitionCallbacks, EndlessScroll
     }
 
     public void onScrollStateChanged(int newState) {
+    }
+
+    private int headerHeight;
+    private int eventsHeight;
+    private boolean headerVisible = true;
+
+    // The screen reports the header's collapsible height, the visible events list height and
+    // whether the header tabs show.
+    public void setHeaderHeight(int headerHeight) {
+        this.headerHeight = headerHeight;
+    }
+
+    public void setEventsHeight(int eventsHeight) {
+        this.eventsHeight = eventsHeight;
+    }
+
+    public void setHeaderVisible(boolean headerVisible) {
+        this.headerVisible = headerVisible;
     }
 }

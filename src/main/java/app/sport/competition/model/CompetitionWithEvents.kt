@@ -10,6 +10,6 @@ import com.jaldavex.androidusermodule.android.recycler.ListItem
  */
 class CompetitionWithEvents(
     val competition: Competition,
-    val competitionEventWrapperItemList: List<ListItem>,
+    val competitionEventWrapperItems: List<ListItem>,
     val uiMarketDataList: List<UiMarketData>
 )

@@ -107,7 +107,7 @@ public abstract class JaldavexSportActivity extends BaseFragmentActivity {
                 if (data != null && data.hasExtra("NEXT_NAV_KEY")) {
                     navigator.goToBonus(this);
                 } else {
-                    navigator.goToDepositOptions(this);
+                    navigator.goToDeposit(this);
                 }
             }
         }

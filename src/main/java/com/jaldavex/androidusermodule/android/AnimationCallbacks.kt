@@ -3,12 +3,15 @@ package com.jaldavex.androidusermodule.android
 import android.view.animation.Animation
 
 /**
- * Start and end default to no-ops. Implementers still have to supply onAnimationRepeat.
+ * Start, end and repeat default to no-ops.
  */
 interface AnimationCallbacks : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation?) {
     }
 
     override fun onAnimationEnd(animation: Animation?) {
+    }
+
+    override fun onAnimationRepeat(animation: Animation?) {
     }
 }

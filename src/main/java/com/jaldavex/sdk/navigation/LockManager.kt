@@ -62,6 +62,9 @@ class LockManager @Inject constructor() {
      */
     fun lock3(debugLockName: String): Boolean = lock2(debugLockName)
 
+    /** The same lock as [lock3], under the name most callers write. */
+    fun lock(debugLockName: String): Boolean = lock2(debugLockName)
+
     @Synchronized
     fun unlock(debugLockName: String, throwIfAlreadyUnlocked: Boolean = true): Boolean {
         if (debugLockName !in lockNames) {

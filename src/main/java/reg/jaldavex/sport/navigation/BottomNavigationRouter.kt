@@ -38,7 +38,7 @@ import com.jaldavex.androidusermodule.domain.user.AppUserManager
 import com.jaldavex.androidusermodule.domain.user.model.UserCredentials
 import com.jaldavex.androidusermodule.domain.user.recaplogin.model.RecapLogin
 import com.jaldavex.sdk.navigation.BaseFragmentActivity
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import app.casino.lobby.CasinoLobbyFragment
 import java.lang.ref.WeakReference
 import reg.jaldavex.sport.features.accountreactivation.AccountReactivationRegActivity
@@ -75,7 +75,7 @@ abstract class BottomNavigationRouter(
         goToBottomTab<PopularBetsFragment>(activity, BottomTabBarView.Tab.POPULAR_BETS, "POPULAR_BETS")
     }
 
-    override fun goToMyBetsTab(activity: Activity?, initialTab: Int) {
+    override fun goToMyBets(activity: Activity?, initialTab: Int) {
         // With missions enabled, my bets opens as its own activity instead of a bottom tab.
         // initialTab is used in both branches.
         if (featureFlipManager.isMissionsEnabled) {
@@ -104,6 +104,8 @@ abstract class BottomNavigationRouter(
         // is already stored under "MY_BETS", whatever its class.
         goToBottomTab<MissionsFragment>(activity, BottomTabBarView.Tab.MY_BETS, "MY_BETS")
     }
+
+    override fun goToMoreProducts(activity: Activity) = goToPromotions(activity)
 
     override fun goToSports(activity: Activity?) {
         goToBottomTab<SportsFragment>(activity, BottomTabBarView.Tab.SPORT, "SPORTS")
@@ -138,9 +140,9 @@ abstract class BottomNavigationRouter(
     }
 
     override fun buildLandingIntent(context: Context, postRegistrationInfo: LandingInfoUi?): Intent =
-        LandingRegActivity.createIntent(context, postRegistrationInfo)
+        LandingRegActivity.createIntent(context, postRegistrationInfo!!)
 
-    override fun goToMyBets(activity: Activity?, withTransition: Boolean) {
+    override fun goToAllBets(activity: Activity?, withTransition: Boolean) {
         goToBottomTab<AllBetsFragment>(activity, BottomTabBarView.Tab.ALL_BETS, "ALL_BETS")
     }
 
@@ -151,12 +153,12 @@ abstract class BottomNavigationRouter(
     override fun buildLoginIntent(context: Context) =
         AccountReactivationRegActivity.newIntent(context)
 
-    override fun buildRegisterIntent(context: Context, callbackUrl: String?): Intent =
+    override fun registerActivityIntent(context: Context, callbackUrl: String?): Intent =
         RegisterRegActivity.createIntent(context, callbackUrl)
 
     override fun goToEvent(activity: Activity?, matchId: Long) {
         if (activity is MainActivity) {
-            val fragment = MatchPageFragment.newFragment(matchId)
+            val fragment = MatchPageFragment.newInstance(matchId)
             // The last argument names the back-stack entry, which is what popMatchDetailsIfTop
             // looks for. The other screens here pass only a tag.
             activity.showFragmentReplacing(
@@ -182,7 +184,7 @@ abstract class BottomNavigationRouter(
         competition: PinnedCompetition?
     ) {
         if (activity is MainActivity) {
-            val fragment = CompetitionFragment.factory(sportId, competitionId, competition)
+            val fragment = CompetitionFragment.newInstance(sportId, competitionId, competition)
             activity.showFragmentReplacing(
                 R.id.fragment_content,
                 fragment,
@@ -253,7 +255,7 @@ abstract class BottomNavigationRouter(
     }
 
     // Reuses the tab's fragment when it exists; if that tab is already on screen the switch
-    // goes through popBackStackImmediate first.
+    // first scrolls it back to the top (scrollToTopOr) when its back-to-top button shows.
     private inline fun <reified FragmentClass : Fragment> goToBottomTab(
         activity: Activity?,
         tab: BottomTabBarView.Tab,
@@ -277,13 +279,13 @@ abstract class BottomNavigationRouter(
             // Needs the reified type for the is check. The pop runs only when the same tab class
             // is already visible.
             if (visibleFragment is FragmentClass && visibleFragment.isVisible) {
-                popBackStackImmediate(tabChanged)
+                scrollToTopOr(tabChanged)
             } else {
                 tabChanged.invoke()
             }
         } else if (activity != null) {
             // Outside MainActivity the tag becomes the start destination of a new MainActivity.
-            activity.startActivity(MainActivity.newIntent(activity, tag, mybetsTabPosition = mybetsTabPosition))
+            activity.startActivity(MainActivity.newIntent(activity, tag, selectedMyBetsTab = mybetsTabPosition))
         }
         // Runs on every path, even when activity is null and nothing is shown, so the tab stack
         // gains an entry whether or not navigation happened.
@@ -299,9 +301,9 @@ abstract class BottomNavigationRouter(
     ): Fragment = when (FragmentClass::class) {
         SportsFragment::class -> SportsFragment.newInstance()
         AllBetsFragment::class -> AllBetsFragment.newInstance()
-        PopularBetsFragment::class -> PopularBetsFragment.newFragment()
+        PopularBetsFragment::class -> PopularBetsFragment.newInstance()
         MyBetsFragment::class -> MyBetsFragment.newInstance(mybetsTabPosition)
-        MissionsFragment::class -> MissionsFragment.newFragment()
+        MissionsFragment::class -> MissionsFragment.newInstance()
         // Chosen by configuration, so the cross-sell tab may hold either a casino lobby or a
         // MoreGameFragment under the same tag.
         CasinoLobbyFragment::class -> hasAccountStatusToShow()

@@ -35,7 +35,7 @@ class ClaimablePopupProvider @Inject constructor(
      * holding the second mission.
      */
     fun observeClaimablePopup(): Observable<ClaimablePopup> =
-        missionManager.missionsReadyToClaim.map { missions ->
+        missionManager.getMissionsReadyToClaim().map { missions ->
             // Bonus money missions take precedence over freebet missions
             missions.firstOrNull { mission ->
                 mission.claimables?.any { it is BonusMoneyClaimable } ?: false

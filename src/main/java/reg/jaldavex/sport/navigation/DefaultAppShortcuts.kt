@@ -5,4 +5,4 @@ import javax.inject.Inject
 /**
  * Adds nothing to BaseAppShortcuts and takes no constructor arguments.
  */
-class DefaultAppShortcuts @Inject constructor() : BaseAppShortcuts()
+class DefaultAppShortcuts @Inject constructor() : ToolbarConfigFactory()

@@ -27,6 +27,7 @@ import app.util2.show as narrowLocalFonts
 import com.jaldavex.androidcasinomodule.feature.search.GameSearchFragment
 import com.jaldavex.androidcasinomodule.feature.selectiondetails.SelectionDetailsFragment
 import com.jaldavex.androidsportmodule.core.JaldavexSportActivity
+import com.jaldavex.androidsportmodule.core.JaldavexSportBottomView
 import com.jaldavex.androidsportmodule.core.SportModuleCallbacks
 import com.jaldavex.androidsportmodule.core.bettingslip.BetCartManager
 import com.jaldavex.androidsportmodule.core.ui.helpers.BottomTabBackStack
@@ -42,8 +43,8 @@ import com.jaldavex.androidsportmodule.features.main.allbets.AllBetsFragment
 import com.jaldavex.androidsportmodule.features.main.mybets.MyBetsFragment
 import com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragment
 import com.jaldavex.androidusermodule.domain.user.UserManager
-import com.trello.rxlifecycle2.RxLifecycle
-import com.trello.rxlifecycle2.android.ActivityEvent
+import com.trello.rxlifecycle3.RxLifecycle
+import com.trello.rxlifecycle3.android.ActivityEvent
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
@@ -53,7 +54,7 @@ import com.jaldavex.androidsportmodule.R
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class MainActivity : JaldavexSportActivity(), SportModuleCallbacks {
+class MainActivity : JaldavexSportActivity(), JaldavexSportBottomView {
     @Inject
     lateinit var navigator: AbstractNavigator
     @Inject
@@ -102,8 +103,8 @@ class MainActivity : JaldavexSportActivity(), SportModuleCallbacks {
         // first, the timer is disposed with it. Logged-in and logged-out users get different
         // dialogs under distinct tags.
         Completable.timer(5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-            .compose(bindToLifecycle()).subscribe(Action {
-        if (mRegulationBehavior.isLoggedIn)
+            .compose(bindToLifecycle<Any>()).subscribe(Action {
+        if (sportRealityCheckHandler.isLoggedIn)
             BottomSheetHelper.show(RatingDialogFragment.newInstance(), this, "StoreRatingAppDialogFragment")
         else
             BottomSheetHelper.show(RatingDialog.newInstance(), this, "NoStoreRatingAppDialogFragment")
@@ -143,7 +144,7 @@ class MainActivity : JaldavexSportActivity(), SportModuleCallbacks {
         // recreation.
         if (lastBackStackCount > supportFragmentManager.backStackEntryCount) {
             val lastTab = BottomTabBackStack.pop()
-            navigator.tabSubject.select(lastTab)
+            navigator.tabSubject.onNext(lastTab)
         }
         lastBackStackCount = supportFragmentManager.backStackEntryCount
     }
@@ -151,7 +152,7 @@ class MainActivity : JaldavexSportActivity(), SportModuleCallbacks {
     override fun getSnackbarAnchor() = findViewById<CoordinatorLayout>(R.id.coordinator_layout)
 
     override fun setupContent() {
-        appInjector(this).inject(this)
+        appInjector().inject(this)
     }
 
     fun updateBottomTabSelection() {
@@ -167,7 +168,7 @@ class MainActivity : JaldavexSportActivity(), SportModuleCallbacks {
                     it is MoreGameFragment || it is BaseNavigationFragment -> BottomTabBarView.Tab.CROSS_SELL
                     else -> null
                 }?.let {tab ->
-                    select(tab)
+                    onNext(tab)
                 }
             }
         }
@@ -254,15 +255,15 @@ class MainActivity : JaldavexSportActivity(), SportModuleCallbacks {
         super.onResume()
         // Each subscription here ends at PAUSE, so subscribing again on every resume never stacks
         // observers. On error the live pin falls back to 0.
-        allBetsManager.liveCountSubject.observeOn(AndroidSchedulers.mainThread()).compose(
-            RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.PAUSE)).doOnError { _: Throwable? -> this.findViewById<BottomTabBarView>(R.id.navigation_bar).updateLiveCountPin(0) }.subscribe {
-            findViewById<BottomTabBarView>(R.id.navigation_bar).updateLiveCountPin(it.toInt())
+        allBetsManager.getLiveCountSubject().observeOn(AndroidSchedulers.mainThread()).compose(
+            RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.PAUSE)).doOnError { _: Throwable? -> this.findViewById<BottomTabBarView>(R.id.navigation_bar).setAllBetsBadge(0) }.subscribe {
+            findViewById<BottomTabBarView>(R.id.navigation_bar).setAllBetsBadge(it.toInt())
         }
         getBettingSlipState().observeCart().observeOn(AndroidSchedulers.mainThread()).compose(
             RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.PAUSE)).subscribe({
             // An emission is animated only while the slip is not pending, and it marks the slip
             // pending first. Emissions arriving while pending are rendered without animation.
-            if (!getBettingSlipState().isPending) {
+            if (!getBettingSlipState().isPending()) {
                 getBettingSlipState().setPending(true)
                 onConfirm(it)
             } else {
@@ -283,7 +284,7 @@ class MainActivity : JaldavexSportActivity(), SportModuleCallbacks {
             }
         getBettingSlipState().refreshBettingSlip()
         mainViewModel.ratingPopupCompletable().observeOn(AndroidSchedulers.mainThread())
-            .compose(bindToLifecycle()).subscribe(Action { scheduleRatingDialog() })
+            .compose(bindToLifecycle<Any>()).subscribe(Action { scheduleRatingDialog() })
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -298,7 +299,7 @@ class MainActivity : JaldavexSportActivity(), SportModuleCallbacks {
         super.onStop()
     }
 
-    override fun progressBarShown() {
+    override fun onBetPlaced() {
         findViewById<TintableProgressBar>(R.id.progressBar).narrowLocalFonts()
     }
 
@@ -306,6 +307,14 @@ class MainActivity : JaldavexSportActivity(), SportModuleCallbacks {
         onSlipClosed()
         onError()
         refresh()
+    }
+
+    override fun hideBottomView() {
+        findViewById<BottomTabBarView>(R.id.navigation_bar).makeLocalFontsBold()
+    }
+
+    override fun showBottomView() {
+        findViewById<BottomTabBarView>(R.id.navigation_bar).narrowLocalFonts()
     }
 
     override fun onSlipClosed() {
@@ -328,7 +337,7 @@ class MainActivity : JaldavexSportActivity(), SportModuleCallbacks {
     }
 
     private fun onConfirm(cart: Cart) {
-        val coinLocation = getBettingSlipState().coinLocation
+        val coinLocation = getBettingSlipState().getCoinLocation()
         // With no coin origin there is nothing to animate from, so the cart is rendered at once.
         if (coinLocation == null) {
             setCartButtonState(cart)
@@ -383,13 +392,13 @@ class MainActivity : JaldavexSportActivity(), SportModuleCallbacks {
         tabSelectionInProgress = true
         when (tab) {
             SPORTS -> navigator.goToSports(this)
-            ALL_BETS -> navigator.goToMyBets(this)
+            ALL_BETS -> navigator.goToAllBets(this)
             POPULAR_BETS -> navigator.goToPopularBets(this)
 
             MY_BETS -> if (mainViewModel.isMissionsEnabled())
                 navigator.goToDocumentsHome(this)
             else
-                navigator.goToMyBetsTab(this, selectedMyBetsTab)
+                navigator.goToMyBets(this, selectedMyBetsTab)
 
             CROSS_SELL -> navigator.goToPromotions(this)
 
@@ -434,7 +443,7 @@ class MainActivity : JaldavexSportActivity(), SportModuleCallbacks {
             context: Context,
             selectedTab: String,
             fade: Boolean = false,
-            extras: Bundle? = null,
+            arguments: Bundle? = null,
             selectedMyBetsTab: Int = 1
         ): Intent {
             val intent = Intent(context, MainActivity::class.java)
@@ -443,7 +452,7 @@ class MainActivity : JaldavexSportActivity(), SportModuleCallbacks {
             intent.putExtra(SHOULD_FADE, fade)
             // These extras are added last, so any entry with the same key, such as "SelectedTab",
             // overrides the values put above.
-            extras?.let {
+            arguments?.let {
                 intent.putExtras(it)
             }
             return intent

@@ -13,10 +13,10 @@ import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar.Ic
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar.IconMode.CLOSE
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar.IconMode.LOGO
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar.IconMode.LOGO_CENTER
-import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar.ItemState.DISABLED
-import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar.ItemState.ENABLED
-import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar.ItemState.GONE
-import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar.ItemState.SELECTED
+import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar.ToolbarItemState.DISABLED
+import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar.ToolbarItemState.ENABLED
+import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar.ToolbarItemState.GONE
+import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar.ToolbarItemState.SELECTED
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbarConfiguration
 import com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusActivity
 import com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipActivity
@@ -246,10 +246,10 @@ abstract class ToolbarConfigFactory {
      */
     fun createBackToolbar(isVisible: Boolean): JaldavexToolbarConfiguration =
             JaldavexToolbarConfiguration(
-                    iconMode = BACK,
-                    leftItemState = if (isVisible) ENABLED else GONE,
-                    middleItemState = if (isVisible) SELECTED else GONE,
-                    rightItemState = if (isVisible) DISABLED else GONE
+                    icon = BACK,
+                    balanceState = if (isVisible) ENABLED else GONE,
+                    userState = if (isVisible) SELECTED else GONE,
+                    myBetsState = if (isVisible) DISABLED else GONE
             )
 
     /**
@@ -258,7 +258,7 @@ abstract class ToolbarConfigFactory {
      */
     fun getToolbarForFragment(fragmentClass: Class<out Fragment>): JaldavexToolbarConfiguration =
         JaldavexToolbarConfiguration(
-            iconMode = if (fragmentClass.isAssignableFromAnyFragment(
+            icon = if (fragmentClass.isAssignableFromAnyFragment(
                     CompetitionFragment::class.java,
                     MatchPageFragment::class.java,
                     SelectionDetailsFragment::class.java,
@@ -271,9 +271,9 @@ abstract class ToolbarConfigFactory {
             } else {
                 JaldavexToolbar.IconMode.LOGO
             },
-            leftItemState = ENABLED,
-            middleItemState = ENABLED,
-            rightItemState = ENABLED
+            balanceState = ENABLED,
+            userState = ENABLED,
+            myBetsState = ENABLED
         )
 
 

@@ -6,7 +6,7 @@ import com.jaldavex.androidsportmodule.features.deposit.DepositActivity
 import com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageActivity
 import com.jaldavex.androidsportmodule.features.register.town.TownSearchActivity
 import com.jaldavex.sdk.lifecycle.ActivityCallbacks
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import java.lang.ref.WeakReference
 
 /**
@@ -37,7 +37,7 @@ class ToolbarLifecycleCallbacks(private val navigator: BottomNavigationRouter,
             // null, which selects the close icon.
             val toolbarConfig = when (activity) {
                 is PublicWebPageActivity ->
-                    toolbarConfigurationViewModel.createBackToolbar(activity.getDisplayHeader2())
+                    toolbarConfigurationViewModel.createBackToolbar(activity.displayHeader)
                 is TownSearchActivity ->
                     toolbarConfigurationViewModel.getToolbarForTown(activity.intent.getIntExtra("viewType", 0))
                 is DepositActivity -> toolbarConfigurationViewModel.getToolbarForBonus(
@@ -46,9 +46,10 @@ class ToolbarLifecycleCallbacks(private val navigator: BottomNavigationRouter,
             }
 
             toolbarConfig?.let {
-                activity.toolbar.setupConfig(it)
+                activity.getToolbar()?.setupConfig(it)
             }
         }
     }
 
+    override fun onActivityDestroyed(activity: Activity) {}
 }

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference
 
 internal class MarketAdapter(
     private val oddClickListener: OddClickListener,
-    private val lifecycleTransformer: i.l.a.c<BettingSlipEvent>
+    private val lifecycleTransformer: com.trello.rxlifecycle3.LifecycleTransformer<BettingSlipEvent>
 ) : ListAdapter<UiMarketData, MarketViewHolder>(MarketDiffCallback()) {
 
     // One presenter per adapter position, created on first bind
@@ -43,7 +43,7 @@ internal class MarketAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MarketViewHolder {
         return MarketViewHolder(
-                LayoutInflater.from(parent.context).inflate(MarketViewHolder.MARKET_LAYOUT, parent, false),
+                LayoutInflater.from(parent.context).inflate(MarketViewHolder.LAYOUT, parent, false),
                 oddClickListener, lifecycleTransformer
         )
     }
@@ -62,7 +62,7 @@ internal class MarketAdapter(
         holder.setSeeLessListener(object : MarketViewHolder.SeeLessListener {
             override fun onSeeLess() {
                 // Does nothing before attachment or once the RecyclerView has been collected.
-                recyclerViewRef?.get()?.i(position)
+                recyclerViewRef?.get()?.scrollToPosition(position)
             }
         })
     }

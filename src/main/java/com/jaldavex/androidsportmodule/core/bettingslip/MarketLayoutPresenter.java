@@ -179,9 +179,9 @@ public class MarketLayoutPresenter {
 
         if (state.getLineValue() == 3) {
             Pair<MarketState, MarketState> layoutMap = buildSliderStates();
-            contentView.setDetails(layoutMap.c());
+            contentView.setDetails(layoutMap.getFirst());
             sliderView.setAnimated(true);
-            sliderView.setDetails(layoutMap.d());
+            sliderView.setDetails(layoutMap.getSecond());
         } else {
             contentView.setDetails(toSend);
             sliderView.setAnimated(false);

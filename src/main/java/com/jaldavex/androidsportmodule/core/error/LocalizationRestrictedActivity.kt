@@ -34,8 +34,13 @@ class LocalizationRestrictedActivity : BaseSplashActivity() {
     // The landing info is ignored, and a successful retry goes to the deeplink handler instead of
     // showing a landing page.
     override fun showLandingPage(landingInfoUi: LandingInfoUi) {
-        navigator.handleDeeplink(this)
+        navigator.handleIntentDeeplink(this, 30)
     }
+
+    // The button shows its loader while the landing is fetched again.
+    private fun closeLocalization() = showLoading()
+
+    private fun retryLanding() = proceedToNextScreen()
 
     companion object {
         fun createIntent(context: Context) =

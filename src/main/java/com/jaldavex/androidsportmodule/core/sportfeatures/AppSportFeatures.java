@@ -17,6 +17,8 @@ import com.jaldavex.androidusermodule.domain.user.document.model.UserDocuments;
 
 import app.documents.tutorial.DocumentsTutorialPages;
 
+import com.jaldavex.androidsportmodule.R;
+
 /**
  * The sport module's features for this app: every betting feature on (limits, history,
  * streaming, multiples, systems, boosted odds, cashout, reality check), light theme, identity and
@@ -140,6 +142,12 @@ public class AppSportFeatures implements SportFeatures {
         return false;
     }
 
+    /** The login screen shows the app logo (getLogo) to users who never logged in. */
+    @Override
+    public boolean isLoginLogoEnabled() {
+        return true;
+    }
+
     @Override
     public boolean isExpektEnabled() {
         return false;
@@ -221,5 +229,21 @@ public class AppSportFeatures implements SportFeatures {
     @Override
     public boolean registerHasTaxIdentity() {
         return false;
+    }
+
+    /**
+     * The footer's compliance block (the footer inflates this layout into its stub).
+     */
+    @Override
+    public int getLevel() {
+        return R.layout.footer_compliance_reg;
+    }
+
+    /**
+     * The first-bet tutorial is offered in this app.
+     */
+    @Override
+    public boolean isEnabled() {
+        return true;
     }
 }

@@ -16,7 +16,7 @@ import com.jaldavex.androidusermodule.domain.user.document.model.UserDocuments;
  * Contract for the switches, links and document rules the sport module reads. Each implementation
  * answers on its own terms, so the module itself fixes none of these values.
  */
-public interface SportFeatures {
+public interface SportFeatures extends app.status.StatusSource {
 
     String getTitle();
     Drawable getLogo(Context context);
@@ -49,6 +49,7 @@ public interface SportFeatures {
     String getHelpUrl();
 
     boolean isRecapEnabled();
+    boolean isLoginLogoEnabled();
     boolean isExpektEnabled();
 
     boolean isCashOutAvailable();

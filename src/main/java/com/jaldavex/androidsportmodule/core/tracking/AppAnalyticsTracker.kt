@@ -129,7 +129,7 @@ class AppAnalyticsTracker(
         )
     }
 
-    fun customerServiceTypeName(target: BottomBarTab) {
+    fun trackBottomBarTab(target: BottomBarTab) {
         trackEvent(
             Event(
                 eventName = "bottomBarClicked",
@@ -398,6 +398,8 @@ class AppAnalyticsTracker(
             trackEvent(Event(if (isAdded) "betAdded" else "betRemoved", this))
         }
     }
+
+    fun trackEntryPoint(entryPoint: String) = trackEvent(Event("registerEntryPoint", mapOf("entryPoint" to entryPoint)))
 
     fun trackAccountBlockedReactive() = trackEvent(Event("accountBlockedReactive"))
 

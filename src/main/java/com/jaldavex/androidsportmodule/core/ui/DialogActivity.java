@@ -85,9 +85,9 @@ public abstract class DialogActivity extends JaldavexSportActivity
     Display display = window.getWindowManager().getDefaultDisplay();
     display.getSize(size);
     SpringForce springForce = new SpringForce(0);
-    springForce.a(0.6f);
-    springForce.c(100f);
-    SpringAnimation animation = new SpringAnimation(mDraggingView, DynamicAnimation.m);
+    springForce.setDampingRatio(0.6f);
+    springForce.setStiffness(100f);
+    SpringAnimation animation = new SpringAnimation(mDraggingView, DynamicAnimation.TRANSLATION_Y);
     float startValue = 0;
     switch (slideDirection) {
       case UP:
@@ -100,11 +100,11 @@ public abstract class DialogActivity extends JaldavexSportActivity
     // onCreate checks this flag before it registers the pre-draw listener.
     animationStarted = true;
     animation
-        .b(startValue)
-        .a(springForce)
-        .a(
+        .setStartValue(startValue)
+        .setSpring(springForce)
+        .addEndListener(
             (animation1, canceled, value, velocity) -> onDialogAnimationEnd());
-    animation.c();
+    animation.start();
     onDialogAnimationStart();
     // Kept invisible from onCreate until the animation is running, so the dialog never flashes in
     // place.
@@ -347,24 +347,24 @@ public abstract class DialogActivity extends JaldavexSportActivity
 
   private void animateRelease(MotionEvent event) {
     SpringAnimation springAnimation =
-        new SpringAnimation(mDraggingView, DynamicAnimation.m);
+        new SpringAnimation(mDraggingView, DynamicAnimation.TRANSLATION_Y);
     // As the value nears startY the close text shrinks toward zero height, and it is hidden when
     // the spring ends.
     SpringForce springForce = new SpringForce(startY);
-    springForce.a(0.5f);
-    springForce.c(1500f);
+    springForce.setDampingRatio(0.5f);
+    springForce.setStiffness(1500f);
     springAnimation
-        .a(springForce)
-        .a(
+        .setSpring(springForce)
+        .addUpdateListener(
             (animation, value, velocity) -> {
               float dragDistance = value / startY;
               mTvCloseText.getLayoutParams().height = (int) ((1 - dragDistance) * event.getRawY());
             })
-        .a(
+        .addEndListener(
             (animation, canceled, value, velocity) -> {
               mTvCloseText.setVisibility(View.GONE);
             });
-    springAnimation.c();
+    springAnimation.start();
   }
 
   /**

@@ -30,10 +30,10 @@ public class DialogActivity_ViewBinding implements Unbinder {
    */
   public DialogActivity_ViewBinding(DialogActivity activity, View source) {
     this.boundActivity= activity;
-    activity.mToolbar= Utils.c(source, ViewIds.toolbar, "field 'mToolbar'", JaldavexToolbar.class);
-    activity.mDraggingView= Utils.c(source, ViewIds.content_view, "field 'mDraggingView'", DraggingView.class);
-    activity.mSlidingContainer= Utils.c(source, ViewIds.sliding_container, "field 'mSlidingContainer'", ViewGroup.class);
-    activity.mTvCloseText= Utils.c(source, ViewIds.sliding_text, "field 'mTvCloseText'", TextView.class);
+    activity.mToolbar= Utils.findRequiredViewAsType(source, ViewIds.toolbar, "field 'mToolbar'", JaldavexToolbar.class);
+    activity.mDraggingView= Utils.findRequiredViewAsType(source, ViewIds.content_view, "field 'mDraggingView'", DraggingView.class);
+    activity.mSlidingContainer= Utils.findRequiredViewAsType(source, ViewIds.sliding_container, "field 'mSlidingContainer'", ViewGroup.class);
+    activity.mTvCloseText= Utils.findRequiredViewAsType(source, ViewIds.sliding_text, "field 'mTvCloseText'", TextView.class);
     Context context = source.getContext();
     Resources res= context.getResources();
     activity.mBlackAlpha80Color= ContextCompat.getColor(context, ColorIds.blackAlpha80);

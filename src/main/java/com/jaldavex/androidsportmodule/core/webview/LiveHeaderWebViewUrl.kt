@@ -6,7 +6,7 @@ abstract class LiveHeaderWebViewUrl(private val webview: Tab) : WebViewUrl {
     /**
      * The suffix depends only on the tab fixed at construction.
      */
-    override fun getSuffixUrl(): String {
+    override val suffixUrl: String get() {
         return buildPath(webview)
     }
 

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 import javax.net.ssl.X509TrustManager;
 
 public final class SportBaseWebActivityInjector
-    implements MembersInjector<SportBaseWebActivity> {
+    {
 
   public static void injectTrustManager(
       SportBaseWebActivity instance, X509TrustManager trustManager) {
@@ -30,5 +30,10 @@ public final class SportBaseWebActivityInjector
   public static void injectAnalytics(
       SportBaseWebActivity instance, AppConfiguration configuration) {
     instance.configuration = configuration;
+  }
+
+  // The name the component calls.
+  public static void injectConfig(SportBaseWebActivity instance, AppConfiguration configuration) {
+    injectAnalytics(instance, configuration);
   }
 }

@@ -92,9 +92,9 @@ public class SportWebView extends WebView {
         webClient.showLoader();
 
         urlSource.observeUrl()
-                .a(m.c.d0.c.a.a())
-                .a(i.l.a.f.c.a(this))
-                .a((Consumer<String>) (url) -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(com.trello.rxlifecycle3.android.RxLifecycleAndroid.bindView(this))
+                .subscribe((Consumer<String>) (url) -> {
                     if (!url.isEmpty()) {
                         if (needOverride) {
                             Map<String, String> extraHeaders = webClient.getExtraHeaders();
@@ -108,22 +108,22 @@ public class SportWebView extends WebView {
                 }, (Consumer<Throwable>) (e) -> {
                     webClient.hideLoader();
                     if (e instanceof CancellationException) {
-                        w.a.a.c("Cannot retrieve the URL, but not needed anymore");
+                        timber.log.Timber.d("Cannot retrieve the URL, but not needed anymore");
                     } else {
-                        w.a.a.c(e, "Cannot retrieve the URL");
-                        androidx.appcompat.app.c.a builder =
-                                new androidx.appcompat.app.c.a(getContext(), StyleResources.AppAlertDialog);
-                        builder.b(StringIds.error_title);
-                        builder.a(StringIds.error_message_unknown);
-                        builder.b(StringIds.retry,
+                        timber.log.Timber.d(e, "Cannot retrieve the URL");
+                        androidx.appcompat.app.AlertDialog.Builder builder =
+                                new androidx.appcompat.app.AlertDialog.Builder(getContext(), StyleResources.AppAlertDialog);
+                        builder.setTitle(StringIds.error_title);
+                        builder.setMessage(StringIds.error_message_unknown);
+                        builder.setPositiveButton(StringIds.retry,
                                 (dialog, which) -> loadSportUrl(urlSource));
-                        builder.a(StringIds.close, (dialog, which) -> {
+                        builder.setNegativeButton(StringIds.close, (dialog, which) -> {
                             CloseListener closeListener = this.closeListener;
                             if (closeListener != null) {
                                 closeListener.onClose();
                             }
                         });
-                        builder.c();
+                        builder.show();
                     }
                 });
     }
@@ -145,6 +145,10 @@ public class SportWebView extends WebView {
 
     public void setCloseListener(CloseListener closeListener) {
         this.closeListener = closeListener;
+    }
+
+    public CloseListener getCloseListener() {
+        return closeListener;
     }
 
     public SportWebViewClient2 getWebClient() {

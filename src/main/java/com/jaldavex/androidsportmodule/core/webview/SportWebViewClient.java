@@ -40,7 +40,7 @@ public class SportWebViewClient extends WebViewClient {
         void onPageEnd();
     }
 
-    private m.c.e0.b reloadDisposable;
+    private io.reactivex.disposables.Disposable reloadDisposable;
 
     public SportWebViewClient(SportLoader loader) {
         this.loader = loader;
@@ -91,14 +91,14 @@ public class SportWebViewClient extends WebViewClient {
     }
 
     private void scheduleReload() {
-        m.c.e0.b reloadDisposable = this.reloadDisposable;
+        io.reactivex.disposables.Disposable reloadDisposable = this.reloadDisposable;
         if (reloadDisposable != null) {
             reloadDisposable.dispose();
         }
-        this.reloadDisposable = m.c.q_2.c(1L, TimeUnit.SECONDS)
-                .a(m.c.d0.c.a.a())
-                .a(i.l.a.f.c.a(loader))
-                .e(tick -> {
+        this.reloadDisposable = io.reactivex.Observable.timer(1L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(com.trello.rxlifecycle3.android.RxLifecycleAndroid.bindView(loader))
+                .subscribe(tick -> {
                     hideLoader();
                     LoadState state = LoadState.DISPLAYED;
                     Listener listener = this.listener;
@@ -159,7 +159,7 @@ public class SportWebViewClient extends WebViewClient {
     @Override public void onReceivedSslError(WebView view, SslErrorHandler handler,
                                              SslError error) {
         super.onReceivedSslError(view, handler, error);
-        w.a.a.a(new SSLException(error.toString()), "Ssl error detected");
+        timber.log.Timber.w(new SSLException(error.toString()), "Ssl error detected");
         LoadState state = LoadState.ERROR;
         Listener listener = this.listener;
         if (listener != null) {
@@ -200,7 +200,7 @@ public class SportWebViewClient extends WebViewClient {
             HashMap<String, String> urlParams = UrlHelper.parseQueryParams(url);
             params.putAll(urlParams);
         } catch (URISyntaxException e) {
-            w.a.a.a(e);
+            timber.log.Timber.w(e);
         }
     }
 }

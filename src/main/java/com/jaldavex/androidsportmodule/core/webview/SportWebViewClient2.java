@@ -117,14 +117,14 @@ public class SportWebViewClient2 extends SportWebViewClient {
                 trustManager.checkServerTrusted(certArray, "generic");
                 seemsLegit = true;
             } catch (Exception e) {
-                w.a.a.b(e);
+                timber.log.Timber.e(e);
             }
         }
 
         if (seemsLegit) {
             handler.proceed();
         } else {
-            w.a.a.a(new SSLException(error.toString()), "Ssl error detected");
+            timber.log.Timber.w(new SSLException(error.toString()), "Ssl error detected");
             // The cast assumes the loader context is an Activity. The dialog is skipped when that
             // activity is finishing, and the cancel below runs either way.
             if (!((Activity) loader.getContext()).isFinishing()) {

@@ -60,13 +60,13 @@ public class UserContext {
     }
 
     @Override public String toString() {
-        String userContextAsString = new Moshi.a().a()
-                .a(UserContext.class)
+        String userContextAsString = new Moshi.Builder().build()
+                .adapter(UserContext.class)
                 .toJson(this);
         try {
             return new String(userContextAsString.getBytes("UTF-8"), "ISO-8859-1");
         } catch (UnsupportedEncodingException e) {
-            Timber.b(e);
+            Timber.e(e);
         }
         return null;
     }

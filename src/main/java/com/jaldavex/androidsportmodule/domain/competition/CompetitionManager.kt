@@ -40,8 +40,8 @@ class CompetitionManager @Inject constructor(
      */
     private val forceRefreshSubject = PublishSubject.create<Long>()
 
-    private fun getEventsCompetition(competitionId: Int, sportId: Int, topMarketTypes: List<Int>,
-                                     dates: List<Date>): Maybe<CompetitionResponse> =
+    private fun getEventsCompetition(competitionId: Int, sportId: Int, topMarketTypes: List<Int>?,
+                                     dates: List<Date>?): Maybe<CompetitionResponse> =
             when(competitionId) {
                 ALL_COMPETITION_ID -> {
                     // A sport of 0 makes an error, which handleError forwards, so the polling
@@ -76,7 +76,7 @@ class CompetitionManager @Inject constructor(
      */
     private fun getOutrightsEventsCompetition(
             competitionId: Int, sportId: Int,
-            topMarketTypes: List<Int>, dates: List<Date>
+            topMarketTypes: List<Int>?, dates: List<Date>?
     ) = getEventsCompetition(competitionId, sportId, topMarketTypes, dates)
         .zipWith(
             getOutrightsCompetition(competitionId),
@@ -88,7 +88,7 @@ class CompetitionManager @Inject constructor(
      * Fetches right away, then every 5 seconds. flatMapMaybe does not cancel a slow earlier fetch,
      * so results can arrive out of order.
      */
-    private fun getOutrightsEventsCompetitionObservable(competitionId: Int, sportId: Int, topCompetitionIds: List<Int>, dates: List<Date>) =
+    private fun getOutrightsEventsCompetitionObservable(competitionId: Int, sportId: Int, topCompetitionIds: List<Int>?, dates: List<Date>?) =
             Observable.merge(
                     Observable.interval(0L, COMPETITION_EVENTS_POLLING_TIME_IN_SECONDS, TimeUnit.SECONDS),
                     forceRefreshSubject).flatMapMaybe { getOutrightsEventsCompetition(competitionId, sportId, topCompetitionIds, dates) }
@@ -138,7 +138,7 @@ class CompetitionManager @Inject constructor(
         forceRefreshSubject.onNext(0L)
     }
 
-    fun getCompetition(competitionId: Int, sportId: Int, topMarketTypes: List<Int>, dates: List<Date>): Observable<CompetitionResponseWrapper> {
+    fun getCompetition(competitionId: Int, sportId: Int, topMarketTypes: List<Int>?, dates: List<Date>?): Observable<CompetitionResponseWrapper> {
         resetRange()
         // Cached ETag responses for competitions and this sport's events are dropped before
         // polling starts.

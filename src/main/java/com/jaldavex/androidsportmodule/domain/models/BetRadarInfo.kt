@@ -11,7 +11,7 @@ data class BetRadarInfo(
   val hasLineUpWidget: Boolean,
   val hasStatsWidget: Boolean
 ) :
-  Parcelable {
+  Parcelable, java.io.Serializable {
   override fun describeContents() = 0
   /**
    * The write order must match the read order in createFromParcel. Booleans are written as 1 for

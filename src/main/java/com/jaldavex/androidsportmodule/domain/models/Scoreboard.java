@@ -36,6 +36,8 @@ public class Scoreboard implements Serializable, Parcelable {
     private int pointMention;
     private int gamePointIndex;
     private String caption;
+    // The event's Betradar widgets; the match page reads its id for the stats and lineup pages.
+    private BetRadarInfo betRadarInfo;
 
     public Scoreboard() {
     }
@@ -63,6 +65,11 @@ public class Scoreboard implements Serializable, Parcelable {
         pointMention = in.readInt();
         gamePointIndex = in.readInt();
         caption = in.readString();
+        betRadarInfo = in.readParcelable(BetRadarInfo.class.getClassLoader());
+    }
+
+    public BetRadarInfo getBetRadarInfo() {
+        return betRadarInfo;
     }
 
     public Long getLiveId() {
@@ -215,6 +222,7 @@ public class Scoreboard implements Serializable, Parcelable {
         dest.writeInt(pointMention);
         dest.writeInt(gamePointIndex);
         dest.writeString(caption);
+        dest.writeParcelable(betRadarInfo, flags);
     }
 
     public static final Creator<Scoreboard> CREATOR = new Creator<Scoreboard>() {

@@ -12,7 +12,7 @@ import com.jaldavex.androidusermodule.domain.user.ralrezo.model.InAppMessage
 import com.jaldavex.sdk.lifecycle.ActivityCallbacks
 import com.jaldavex.sdk.navigation.LockManager
 import com.jaldavex.sdk.navigation.pauseWhenLocked
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
@@ -74,6 +74,8 @@ class SportInAppFullScreenManager(
             unregisterFragmentsCallbacks(activity)
         }
     }
+
+    override fun onActivityDestroyed(activity: Activity) {}
 
     private fun registerFragmentsCallbacks(activity: AppCompatActivity) {
         // false means only fragments directly in this manager report, not nested child fragments.

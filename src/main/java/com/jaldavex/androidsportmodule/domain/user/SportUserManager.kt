@@ -48,7 +48,7 @@ class SportUserManager @Inject constructor(
         context?.apply {
             // The new settings are applied before startRealityCheck below, so the check runs with
             // them.
-            realityCheckManager.setRealityCheckSettings(userRealityCheckLegalSetting)
+            realityCheckManager.realityCheckSettings = userRealityCheckLegalSetting
         }
         realityCheckManager.startRealityCheck()
     }
@@ -83,7 +83,7 @@ class SportUserManager @Inject constructor(
         // Stopped before its settings are cleared, the reverse of the set-then-start order at
         // login.
         realityCheckManager.stopRealityCheck()
-        realityCheckManager.setRealityCheckSettings(null)
+        realityCheckManager.realityCheckSettings = null
         analyticsManager.trackCustomerLoggedOut()
 
         // Null clears the tracked user after the logout event has been sent with it.

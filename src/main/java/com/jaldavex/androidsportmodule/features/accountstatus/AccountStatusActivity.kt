@@ -47,7 +47,7 @@ class AccountStatusActivity : BaseAccountStatusActivity(), ToolbarProvider {
         super.onResume()
 
         // Tracked on every resume, not only on first open.
-        mAnalyticsManager.trackOpenScreen("MyAccount/Status")
+        analyticsManager.trackOpenScreen("MyAccount/Status")
     }
 
     override fun createToolbarProvider(): BaseWebContextProvider {

@@ -7,4 +7,9 @@ public final class AccountStatusActivity_MembersInjector {
   public static void injectPresenter(AccountStatusActivity instance, AccountStatusViewModel presenter) {
     instance.accountStatusViewModel = presenter;
   }
+
+  /** The name the activity component calls; same field as injectPresenter. */
+  public static void injectViewModel(AccountStatusActivity instance, AccountStatusViewModel viewModel) {
+    instance.accountStatusViewModel = viewModel;
+  }
 }

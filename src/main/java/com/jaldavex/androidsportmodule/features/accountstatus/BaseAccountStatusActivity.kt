@@ -15,7 +15,7 @@ import com.jaldavex.sdk.message.TransientAppMessage
  */
 abstract class BaseAccountStatusActivity : SportBaseWebActivity() {
 
-    override val isClosable: Boolean = true
+    val isClosable: Boolean = true
 
     override fun shouldOverrideUrlLoading() = true
 
@@ -32,7 +32,7 @@ abstract class BaseAccountStatusActivity : SportBaseWebActivity() {
                     STATUS_NOTIFICATION_TAG -> {
                         // OK logs the user out, returns RESULT_OK to the caller and closes this
                         // screen.
-                        fragment.setPositiveAction {
+                        fragment.positiveAction = {
                             createToolbarProvider().logout()
                             setResult(RESULT_OK)
                             finish()
@@ -108,15 +108,15 @@ abstract class BaseAccountStatusActivity : SportBaseWebActivity() {
                 configuration.liveChatHelper
                     .openLiveChat(
                         activity = this@BaseAccountStatusActivity,
-                        analyticsManager = mAnalyticsManager,
+                        analyticsManager = analyticsManager,
                         user = userManager.user,
                         screenName = "MyAccount/Status",
                         onNoAgentsAvailable = {
                             messageDisplayer.publish(
                                 TransientAppMessage.createSimple(
                                     title = getString(R.string.livechat_noagent_popup_title),
-                                    contentMessage = getString(R.string.livechat_noagent_popup_body),
-                                    positiveMessage = getString(R.string.ok)
+                                    message = getString(R.string.livechat_noagent_popup_body),
+                                    btnText = getString(R.string.ok)
                                 )
                             )
                         }

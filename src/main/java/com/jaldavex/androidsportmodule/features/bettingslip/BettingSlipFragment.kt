@@ -87,7 +87,7 @@ class BettingSlipFragment : RxFragment() {
         super.onCreate(savedInstanceState)
         sportInjector.inject(this)
         // Finishes the host activity as soon as a mission is ready to claim.
-        missionManager.missionsReadyToClaim
+        missionManager.getMissionsReadyToClaim()
                 .filter(NonEmptyPredicate)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
@@ -152,7 +152,7 @@ class BettingSlipFragment : RxFragment() {
         viewModel.observeEmpty()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
-                .subscribe {
+                .subscribe { _ ->
                     (activity as? DialogActivity)?.dismiss(false)
                 }
     }
@@ -204,7 +204,7 @@ class BettingSlipFragment : RxFragment() {
             ViewEnableHelper.setEnabledState(this, !locked)
         }
         requireView().findViewById<LockableViewPager>(ViewIds.betting_slip_pager).run {
-            swipeable = !locked
+            setSwipeable(!locked)
         }
         lockListener?.onLockChanged(locked)
     }
@@ -215,7 +215,7 @@ class BettingSlipFragment : RxFragment() {
         val pager = requireView().findViewById<LockableViewPager>(ViewIds.betting_slip_pager)
         ((pager.adapter as BettingSlipPagerAdapter).getFragment(pager.currentItem))?.let { fragment ->
             if (fragment is ContainerProvider) {
-                (activity as? BettingSlipActivity)?.scrollView = fragment.container
+                (activity as? BettingSlipActivity)?.setScrollView(fragment.getContainer())
             }
         }
     }
@@ -233,16 +233,14 @@ class BettingSlipFragment : RxFragment() {
      */
     private fun showDeleteAllDialog() {
         val appMessage = TransientAppMessage(
-                appMessageData = AppMessageData(
+                data = AppMessageData(
                         title = getString(StringIds.bettingslip_deleteAll),
-                        content = getString(StringIds.bettingslip_deleteAllConfirmation),
-                        imageRes = null,
-                        widthFormat = WidthFormat.FIFTY_FIFTY,
-                        showFooter = false,
-                        confirmationButtonText = getString(StringIds.bettingslip_deleteAll),
-                        cancelButtonText = getString(StringIds.cancel),
-                        activeBackgroundTouchable = false
-                ), confirmationCallback = { viewModel.resetSelections() }
+                        message = getString(StringIds.bettingslip_deleteAllConfirmation),
+                        buttonsWidthFormat = WidthFormat.FIFTY_FIFTY,
+                        positiveBtnText = getString(StringIds.bettingslip_deleteAll),
+                        negativeBtnText = getString(StringIds.cancel),
+                        dismissable = false
+                ), positiveCallback = { viewModel.resetSelections() }
         )
         appMessageHandler.publish(appMessage)
     }

@@ -7,5 +7,5 @@ import android.view.ViewGroup
  */
 interface ContainerProvider {
 
-    val container: ViewGroup
+    fun getContainer(): ViewGroup?
 }

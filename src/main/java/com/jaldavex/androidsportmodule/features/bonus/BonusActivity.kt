@@ -43,7 +43,7 @@ class BonusActivity : SportBaseWebActivity(), ToolbarProvider, ConfirmationListe
     private val viewModel: BaseWebContextProvider by lazy { bonusViewModel }
     override fun createToolbarProvider(): BaseWebContextProvider = viewModel
 
-    override val showBackButton: Boolean
+    val showBackButton: Boolean
         get() = true
 
     override fun close() {
@@ -63,13 +63,13 @@ class BonusActivity : SportBaseWebActivity(), ToolbarProvider, ConfirmationListe
 
         when (fragment) {
             is DepositConfirmationDialog -> {
-                fragment.setListener(this)
+                fragment.listener = this
             }
             is AppMessageDialog -> {
                 // This must match the tag used when the error callback shows the failure dialog,
                 // or its negative button would not close the screen.
                 if (fragment.tag == "BonusDepositFailureDialogTag") {
-                    fragment.setNegativeAction {
+                    fragment.negativeAction = {
                         finish()
                     }
                 }
@@ -87,7 +87,7 @@ class BonusActivity : SportBaseWebActivity(), ToolbarProvider, ConfirmationListe
 
     private val webViewSetup : JsBridge = DepositJavascriptBridge().apply {
         this.liveChatAction = {
-            configuration.liveChatHelper.openLiveChat(this@BonusActivity, mAnalyticsManager, userManager.getUser(), "MyAccount/Bonuses") {
+            configuration.liveChatHelper.openLiveChat(this@BonusActivity, analyticsManager, userManager.getUser(), "MyAccount/Bonuses") {
                 messageDisplayer.publish(TransientAppMessage.createSimple(
                     getString(R.string.livechat_noagent_popup_title),
                     getString(R.string.livechat_noagent_popup_body),
@@ -108,18 +108,19 @@ class BonusActivity : SportBaseWebActivity(), ToolbarProvider, ConfirmationListe
                     message = getString(R.string.deposit_failure_message),
                     positiveBtnText = getString(R.string.deposit_failure_tryagain),
                     negativeBtnText = getString(R.string.cancel))), this@BonusActivity, "BonusDepositFailureDialogTag")
-            mAnalyticsManager.trackDepositFailed()
+            analyticsManager.trackDepositError()
         }
     }
 
-    override val jsbridge: JsBridge
+    val jsbridge: JsBridge
         get() = webViewSetup
 
     private fun showDepositDialog(amount: String, method: DepositMethod?, status: DepositStatus?) {
-        // There is no else branch, so a null or any other status shows no dialog.
+        // A null or any other status shows no dialog.
         when (status) {
             DepositStatus.SUCCESS -> BottomSheetHelper.show(DepositConfirmationDialog.create(amount), this, "DepositConfirmationDialogFragment")
             DepositStatus.PENDING -> BottomSheetHelper.show(DepositPendingDialog.create(amount, method?.value), this, "DepositPendingDialogFragment")
+            else -> Unit
         }
     }
 
@@ -132,7 +133,7 @@ class BonusActivity : SportBaseWebActivity(), ToolbarProvider, ConfirmationListe
         super.onResume()
         // Tracked in onResume, so the screen view is recorded each time it returns to the
         // foreground, under the same name the live chat action uses.
-        AnalyticsTracker.trackOpenScreen(mAnalyticsManager, "MyAccount/Bonuses")
+        analyticsManager.trackOpenScreen("MyAccount/Bonuses")
     }
 
     override fun getToolbar(): JaldavexToolbar {

@@ -6,6 +6,6 @@ public final class BonusActivityMembersInjector {
      * Despite its name, this sets the view model, not a navigator.
      */
     public static void setNavigator(BonusActivity bonusActivity, BonusViewModel bonusViewModel) {
-        bonusActivity.viewModel = bonusViewModel;
+        bonusActivity.bonusViewModel = bonusViewModel;
     }
 }

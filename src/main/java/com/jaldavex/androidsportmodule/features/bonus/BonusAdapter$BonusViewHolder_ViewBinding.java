@@ -26,7 +26,7 @@ public class BonusAdapter$BonusViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BonusAdapter.BonusViewHolder target = this.target;
     // The target is nulled before its fields, so a second call throws instead of clearing again.
     // After this, the holder's views are null and must not be used.

@@ -27,7 +27,7 @@ import javax.annotation.Nullable;
  * Shows one header row followed by the bonuses: position 0 is the header and position n shows
  * bonuses.get(n - 1).
  */
-public class BonusAdapter extends RecyclerView.g_2<RecyclerView.b0> {
+public class BonusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<Bonus> bonuses;
 
@@ -52,7 +52,7 @@ public class BonusAdapter extends RecyclerView.g_2<RecyclerView.b0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Header rows bind nothing. Selection is compared by reference, so an equal but distinct
         // Bonus instance is not shown as selected.
         if (getItemViewType(position) == 1) {
@@ -62,7 +62,7 @@ public class BonusAdapter extends RecyclerView.g_2<RecyclerView.b0> {
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Created from the first parent and reused for every later holder.
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
@@ -109,14 +109,14 @@ public class BonusAdapter extends RecyclerView.g_2<RecyclerView.b0> {
         void onBonusSelected(Bonus bonus);
     }
 
-    class BonusHeaderViewHolder extends RecyclerView.b0 {
+    class BonusHeaderViewHolder extends RecyclerView.ViewHolder {
 
         public BonusHeaderViewHolder(View itemView) {
             super(itemView);
         }
     }
 
-    class BonusViewHolder extends RecyclerView.b0 {
+    class BonusViewHolder extends RecyclerView.ViewHolder {
 
         ImageView mImageViewSelection;
         TextView mTextViewTitle;

@@ -47,7 +47,7 @@ public class BonusListActivity extends JaldavexSportActivity implements BonusAda
      */
     private Consumer<Boolean> onSuccess = success -> {
         mButtonValidate.hideLoading();
-        analytics.goToDepositWithBonus(this, adapter.getSelectedBonus());
+        analytics.goToDeposit(this, adapter.getSelectedBonus());
         finish();
     };
 
@@ -89,7 +89,7 @@ public class BonusListActivity extends JaldavexSportActivity implements BonusAda
         // With exactly two bonuses the list is skipped and the first one goes straight to deposit.
         // finish() does not end this method, so the preselection below still runs.
         if (bonusInteractor.hasTwoBonuses(list)) {
-            analytics.goToDepositWithBonus(this, bonusInteractor.findFirstBonus(list));
+            analytics.goToDeposit(this, bonusInteractor.findFirstBonus(list));
             finish();
         }
         // Preselects the first bonus, or nothing when the list is empty.
@@ -115,6 +115,6 @@ public class BonusListActivity extends JaldavexSportActivity implements BonusAda
     public void onButtonValidateClick() {
         mButtonValidate.showLoading();
         // Sends whatever the adapter holds, which is null when the list was empty.
-        bonusInteractor.selectBonus(getLifecycleEvents(), onSuccess, onError, adapter.getSelectedBonus());
+        bonusInteractor.selectBonus(lifecycle(), onSuccess, onError, adapter.getSelectedBonus());
     }
 }

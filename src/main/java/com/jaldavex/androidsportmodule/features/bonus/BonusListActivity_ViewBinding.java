@@ -37,7 +37,7 @@ public class BonusListActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BonusListActivity target = this.target;
     // A second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -54,7 +54,7 @@ class BonusTermsAndConditionsActivity : JaldavexSportActivity(), ToolbarProvider
         // resent on restart.
         viewModel.getTermsAndConditions(bonus as Bonus)
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycle.bindUntilEvent<BonusTermAndConditionsResponse, ActivityEvent>(životnýCyklus(), ActivityEvent.STOP))
+            .compose(RxLifecycle.bindUntilEvent<BonusTermAndConditionsResponse, ActivityEvent>(lifecycle(), ActivityEvent.STOP))
             .subscribe(
                     { response ->
                         FontHelper.hide(findViewById(R.id.progressBar))

@@ -5,7 +5,7 @@ public final class BonusTermsAndConditionsActivityMembersInjector {
     /**
      * Writes the field directly, so it must stay visible to this package.
      */
-    public static void setTermsInteractor(BonusTermsAndConditionsActivity bonusTermsAndConditionsActivity, BonusTermsInteractor termsInteractor) {
-        bonusTermsAndConditionsActivity.termsInteractor = termsInteractor;
+    public static void setTermsInteractor(BonusTermsAndConditionsActivity bonusTermsAndConditionsActivity, BonusTermsViewModel termsInteractor) {
+        bonusTermsAndConditionsActivity.viewModel = termsInteractor;
     }
 }

@@ -22,7 +22,7 @@ class BonusViewModel @Inject constructor(
      */
     fun onDepositAmountChanged(amount: Double, isFirstDeposit: Boolean) {
         userManager.forceRefresh()
-        AnalyticsTracker.buildDepositParams(analyticsManager, amount.toString(), isFirstDeposit)
+        analyticsManager.trackDepositSuccess(amount.toString(), isFirstDeposit)
     }
 
     /**

@@ -24,7 +24,7 @@ import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarProvider
 import com.jaldavex.androidsportmodule.core.webview.BaseWebContextProvider
 import com.jaldavex.androidsportmodule.core.webview.JsBridge
 import com.jaldavex.androidsportmodule.core.webview.SportBaseWebWithFooterActivity
-import com.jaldavex.androidsportmodule.features.freebet.applyFreebetStyle
+import com.jaldavex.androidsportmodule.features.freebet.formatFreebetText
 import com.jaldavex.androidusermodule.android.message.AppMessageDialog
 import com.jaldavex.androidusermodule.core.helper.CurrencyHelper
 import com.jaldavex.androidusermodule.domain.user.ralrezo.InAppCommunicationManager
@@ -90,7 +90,7 @@ class DepositActivity :
     private var urlOverrideEnabled = false
     private var currentBanner: BannerInAppUi? = null
 
-    override fun getLayoutResId() = R.layout.deposit_activity
+    override val layoutResId = R.layout.deposit_activity
     override fun shouldOverrideUrlLoading() = urlOverrideEnabled
 
     private val viewModel: BaseWebContextProvider by lazy {
@@ -131,7 +131,7 @@ class DepositActivity :
             liveChatAction = {
                 configuration.liveChatHelper.openLiveChat(
                     this@DepositActivity,
-                    mAnalyticsManager,
+                    analyticsManager,
                     userManager.user,
                     "Deposit"
                 ) {
@@ -192,14 +192,14 @@ class DepositActivity :
 
     override fun onResume() {
         super.onResume()
-        mAnalyticsManager.trackOpenScreen(screenName = "Deposit")
+        analyticsManager.trackOpenScreen(screenName = "Deposit")
     }
 
     override fun onStart() {
         super.onStart()
         // The lock is released in onStop under the same key, so each start/stop cycle holds it
         // only while the screen is visible.
-        this.lockManager.lockTimed("DepositActivityLock").compose(lifecycleTransformer()).subscribe()
+        this.lockManager.lockTimed("DepositActivityLock").compose(bindToLifecycle<Any>()).subscribe()
     }
 
     override fun onStop() {
@@ -218,9 +218,9 @@ class DepositActivity :
         // Dialogs restored by the fragment manager after recreation get their listeners and
         // actions back here, not only when first shown.
         when (fragment) {
-            is DepositPendingDialog -> fragment.setListener(this)
-            is DepositConfirmationDialog -> fragment.setListener(this)
-            is AppMessageDialog -> if (fragment.tag == "DepositFailureDialogTag") fragment.setNegativeAction {
+            is DepositPendingDialog -> fragment.listener = this
+            is DepositConfirmationDialog -> fragment.listener = this
+            is AppMessageDialog -> if (fragment.tag == "DepositFailureDialogTag") fragment.negativeAction = {
                 finish()
             }
         }
@@ -254,7 +254,7 @@ class DepositActivity :
         findViewById<TextView>(R.id.tls_banner_generic_action_textview)
             .applyDefaultFont()
         findViewById<TextViewNoClipping>(R.id.tls_banner_generic_reward_textview)
-            .applyFreebetStyle(banner.reward.toUpperCase())
+            .formatFreebetText(banner.reward.toUpperCase())
         findViewById<TextViewNoClipping>(R.id.tls_banner_generic_reward_textview)
             .applyDefaultFont()
 
@@ -265,7 +265,7 @@ class DepositActivity :
                 banner.remainingTimeBeforeExpiration(),
                 TimeUnit.SECONDS
             )
-            setOnTimerReachZero { findViewById<CardView>(R.id.tls_banner_generic_container).hide() }
+            onTimerReachZero = { findViewById<CardView>(R.id.tls_banner_generic_container).hide() }
         }
 
         // Reported every time a banner is bound, including repeat emissions.

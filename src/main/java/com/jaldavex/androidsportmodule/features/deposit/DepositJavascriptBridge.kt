@@ -9,7 +9,7 @@ import com.jaldavex.androidsportmodule.core.webview.JsBridge
  */
 open class DepositJavascriptBridge : JsBridge() {
 
-    private var depositCallback: ((Double, Boolean, DepositMethod, DepositStatus) -> Unit)? = null
+    private var depositCallback: ((Double, Boolean, DepositMethod?, DepositStatus?) -> Unit)? = null
     /**
      * Set on the first result and not cleared in this class, so later success calls from the page
      * are ignored.
@@ -17,7 +17,7 @@ open class DepositJavascriptBridge : JsBridge() {
     private var depositInProgress = false
     private var errorCallback: ((String) -> Unit)? = null
 
-    fun setDepositCallback(callback: ((Double, Boolean, DepositMethod, DepositStatus) -> Unit)?) {
+    fun setDepositCallback(callback: ((Double, Boolean, DepositMethod?, DepositStatus?) -> Unit)?) {
         depositCallback = callback
     }
 

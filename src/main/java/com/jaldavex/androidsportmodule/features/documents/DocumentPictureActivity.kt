@@ -51,7 +51,7 @@ abstract class DocumentPictureActivity : JaldavexSportActivity(), ToolbarProvide
     lateinit var exceptionLogger: ErrorLogger
 
     var documentType: DocumentType? = null
-    var bottomSheet: DocumentSelectorSheet? = null
+    internal var bottomSheet: DocumentSelectorSheet? = null
 
     private var ocrEnabled: Boolean = false
     private var validationModel: DocumentValidationModel? = null
@@ -128,7 +128,7 @@ abstract class DocumentPictureActivity : JaldavexSportActivity(), ToolbarProvide
                 tempFile?.let {
                     PickImageHelper.getCameraIntentWithOcr(
                         this, it,
-                        viewModel.fileProviderAuthority, ocrHelper, documentType,
+                        viewModel.getFileProviderAuthority(), ocrHelper, documentType,
                         ocrEnabled
                     )
                 }
@@ -279,10 +279,10 @@ abstract class DocumentPictureActivity : JaldavexSportActivity(), ToolbarProvide
 
     private fun processReturnedFile(path: String) {
         val model = validationModel ?: return
-        // The path is added before hasNextSide() is checked, so the check counts the side just
+        // The path is added before isComplete() is checked, so the check counts the side just
         // validated.
         model.addFilePath(path)
-        if (model.hasNextSide()) {
+        if (model.isComplete()) {
             startUploadDialog()
         } else {
             checkPermissionAndLaunch()
@@ -292,7 +292,7 @@ abstract class DocumentPictureActivity : JaldavexSportActivity(), ToolbarProvide
     protected fun openTutorial(view: View) {
         // Nothing opens when the feature has no tutorial.
         regulationBehavior.tutorial?.let {
-            startActivity(TutorialUploadDialogActivity.createIntent(this, it.items))
+            startActivity(TutorialUploadDialogActivity.createIntent(this, it.items.orEmpty()))
         }
     }
 
@@ -315,7 +315,7 @@ abstract class DocumentPictureActivity : JaldavexSportActivity(), ToolbarProvide
     protected fun renderTiles(tiles: List<DocumentTileModel>, container: ViewGroup) {
         container.removeAllViews()
         for (tile in tiles) {
-            DocumentTileView.instance(this, container).apply {
+            DocumentTileView.Factory.inflate(this, container).apply {
                 setModel(tile)
                 container.addView(this)
             }

@@ -36,7 +36,7 @@ class DocumentsIdentityActivity : DocumentPictureActivity(), ToolbarProvider, Bu
     }
 
     override fun setupContent() {
-        jaldavexAndroidSportModuleComponent.inject(this)
+        createActivityComponent().inject(this)
     }
 
     // Clearing validation files also ends the screen and reports RESULT_OK to the caller.
@@ -60,7 +60,7 @@ class DocumentsIdentityActivity : DocumentPictureActivity(), ToolbarProvider, Bu
         // The item views and their tags must exist before anything calls clearPendingData.
         showBottomSheet()
         startUploadDialog()
-        // This only builds the driving licence sheet and hands it to showBottomSheetFrom;
+        // This only builds the driving licence sheet and keeps it as bottomSheet;
         // launchCameraOrGallery is what shows bottomSheet.
         checkPermissionAndLaunch()
     }
@@ -84,7 +84,7 @@ class DocumentsIdentityActivity : DocumentPictureActivity(), ToolbarProvider, Bu
                   buttonOcrAction = DriverLicenceOption.OLD_DRIVER_LICENCE)
         )
         val sheet = DocumentSelectorSheet.newInstance(R.string.documents_iddocument_drivinglicence_title, drivingLicenceButtons)
-        showBottomSheetFrom(sheet)
+        bottomSheet = sheet
     }
 
     private fun startUploadDialog() {
@@ -119,7 +119,7 @@ class DocumentsIdentityActivity : DocumentPictureActivity(), ToolbarProvider, Bu
     private fun launchCameraOrGallery() {
         // The licence sheet is used only when OCR is ready and a driving licence is selected. If
         // bottomSheet is null, the tap does nothing.
-        if (ocrHelper.isInitialized() && selectedType == DocumentUploadType.DRIVING_LICENCE) {
+        if (ocrHelper.isInitialized && selectedType == DocumentUploadType.DRIVING_LICENCE) {
             bottomSheet?.let { it.showIn(this, "DocumentBottomSheetDialog") }
         }
         else {
@@ -130,7 +130,7 @@ class DocumentsIdentityActivity : DocumentPictureActivity(), ToolbarProvider, Bu
     private fun launchPicker(action: UploadAction) {
         // The document title comes from the selected item view. With no view tagged selectedType,
         // no flow starts.
-        clearPendingData()?.let { startDocumentFlow(DocumentType(selectedType, it.title), action) }
+        clearPendingData()?.let { fetchDocument(DocumentType(selectedType, it.getTitle()), action) }
     }
 
     override fun onConfirm(action: PictureSource) {
@@ -142,7 +142,7 @@ class DocumentsIdentityActivity : DocumentPictureActivity(), ToolbarProvider, Bu
             DriverLicenceOption.NEW_DRIVER_LICENCE -> { launchPicker(UploadAction.CAMERA) }
             // An old licence skips the selected view. It uses the fixed driving licence type and
             // name, with the extra flag set to true.
-            DriverLicenceOption.OLD_DRIVER_LICENCE -> startDocumentFlow(DocumentType(DocumentUploadType.DRIVING_LICENCE, getString(R.string.docs_name_driverslicense)), UploadAction.CAMERA, true)
+            DriverLicenceOption.OLD_DRIVER_LICENCE -> fetchDocument(DocumentType(DocumentUploadType.DRIVING_LICENCE, getString(R.string.docs_name_driverslicense)), UploadAction.CAMERA, true)
         }
 
         // The sheet is dismissed after either choice.

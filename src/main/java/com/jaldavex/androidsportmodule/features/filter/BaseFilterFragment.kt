@@ -10,7 +10,7 @@ import app.res.dimen.Drawables
 import com.jaldavex.androidsportmodule.core.ui.widget.ItemDividerDecoration
 import com.trello.rxlifecycle3.RxLifecycle
 import com.trello.rxlifecycle3.android.FragmentEvent
-import com.trello.rxlifecycle2.components.support.c
+import com.trello.rxlifecycle3.components.support.RxFragment as c
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.android.synthetic.main.fragment_filter.*

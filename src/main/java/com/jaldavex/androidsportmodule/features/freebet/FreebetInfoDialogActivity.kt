@@ -38,7 +38,7 @@ class FreebetInfoDialogActivity : BaseAnimatedResizeDialogActivity() {
     @Inject
     lateinit var analyticsManager: AppAnalyticsTracker
 
-    override fun getContentLayoutResId() = LayoutIds.dialog_freebet_info
+    override val contentLayoutResId = LayoutIds.dialog_freebet_info
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -128,7 +128,7 @@ class FreebetInfoDialogActivity : BaseAnimatedResizeDialogActivity() {
         val spanBegin = spannable.indexOf(freebetLabelInSpannable, 0, true)
         if (spanBegin > 0) {
             spannable.setSpan(
-                CustomTypefaceSpan(getFont(FontResources.extra_bold, forCustomTypefaceSpan = true)),
+                CustomTypefaceSpan(getFont(FontResources.extra_bold)),
                 spanBegin,
                 freebetLabelInSpannable.length + spanBegin,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -145,7 +145,7 @@ class FreebetInfoDialogActivity : BaseAnimatedResizeDialogActivity() {
         fun launch(activity: Activity, view: View?) {
             val intent = Intent(activity, FreebetInfoDialogActivity::class.java)
 
-            activity.startActivity(intent, BaseAnimatedDialogActivity.buildTransitionOptions(activity, view))
+            activity.startActivity(intent, BaseAnimatedDialogActivity.makeSharedElementOptions(activity, view))
         }
     }
 }

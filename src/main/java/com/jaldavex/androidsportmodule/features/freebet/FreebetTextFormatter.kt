@@ -19,7 +19,7 @@ fun TextView.formatFreebetText(freebetText: String) {
     // The tag text stays in the string and is drawn over by the image span rather than removed.
     val spannedString = SpannableString(freebetText)
 
-    applySpans(spannedString, "<icon_freebet>", false,
+    spannedString.applySpans("<icon_freebet>", false,
             ImageSpan(
                     context.getDrawableCompat(Drawables.ic_freebet).apply {
                         // ImageSpan draws with the drawable's bounds, which default to empty, so
@@ -31,7 +31,7 @@ fun TextView.formatFreebetText(freebetText: String) {
     )
 
     // Callers uppercase the text where the label must match this exact spelling.
-    applySpans(spannedString, "FREEBETS", false,
+    spannedString.applySpans("FREEBETS", false,
             CustomTypefaceSpan(typefaceFor(FontResources.extra_bold, true)))
 
     text = spannedString

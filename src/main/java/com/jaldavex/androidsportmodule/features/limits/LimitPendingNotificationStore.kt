@@ -90,6 +90,7 @@ class LimitPendingNotificationStore @Inject constructor(
                     sharedPreferences.remove(key)
                 }
             }
+            else -> {}
         }
     }
 }

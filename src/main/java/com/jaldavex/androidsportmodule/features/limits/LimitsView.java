@@ -284,10 +284,10 @@ public class LimitsView extends ConstraintLayout implements LimitsItemView.Limit
     private void updateItemErrors(Limits limits) {
         // Only the withdraw threshold and amount to keep have a message specific to the minimum; 0
         // is passed for the other two.
-        applyItemError(mItemMaximumBet, limits.getWeeklyMaxBetStatusType(), 0, message -> tracker.trackWeeklyMaxBet(message));
-        applyItemError(mItemMaximumDeposit, limits.getWeeklyMaxDepositStatusType(), 0, message -> tracker.trackWeeklyMaxDeposit(message));
-        applyItemError(mItemWithdrawThreshold, limits.getWithdrawThresholdStatusType(), this.getMinimumWithdrawalErrorMessage(), message -> tracker.trackWithdraw(message));
-        applyItemError(mItemMinimumAmount, limits.getAmountKeepStatusType(), StringIds.limits_error_amount_to_keep_minimum, message -> tracker.trackAmountToKeep(message));
+        applyItemError(mItemMaximumBet, limits.getWeeklyMaxBetStatusType(), 0, message -> tracker.trackWeeklyMaxBetError(message));
+        applyItemError(mItemMaximumDeposit, limits.getWeeklyMaxDepositStatusType(), 0, message -> tracker.trackWeeklyMaxDepositError(message));
+        applyItemError(mItemWithdrawThreshold, limits.getWithdrawThresholdStatusType(), this.getMinimumWithdrawalErrorMessage(), message -> tracker.trackWithdrawError(message));
+        applyItemError(mItemMinimumAmount, limits.getAmountKeepStatusType(), StringIds.limits_error_amount_to_keep_minimum, message -> tracker.trackAmountToKeepError(message));
     }
     
     /**

@@ -243,7 +243,7 @@ public abstract class BaseLoginFragment extends BaseDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        analytics.trackScreen("Login");
+        analytics.trackOpenScreen("Login");
     }
 
     @Override
@@ -254,14 +254,14 @@ public abstract class BaseLoginFragment extends BaseDialogFragment {
             if (StringKt.isValidEmail(getLoginField().getText().toString())) {
                 router.goToForgotPassword((Context) getActivity(), getLoginField().getText().toString());
             } else {
-                router.goToHome((Context) getActivity());
+                router.goToForgotPassword((Context) getActivity(), null);
             }
         });
 
         com.appdynamics.eumagent.runtime.c.a(getLoginButton(), (view12) -> this.onLoginClicked());
 
         com.appdynamics.eumagent.runtime.c.a(getCloseButton(), (view13) -> {
-            analytics.trackClick("Login");
+            analytics.trackEntryPoint("Login");
             router.goToRegister(getActivity());
             getActivity().finish();
         });

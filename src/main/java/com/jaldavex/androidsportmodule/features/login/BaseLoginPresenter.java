@@ -97,7 +97,7 @@ public abstract class BaseLoginPresenter {
 
     public void openRecapLogin(RecapLogin recapLogin, Activity activity, AbstractNavigator router) {
         // credentials stays null if neither login nor setCredentials has run yet.
-        router.goToRecapLogin(activity, recapLogin, credentials, rememberMe);
+        router.goToRecapLoginForResult(activity, recapLogin, credentials, rememberMe);
     }
 
     public SportFeatures getNavigator() {

@@ -81,7 +81,7 @@ class LoginErrorDialogFragment : DialogFragment() {
 
         forgotPasswordView.setOnClickListener {
             this.context?.let {
-                navigator.buildForgotPasswordIntent(it)
+                navigator.goToForgotPassword(it)
             }
         }
         accountReactivationView.setOnClickListener {

@@ -35,7 +35,7 @@ class LoginViewModel @Inject constructor(
         }
 
     private val isFingerprintAvailable: Boolean
-        get() = fingerprintHelper.isAvailable
+        get() = fingerprintHelper.isAvailable()
 
     /**
      * The count is read before the increment, so steps 0, 1, 2, 7, 12 mean the 1st, 2nd, 3rd, 8th
@@ -65,7 +65,7 @@ class LoginViewModel @Inject constructor(
     fun hasSavedCredentials(): Boolean = preferences.getString("login") !== null
             && preferences.getString("password") !== null
 
-    fun getStoredCredentials(): UserCredentials? = mUserManager.getStoredCredentials()
+    fun getStoredCredentials(): UserCredentials? = userManager.getStoredCredentials()
 
     fun loginWithCredentials(login: String, password: String, birthdate: String?, rememberMe: Boolean) {
         super.login(login, password, birthdate, rememberMe, false)
@@ -73,11 +73,11 @@ class LoginViewModel @Inject constructor(
 
     fun loginWithStoredCredentials(rememberMe: Boolean): Single<UserSession> {
         // With no stored credentials this falls through to Single.error.
-        val loginSingle = mUserManager.getStoredCredentials()?.let { credentials ->
+        val loginSingle = userManager.getStoredCredentials()?.let { credentials ->
             setCredentials(credentials.login, credentials.password, credentials.birthdate)
             // Calls the parent's onLoginSuccess, not the override below, so stored credentials are
             // neither re-saved nor deleted here.
-            mUserManager.login(credentials, rememberMe).c {
+            userManager.login(credentials, rememberMe).doOnSuccess {
                 super.onLoginSuccess(it)
             }
         }
@@ -88,9 +88,9 @@ class LoginViewModel @Inject constructor(
     override fun onLoginSuccess(userSession: UserSession) {
         super.onLoginSuccess(userSession)
         if (rememberMe) {
-            mUserManager.saveCredentials(credentials, isFingerprintLoginReady)
+            userManager.saveCredentials(credentials, isFingerprintLoginReady)
         } else {
-            mUserManager.deleteCredentials()
+            userManager.deleteCredentials()
         }
     }
 

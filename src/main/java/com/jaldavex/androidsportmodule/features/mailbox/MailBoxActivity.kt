@@ -20,7 +20,7 @@ class MailBoxActivity : SportBaseWebActivity(), ToolbarProvider {
 
 	override fun setupContent() = createActivityComponent().inject(this)
 
-	override val showsBackButton = true
+	val showsBackButton = true
 
 	override fun shouldOverrideUrlLoading() = true
 

@@ -7,4 +7,9 @@ public final class MailBoxActivityMembersInjector {
   public static void injectMailboxViewModel(MailBoxActivity instance, MailBoxViewModel mailboxViewModel) {
     instance.mailboxViewModel = mailboxViewModel;
   }
+
+  /** The name the activity component calls; same field as injectMailboxViewModel. */
+  public static void injectViewModel(MailBoxActivity instance, MailBoxViewModel viewModel) {
+    instance.mailboxViewModel = viewModel;
+  }
 }

@@ -227,6 +227,36 @@ public class MatchHeaderLive extends AppBarLayout
         mLiveTvView.hide();
     }
 
+    /** Whether the live TV player is shown. */
+    public boolean isTvOpened() {
+        return mLiveTvView.getVisibility() == VISIBLE;
+    }
+
+    public boolean isTvPlaying() {
+        return streamingControl != null && streamingControl.isPlaying();
+    }
+
+    public void openTv() {
+        onTvClick();
+    }
+
+    public void closeTv() {
+        stopLiveTv();
+    }
+
+    /** The page resumed: the player draws on the TV view again if a stream is open. */
+    public void resume() {
+        if (streamingControl != null && isTvOpened()) {
+            streamingControl.setSurfaceView(mLiveTvView.getViewPlayer());
+        }
+    }
+
+    public void setSportEvent(UiSportEvent event) {
+        if (event != null) {
+            showEvent(event);
+        }
+    }
+
     @Override
     public void onCommentsClick() {
         if (sportEvent == null) {

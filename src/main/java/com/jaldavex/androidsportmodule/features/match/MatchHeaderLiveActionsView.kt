@@ -22,7 +22,7 @@ import com.jaldavex.androidsportmodule.features.match.liveupdate.LiveUpdateContr
 import com.jaldavex.androidusermodule.android.ViewTooltip
 import com.jaldavex.androidusermodule.core.helper.CustomHtmlTagBuilder
 import com.jaldavex.androidusermodule.core.helper.StringHelper
-import kotlinx.android.synthetic.main.layout_match_page_header_actions.*
+import kotlinx.android.synthetic.main.layout_match_page_header_actions.view.*
 import javax.inject.Inject
 
 /**

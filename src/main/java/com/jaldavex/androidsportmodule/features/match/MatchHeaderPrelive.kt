@@ -14,7 +14,7 @@ import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
-import kotlinx.android.synthetic.main.layout_match_page_header_prelive.*
+import kotlinx.android.synthetic.main.layout_match_page_header_prelive.view.*
 
 class MatchHeaderPrelive @JvmOverloads constructor(
         context: Context,

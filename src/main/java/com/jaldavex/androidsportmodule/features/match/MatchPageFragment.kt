@@ -177,7 +177,7 @@ class MatchPageFragment : BaseDialogFragment(), ViewPager.OnPageChangeListener, 
     private fun bindViewModel() {
         viewModel.observeMatchEvent()
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(lifecycleTransformer())
+            .compose(bindToLifecycle<UiSportEvent>())
             .subscribe(this::updateView, { error ->
                 val isMatchClosed = isLiveMatchClosed(error)
                 if (!isMatchClosed) {
@@ -282,7 +282,7 @@ class MatchPageFragment : BaseDialogFragment(), ViewPager.OnPageChangeListener, 
             // getFragment indexes in the web view getters.
             viewPager.setCurrentItem(1, false)
             updateTabButtons()
-            analyticsManager.trackEvent(AppAnalyticsTracker.MatchPageAction.STATISTICS)
+            analyticsManager.trackMatchPageAction(AppAnalyticsTracker.MatchPageAction.STATISTICS)
         }
 
         button_match_detail_lineup.setOnClickListener {
@@ -295,7 +295,7 @@ class MatchPageFragment : BaseDialogFragment(), ViewPager.OnPageChangeListener, 
             }
             viewPager.setCurrentItem(2, false)
             updateTabButtons()
-            analyticsManager.trackEvent(AppAnalyticsTracker.MatchPageAction.LINEUP)
+            analyticsManager.trackMatchPageAction(AppAnalyticsTracker.MatchPageAction.LINEUP)
         }
 
         button_match_detail_betlist.setOnClickListener {
@@ -380,11 +380,11 @@ class MatchPageFragment : BaseDialogFragment(), ViewPager.OnPageChangeListener, 
     }
 
     override fun observeFilters(): Observable<List<FilterUi>> {
-        return viewModel.filterList
+        return viewModel.observeFilterItems()
     }
 
-    override fun getFilter(): Observable<FilterUi> {
-        return viewModel.filter
+    override val filter: Observable<FilterUi> get() {
+        return viewModel.filterSubject
     }
 
     override fun resetFilter() {
@@ -398,7 +398,7 @@ class MatchPageFragment : BaseDialogFragment(), ViewPager.OnPageChangeListener, 
             // Clamped to zero or below, so the header only follows the app bar upwards: an offset
             // of -120 moves it up 120 px, and any offset of 0 or more leaves it in place.
             it.translationY = Math.min(0, i).toFloat()
-        } ?: w.a.a.b("header is no longer in memory yet this callback is called")
+        } ?: timber.log.Timber.e("header is no longer in memory yet this callback is called")
     }
 
     // Filter listener
@@ -431,7 +431,10 @@ class MatchPageFragment : BaseDialogFragment(), ViewPager.OnPageChangeListener, 
 
     // Drawer listener
 
-    override fun onFilterSelected(closeDrawer: Boolean) {
+    // The filter menu asks to close through FilterStateListener.
+    override fun onSelectionChanged(wasSelectionChanged: Boolean) = onFilterSelected(wasSelectionChanged)
+
+    fun onFilterSelected(closeDrawer: Boolean) {
         match_page_drawer_layout.closeDrawerEnd(closeDrawer)
     }
 

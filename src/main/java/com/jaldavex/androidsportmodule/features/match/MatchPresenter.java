@@ -20,6 +20,7 @@ import javax.inject.Inject;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.ReplaySubject;
+import timber.log.Timber;
 
 /**
  * Presenter of {@link MatchPageFragment}
@@ -57,8 +58,8 @@ public class MatchPresenter {
         this.matchManager = matchManager;
         this.analytics = analytics;
         this.dateHelper = dateHelper;
-        this.filterSubject = ReplaySubject.c(1);
-        this.filterSubject.a(new AllFilterUi(true));
+        this.filterSubject = ReplaySubject.createWithSize(1);
+        this.filterSubject.onNext(new AllFilterUi(true));
         this.liveUpdateController = liveUpdateController;
         // Updates start as soon as the presenter is built. stopLiveUpdates is the only call shown
         // that stops them.
@@ -73,7 +74,7 @@ public class MatchPresenter {
     }
 
     public Observable<List<FilterUi>> observeFilterItems() {
-        return Observable.a(filterSubject, mMatchObservable, (filter, event) -> MarketFilterMapper.mapToFilters(event, filter)).b(Schedulers.a());
+        return Observable.combineLatest(filterSubject, mMatchObservable, (filter, event) -> MarketFilterMapper.mapToFilter(event, filter)).subscribeOn(Schedulers.computation());
     }
 
     public boolean isStatisticsAvailable(Scoreboard scoreboard) {
@@ -91,9 +92,9 @@ public class MatchPresenter {
         if (matchId > 0) {
             this.matchManager.initMatchPagePolling(true);
 
-            return Observable.a(
+            return Observable.combineLatest(
                     filterSubject,
-                    mMatchObservable.a(Schedulers.a()).f(this::trackMatchView),
+                    mMatchObservable.observeOn(Schedulers.computation()).map(this::trackMatchView),
                     (filter, event) -> {
                         // Until setEvent stores an event, every live emission restarts polling,
                         // not only the first one.
@@ -105,12 +106,12 @@ public class MatchPresenter {
 
                         return new UiSportEvent(event)
                                 .filterMarketByCategory(extractFilterKey(filter));
-                    }).b(Schedulers.a());
+                    }).subscribeOn(Schedulers.computation());
         }
 
-        w.a.a.b("Match ID equals 0");
+        Timber.e("Match ID equals 0");
 
-        return Observable.q();
+        return Observable.empty();
     }
 
 
@@ -125,7 +126,7 @@ public class MatchPresenter {
     /**
      * Null when no event is stored or when it has no live data.
      */
-    public Scoreboard getScoreboard2() {
+    public Scoreboard getScoreboard() {
         if (mCurrentEvent == null) {
             return null;
         }
@@ -161,9 +162,9 @@ public class MatchPresenter {
     }
 
     public void onFilterSelected(FilterUi filterUi) {
-        // A filter equal to filterSubject.u() is replaced by AllFilterUi(true) before tracking and
+        // A filter equal to filterSubject.getValue() is replaced by AllFilterUi(true) before tracking and
         // before filterSubject.a, so analytics gets the replacement's key.
-        if (filterUi.equals(filterSubject.u())) {
+        if (filterUi.equals(filterSubject.getValue())) {
             filterUi = new AllFilterUi(true);
         }
 
@@ -171,7 +172,7 @@ public class MatchPresenter {
 
         analytics.trackMatchPageFilter(filterKey);
 
-        filterSubject.a(filterUi);
+        filterSubject.onNext(filterUi);
     }
 
     public boolean isStatisticsOrLineupAvailable(Scoreboard scoreboard) {

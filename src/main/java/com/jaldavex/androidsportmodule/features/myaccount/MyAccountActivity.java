@@ -16,7 +16,6 @@ public abstract class MyAccountActivity extends DialogActivity implements Toolba
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        initDialog();
         // Slide direction and dragging are set after super.onCreate and initDialog, so these are
         // the values in force once onCreate returns.
         this.slideDirection = SlideDirection.DOWN;
@@ -26,6 +25,6 @@ public abstract class MyAccountActivity extends DialogActivity implements Toolba
     @Override
     public void setupContent() {
         // This activity is the ToolbarProvider, and getToolbar returns mToolbar.
-        getToolbarManager().attach(this);
+        createActivityComponent().inject(this);
     }
 }

@@ -104,12 +104,12 @@ public abstract class MyAccountFragment extends RxFragment {
     private void updateTints() {
         // Bonus, mailbox, documents and transactions share one tint, black when active and light
         // grey otherwise; account status follows its own flag.
-        int tint = androidx.core.content.res.ResourcesCompat.getColor(getResources(), getViewModel().areMenuEntriesActive() ? ColorRes.black : ColorRes.greyLightMedium, null);
+        int tint = androidx.core.content.res.ResourcesCompat.getColor(getResources(), getViewModel().canAccessAccount() ? ColorRes.black : ColorRes.greyLightMedium, null);
         this.mBonusEntryView.setTint(tint);
         this.mMailboxEntryView.setTint(tint);
         this.mMDocumentEntryView.setTint(tint);
         this.mTransactionEntryView.setTint(tint);
-        this.mAccountStatusEntryView.setTint(androidx.core.content.res.ResourcesCompat.getColor(getResources(), getViewModel().isAccountStatusActive() ? ColorRes.black : ColorRes.greyLightMedium, null));
+        this.mAccountStatusEntryView.setTint(androidx.core.content.res.ResourcesCompat.getColor(getResources(), getViewModel().hasAccountStatusToDisplay() ? ColorRes.black : ColorRes.greyLightMedium, null));
     }
 
     private void showLogoutDialog() {
@@ -134,13 +134,13 @@ public abstract class MyAccountFragment extends RxFragment {
     private void updateFreebetViews() {
         // One visibility value keeps the separator, title, amount and info button shown or hidden
         // together; the amount text is set either way.
-        int visibility = ViewVisibility.toVisibility(this.userBalanceInfo.isFreebetVisible());
+        int visibility = ViewVisibility.toVisibility(this.userBalanceInfo.isFreebetEnabled2());
         this.mSeparatorFreebet.setVisibility(visibility);
         this.mFreebetTitleTextView.setVisibility(visibility);
         this.mFreebetValueTextView.setVisibility(visibility);
         this.mFreebetInfosBtn.setVisibility(visibility);
         this.mFreebetInfosBtnBackground.setVisibility(visibility);
-        this.mFreebetValueTextView.setText(CurrencyHelper.formatDefaultFixedDecimal(this.userBalanceInfo.getFreebetAmount()));
+        this.mFreebetValueTextView.setText(CurrencyHelper.formatDefaultFixedDecimal(this.userBalanceInfo.getFreebetBalance()));
     }
 
     protected void clickAccountStatus() {
@@ -172,11 +172,11 @@ public abstract class MyAccountFragment extends RxFragment {
     }
 
     protected void clickReferFriend() {
-        this.navigator.goToReferFriend(getContext());
+        this.navigator.goToReferAFriend(getContext());
     }
 
     protected void clickSettings() {
-        this.navigator.goToSettings(getContext());
+        this.navigator.goToSettings2(getContext());
     }
 
     protected void clickTransactions() {
@@ -184,14 +184,14 @@ public abstract class MyAccountFragment extends RxFragment {
     }
 
     protected void clickUserBalanceInfo(View view) {
-        this.navigator.goToUserBalanceInfo(getActivity(), view);
+        this.navigator.showBalanceInfoDialog(getActivity(), view);
     }
 
     protected void clickWithdraw() {
         // Without a required check the user goes straight to withdrawal; otherwise the check's
         // result code goes to getActionConsumer.
-        if (getViewModel().shouldCheckWithdrawal()) {
-            getViewModel().checkWithdrawal().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(com.trello.rxlifecycle3.RxLifecycle.<Integer, com.trello.rxlifecycle3.android.FragmentEvent>bindUntilEvent(lifecycle(), com.trello.rxlifecycle3.android.FragmentEvent.PAUSE)).subscribe(getActionConsumer());
+        if (getViewModel().isFeatureEnabled()) {
+            getViewModel().loadDocumentStatus().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(com.trello.rxlifecycle3.RxLifecycle.<Integer, com.trello.rxlifecycle3.android.FragmentEvent>bindUntilEvent(lifecycle(), com.trello.rxlifecycle3.android.FragmentEvent.PAUSE)).subscribe(getActionConsumer());
         } else {
             this.navigator.goToWithdraw(getActivity());
         }
@@ -272,10 +272,10 @@ public abstract class MyAccountFragment extends RxFragment {
     @Override
     public void onResume() {
         super.onResume();
-        this.analytics.trackScreen("MyAccount");
+        this.analytics.trackOpenScreen("MyAccount");
         // The session is observed again on each resume, and tints are refreshed so state changed
         // while paused is shown.
-        getViewModel().observeSession(lifecycle(), this.sessionConsumer);
+        getViewModel().observeUserSession(lifecycle(), this.sessionConsumer);
         updateTints();
     }
 
@@ -307,9 +307,9 @@ public abstract class MyAccountFragment extends RxFragment {
         // getUser is non-null here because sessionConsumer calls this only after checking it.
         this.mTvTitle.setText((CharSequence) userSession.getUser().getUsername().getValue());
         // Amounts come from userBalanceInfo rather than from the session.
-        this.mTvUserBalance.setText(CurrencyHelper.formatDefaultFixedDecimal(this.userBalanceInfo.getBalance()));
-        this.mTvWithdrawableFunds.setText(CurrencyHelper.formatDefaultFixedDecimal(this.userBalanceInfo.getWithdrawableFunds()));
-        this.mTvBonus.setText(CurrencyHelper.formatDefaultFixedDecimal(this.userBalanceInfo.getBonusAmount()));
+        this.mTvUserBalance.setText(CurrencyHelper.formatDefaultFixedDecimal(this.userBalanceInfo.getSportBalanceWithBonus()));
+        this.mTvWithdrawableFunds.setText(CurrencyHelper.formatDefaultFixedDecimal(this.userBalanceInfo.getWithdrawable()));
+        this.mTvBonus.setText(CurrencyHelper.formatDefaultFixedDecimal(this.userBalanceInfo.getSportBonus()));
         updateFreebetViews();
         // Counts of 0 or less hide the badges.
         this.mBonusEntryView.setCount(userSession.getBonusCount());

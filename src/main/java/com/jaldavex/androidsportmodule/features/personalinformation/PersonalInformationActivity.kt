@@ -92,12 +92,12 @@ abstract class PersonalInformationActivity : JaldavexSportActivity(), ToolbarPro
                 }
                 // The city field is set whenever an address exists. The id is always 0; only the
                 // name and postcode come from the address.
-                findViewById<FormFieldTown>(ViewIds.personal_information_text_field_city).data =
+                findViewById<FormFieldTown>(ViewIds.personal_information_text_field_city).setData(
                     Town(
                         0,
                         it.city,
                         postalCode = it.postcode
-                    )
+                    ))
             }
         }
 
@@ -122,12 +122,12 @@ abstract class PersonalInformationActivity : JaldavexSportActivity(), ToolbarPro
             // A town picked with request code 26 replaces the city field, keeping only its name
             // and postal code with id 0, as fillForm does.
             data?.getParcelableExtra<Town>("town")?.also {
-                findViewById<FormFieldTown>(ViewIds.personal_information_text_field_city).data =
+                findViewById<FormFieldTown>(ViewIds.personal_information_text_field_city).setData(
                     Town(
                         0,
                         it.cityName,
                         postalCode = it.postalCode
-                    )
+                    ))
             }
         }
     }

@@ -18,7 +18,7 @@ class PublicWebPageActivity: SportBaseWebActivity(), ToolbarProvider {
     override fun setupContent() {
         // Injection must come first: the view model is used right after, and the lazy viewModel
         // property reads it.
-        component.inject(this)
+        createActivityComponent().inject(this)
         publicWebPageViewModel.setUrlSuffix(urlSuffix)
     }
 
@@ -50,12 +50,12 @@ class PublicWebPageActivity: SportBaseWebActivity(), ToolbarProvider {
                 configuration.getLiveChatHelper()
                     .openLiveChat(
                         this@PublicWebPageActivity,
-                        mAnalyticsManager,
+                        analyticsManager,
                         userManager.getUser(),
                         urlSuffix.name
                     ) {
                         messageDisplayer.publish(
-                            TransientAppMessage.create(
+                            TransientAppMessage.createSimple(
                                 getString(StringIds.livechat_noagent_popup_title),
                                 getString(StringIds.livechat_noagent_popup_body),
                                 getString(StringIds.ok)

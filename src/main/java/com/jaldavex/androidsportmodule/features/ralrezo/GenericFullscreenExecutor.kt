@@ -16,9 +16,9 @@ class GenericFullscreenExecutor @Inject constructor(
     /*
      * @return true if the message was handled. False otherwise
      */
-    override fun displayInAppMessage(activity: Activity, inAppMessage: InAppMessage): Boolean {
+    override fun displayInAppMessage(activity: Activity?, inAppMessage: InAppMessage): Boolean {
         // Any other template returns false and nothing is launched.
-        return if (inAppMessage.template is GenericFullscreen) {
+        return if (activity != null && inAppMessage.template is GenericFullscreen) {
             navigator.goToTopLoyalSpender(activity, inAppMessage)
             true
         } else {

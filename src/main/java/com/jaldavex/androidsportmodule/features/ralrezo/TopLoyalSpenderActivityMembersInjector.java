@@ -20,4 +20,9 @@ public final class TopLoyalSpenderActivityMembersInjector {
     public static void injectAnalytics(TopLoyalSpenderActivity instance, AppAnalyticsTracker analytics) {
         instance.analyticsManager = analytics;
     }
+
+    /** The name the activity component calls; same field as injectSportNavigator. */
+    public static void injectRegulationNavigation(TopLoyalSpenderActivity instance, AbstractNavigator sportNavigator) {
+        instance.sportNavigator = sportNavigator;
+    }
 }

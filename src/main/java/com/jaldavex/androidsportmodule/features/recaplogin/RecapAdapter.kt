@@ -25,7 +25,7 @@ import com.jaldavex.androidusermodule.android.search.GenericAdapter
  * Each item's type picks its holder in onCreateViewHolder. onBindViewHolder casts to that same
  * holder and UI class, so both when blocks must agree.
  */
-class RecapAdapter(val context: Context) :
+open class RecapAdapter(val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldavex.androidsportmodule.R
 import com.jaldavex.androidsportmodule.core.JaldavexSportActivity
-import com.jaldavex.androidsportmodule.core.ui.helpers.newDialogBuilder
+import com.jaldavex.androidsportmodule.core.ui.helpers.AlertDialogs.newDialogBuilder
 import com.jaldavex.androidsportmodule.domain.user.recaplogin.SportRecapLoginConverter
 import com.jaldavex.androidsportmodule.features.limits.LimitsStateListener
 import com.jaldavex.androidsportmodule.features.recaplogin.ui.RecapStaticUI
@@ -60,7 +60,7 @@ abstract class RecapLoginActivity : JaldavexSportActivity(), LimitsStateListener
 
     private val handler: Handler = Handler()
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -204,7 +204,7 @@ abstract class RecapLoginActivity : JaldavexSportActivity(), LimitsStateListener
             t.user.run {
                 if (this != null && !this.isActivationCodeValid) {
                     findViewById<AnimatedLoadingButton>(R.id.recap_login_submit_btn)!!.hideLoading()
-                    newDialogBuilder().apply {
+                    newDialogBuilder(this@RecapLoginActivity).apply {
                         setTitle(R.string.recap_activationCode)
                         setMessage(R.string.recap_activationCodeError)
                         setPositiveButton(R.string.ok) { d, _ ->

@@ -112,7 +112,7 @@ abstract class RecapLoginPresenter(
     fun createBalanceRecapItem(betItem: BalanceRecapItem) = RecapBalanceUI(
         type = 7,
         betType = betItem.type,
-        amount = betItem.amount,
+        amount = betItem.amount.toDouble(),
         name = betItem.name,
         date = betItem.stringDate
     )
@@ -145,7 +145,7 @@ abstract class RecapLoginPresenter(
     fun getLimitItem(): LimitRecapItem? {
         // Side effect: every call records in analytics whether a limit item was found.
         val limitItem = getRecap()?.recapItems?.firstOrNull { it is LimitRecapItem? } as? LimitRecapItem
-        recap?.analyticsData?.limitsEntered = limitItem != null
+        recap?.analyticsData?.isLimitsEntered = limitItem != null
         return limitItem
     }
 
@@ -182,7 +182,7 @@ abstract class RecapLoginPresenter(
             RecapLoginRequest(
                 LoginRecapValidateActivationItem(activationCode),
                 LoginRecapValidateItems(dataValidations),
-                it.toRequest(deviceIdentifier.userAgent)
+                it.toRequest(deviceIdentifier.getUserAgent())
             )
         }
     }
@@ -218,7 +218,7 @@ abstract class RecapLoginPresenter(
         // Checks emptiness, not blankness, so a code of spaces is tracked here though
         // updateAnalyticsData marks it not activated.
         if (activationCode.isNotEmpty()) {
-            analyticsManager.trackRecapLogin("Login/RecapLogin")
+            analyticsManager.trackOpenScreen("Login/RecapLogin")
         }
     }
 

@@ -77,7 +77,7 @@ class ReferAFriendActivity : JaldavexSportActivity(), ToolbarProvider {
             viewModel.trackShareClicked()
 
             val tooltipMessageDialog = ReferAFriendTooltipDialogFragment.newInstance()
-            tooltipMessageDialog.show(this, "ReferAFriendDialogFragment")
+            tooltipMessageDialog.show(supportFragmentManager, "ReferAFriendDialogFragment")
         }
 
         findViewById<AnimatedLoadingButton>(R.id.referAFriendShareButton).setOnClickListener {

@@ -8,7 +8,7 @@ import app.dialog.WidthFormat
 import app.util2.safeDismiss as dismissDialog
 
 class ReferAFriendTooltipDialogFragment : BaseCustomDialog() {
-    override var contentLayoutRes: Int = R.layout.dialog_refer_a_friend_tooltip
+    override fun getContentLayoutRes(): Int = R.layout.dialog_refer_a_friend_tooltip
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

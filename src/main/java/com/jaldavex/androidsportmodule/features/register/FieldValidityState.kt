@@ -1,8 +1,7 @@
 package com.jaldavex.androidsportmodule.features.register
 
-class FieldValidityState {
-
-    fun isValid(): Boolean {
-        throw NullPointerException()
-    }
-}
+/**
+ * The register configuration a step reads: when valid, the town is typed as free text instead of
+ * picked from the town search.
+ */
+class FieldValidityState(val isValid: Boolean)

@@ -37,12 +37,12 @@ abstract class RegisterWebActivity : SportBaseWebActivity(), ToolbarProvider, Co
                 registerWebViewModel.registerUser(userModel, token)
             },
             screenCallback = { screenName ->
-                mAnalyticsManager.trackOpenScreen(screenName)
+                analyticsManager.trackOpenScreen(screenName)
             })
         // Analytics receives the raw amount as text, while the dialog receives it formatted with
         // the default fixed decimals.
         jsInterface.setDepositCallback { amount, isFirstDeposit, method, status ->
-            mAnalyticsManager.buildDepositParams(amount.toString(), isFirstDeposit)
+            analyticsManager.trackDepositSuccess(amount.toString(), isFirstDeposit)
             showDepositStatusDialog(CurrencyHelper.formatDefaultFixedDecimal(amount), method, status)
         }
         // Only the negative button has a handler here, and it closes the activity. The error is
@@ -54,20 +54,20 @@ abstract class RegisterWebActivity : SportBaseWebActivity(), ToolbarProvider, Co
                     message = getString(R.string.deposit_failure_message),
                     positiveBtnText = getString(R.string.deposit_failure_tryagain),
                     negativeBtnText = getString(R.string.cancel)),
-                    onNegativeButtonClick = {
+                    negativeCallback = {
                         finish()
                     }))
-            mAnalyticsManager.trackDepositError()
+            analyticsManager.trackDepositError()
         }
         jsInterface.liveChatAction = {
             configuration.liveChatHelper.apply {
                 // The trailing block publishes the no-agent message. "Register" is passed as the
                 // source label for this screen.
-                openLiveChat(this@RegisterWebActivity, mAnalyticsManager, userManager.user, "Register") {
+                openLiveChat(this@RegisterWebActivity, analyticsManager, userManager.user, "Register") {
                     messageDisplayer.publish(TransientAppMessage.createSimple(
                                     title = getString(R.string.livechat_noagent_popup_title),
                                     message = getString(R.string.livechat_noagent_popup_body),
-                                    positiveButtonText = getString(R.string.ok)))
+                                    btnText = getString(R.string.ok)))
                 }
             }
         }
@@ -93,7 +93,7 @@ abstract class RegisterWebActivity : SportBaseWebActivity(), ToolbarProvider, Co
         // A dialog fragment restored after recreation loses its listener, so it is wired to this
         // activity again on every attach.
         if (fragment is DepositConfirmationDialog) {
-            fragment.setListener(this)
+            fragment.listener = this
         }
     }
 

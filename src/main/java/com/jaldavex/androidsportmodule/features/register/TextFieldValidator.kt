@@ -21,7 +21,9 @@ abstract class TextFieldValidator(
     /**
      * @return true if we should skip the checkOnServer method, useful when a given field is always valid
      */
-    abstract val isCheckOnServerDisabled: Boolean
+    abstract fun isCheckOnServerDisabled(): Boolean
+
+    open fun isFieldValid(): Boolean = isCheckOnServerDisabled()
 
     abstract fun getValidator(): Regex
     abstract fun getMinLength(): Int

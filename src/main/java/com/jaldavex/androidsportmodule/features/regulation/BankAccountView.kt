@@ -88,7 +88,7 @@ class BankAccountView @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     fun setAccountRegulation(accountRegulation: AccountRegulation?) {
         if (accountRegulation != null) {
-            (findViewById<View>(R.id.iban_field) as IbanFieldView).setIban(accountRegulation.iban)
+            (findViewById<View>(R.id.iban_field) as IbanFieldView).setIban(accountRegulation.iban.orEmpty())
         }
     }
 
@@ -118,13 +118,13 @@ class BankAccountView @JvmOverloads constructor(context: Context, attrs: Attribu
         field.setErrorText(R.string.regulation_error_iban)
 
         field.setFieldValidityListener(FieldValidityListenerAdapter(::isIbanValid))
-        field.setIbanCountryCodeChangedListener(object : StringListener {
+        field.ibanCountryCodeChangedListener = object : StringListener {
             override fun onResult(result: String) {
                 // An unknown code clears selectedCountry, which turns off validation until a known
                 // country is picked.
                 selectedCountry = countries.firstOrNull { it.countryCode == result }
             }
-        })
+        }
         field.setOnEditorActionListener(EditorActionListener(field, this))
         field.setBaseChangeListener(this)
     }

@@ -104,7 +104,7 @@ class SettingsActivity : JaldavexSportActivity(), ToolbarProvider {
             viewModel
                 .saveSubscriptions(isChecked)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindToLifecycle())
+                .compose(bindToLifecycle<Any>())
                 .subscribe(updateObserver)
         }
     }
@@ -139,7 +139,7 @@ class SettingsActivity : JaldavexSportActivity(), ToolbarProvider {
      * closePage is true only when the initial fetch fails. A failed save keeps the page open.
      */
     private fun showErrorMessage(closePage: Boolean) {
-        messageDisplayer displays TransientAppMessage(
+        messageDisplayer.publish(TransientAppMessage(
             AppMessageData(
                 getString(StringIds.error_title),
                 getString(StringIds.error_message_unknown),
@@ -147,7 +147,7 @@ class SettingsActivity : JaldavexSportActivity(), ToolbarProvider {
                 positiveBtnText = getString(StringIds.ok)
             ),
             CloseAfterErrorAction(closePage)
-        )
+        ))
     }
 
     /**

@@ -36,7 +36,7 @@ class SettingsViewModel @Inject constructor(
         // The request holds one entry per NewsletterType. For example, three types give three
         // entries that all share the same status.
         NewsletterType.values().forEach {
-            subscriptions.add(Subscriptions(newsletter = it.value, status = status))
+            subscriptions.add(Subscriptions(type = it.value, status = status))
         }
         return NewsletterSubscriptionsRequest(subscriptions)
     }

@@ -86,9 +86,9 @@ abstract class BaseSplashActivity : JaldavexSportActivity() {
                 // only when neither holds.
                 when {
                     OnboardingTest.isEnabled -> navigator
-                        .goToMainScreen(this@BaseSplashActivity, 30)
+                        .handleIntentDeeplink(this@BaseSplashActivity, 30)
                     registerHelper.userLoggedAtLeastOneTime() -> navigator
-                        .goToMainScreen(this@BaseSplashActivity, 30)
+                        .handleIntentDeeplink(this@BaseSplashActivity, 30)
                     else -> fetchLandingPage()
                 }
             },
@@ -131,7 +131,7 @@ abstract class BaseSplashActivity : JaldavexSportActivity() {
         viewModel
             .errorDelay()
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(bindToLifecycle())
+            .compose(bindToLifecycle<Any>())
             .subscribe {
                 hideLoading()
             }

@@ -35,7 +35,7 @@ class SplashViewModel @Inject constructor(
         return expektMaintenanceManager.loadMaintenance()
     }
 
-    fun isRestrictedByUniverse(): Single<Boolean> = appManager.isRestrictedByUniverseOrLocalization
+    fun isRestrictedByUniverse(): Single<Boolean> = appManager.checkForbiddenLocalization()
 
     /**
      * This is a 1-second Completable timer. RxJava runs it on the computation scheduler by

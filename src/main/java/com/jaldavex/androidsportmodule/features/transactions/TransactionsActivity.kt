@@ -45,7 +45,7 @@ class TransactionsActivity : SportBaseWebActivity(), ToolbarProvider {
     override fun onResume() {
         super.onResume()
         // Tracked in onResume, so every return to this screen counts as another open.
-        analyticsTracker.trackOpenScreen("MyAccount/Transactions")
+        analyticsManager.trackOpenScreen("MyAccount/Transactions")
     }
 
     companion object {

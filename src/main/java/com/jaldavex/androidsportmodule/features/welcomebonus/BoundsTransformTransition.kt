@@ -9,8 +9,8 @@ import androidx.transition.TransitionSet
  */
 internal class BoundsTransformTransition : TransitionSet() {
     init {
-        c(0)
-        a(ChangeBounds())
-        a(ChangeTransform())
+        ordering = ORDERING_TOGETHER
+        addTransition(ChangeBounds())
+        addTransition(ChangeTransform())
     }
 }

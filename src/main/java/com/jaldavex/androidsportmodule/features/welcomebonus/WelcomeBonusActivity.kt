@@ -57,7 +57,7 @@ class WelcomeBonusActivity : JaldavexSportActivity(), WelcomeBonusListener {
     }
 
     override fun setupContent() {
-        component.inject(this)
+        createActivityComponent().inject(this)
     }
 
     override fun onDestroy() {
@@ -108,7 +108,7 @@ class WelcomeBonusActivity : JaldavexSportActivity(), WelcomeBonusListener {
             addSharedElement(
                     step1Fragment.whiteBackgroundContainer,
                     getString(R.string.transition_welcome_bonus))
-            b(R.id.welcome_bonus_container, step2Fragment,
+            replace(R.id.welcome_bonus_container, step2Fragment,
                     WelcomeBonusStep2Fragment.TAG)
             addToBackStack(null)
             applyBottomSheetAnimations(this@WelcomeBonusActivity)
@@ -136,7 +136,7 @@ class WelcomeBonusActivity : JaldavexSportActivity(), WelcomeBonusListener {
                 )
 
         supportFragmentManager.beginTransaction().apply {
-            b(R.id.welcome_bonus_container, fragment, WelcomeBonusStep1Fragment.TAG)
+            replace(R.id.welcome_bonus_container, fragment, WelcomeBonusStep1Fragment.TAG)
             addToBackStack(null)
             applyBottomSheetAnimations(this@WelcomeBonusActivity)
         }
@@ -162,7 +162,7 @@ class WelcomeBonusActivity : JaldavexSportActivity(), WelcomeBonusListener {
     }
 
     override fun onFinish() {
-        navigator.goToDeposit(this, fromWelcomeBonus = true)
+        navigator.goToDeposit(this, skipWelcomeBonus = true)
         finish()
     }
 }

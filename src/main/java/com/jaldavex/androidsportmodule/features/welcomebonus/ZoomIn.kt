@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.transition.Transition
 import androidx.transition.TransitionValues
-import app.common.ui.extensions.hideKeyboard
+import com.jaldavex.androidsportmodule.core.ui.helpers.hideKeyboard
 import app.util2.makeVisible
 
 /**
@@ -20,11 +20,11 @@ class ZoomIn(context: Context, attrs: AttributeSet) : Transition(context, attrs)
         private const val SCALE = "scale"
     }
 
-    override fun a(transitionValues: TransitionValues) {
+    override fun captureEndValues(transitionValues: TransitionValues) {
         transitionValues.values[SCALE] = 1f
     }
 
-    override fun c(transitionValues: TransitionValues) {
+    override fun captureStartValues(transitionValues: TransitionValues) {
         transitionValues.values[SCALE] = 0f
     }
 

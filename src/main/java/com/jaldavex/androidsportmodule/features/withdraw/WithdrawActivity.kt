@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.jaldavex.androidsportmodule.R
-import app.util2.show
+import app.util2.safeShow as show
 import app.dialog.WidthFormat
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarProvider
@@ -64,7 +64,7 @@ class WithdrawActivity : SportBaseWebWithFooterActivity(), ToolbarProvider {
 
             this@WithdrawActivity.bettingHelper.trackOpenScreen("MyAccount/Withdrawal/Confirmation")
 
-            with(this@WithdrawActivity.getUserManager().getUser()) {
+            with(this@WithdrawActivity.userManager.getUser()) {
                 // Withdrawal tracking needs a user; without one only the confirmation screen view
                 // is tracked.
                 if (this != null){
@@ -99,11 +99,11 @@ class WithdrawActivity : SportBaseWebWithFooterActivity(), ToolbarProvider {
         // the fragment manager restores gets them too. Tags must match the ones passed to show().
         if (fragment is AppMessageDialog && fragment.tag == "WITHDRAW_FAILURE_DIALOG_TAG") {
             // On failure only cancel closes the screen; the other button leaves the page open.
-            fragment.setNegativeAction {
+            fragment.negativeAction = {
                 finish()
             }
         } else if (fragment is AppMessageDialog && fragment.tag == "WITHDRAW_SUCCESS_DIALOG_TAG") {
-            fragment.setPositiveAction {
+            fragment.positiveAction = {
                 finish()
             }
         }

@@ -5,12 +5,12 @@ import com.jaldavex.androidusermodule.domain.error.LegalContext
 import com.jaldavex.androidusermodule.domain.user.model.User
 
 /**
- * Lifecycle hooks that AppUserManager calls on every registered listener. Login and user-info
+ * Lifecycle hooks that AppUserManager calls on every registered listener. User-info
  * updates may pass a null user.
  */
 interface IUserManager {
     fun doAfterUserRegistered(user: User)
-    fun doAfterLogin(user: User?, analyticsData: AnalyticsData?, legalContext: LegalContext?)
+    fun doAfterLogin(user: User, analyticsData: AnalyticsData?, legalContext: LegalContext?)
     fun doAfterUpdateUserInfo(user: User?)
     fun doAfterLogout()
     fun doAfterSessionExpired()

@@ -37,7 +37,7 @@ class AdminActivity : JaldavexSportActivity() {
     override fun setupContent() {
         // onCreate reads these lateinit fields right after super.onCreate, so injection must have
         // happened by then or the first read throws.
-        appInjector(this).inject(this)
+        appInjector().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,7 +72,7 @@ class AdminActivity : JaldavexSportActivity() {
         // Throws ClassCastException if the application is not a JaldavexSportApplication.
         val startupHandler = (application as JaldavexSportApplication).getStartupHandler()
         findViewById<SwitchCompat>(ResourceIds.admin_leakcanary_switch).isChecked =
-            startupHandler.isEnabled
+            startupHandler.isEnabled()
         findViewById<SwitchCompat>(ResourceIds.admin_leakcanary_switch).setOnCheckedChangeListener(
             LeakCanarySwitchListener(startupHandler)
         )
@@ -80,9 +80,9 @@ class AdminActivity : JaldavexSportActivity() {
         // Same order as above: read the stored flag first, then listen, so the initial value is
         // not written back.
         findViewById<SwitchCompat>(ResourceIds.admin_jaldavex_tv_switch).isChecked =
-            featureConfigurator.getFlag()
+            featureConfigurator.flag
         findViewById<SwitchCompat>(ResourceIds.admin_jaldavex_tv_switch).setOnCheckedChangeListener { _, enabled ->
-            featureConfigurator.setFlag(enabled)
+            featureConfigurator.flag = enabled
         }
 
         // Clears every entry in the injected preference store, not only the values shown on this
@@ -109,7 +109,7 @@ class AdminActivity : JaldavexSportActivity() {
     private class LeakCanarySwitchListener(val toggle: FeatureToggle) :
         CompoundButton.OnCheckedChangeListener {
         override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-            toggle.isEnabled = isChecked
+            toggle.setEnabled(isChecked)
         }
     }
 

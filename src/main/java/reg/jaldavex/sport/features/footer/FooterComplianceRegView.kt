@@ -25,7 +25,7 @@ class FooterComplianceRegView @JvmOverloads constructor(context: Context, attrs:
     init {
         // Runs before the listeners below are attached. navigator is lateinit and is read only
         // when the last logo is clicked.
-        regInjector(this).inject(this)
+        regInjector().inject(this)
 
         // attachToRoot is true, so the inflated children become children of this view. The
         // findViewById calls below depend on that.
@@ -43,7 +43,7 @@ class FooterComplianceRegView @JvmOverloads constructor(context: Context, attrs:
             context.openUrl(resources.getString(R.string.footer_mga_link))
         }
         findViewById<ImageView>(ResourceIds.footer_compliance_image_srij_18).setOnClickListener {
-            navigator.openWebPage(context, "", WebViewUrlEnum.RESPONSIBLEGAMING)
+            navigator.goToPublicWebPage(context, "", WebViewUrlEnum.RESPONSIBLEGAMING)
         }
     }
 }

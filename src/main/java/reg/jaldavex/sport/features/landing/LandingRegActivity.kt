@@ -1,7 +1,7 @@
 package reg.jaldavex.sport.features.landing
 
 import com.bumptech.glide.Glide
-import com.trello.rxlifecycle2.android.ActivityEvent
+import com.trello.rxlifecycle3.android.ActivityEvent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -81,15 +81,15 @@ class LandingRegActivity : LandingActivity() {
         landingInfo = intent.getParcelableExtra<Parcelable>("landingKey") as? LandingInfoUi
 
         landing_login_button.setOnClickListener {
-            bettingHelper.logGtmEventsLandingClick(AppAnalyticsTracker.HardlandingType.LOGIN)
-            navigator.navigateToLogin(this, 30)
+            bettingHelper.trackHardlandingCta(AppAnalyticsTracker.HardlandingType.LOGIN)
+            navigator.goToLoginForResult(this, 30)
             // Finishing means back from login doesn't return to this landing page.
             finish()
         }
 
         landing_register_button.setOnClickListener {
-            bettingHelper.logGtmEventsLandingClick(AppAnalyticsTracker.HardlandingType.REGISTER)
-            navigator.navigateToRegister(this)
+            bettingHelper.trackHardlandingCta(AppAnalyticsTracker.HardlandingType.REGISTER)
+            navigator.goToRegister(this)
             finish()
         }
     }
@@ -102,9 +102,9 @@ class LandingRegActivity : LandingActivity() {
     override fun onStart() {
         super.onStart()
         landingViewModel.refreshLandingInfo(landingInfo)
-            .a(AndroidSchedulers.mainThread())
-            .a(bindToLifecycle())
-            .e(this::updateView)
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
+            .subscribe(this::updateView)
     }
 
     override fun onStop() {

@@ -26,7 +26,7 @@ class LandingViewModel
     companion object
 
     fun refreshLandingInfo(landingInfo: LandingInfoUi?): Observable<LandingInfoUi> {
-        landingInfo?.let(landingInfoSubject::a)
+        landingInfo?.let(landingInfoSubject::onNext)
         startPolling()
         return landingInfoSubject.serialize()
     }
@@ -51,9 +51,9 @@ class LandingViewModel
 
         // The first fetch happens immediately, then every 5 minutes.
         pollDisposable = Observable.interval(0, 5, TimeUnit.MINUTES)
-            .b { landingApiClient.getLandingData().i() }
-            .f { it.toUi() }
-            .e(Consumer { landingInfoSubject.a(it) })
+            .flatMap { landingApiClient.getLandingData().toObservable() }
+            .map { it.toUi() }
+            .subscribe(Consumer { landingInfoSubject.onNext(it) })
     }
 
 }

@@ -19,8 +19,8 @@ import com.jaldavex.androidsportmodule.R
 import java.util.concurrent.TimeUnit
 
 class LimitsNotificationRegBanner : LimitsNotificationBanner {
-    override val layoutId: Int
-        get() = R.layout.limits_notification_banner
+    override fun getLayoutId(): Int
+        = R.layout.limits_notification_banner
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :

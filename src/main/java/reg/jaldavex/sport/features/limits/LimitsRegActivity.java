@@ -52,7 +52,7 @@ public class LimitsRegActivity extends LimitsActivity implements LimitsView.Limi
     /**
      * Kept only so onDestroy can dismiss the last info dialog.
      */
-    private androidx.appcompat.app.c saveResultDialog;
+    private androidx.appcompat.app.AlertDialog saveResultDialog;
 
     /**
      * An empty list hides both the title and the list. It still reaches the adapter so that
@@ -87,7 +87,7 @@ public class LimitsRegActivity extends LimitsActivity implements LimitsView.Limi
         notificationTitle = (TextView) findViewById(R.id.my_limits_notification_title);
         notificationRecyclerView = (RecyclerView) findViewById(R.id.my_limits_notification_recyclerview);
         notificationRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        notificationRecyclerView.a(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.limitsNotificationItemMargin)));
+        notificationRecyclerView.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.limitsNotificationItemMargin)));
         notificationRecyclerView.setAdapter(pendingNotificationsAdapter);
 
         limitsView = (LimitsView) findViewById(R.id.limits_view);
@@ -163,11 +163,11 @@ public class LimitsRegActivity extends LimitsActivity implements LimitsView.Limi
         // A dialog is built only for a non-null message. It is stored so onDestroy can dismiss it.
         if (infoMessage != null) {
             Spanned message = StringHelper.getHtmlText(infoMessage);
-            androidx.appcompat.app.c.a alertDialogBuilder = new androidx.appcompat.app.c.a(this, R.style.AppAlertDialog);
-            alertDialogBuilder.b(R.string.limits_save_information_title);
-            alertDialogBuilder.a(message);
-            alertDialogBuilder.b(R.string.ok, null);
-            saveResultDialog = alertDialogBuilder.c();
+            androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.AppAlertDialog);
+            alertDialogBuilder.setTitle(R.string.limits_save_information_title);
+            alertDialogBuilder.setMessage(message);
+            alertDialogBuilder.setPositiveButton(R.string.ok, null);
+            saveResultDialog = alertDialogBuilder.show();
         }
     }
 

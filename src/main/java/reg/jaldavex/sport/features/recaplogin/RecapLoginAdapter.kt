@@ -17,11 +17,11 @@ class RecapLoginAdapter(context: Context) : RecapAdapter(context) {
         // Types 8 and 9 must match the item types set in RecapLoginRegActivity. All other types
         // are built by the base adapter.
         8 -> {
-            val view = LayoutInflater.from(context).inflate(RecapLimitsViewHolder.LAYOUT_ID, parent, false)
+            val view = LayoutInflater.from(context).inflate(RecapLimitsViewHolder.layoutRes, parent, false)
             RecapLimitsViewHolder(view)
         }
         9 -> {
-            val view = LayoutInflater.from(context).inflate(RecapDocumentViewHolder.LAYOUT_ID, parent, false)
+            val view = LayoutInflater.from(context).inflate(RecapDocumentViewHolder.layoutRes, parent, false)
             RecapDocumentViewHolder(view)
         }
         else -> super.onCreateViewHolder(parent, viewType)

@@ -39,17 +39,17 @@ class RecapLoginRegActivity : RecapLoginActivity() {
     /**
      * Returns an empty string when the document row is missing or not bound.
      */
-    override fun getLoginSource()= findViewHolder<RecapDocumentViewHolder>(9)
-            ?.validationCode2
+    override val loginSource get() = findViewHolder<RecapDocumentViewHolder>(9)
+            ?.validationCode
             .orEmpty()
 
     // 8: limits item type
-    override fun getValidations() =  findViewHolder<RecapLimitsViewHolder>(8)
+    override val validations get() =  findViewHolder<RecapLimitsViewHolder>(8)
             ?.enteredLimits
             .orEmpty()
 
     override fun createAdapter() {
-        adapter = RecapLoginAdapter(this)
+        setAdapter(RecapLoginAdapter(this))
     }
 
     /**
@@ -77,7 +77,7 @@ class RecapLoginRegActivity : RecapLoginActivity() {
                 ?.let { RecapLimitsUI(8, it, this) }
                 ?.let { items.add(it) }
                 ?:run {
-                    usernameValid = true
+                    setUsernameValid(true)
                 }
     }
 
@@ -85,7 +85,7 @@ class RecapLoginRegActivity : RecapLoginActivity() {
     private inline fun <reified T : RecyclerView.ViewHolder> findViewHolder(type: Int): T? {
         for (i in 0 until items.size) {
             if (items[i].type == type) {
-                val viewHolder = recyclerView2.b(i)
+                val viewHolder = recyclerView.findViewHolderForAdapterPosition(i)
                 if (viewHolder is T) {
                     return viewHolder
                 }

@@ -9,6 +9,6 @@ public final class RecapLoginRegActivityMembersInjector {
      * Writes the presenter field directly, so that field must stay visible within this package.
      */
     public static void injectPresenter(RecapLoginRegActivity instance, RecapLoginPresenter presenter) {
-        instance.presenter = presenter;
+        instance.viewModel = presenter;
     }
 }

@@ -108,7 +108,7 @@ internal class BankAccountPagerAdapter(
             setOnFieldChangeListener(object : FormFieldView.BaseChangeListener {
                 override fun onBaseChanged() {
                     // Every field change reports IBAN validity for this page's position.
-                    onFormChanged.invoke(position, isIbanValid)
+                    onFormChanged.invoke(position, hasValidIban)
                 }
             })
         }

@@ -54,13 +54,13 @@ public class RegulationInteractor {
         // The promo flag is read when saveRegulation is called, not when the request completes.
         final boolean isPromoActive = sessionStore.isPromoActive();
         return regulationManager.saveAccountRegulation(accountRegulation, isPromoActive)
-                .a(500L, TimeUnit.MILLISECONDS)
-                .a((Function<AccountRegulationResponse, SingleSource<? extends AccountRegulationResponse>>) accountRegulationResponse -> {
+                .delay(500L, TimeUnit.MILLISECONDS)
+                .flatMap((Function<AccountRegulationResponse, SingleSource<? extends AccountRegulationResponse>>) accountRegulationResponse -> {
                     // Without a legal authentication result the user is refreshed before the response is passed on
                     if(accountRegulationResponse.getLegalAuth() == null) {
-                        return userManager.forceRefreshSync().b(new AttachUserInfoFunction(accountRegulationResponse));
+                        return userManager.forceRefreshSync().map(new AttachUserInfoFunction(accountRegulationResponse));
                     } else {
-                        return Single.a(accountRegulationResponse);
+                        return Single.just(accountRegulationResponse);
                     }
                 });
     }
@@ -68,8 +68,8 @@ public class RegulationInteractor {
     public Single<AccountRegulationResponse> saveWithLimits(final AccountRegulation accountRegulation) {
         // With limits enabled the form's limits are ignored: stored limits are fetched and sent
         // with the form's IBAN; otherwise the regulation goes out as given.
-        return sessionStore.areLimitsEnabled()
-                ? limitsManager.getLimits().a((Function<Limits, SingleSource<? extends AccountRegulationResponse>>) limits -> saveRegulation(
+        return sessionStore.isLimitsEnabled()
+                ? limitsManager.getLimits().flatMap((Function<Limits, SingleSource<? extends AccountRegulationResponse>>) limits -> saveRegulation(
                 new AccountRegulation(accountRegulation.getIban(), "", "",
                 limits.getWeeklyMaxBet(), limits.getWeeklyMaxDeposit(), limits.getWithdrawThreshold(), limits.getAmountToKeep())))
                 : saveRegulation(accountRegulation);
@@ -78,7 +78,7 @@ public class RegulationInteractor {
     public boolean needsLimitsSetup() {
         User user = userManager.getUser();
         // False when limits are off, no user is loaded, or the user has no limit to set.
-        return sessionStore.areLimitsEnabled() && user != null && user.getHasToSetLimit();
+        return sessionStore.isLimitsEnabled() && user != null && user.getHasToSetLimit();
     }
 
     public void processLogin(final User user, final Token token) {

@@ -68,6 +68,12 @@ public class RegulationRegActivity extends RegulationActivity implements Toolbar
     @Inject
     ErrorLogger errorHandler;
 
+    @Inject
+    RegulationHelper regulationHelper;
+
+    @Inject
+    RegulationTracker tracker;
+
     private JaldavexToolbar toolbar;
 
     private ImageView regulationBanner;
@@ -86,7 +92,7 @@ public class RegulationRegActivity extends RegulationActivity implements Toolbar
         public void onPageScrolled(final int i, final float v, final int i2) { }
 
         @Override
-        public void b(final int i) {
+        public void onPageSelected(final int i) {
             // Every page change disables the action button until the current page reports itself
             // valid.
             actionButton.setEnabled(false);
@@ -98,7 +104,7 @@ public class RegulationRegActivity extends RegulationActivity implements Toolbar
         }
 
         @Override
-        public void a(final int i) { }
+        public void onPageScrollStateChanged(final int i) { }
     };
 
     private final SingleObserver<AccountRegulationResponse> accountRegulationObserver = new SingleObserver<AccountRegulationResponse>() {
@@ -125,7 +131,7 @@ public class RegulationRegActivity extends RegulationActivity implements Toolbar
                 } else {
                     // Refused users go to end of service with the current regulation token, and
                     // this screen closes.
-                    navigator.openEndOfService(RegulationRegActivity.this, interactor.getRegulationToken());
+                    navigator.showSelfExcludedDialog(RegulationRegActivity.this);
                     finish();
                 }
             }
@@ -162,7 +168,7 @@ public class RegulationRegActivity extends RegulationActivity implements Toolbar
 
     private void goToNextStep() {
         documentManager.getUserDocuments(true);
-        navigator.openAfterRegulation(this);
+        navigator.goToDeposit(this);
         // Always finishes after navigating, so back does not reopen the form.
         finish();
     }
@@ -198,9 +204,9 @@ public class RegulationRegActivity extends RegulationActivity implements Toolbar
         }
 
         saveRegulationAction.save(accountRegulation)
-                .a(AndroidSchedulers.mainThread())
-                .a(bindToLifecycle())
-                .a(accountRegulationObserver);
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(accountRegulationObserver);
         // toggleLoading flips state, so this start must be matched by exactly one toggle in the
         // observer.
         actionButton.toggleLoading();
@@ -244,10 +250,10 @@ public class RegulationRegActivity extends RegulationActivity implements Toolbar
                     } else if(error != null) {
                         final Spanned text = StringHelper.getHtmlText(error);
                         final AlertDialog.Builder builder = new AlertDialog.Builder(RegulationRegActivity.this, R.style.AppAlertDialog);
-                        builder.b(R.string.limits_save_information_title);
-                        builder.a(text);
-                        builder.b(R.string.ok, null);
-                        builder.c();
+                        builder.setTitle(R.string.limits_save_information_title);
+                        builder.setMessage(text);
+                        builder.setPositiveButton(R.string.ok, null);
+                        builder.show();
                     }
                     return Unit.INSTANCE;
                 },
@@ -267,7 +273,7 @@ public class RegulationRegActivity extends RegulationActivity implements Toolbar
 
         viewPager = (ViewPager) findViewById(R.id.regulation_view_pager);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         actionButton = (AnimatedLoadingButton) findViewById(R.id.action_positive_button);
         actionButton.setText(R.string.limits_button_step1);
@@ -343,7 +349,7 @@ public class RegulationRegActivity extends RegulationActivity implements Toolbar
     @Override
     protected void onDestroy() {
         // Removes the listener so page changes no longer reach a destroyed activity.
-        viewPager.b(pageChangeListener);
+        viewPager.removeOnPageChangeListener(pageChangeListener);
         super.onDestroy();
     }
 
@@ -367,6 +373,6 @@ public class RegulationRegActivity extends RegulationActivity implements Toolbar
     }
 
     private void selectSecondPage(boolean isFinalLimitsStep) {
-        viewPager.a(BankAccountPagerAdapter.PageType.SECOND.getValue(), isFinalLimitsStep);
+        viewPager.setCurrentItem(BankAccountPagerAdapter.PageType.SECOND.getValue(), isFinalLimitsStep);
     }
 }

@@ -33,4 +33,12 @@ public final class RegulationRegActivityMembersInjector {
     public static void injectErrorHandler(RegulationRegActivity instance, ErrorLogger errorHandler) {
         instance.errorHandler = errorHandler;
     }
+
+    public static void injectRegulationHelper(RegulationRegActivity instance, RegulationHelper regulationHelper) {
+        instance.regulationHelper = regulationHelper;
+    }
+
+    public static void injectTracker(RegulationRegActivity instance, RegulationTracker tracker) {
+        instance.tracker = tracker;
+    }
 }

@@ -27,7 +27,7 @@ abstract class BaseSplashRegActivity : SplashActivity() {
     private var loadingButton: AnimatedLoadingButton? = null
     private var alertDialog: AlertDialog? = null
 
-    override fun showLandingPage2(landingInfoUi: LandingInfoUi) {
+    override fun showLandingPage(landingInfoUi: LandingInfoUi) {
         val logo = splash_logo as View
 
         // The logo is a shared element under this transition name, so the landing screen must give
@@ -41,21 +41,21 @@ abstract class BaseSplashRegActivity : SplashActivity() {
         super.onCreate(savedInstanceState)
         setContentView(com.jaldavex.androidsportmodule.R.layout.activity_splash)
         // AppDynamics starts only when the configuration from fetchLandingPage matches PROD.
-        if (Environment.PROD.matchesConfiguration(fetchLandingPage())) {
+        if (Environment.PROD.matchesConfiguration(configuration)) {
             Instrumentation.start("YOUR_APPDYNAMICS_APP_KEY", applicationContext)
         }
 
         val layoutParams = (splash_logo.layoutParams as ViewGroup.MarginLayoutParams).apply {
             // Takes the status bar height off the margin, e.g. a 100px dimension with a 24px bar
             // gives 76px.
-            topMargin = resources.getDimensionPixelSize(com.jaldavex.androidsportmodule.R.dimen.splashLogoMargin) - statusBarHeight()
+            topMargin = resources.getDimensionPixelSize(com.jaldavex.androidsportmodule.R.dimen.splashLogoMargin) - statusBarHeight
         }
 
         splash_logo.layoutParams = layoutParams
 
         // With no network, the restriction checks are skipped and openNextScreen decides what to
         // show.
-        if (isNetworkConnected(this)) {
+        if (isNetworkConnected) {
             checkRestrictions()
         } else {
             openNextScreen()

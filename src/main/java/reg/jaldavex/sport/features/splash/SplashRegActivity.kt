@@ -20,7 +20,7 @@ class SplashRegActivity : BaseSplashRegActivity() {
     }
 
     override fun checkRestrictions() {
-        viewModel.maintenance.filter { update ->
+        viewModel.fetchMaintenance().toObservable().filter { update ->
                     when (update.status) {
                         // Throwing skips the rest of the chain and takes the update URL to the
                         // error handler.
@@ -39,7 +39,7 @@ class SplashRegActivity : BaseSplashRegActivity() {
                     }
                 }
                 .filter { !it }
-                .flatMap { viewModel.restrictionStatus.toObservable() }
+                .flatMap { viewModel.isRestrictedByUniverse().toObservable() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe({

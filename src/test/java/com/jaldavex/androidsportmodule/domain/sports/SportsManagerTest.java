@@ -56,4 +56,20 @@ public class SportsManagerTest {
         assertEquals(1, countries.get(1).getCountryCompetitions().size());
     }
 
+    @Test
+    public void sportsComeFromTheCdnOnlyWithTheHeaderCacheFlagAndTheUserCodes() {
+        manager.forceGetTopSports().blockingGet();
+        FeatureFlipConstants.INSTANCE.setHeaderCacheEnabled(true);
+        manager.forceGetTopSports().blockingGet();
+        assertEquals(2, fixture.count("/sport/v3/sports?includeTops=true"));
+
+        UserManager.countryCode = "FR";
+        UserManager.siteCode = "FR";
+        UserManager.languageCode = "fr";
+        manager.forceGetTopSports().blockingGet();
+        assertEquals(1, fixture.count("/sportcdn/pub/v3/sports?"));
+        String cdn = fixture.requests.get(fixture.requests.size() - 1);
+        assertTrue(cdn, cdn.contains("countrycode=fr") && cdn.contains("sitecode=fr") && cdn.contains("language=fr")
+                && cdn.contains("includeTops=true"));
+    }
 }

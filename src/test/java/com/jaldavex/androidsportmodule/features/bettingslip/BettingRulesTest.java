@@ -155,6 +155,21 @@ public class BettingRulesTest {
         assertEquals(7, validator.getSystemError(slip));
     }
 
+    @Test
+    public void stakeIsCheckedAgainstTheSportOrTheFreebetBalance() throws Exception {
+        UserModuleFixture fixture = new UserModuleFixture();
+        AppUserManager userManager = fixture.appUserManager();
+        userManager.login(new UserCredentials("alice", "alicepass1", null), false).blockingGet();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://127.0.0.1:18080/sport/").build();
+        BettingSlipValidator validator =
+                new BettingSlipValidator(userManager, new BetsSettingsManager(new BetsSettingsApiClient(retrofit)));
+        assertTrue(validator.validateStake(10, false).blockingGet());
+        assertEquals(1, refusal(validator, 100000, false));
+        // alice holds a 5.00 freebet: a freebet stake is checked against it alone.
+        assertTrue(validator.validateStake(5, true).blockingGet());
+        assertEquals(2, refusal(validator, 10, true));
+    }
+
     private static int refusal(BettingSlipValidator validator, double stake, boolean freebet) {
         try {
             validator.validateStake(stake, freebet).blockingGet();

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 public class DataUpdater {
 
-    public static void update(List<EventDescriptor> newData, OddViewAdapter adapter, Callable callbackAfterUpdate) {
+    public static void update(List<AdapterItem> newData, OddViewAdapter adapter, Callable callbackAfterUpdate) {
 
         List oldList = adapter.getData();
 
@@ -40,7 +40,7 @@ public class DataUpdater {
             try {
                 callbackAfterUpdate.call();
             } catch (Exception e) {
-                w.a.a.b(e);
+                timber.log.Timber.e(e);
             }
         }
     }

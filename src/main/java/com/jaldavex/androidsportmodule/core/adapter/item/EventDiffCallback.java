@@ -13,7 +13,7 @@ import java.util.List;
  * Matches rows by id, so an event whose fields changed is updated in place and can get an odds
  * payload.
  */
-public class EventDiffCallback<T extends EventDescriptor> extends DiffUtil.Callback {
+public class EventDiffCallback<T extends AdapterItem> extends DiffUtil.Callback {
 
     private List<T> oldList;
 

@@ -14,7 +14,7 @@ public class AlertDialogs {
 
     /**
      * No cancel button is added, so the dialog offers only okRes. Exceptions from the runnable are
-     * passed to w.a.a.b rather than thrown.
+     * passed to Timber.e rather than thrown.
      */
     public static void showMessageDialog(Context context, String message, @StringRes int okRes, final Action onDialogDoneRunnable) {
         showDialog(context, message, okRes, null, onDialogDoneRunnable);
@@ -27,8 +27,8 @@ public class AlertDialogs {
     public static AlertDialog createDialog(Context context, @StringRes int titleRes, @StringRes int messageRes, Integer cancelTextRes, final DialogInterface.OnClickListener onDialogDoneListener) {
         AlertDialog.Builder alertDialogBuilder =
                 new AlertDialog.Builder(context, StyleResources.AppAlertDialog)
-                        .a(titleRes)
-                        .b(messageRes, (dialog, id) -> {
+                        .setMessage(titleRes)
+                        .setPositiveButton(messageRes, (dialog, id) -> {
                             try {
                                 // The listener gets the dialog and the button id; without a
                                 // listener the click just dismisses.
@@ -37,21 +37,21 @@ public class AlertDialogs {
                                 else
                                     dialog.dismiss();
                             } catch (Exception e) {
-                                // Errors from the listener go to w.a.a.b, so a failing callback
+                                // Errors from the listener go to Timber.e, so a failing callback
                                 // does not propagate out of the click.
-                                w.a.a.b(e);
+                                timber.log.Timber.e(e);
                             }
                         });
         if (cancelTextRes != null)
-            alertDialogBuilder.a(cancelTextRes, (dialog, id) -> dialog.dismiss());
-        return alertDialogBuilder.c();
+            alertDialogBuilder.setNegativeButton(cancelTextRes, (dialog, id) -> dialog.dismiss());
+        return alertDialogBuilder.show();
     }
 
     private static void showDialog(Context context, String message, @StringRes int okRes, Integer cancelRes, final Action onDialogDoneRunnable) {
         AlertDialog.Builder alertDialogBuilder =
                 new AlertDialog.Builder(context, StyleResources.AppAlertDialog)
-                        .a(message)
-                        .b(okRes, (dialog, id) -> {
+                        .setMessage(message)
+                        .setPositiveButton(okRes, (dialog, id) -> {
                             try {
                                 // The runnable receives no dialog reference.
                                 if (onDialogDoneRunnable != null)
@@ -59,13 +59,13 @@ public class AlertDialogs {
                                 else
                                     dialog.dismiss();
                             } catch (Exception e) {
-                                w.a.a.b(e);
+                                timber.log.Timber.e(e);
                             }
                         });
         if (cancelRes != null)
-            alertDialogBuilder.a(cancelRes, (dialog, id) -> dialog.dismiss());
-        // The value from c() is discarded; unlike createDialog, nothing is returned.
-        alertDialogBuilder.c();
+            alertDialogBuilder.setNegativeButton(cancelRes, (dialog, id) -> dialog.dismiss());
+        // The value from show() is discarded; unlike createDialog, nothing is returned.
+        alertDialogBuilder.show();
     }
 
     /**

@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.core.ui.helpers
 import android.util.Pair
 import android.view.View
 import com.jaldavex.androidsportmodule.R
-import app.util2.locationOnScreen
+import app.util2.FontHelper
 import com.jaldavex.androidsportmodule.core.ui.widget.OddView
 
 object CoinLocation {
@@ -13,7 +13,7 @@ object CoinLocation {
      */
     @JvmStatic
     fun getCoinLocation(view: View): Pair<Int, Int> {
-        val coinLocation = view.locationOnScreen
+        val coinLocation = FontHelper.getLocation(view)
         val coinSize = view.resources.getDimensionPixelSize(R.dimen.cartCoinSize)
         val width = view.width
         // An OddView is measured as twice its height when the coin is centered.
@@ -29,3 +29,6 @@ object CoinLocation {
         return Pair(x.toInt(), y.toInt())
     }
 }
+
+/** The coin location centered on this view (the callers' extension form of [CoinLocation.getCoinLocation]). */
+fun View.getCoinLocation(): Pair<Int, Int> = CoinLocation.getCoinLocation(this)

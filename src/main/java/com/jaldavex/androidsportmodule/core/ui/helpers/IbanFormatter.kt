@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.core.ui.helpers
 
-import q.a.a.a
+import nl.garvelink.iban.CountryCodes
 
 object IbanFormatter {
 
@@ -28,7 +28,7 @@ object IbanFormatter {
         // An input shorter than two characters has no country code and yields 0, which makes
         // formatIbanOrDefault return default.
         return if(iban.length >= 2) {
-            a.a(getCountryCode(iban))
+            CountryCodes.getLengthForCountryCode(getCountryCode(iban))
         } else {
             0
         }

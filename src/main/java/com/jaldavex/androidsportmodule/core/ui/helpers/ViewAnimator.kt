@@ -82,7 +82,7 @@ object ViewAnimator {
         val coinAnimation = CoinArcAnimation( coinLocation.first.toFloat(),cartLocation.first.toFloat(), coinLocation.second.toFloat(),cartLocation.second.toFloat())
 
         coinAnimation.setAnimationListener( object : AnimationCallbacks {
-            override fun onAnimationStart(animation: Animation) {
+            override fun onAnimationStart(animation: Animation?) {
                 // The spin runs alongside the arc. It is not an Animation, so it is not part of
                 // coinAnimation.
                 coinView.animate()
@@ -92,7 +92,7 @@ object ViewAnimator {
                         .start()
             }
 
-            override fun onAnimationEnd(animation: Animation) {
+            override fun onAnimationEnd(animation: Animation?) {
                 // The overlay is removed before the caller's listener runs.
                 mainLayout.removeView(overlayContainer)
                 mainLayout.requestLayout()

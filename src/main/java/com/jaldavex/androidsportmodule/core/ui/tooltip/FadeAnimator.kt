@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.core.ui.tooltip
 
 import android.animation.Animator
 import android.view.View
-import com.jaldavex.androidusermodule.android.Tooltip
+import com.jaldavex.androidusermodule.android.ViewTooltip as Tooltip
 
 class FadeAnimator : Tooltip.Animation {
 

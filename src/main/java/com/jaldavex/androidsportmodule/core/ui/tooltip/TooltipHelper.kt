@@ -10,7 +10,7 @@ import app.res.dimen.FontResources
 import app.util2.childViews
 import app.util2.getCompatColor
 import app.util2.getFont
-import com.jaldavex.androidusermodule.android.Tooltip
+import com.jaldavex.androidusermodule.android.ViewTooltip as Tooltip
 
 fun Fragment.showTooltip(
     target: View,
@@ -70,4 +70,11 @@ private fun configureTooltip(
     tooltip.backgroundColor(context.getCompatColor(ColorRes.blueInfo))
     tooltip.animation(passThroughAnimation)
     return tooltip
+}
+
+/** The object form the sports list calls. */
+object TooltipHelper {
+    fun showTooltip(fragment: Fragment, target: View, text: String): Tooltip.TooltipView? = fragment.showTooltip(target, text)
+
+    fun closeTooltip(tooltip: Tooltip.TooltipView) = tooltip.closeTooltip()
 }

@@ -65,7 +65,7 @@ public class MarketViewHolder extends RecyclerView.ViewHolder {
 
 
     public MarketViewHolder(final View itemView,
-                            final OddClickListener oddClickListener, i.l.a.c provider) {
+                            final OddClickListener oddClickListener, com.trello.rxlifecycle3.LifecycleTransformer provider) {
         super(itemView);
         // Views are bound before injection and the subscription, since the consumer and click
         // handlers use them.
@@ -74,9 +74,9 @@ public class MarketViewHolder extends RecyclerView.ViewHolder {
         SportInjectorKt.sportInjector(itemView).inject(this);
         // Subscribed once per holder and kept for every market the holder later binds.
         marketStore.observeBettingSlipChange()
-                .a(AndroidSchedulers.mainThread())
-                .a(provider)
-                .e(bettingSlipConsumer);
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(provider)
+                .subscribe(bettingSlipConsumer);
 
         FontHelper.setShadowOffset(mTvMarketHint, 3.0F, 3.0F);
         com.appdynamics.eumagent.runtime.c.a(mTvMarketHint, v -> onMarketInfoClicked(v));

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Static setters for the injector. Each one writes exactly the field shown; the parameter names
  * differ from the field names.
  */
-public final class MarketViewHolder_MembersInjector implements MembersInjector<MarketViewHolder> {
+public final class MarketViewHolder_MembersInjector {
     public static void injectFormatter(MarketViewHolder instance, BettingSlipChangeObserver formatter) {
         instance.marketStore = formatter;
     }

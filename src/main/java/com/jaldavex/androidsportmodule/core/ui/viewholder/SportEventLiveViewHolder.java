@@ -29,7 +29,7 @@ public class SportEventLiveViewHolder extends SportEventViewHolder {
     FrameLayout mScoreboardViewLayout;
 
     public SportEventLiveViewHolder(Context context, View view, OddClickListener clickListener, ItemClickListener clickHandler,
-                                    i.l.a.c<BettingSlipEvent> bettingSlipSubject) {
+                                    com.trello.rxlifecycle3.LifecycleTransformer<BettingSlipEvent> bettingSlipSubject) {
         super(context, view, clickListener, clickHandler, bettingSlipSubject);
     }
 

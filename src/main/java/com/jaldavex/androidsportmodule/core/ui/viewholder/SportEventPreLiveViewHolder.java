@@ -26,7 +26,7 @@ public class SportEventPreLiveViewHolder extends SportEventViewHolder {
     FrameLayout mScoreboardViewLayout;
 
     public SportEventPreLiveViewHolder(Context context, View view, OddClickListener clickListener, ItemClickListener clickHandler,
-                                       i.l.a.c<BettingSlipEvent> bettingSlipSubject) {
+                                       com.trello.rxlifecycle3.LifecycleTransformer<BettingSlipEvent> bettingSlipSubject) {
         super(context, view, clickListener, clickHandler, bettingSlipSubject);
     }
 

@@ -55,7 +55,7 @@ public abstract class SportEventViewHolder extends OddViewHolder implements View
      * precede the read of injectedDependency on the subscription line.
      */
     SportEventViewHolder(Context context, View view, OddClickListener clickListener, ItemClickListener clickHandler,
-                         i.l.a.c<BettingSlipEvent> bettingSlipSubject) {
+                         com.trello.rxlifecycle3.LifecycleTransformer<BettingSlipEvent> bettingSlipSubject) {
         super(view, clickListener);
         ButterKnife.bind(this, view);
         this.context = context;
@@ -65,7 +65,7 @@ public abstract class SportEventViewHolder extends OddViewHolder implements View
 
         SportInjectorKt.sportInjector(view).inject(this);
         // Every betting slip change emitted here is passed to this row's odds view.
-        injectedDependency.observeBettingSlipChange().a(AndroidSchedulers.a()).a(bettingSlipSubject).e(bettingSlipEvent -> {
+        injectedDependency.observeBettingSlipChange().observeOn(AndroidSchedulers.mainThread()).compose(bettingSlipSubject).subscribe(bettingSlipEvent -> {
             mOddsView.propagateBettingSlipChange(bettingSlipEvent);
         });
 
@@ -99,11 +99,11 @@ public abstract class SportEventViewHolder extends OddViewHolder implements View
         if (event.getPicture() != null) {
             showSportImage();
             RequestBuilder<Drawable> requestBuilder = Glide.with(mIvSportImage.getContext()).load(event.getPicture()).apply(
-                    new RequestOptions().b()
-                            .diskCacheStrategy(DiskCacheStrategy.a_4)
+                    new RequestOptions().centerCrop()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
             );
             // The listener is attached before into(), because into() starts the request.
-            requestBuilder.b(new RequestListener<Drawable>() {
+            requestBuilder.listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     // The failure is handled here by hiding the image group

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Fills injectedDependency, which the constructor subscribes to right after inject(this).
  */
-public final class SportEventViewHolder_MembersInjector implements MembersInjector<SportEventViewHolder> {
+public final class SportEventViewHolder_MembersInjector {
     public static void injectDependency(SportEventViewHolder instance, BettingSlipChangeObserver dependency) {
         instance.injectedDependency = dependency;
     }

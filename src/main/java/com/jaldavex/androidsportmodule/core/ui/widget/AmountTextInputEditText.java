@@ -14,8 +14,8 @@ import com.jaldavex.androidusermodule.domain.user.UserManager;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.res.dimen.AttributeStyles;
-import app.sport.di.SportInjector;
-import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
+import app.sport.di.SportInjectorKt;
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid;
 
 import java.util.Currency;
 import java.util.Locale;
@@ -75,7 +75,7 @@ public class AmountTextInputEditText extends TextInputEditText {
     }
 
     private void init() {
-        SportInjector.sportInjector(this).inject(this);
+        SportInjectorKt.sportInjector(this).inject(this);
         locale = LocalizationHelper.getCurrentLocale();
         currency = CurrencyHelper.getCurrentCurrency();
 
@@ -94,10 +94,10 @@ public class AmountTextInputEditText extends TextInputEditText {
         }
 
         userManager.getLoggedObservable()
-                .c(1L)
-                .a(AndroidSchedulers.a())
-                .a(RxLifecycleAndroid.a(this))
-                .e((user) -> {
+                .skip(1L)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleAndroid.bindView(this))
+                .subscribe((user) -> {
                     // The currency is read again, and forceRefresh is true because the stake
                     // itself has not changed and updateStake would otherwise skip the redraw.
                     currency = CurrencyHelper.getCurrentCurrency();
@@ -173,7 +173,7 @@ public class AmountTextInputEditText extends TextInputEditText {
         if (position <= length) {
             setSelection(position);
         } else {
-            w.a.a.b("Index is out of bound - index = %s, length = %s", position, length);
+            timber.log.Timber.e("Index is out of bound - index = %s, length = %s", position, length);
             setSelection(length);
         }
     }

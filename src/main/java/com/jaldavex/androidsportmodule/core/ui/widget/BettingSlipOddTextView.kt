@@ -136,7 +136,7 @@ class BettingSlipOddTextView @JvmOverloads constructor(
 
     private fun showIncrease() {
         this.setTextColor(greenColor)
-        setCompoundDrawablesWithIntrinsicBounds(0, 0, Drawables.ic_arrow_up_green, 0)
+        setCompoundDrawablesWithIntrinsicBounds(0, 0, app.res.dimen.Drawables.ic_arrow_up_green, 0)
         if (animationEnabled) {
             handler.postDelayed(this, BLINKING_TIME_MS)
         }
@@ -144,7 +144,7 @@ class BettingSlipOddTextView @JvmOverloads constructor(
 
     private fun showDecrease() {
         this.setTextColor(redColor)
-        setCompoundDrawablesWithIntrinsicBounds(0, 0, Drawables.ic_arrow_down_red, 0)
+        setCompoundDrawablesWithIntrinsicBounds(0, 0, app.res.dimen.Drawables.ic_arrow_down_red, 0)
         if (animationEnabled) {
             handler.postDelayed(this, BLINKING_TIME_MS)
         }

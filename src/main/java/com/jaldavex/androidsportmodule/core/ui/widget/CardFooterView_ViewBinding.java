@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.res.dimen.ViewIds;
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the footer's two text views from source to the target fields.
@@ -16,8 +16,8 @@ public class CardFooterView_ViewBinding implements Unbinder {
   public CardFooterView_ViewBinding(CardFooterView target, View source) {
     this.target = target;
 
-    target.mTvLeftText = c.c(source, ViewIds.view_card_footer_left_text, "field 'mTvLeftText'", TextView.class);
-    target.mTvRightText = c.c(source, ViewIds.view_card_footer_right_text, "field 'mTvRightText'", TextView.class);
+    target.mTvLeftText = Utils.findRequiredViewAsType(source, ViewIds.view_card_footer_left_text, "field 'mTvLeftText'", TextView.class);
+    target.mTvRightText = Utils.findRequiredViewAsType(source, ViewIds.view_card_footer_right_text, "field 'mTvRightText'", TextView.class);
   }
 
   @Override

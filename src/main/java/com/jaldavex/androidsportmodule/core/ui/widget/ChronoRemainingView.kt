@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.core.ui.widget
 
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import android.content.Context
 import android.text.SpannableString
 import android.text.Spanned
@@ -126,7 +127,7 @@ class ChronoRemainingView @JvmOverloads constructor(
             .map { buildTimerText() }
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(i.l.a.f.c.a(this))
+            .compose(RxLifecycleAndroid.bindView(this))
             .subscribe { updateText(it, textWithoutTimer) }
     }
 
@@ -198,3 +199,7 @@ class ChronoRemainingView @JvmOverloads constructor(
         private val DIGIT_REGEX = "\\d".toRegex()
     }
 }
+
+// The countdown calls the duration formatter in its argument form.
+private fun formatChronoRemainingView(duration: Duration, resourceProvider: app.resources4.ResourceFormatter) =
+    duration.formatChronoRemainingView(resourceProvider)

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.dimen.ViewIds;
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the six header views from source to the target; the header's setters and refreshItems
@@ -19,12 +19,12 @@ public class DisplayHeaderView_ViewBinding implements Unbinder {
   public DisplayHeaderView_ViewBinding(DisplayHeaderView target, View source) {
     this.target = target;
 
-    target.mClFirstItemBackground = c.c(source, ViewIds.display_header_background_first_item, "field 'mClFirstItemBackground'", ConstraintLayout.class);
-    target.mTvFirstItemText = c.c(source, ViewIds.display_header_first_item, "field 'mTvFirstItemText'", TextView.class);
-    target.mTvFirstItemCounter = c.c(source, ViewIds.display_header_first_item_count, "field 'mTvFirstItemCounter'", TextView.class);
-    target.mClSecondItemBackground = c.c(source, ViewIds.display_header_background_second_item, "field 'mClSecondItemBackground'", ConstraintLayout.class);
-    target.mTvSecondItemText = c.c(source, ViewIds.display_header_second_item, "field 'mTvSecondItemText'", TextView.class);
-    target.mTvSecondItemCounter = c.c(source, ViewIds.display_header_second_item_count, "field 'mTvSecondItemCounter'", TextView.class);
+    target.mClFirstItemBackground = Utils.findRequiredViewAsType(source, ViewIds.display_header_background_first_item, "field 'mClFirstItemBackground'", ConstraintLayout.class);
+    target.mTvFirstItemText = Utils.findRequiredViewAsType(source, ViewIds.display_header_first_item, "field 'mTvFirstItemText'", TextView.class);
+    target.mTvFirstItemCounter = Utils.findRequiredViewAsType(source, ViewIds.display_header_first_item_count, "field 'mTvFirstItemCounter'", TextView.class);
+    target.mClSecondItemBackground = Utils.findRequiredViewAsType(source, ViewIds.display_header_background_second_item, "field 'mClSecondItemBackground'", ConstraintLayout.class);
+    target.mTvSecondItemText = Utils.findRequiredViewAsType(source, ViewIds.display_header_second_item, "field 'mTvSecondItemText'", TextView.class);
+    target.mTvSecondItemCounter = Utils.findRequiredViewAsType(source, ViewIds.display_header_second_item_count, "field 'mTvSecondItemCounter'", TextView.class);
   }
 
   @Override

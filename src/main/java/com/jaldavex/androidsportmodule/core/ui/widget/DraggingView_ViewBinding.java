@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.dimen.ViewIds;
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns container, content and both arrows. Both arrows call onArrowClick, so the listener
@@ -27,25 +27,25 @@ public class DraggingView_ViewBinding implements Unbinder {
   public DraggingView_ViewBinding(final DraggingView target, View source) {
     this.target = target;
 
-    target.mContainer = c.c(source, ViewIds.dragging_view_container, "field 'mContainer'", ConstraintLayout.class);
-    target.mContent = c.c(source, ViewIds.dragging_view_content, "field 'mContent'", FrameLayout.class);
+    target.mContainer = Utils.findRequiredViewAsType(source, ViewIds.dragging_view_container, "field 'mContainer'", ConstraintLayout.class);
+    target.mContent = Utils.findRequiredViewAsType(source, ViewIds.dragging_view_content, "field 'mContent'", FrameLayout.class);
 
     View arrow;
-    arrow = c.a(source, ViewIds.dragging_view_arrow_down, "field 'mArrowDown' and method 'onArrowClick'");
-    target.mArrowDown = c.a(arrow, ViewIds.dragging_view_arrow_down, "field 'mArrowDown'", ImageView.class);
+    arrow = Utils.findRequiredView(source, ViewIds.dragging_view_arrow_down, "field 'mArrowDown' and method 'onArrowClick'");
+    target.mArrowDown = Utils.castView(arrow, ViewIds.dragging_view_arrow_down, "field 'mArrowDown'", ImageView.class);
     arrowDownView = arrow;
-    com.appdynamics.eumagent.runtime.c.a(arrow, new b() {
+    com.appdynamics.eumagent.runtime.c.a(arrow, new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onArrowClick();
       }
     });
-    arrow = c.a(source, ViewIds.dragging_view_arrow_up, "field 'mArrowUp' and method 'onArrowClick'");
-    target.mArrowUp = c.a(arrow, ViewIds.dragging_view_arrow_up, "field 'mArrowUp'", ImageView.class);
+    arrow = Utils.findRequiredView(source, ViewIds.dragging_view_arrow_up, "field 'mArrowUp' and method 'onArrowClick'");
+    target.mArrowUp = Utils.castView(arrow, ViewIds.dragging_view_arrow_up, "field 'mArrowUp'", ImageView.class);
     arrowUpView = arrow;
-    com.appdynamics.eumagent.runtime.c.a(arrow, new b() {
+    com.appdynamics.eumagent.runtime.c.a(arrow, new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onArrowClick();
       }
     });

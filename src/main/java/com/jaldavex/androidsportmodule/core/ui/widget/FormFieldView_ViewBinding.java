@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -24,10 +24,10 @@ public class FormFieldView_ViewBinding implements Unbinder {
     public FormFieldView_ViewBinding(FormFieldView target, View source) {
         this.target = target;
 
-        target.mFormFieldLayout = c.c(source, ViewIds.form_field_til, "field 'mFormFieldLayout'", TextInputLayout.class);
-        target.mFormFieldText = c.c(source, ViewIds.form_field_text, "field 'mFormFieldText'", TextInputEditText.class);
-        target.mFormFieldUnderline = c.a(source, ViewIds.form_field_underline, "field 'mFormFieldUnderline'");
-        target.mFormFieldError = c.c(source, ViewIds.form_field_error, "field 'mFormFieldError'", TextView.class);
+        target.mFormFieldLayout = Utils.findRequiredViewAsType(source, ViewIds.form_field_til, "field 'mFormFieldLayout'", TextInputLayout.class);
+        target.mFormFieldText = Utils.findRequiredViewAsType(source, ViewIds.form_field_text, "field 'mFormFieldText'", TextInputEditText.class);
+        target.mFormFieldUnderline = Utils.findRequiredView(source, ViewIds.form_field_underline, "field 'mFormFieldUnderline'");
+        target.mFormFieldError = Utils.findRequiredViewAsType(source, ViewIds.form_field_error, "field 'mFormFieldError'", TextView.class);
 
         Context context = source.getContext();
         // The colors are resolved once here, so changing them requires binding again.

@@ -80,3 +80,7 @@ class HandicapTextView @JvmOverloads constructor(
         invalidate()
     }
 }
+
+// The arrows are read through the context's vector-drawable helper.
+private fun getBitmapFromVectorDrawable(context: Context, resId: Int): Bitmap =
+    context.getBitmapFromVectorDrawable(resId)

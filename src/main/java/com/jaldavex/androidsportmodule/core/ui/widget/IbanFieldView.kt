@@ -5,6 +5,9 @@ import android.text.InputFilter
 import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
+import com.redmadrobot.inputmask.MaskedTextChangedListener
+import com.redmadrobot.inputmask.helper.Mask
+import com.redmadrobot.inputmask.model.CaretString
 import app.util2.hide
 import app.util2.toggle
 import com.jaldavex.androidsportmodule.core.ui.helpers.IbanFormatter
@@ -17,7 +20,7 @@ class IbanFieldView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : FormFieldView(context, attrs, defStyle) {
 
-    private var maskWatcher: i.i.a.a? = null
+    private var maskWatcher: MaskedTextChangedListener? = null
     lateinit var hintMaskText: TextView
     private var iban = ""
     var ibanCountryCodeChangedListener: StringListener? = null
@@ -45,7 +48,7 @@ class IbanFieldView @JvmOverloads constructor(
         val strippedFormatMask = IbanFormatter.stripBrackets(formatMask)
         val formatter = initMask(formatMask, strippedFormatMask)
 
-        maskWatcher?.a(iban.length)
+        maskWatcher?.formatCurrentText(iban.length)
         ibanCountryCodeChangedListener?.onResult(IbanFormatter.getCountryCode(iban))
         updateHint(formatter, strippedFormatMask, iban)
     }
@@ -104,9 +107,9 @@ class IbanFieldView @JvmOverloads constructor(
         hintMaskText.toggle(visible && hintMaskVisible)
     }
 
-    private fun updateHint(formatter: i.i.a.b.d, hintMask: String, iban: String) {
+    private fun updateHint(formatter: Mask, hintMask: String, iban: String) {
         val paint = mFormFieldText.paint.measureText(mFormFieldText.text.toString())
-        val sequence = formatter.a(i.i.a.c.a(iban, iban.length), false).c().b()
+        val sequence = formatter.apply(CaretString(iban, iban.length), false).formattedText.string
             .toUpperCase()
         // The hint stays visible only while the formatted text is shorter than the hint and its
         // drawn width still fits inside the hint view.
@@ -118,10 +121,10 @@ class IbanFieldView @JvmOverloads constructor(
         hintMaskText.toggle(hintMaskVisible)
     }
 
-    private fun initMask(formatMask: String, strippedFormatMask: String): i.i.a.b.d {
-        val formatter = i.i.a.b.d(formatMask, listOf())
-        val maskListener: i.i.a.a.a_2 = object: i.i.a.a.a_2 {
-            override fun a(maskFilled: Boolean, extractedValue: String) {
+    private fun initMask(formatMask: String, strippedFormatMask: String): Mask {
+        val formatter = Mask(formatMask, listOf<Any>())
+        val maskListener: MaskedTextChangedListener.ValueListener = object: MaskedTextChangedListener.ValueListener {
+            override fun onTextChanged(maskFilled: Boolean, extractedValue: String) {
                 val iban = extractedValue.toUpperCase()
 
                 // Only a changed value triggers rework, so repeated callbacks with the same text
@@ -141,7 +144,7 @@ class IbanFieldView @JvmOverloads constructor(
 
         hintMaskText.setText(strippedFormatMask)
 
-        maskWatcher = i.i.a.a(
+        maskWatcher = MaskedTextChangedListener(
             formatMask,
             null,
             false,

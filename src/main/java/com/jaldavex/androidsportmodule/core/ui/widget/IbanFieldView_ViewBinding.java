@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.core.ui.widget;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import app.res.dimen.ViewIds;
 
@@ -14,7 +14,7 @@ public final class IbanFieldView_ViewBinding extends FormFieldView_ViewBinding {
         super(target2, source);
         this.target2 = target2;
 
-        target2.hintMaskText = c.c(source, ViewIds.form_field_hint_mask, "field 'hintMaskText'", TextView.class);
+        target2.hintMaskText = Utils.findRequiredViewAsType(source, ViewIds.form_field_hint_mask, "field 'hintMaskText'", TextView.class);
     }
 
     @Override

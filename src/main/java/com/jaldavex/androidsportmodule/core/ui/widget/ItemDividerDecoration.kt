@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.core.ui.widget
 
 import android.content.Context
 import android.widget.LinearLayout
-import androidx.recyclerview.widget.i_2
+import androidx.recyclerview.widget.DividerItemDecoration as i_2
 import app.util2.getDrawableCompat
 
 /**
@@ -11,6 +11,6 @@ import app.util2.getDrawableCompat
 class ItemDividerDecoration(context: Context, res: Int) :
     i_2(context, LinearLayout.VERTICAL) {
     init {
-        a(context.getDrawableCompat(res))
+        setDrawable(context.getDrawableCompat(res))
     }
 }

@@ -23,11 +23,11 @@ class NumberPinTabLayout @JvmOverloads constructor(
      */
     private val numberPinViewHolders = ArrayList<NumberPinTabViewHolder>()
 
-    override fun a(tab: TabLayout.g_2, position: Int, selected: Boolean) {
-        super.a(tab, position, selected)
+    override fun addTab(tab: TabLayout.Tab, position: Int, selected: Boolean) {
+        super.addTab(tab, position, selected)
 
         val customView =
-            LayoutInflater.from(context).inflate(R.layout.tablayout_text_with_numberpin, tab.g, false)
+            LayoutInflater.from(context).inflate(R.layout.tablayout_text_with_numberpin, tab.view, false)
 
         // Holders are appended in call order, so index lookups assume tabs are only ever added at
         // the end.
@@ -38,7 +38,7 @@ class NumberPinTabLayout @JvmOverloads constructor(
             )
         )
 
-        tab.a(customView)
+        tab.setCustomView(customView)
     }
 
     override fun setupWithViewPager(viewPager: ViewPager?) {
@@ -47,7 +47,7 @@ class NumberPinTabLayout @JvmOverloads constructor(
         // Titles come from the pager's adapter. Pins start hidden until setNumberPinValue shows
         // them.
         numberPinViewHolders.forEachIndexed { index, numberPinTabViewHolder ->
-            numberPinTabViewHolder.title.text = viewPager?.adapter?.a(index)
+            numberPinTabViewHolder.title.text = viewPager?.adapter?.getPageTitle(index)
             numberPinTabViewHolder.number.hide()
         }
     }

@@ -4,12 +4,12 @@ import com.jaldavex.androidsportmodule.core.ui.widget.selection.SelectionViewMod
 
 import dagger.MembersInjector;
 
-public final class OddViewListenerInjector implements MembersInjector<OddView> {
+public final class OddViewListenerInjector {
 
     /**
      * Assigns the selection view model directly to the view's field, replacing any previous value.
      */
-    static public void injectListener(OddView instance, SelectionViewModel selectionViewModel) {
+    static public void injectSelectionViewModel(OddView instance, SelectionViewModel selectionViewModel) {
         instance.selectionViewModel = selectionViewModel;
     }
 }

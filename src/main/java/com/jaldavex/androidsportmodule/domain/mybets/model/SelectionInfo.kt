@@ -23,9 +23,9 @@ data class SelectionInfo(
     val isEligibleForMultiplus: Boolean,
 ) : Parcelable {
 
-    fun isEventEnded() = eventStatus == SelectionInfoDto.EventStatus.ENDED.status
+    val isEventEnded get() = eventStatus == SelectionInfoDto.EventStatus.ENDED.status
 
-    fun isEventLive() = eventStatus == SelectionInfoDto.EventStatus.LIVE.status
+    val isEventLive get() = eventStatus == SelectionInfoDto.EventStatus.LIVE.status
 
     override fun describeContents(): Int = 0
 

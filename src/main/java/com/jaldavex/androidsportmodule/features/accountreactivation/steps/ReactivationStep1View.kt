@@ -41,7 +41,7 @@ class ReactivationStep1View @JvmOverloads constructor(
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return LayoutIds.account_reactivation_step1
     }
 
@@ -57,7 +57,7 @@ class ReactivationStep1View @JvmOverloads constructor(
         return registerForm
     }
 
-    override fun getFormNextButton(): View = findViewById<Button>(ViewIds.reactivationStep1Button)
+    override val formNextButton: View get() = findViewById<Button>(ViewIds.reactivationStep1Button)
 
     override fun getChildFields(childView: View): List<ValidatableField<*>>? {
         return null

@@ -45,7 +45,7 @@ class ReactivationStep2View @JvmOverloads constructor(
             }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return LayoutIds.account_reactivation_step2
     }
 
@@ -66,7 +66,7 @@ class ReactivationStep2View @JvmOverloads constructor(
         return registerForm
     }
 
-    override fun getFormNextButton() = findViewById<AnimatedLoadingButton>(ViewIds.reactivationStep2Button)
+    override val formNextButton: View get() = findViewById<AnimatedLoadingButton>(ViewIds.reactivationStep2Button)
 
     override fun isFormValid(): Boolean {
         // The security answer field must be valid on top of the base checks.
@@ -89,7 +89,7 @@ class ReactivationStep2View @JvmOverloads constructor(
         }
 
         registerForm.birthdate?.let { date ->
-            findViewById<BirthdateFieldView>(ViewIds.reactivationFieldDateOfBirth).data = date
+            findViewById<BirthdateFieldView>(ViewIds.reactivationFieldDateOfBirth).setData(date)
         }
     }
 
@@ -103,7 +103,7 @@ class ReactivationStep2View @JvmOverloads constructor(
     fun onReactiveClicked() {
         collectForm()
         // Loading starts before the callback runs. stopLoading ends it.
-        findViewById<AnimatedLoadingButton>(ViewIds.reactivationStep2Button).startLoading()
+        findViewById<AnimatedLoadingButton>(ViewIds.reactivationStep2Button).showLoading()
         registerForm?.let { f ->
             onReactive?.invoke(1, f)
         }
@@ -113,6 +113,6 @@ class ReactivationStep2View @JvmOverloads constructor(
      * Reached through ReactivationPagerAdapter.stopStepLoading when this step is the current page.
      */
     fun stopLoading() {
-        findViewById<AnimatedLoadingButton>(ViewIds.reactivationStep2Button).stopLoading()
+        findViewById<AnimatedLoadingButton>(ViewIds.reactivationStep2Button).hideLoading()
     }
 }

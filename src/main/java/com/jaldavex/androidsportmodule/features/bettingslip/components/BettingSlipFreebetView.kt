@@ -47,7 +47,7 @@ class BettingSlipFreebetView : ConstraintLayout, CompoundButton.OnCheckedChangeL
             bs_freebet_switch.setOnCheckedChangeListener(this)
             bs_freebet_info.setOnClickListener {
                 // The cast throws unless the view is hosted by a FragmentActivity.
-                FreebetInfoDialogActivity.launcher
+                FreebetInfoDialogActivity.Launcher
                     .launch(context as FragmentActivity, bs_freebet_info_background_animated)
             }
         } else {

@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.features.bettingslip.components;
 
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
 
-public final class BettingSlipFreebetViewMembersInjector implements j.b<BettingSlipFreebetView> {
+public final class BettingSlipFreebetViewMembersInjector {
 
   /**
    * Assigns the tracker directly to the view's analyticsManager field.

@@ -200,7 +200,7 @@ class ReOfferDialog : BaseCustomDialog() {
         }
         findViewById<BettingSlipOddTextView>(ViewIds.secondChanceDialogOddsValue).run {
             // Boosted odds are shown when present; otherwise the plain odds.
-            text = formatAmount((reOfferData.boostedOdds ?: reOfferData.odds))
+            text = (reOfferData.boostedOdds ?: reOfferData.odds).formatAmount()
         }
 
         findViewById<TextView>(ViewIds.secondChanceDialogStakeValue).run {
@@ -265,7 +265,7 @@ class ReOfferDialog : BaseCustomDialog() {
 
                 // Codes other than these three leave the card without an error state and with no
                 // odds bound.
-                val code = reOfferData.selectionInError.getBetSelectionErrorCode()
+                val code = reOfferData.selectionInError.betSelectionErrorCode
                 when (code) {
                     BetSelectionErrorCodeApi.SUSPENDED.code -> {
                         showErrorState()
@@ -340,11 +340,11 @@ class ReOfferDialog : BaseCustomDialog() {
         } else null
         FontHelper.show(view)
         // Animation is switched off before applyOdds, so this bind is not animated.
-        view.setAnimationEnabled(false)
+        view.animationEnabled = false
         view.applyOdds(
-            odds = new,
-            boostedOdds = boostedOdds,
-            oddsChange = new - old
+            newOdd = new,
+            extraValue = boostedOdds,
+            diff = new - old
         )
     }
 
@@ -356,7 +356,7 @@ class ReOfferDialog : BaseCustomDialog() {
      * result is stored, but it looks like a miss on the next call, so it is searched again.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : View> findViewById(id: Int): T {
+    override fun <T : View?> findViewById(id: Int): T {
         if (viewCache == null) {
             viewCache = HashMap()
         }

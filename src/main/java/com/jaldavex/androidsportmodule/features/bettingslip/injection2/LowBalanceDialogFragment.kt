@@ -17,7 +17,7 @@ class LowBalanceDialogFragment : BaseCustomDialog() {
     @Inject
     lateinit var navigator: AbstractNavigator
 
-    override val contentLayoutRes: Int = R.layout.dialog_balance_error
+    override fun getContentLayoutRes(): Int = R.layout.dialog_balance_error
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.features.bettingslip.keyboard;
 
-public final class StakeKeyboardControllerMembersInjector implements j.b<StakeKeyboardController> {
+public final class StakeKeyboardControllerMembersInjector {
 
   /**
    * Sets the package-private stakesProvider field directly.

@@ -7,7 +7,26 @@ import com.jaldavex.androidsportmodule.features.bettingslip.BetType
  * What the presenters know about the bets they have just placed; the recap dialog shows it through
  * toUiModel, and the tracker reads it. Filled field by field through the setters.
  */
-class BettingSlipRecap {
+class BettingSlipRecap() {
+    /** The recap of bets not placed through a presenter (the first-bet tutorial's). */
+    constructor(
+        betType: BetType,
+        betCount: Int,
+        totalOdd: Double,
+        totalStake: Double,
+        potentialGain: Double,
+        sportName: String?,
+        betList: List<BettingSlipSelection>
+    ) : this() {
+        this.betType = betType
+        this.betCount = betCount
+        this.odds = totalOdd
+        this.stake = totalStake
+        this.potentialWinnings = potentialGain
+        this.sportName = sportName
+        this.selections = betList
+    }
+
     var betType: BetType = BetType.SINGLE
     var selections: List<BettingSlipSelection> = emptyList()
     var betCount: Int = 0

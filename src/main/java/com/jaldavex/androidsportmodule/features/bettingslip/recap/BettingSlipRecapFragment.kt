@@ -22,7 +22,7 @@ import com.jaldavex.androidsportmodule.core.ui.helpers.applyBold
 import com.jaldavex.androidsportmodule.core.ui.helpers.applyBoldStrikethrough
 import com.jaldavex.androidsportmodule.core.ui.helpers.applySpans
 import com.jaldavex.androidsportmodule.core.ui.helpers.formatAmount
-import com.jaldavex.androidsportmodule.core.ui.helpers.getSportIconRes
+import com.jaldavex.androidsportmodule.core.ui.helpers.SportIcons.getSportIconResById as getSportIconRes
 import com.jaldavex.androidsportmodule.domain.placebet.PlaceBetManager
 import com.jaldavex.androidsportmodule.features.main.mybets.ui.StatusSelectionView
 import com.jaldavex.androidusermodule.android.span.CustomTypefaceSpan
@@ -36,7 +36,7 @@ import app.util2.setVisible
 import app.util2.show
 import javax.inject.Inject
 
-class BettingSlipRecapFragment : DialogFragment() {
+open class BettingSlipRecapFragment : DialogFragment() {
 
     /**
      * Resolved on first access from the arguments. It is null when the key is missing, and then

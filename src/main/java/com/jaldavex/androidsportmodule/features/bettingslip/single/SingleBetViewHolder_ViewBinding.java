@@ -115,8 +115,8 @@ public class SingleBetViewHolder_ViewBinding implements Unbinder {
 
     Context context = source.getContext();
     // The TV icons are loaded once per holder, and unbind does not clear them.
-    target.mIcJaldavexTv = ContextCompat.getDrawable(context, Drawables.ic_betclictv);
-    target.mIcJaldavexTvOff = ContextCompat.getDrawable(context, Drawables.ic_betclictv_off);
+    target.mIcJaldavexTv = ContextCompat.getDrawable(context, Drawables.ic_match_header_jaldavex_tv_on);
+    target.mIcJaldavexTvOff = ContextCompat.getDrawable(context, Drawables.ic_match_header_jaldavex_tv_off);
   }
 
   @Override

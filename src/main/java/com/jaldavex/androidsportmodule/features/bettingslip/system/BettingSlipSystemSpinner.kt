@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import com.jaldavex.androidsportmodule.R
 import app.util2.FontHelper
 import com.jaldavex.androidusermodule.android.span.CustomTypefaceSpan
+import com.jaldavex.androidsportmodule.features.bettingslip.system.SystemBetHelper as SystemBetProvider
 
 /**
  * TextView that shows the chosen system bet type and opens a popup list of the available templates
@@ -40,7 +41,7 @@ class BettingSlipSystemSpinner @JvmOverloads constructor(
     }
 
     init {
-        com.appdynamics.eumagent.runtime.c.a(this) {
+        setOnClickListener {
             // The anchor must be set before show() so the list opens against this view.
             listPopupWindow.anchorView = this@BettingSlipSystemSpinner
             listPopupWindow.show()
@@ -50,7 +51,7 @@ class BettingSlipSystemSpinner @JvmOverloads constructor(
     fun bind(model: SystemBetSlip) {
         // Each bind replaces the list with a new adapter, so the popup always offers the latest
         // templates.
-        listPopupWindow.setAdapter(SystemTemplateSpinnerAdapter(context, model.availableSystemTemplates))
+        listPopupWindow.setAdapter(SystemTemplateSpinnerAdapter(context, model.systemTypes))
         updateSummary(model.systemType, model.combinationCount)
     }
 

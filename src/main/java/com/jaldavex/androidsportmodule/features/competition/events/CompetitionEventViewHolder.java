@@ -71,9 +71,9 @@ public class CompetitionEventViewHolder extends OddViewHolder {
         SportInjectorKt.sportInjector(itemView)
                 .inject(this);
         eventStreamProvider.observeBettingSlipChange()
-                .a(AndroidSchedulers.a())
-                .a(lifecycleTransformer)
-                .e(betSlipEvent -> onSlipEvent(betSlipEvent));
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleTransformer)
+                .subscribe(betSlipEvent -> onSlipEvent(betSlipEvent));
     }
 
     private void onSlipEvent(BettingSlipEvent betSlipEvent) {

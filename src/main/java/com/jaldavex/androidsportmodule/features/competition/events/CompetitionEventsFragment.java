@@ -35,6 +35,11 @@ import java.util.List;
 import javax.inject.Inject;
 
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.RxLifecycle;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 /**
  * Shows a competition's events with pull to refresh, and the presenter drives endless scrolling.
@@ -56,8 +61,8 @@ public class CompetitionEventsFragment extends VisibilityFragment {
     private void setupRecycler() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         // Every event holder gets this transformer for its betting slip subscription.
-        final i.l.a.c lifecycleTransformer =
-                i.l.a.e.a(k(), i.l.a.f.b.DESTROY_VIEW);
+        final LifecycleTransformer lifecycleTransformer =
+                RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY_VIEW);
         adapter =
                 new CompetitionEventsAdapter((FragmentActivity) getContext(),
                         (SportModuleCallbacks) getActivity(), lifecycleTransformer,
@@ -96,12 +101,12 @@ public class CompetitionEventsFragment extends VisibilityFragment {
         final List currentItems = adapter.getData();
         // A diff runs only when rows are already shown and this is not the first call.
         if (currentItems.size() != 0 && !isFirstCall) {
-            Single.a(currentItems)
-                    .b(oldData -> DiffUtil.calculateDiff(new SportEventDiffCallback(currentItems, events)))
-                    .b(m.c.n0.b.b())
-                    .a(m.c.d0.c.a.a())
-                    .a(j())
-                    .d(result -> {
+            Single.just(currentItems)
+                    .map(oldData -> DiffUtil.calculateDiff(new SportEventDiffCallback(currentItems, events)))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindToLifecycle())
+                    .subscribe(result -> {
                         // updateData does not notify, so the list is swapped only after the diff
                         // updates have been dispatched.
                         result.dispatchUpdatesTo(adapter);
@@ -144,7 +149,7 @@ public class CompetitionEventsFragment extends VisibilityFragment {
     @Override
     public void onDestroyView() {
 
-        mRecyclerView.b();
+        mRecyclerView.clearOnScrollListeners();
 
         // After this, mRecyclerView and mRefreshLayout are null, which hideRefresh and
         // addScrollListener check for.

@@ -30,6 +30,9 @@ import app.sport.competition.model.CompetitionPresenter;
 import app.ui.backtotop.BackToTopKt;
 import app.ui.backtotop.BackToTopManager;
 
+import com.trello.rxlifecycle3.RxLifecycle;
+import com.trello.rxlifecycle3.android.FragmentEvent;
+
 import java.util.List;
 
 import javax.inject.Inject;
@@ -52,7 +55,7 @@ public class CompetitionOutrightFragment extends VisibilityFragment {
     @Inject BetCartManager oddClickHandler;
     @Inject BackToTopManager presenter;
 
-    private RecyclerView.s_2 scrollListener;
+    private RecyclerView.OnScrollListener scrollListener;
 
     /**
      * Only clicks on an OddView with event, market and outcome all non-null vibrate and reach the
@@ -68,7 +71,7 @@ public class CompetitionOutrightFragment extends VisibilityFragment {
     private void    setupRecyclerView() {
         // the adapter stays bound until the fragment's view is destroyed
         adapter = new MarketAdapter(oddClickListener,
-                i.l.a.e.a(k(), i.l.a.f.b.DESTROY_VIEW));
+                RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY_VIEW));
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setItemAnimator(new ReusingItemAnimator());
@@ -96,8 +99,8 @@ public class CompetitionOutrightFragment extends VisibilityFragment {
     public void detachScrollListener() {
         if (mRecyclerView != null) {
             // drops all scroll listeners, then puts the back-to-top one back
-            mRecyclerView.b();
-            mRecyclerView.a(scrollListener);
+            mRecyclerView.clearOnScrollListeners();
+            mRecyclerView.addOnScrollListener(scrollListener);
         }
     }
 
@@ -122,7 +125,7 @@ public class CompetitionOutrightFragment extends VisibilityFragment {
         final View view = inflater.inflate(LayoutIds.fragment_competition_outrights, container, false);
 
         // Binding must come before setupRecyclerView, which uses mRecyclerView.
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // Must run before the refresh listener is set, since refreshPresenter is read there.
         injectDependencies();
@@ -136,7 +139,7 @@ public class CompetitionOutrightFragment extends VisibilityFragment {
     public void onDestroyView() {
         // Nulls both bound views, which is why stopRefreshing, addScrollListener and
         // detachScrollListener check for null.
-        unbinder.a();
+        unbinder.unbind();
         super.onDestroyView();
     }
 
@@ -173,9 +176,9 @@ public class CompetitionOutrightFragment extends VisibilityFragment {
      * Does nothing before the view exists or after it is destroyed, and the listener is not
      * remembered.
      */
-    public void addScrollListener(RecyclerView.s_2 scrollListener) {
+    public void addScrollListener(RecyclerView.OnScrollListener scrollListener) {
         if (mRecyclerView != null) {
-            mRecyclerView.a(scrollListener);
+            mRecyclerView.addOnScrollListener(scrollListener);
         }
     }
 }

@@ -25,6 +25,7 @@ import com.jaldavex.androidsportmodule.features.competition.events.EventClickLis
 import com.jaldavex.androidusermodule.core.helper.DateHelper;
 
 import app.res.dimen.ColorRes;
+import timber.log.Timber;
 
 /**
  * Base row for one competition event. The subclass supplies the layout and binding, and the view
@@ -37,7 +38,7 @@ public abstract class CompetitionEventView extends ConstraintLayout implements V
     protected FrameLayout mScoreboardViewLayout;
     protected OddsView mOddsView;
     private EventClickListener eventClickListener;
-    protected OddClickListener oddClickListener;
+    protected OddClickListener clickListener;
 
     public CompetitionEventView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
@@ -55,7 +56,7 @@ public abstract class CompetitionEventView extends ConstraintLayout implements V
         LayoutInflater.from(getContext()).inflate(getLayoutId(), this);
 
         // Runs after inflation, so the bound ids already exist.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         c.a(this, this);
     }
@@ -70,7 +71,7 @@ public abstract class CompetitionEventView extends ConstraintLayout implements V
 
 
 
-    public void setEvent(UiSportEvent event) {
+    public void bindSportEvent(UiSportEvent event) {
         // A null event is ignored, and the previous event and scoreboard stay.
         if (event == null) return;
         // The first event always builds a scoreboard. Later ones rebuild only when both old and
@@ -112,8 +113,8 @@ public abstract class CompetitionEventView extends ConstraintLayout implements V
 
                 TextView textView = new TextView(getContext());
                 textView.setText("Scoreboard not implemented for sport : " + this.event.getSportName());
-                w.a.a.b("Scoreboard not implemented for sport: %s", this.event.getSportName());
-                textView.setTextColor(androidx.core.content.b.a(getContext(), ColorRes.red));
+                Timber.e("Scoreboard not implemented for sport: %s", this.event.getSportName());
+                textView.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), ColorRes.red));
 
                 mScoreboardViewLayout.addView(textView);
             }

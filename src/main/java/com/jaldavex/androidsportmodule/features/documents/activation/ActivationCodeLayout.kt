@@ -14,7 +14,7 @@ import app.sport.di.sportInjector
 import app.util2.FontHelper
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker
 import com.jaldavex.androidsportmodule.core.ui.helpers.hideKeyboard
-import com.jaldavex.androidsportmodule.core.ui.helpers.showMessageDialog
+import com.jaldavex.androidsportmodule.core.ui.helpers.AlertDialogs.showMessageDialog
 import com.jaldavex.sdk.widget.AnimatedLoadingButton
 import com.google.android.material.textfield.TextInputEditText
 import javax.inject.Inject
@@ -38,7 +38,7 @@ class ActivationCodeLayout @JvmOverloads constructor(context: Context,
     init {
         // Injection comes first so viewModel and analyticsManager are set before any listener
         // below can use them.
-        sportInjector(this).inject(this)
+        sportInjector.inject(this)
         LayoutInflater.from(context).inflate(LayoutIds.layout_activation_code, this, true)
 
         // Keeps the validate button in step with the field: it is enabled only while the text is
@@ -62,7 +62,7 @@ class ActivationCodeLayout @JvmOverloads constructor(context: Context,
             // Starts disabled because the field is empty when inflated.
             isEnabled = false
             setOnClickListener { view ->
-                if (!isLoading) {
+                if (!isLoading()) {
                     showLoading()
                     view.hideKeyboard()
                     // validationCode comes from toString() and is never null, so the current text
@@ -100,7 +100,7 @@ class ActivationCodeLayout @JvmOverloads constructor(context: Context,
                     findViewById<AnimatedLoadingButton>(ViewIds.layout_activation_code_validate).hideLoading()
                     // success is nullable, and null counts as a failure.
                     if(it.success == true) {
-                        analyticsManager.trackScreen("MyAccount/Documents")
+                        analyticsManager.trackOpenScreen("MyAccount/Documents")
                         onActivationCodeSent?.invoke()
                     } else {
                         showMessageDialog(

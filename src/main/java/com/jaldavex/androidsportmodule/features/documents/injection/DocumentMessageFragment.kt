@@ -46,15 +46,15 @@ class DocumentMessageFragment : AppMessageDialog() {
         super.onViewCreated(view, savedInstanceState)
         // Injection runs after super.onViewCreated. navigator is used only inside the ok action,
         // which cannot run before this.
-        sportInjector(this).inject(this)
+        sportInjector.inject(this)
 
-        setOkAction{
+        positiveAction = {
             // context is null once the fragment is detached. Navigation is then skipped, but the
             // dialog is still dismissed.
             context?.let { navigator.goToDocuments(it) }
             BottomSheetHelper.dismiss(this)
         }
-        setCloseAction {
+        negativeAction = {
             BottomSheetHelper.dismiss(this)
         }
     }

@@ -8,7 +8,7 @@ import com.jaldavex.androidusermodule.domain.user.document.api.DocumentNotificat
  * One banner's display state. A null subtitle or send-label id means that element is absent for
  * the status.
  */
-internal data class DocumentNotificationItem(
+data class DocumentNotificationItem(
     val status: DocumentNotificationStatus,
     val remainingDays: Double,
     @StringRes val titleStringId: Int,

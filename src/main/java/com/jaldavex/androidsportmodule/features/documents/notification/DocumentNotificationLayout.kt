@@ -53,7 +53,7 @@ class DocumentNotificationLayout @JvmOverloads
     init {
         // Injection runs before inflation so viewModel and regulationBehavior are ready for
         // bindDocuments.
-        sportInjector(this).inject(this)
+        sportInjector.inject(this)
         LayoutInflater.from(context).inflate(LayoutIds.layout_document_notification, this, true)
     }
 
@@ -101,7 +101,7 @@ class DocumentNotificationLayout @JvmOverloads
             it.visibility = regulationBehavior.isStreamingEnabled.toVisibility()
 
             it.setRemainingDays(item.remainingDays)
-            it.setValidated(item.validated)
+            it.setValidated(item.isValidated)
         }
 
         if (hasActions) {

@@ -7,7 +7,7 @@ import com.jaldavex.androidusermodule.domain.user.document.model.UserDocuments
 import com.jaldavex.androidusermodule.domain.user.document.model.UserDocuments.AccountState.*
 import javax.inject.Inject
 
-internal class DocumentNotificationMapper @Inject constructor(
+class DocumentNotificationMapper @Inject constructor(
     private val mDocumentNotificationBannerHelper: DocumentNotificationBannerHelper
 ) {
     /**

@@ -26,7 +26,7 @@ object DocumentTileFactory {
         val activationCodeTile = ActivationCodeLayout(context)
         val margin = context.resources.getDimensionPixelSize(Dimens.documentsMargin)
         activationCodeTile.setPadding(margin, margin, margin, margin)
-        activationCodeTile.setOnActivationCodeSent(onActivationCodeSent)
+        activationCodeTile.onActivationCodeSent = onActivationCodeSent
         val activationCodeTileTitle = context.getString(StringIds.docs_activationcodeinput_title)
         tiles.add(DocumentTileModel(activationCodeTileTitle, activationCodeTile))
 

@@ -30,7 +30,7 @@ abstract class TutorialDialogActivity : BaseAnimatedFullscreenDialogActivity() {
 		}
 	}
 
-	override fun getContentLayoutResId(): Int {
+	override val contentLayoutResId: Int get() {
 		return LayoutIds.fragment_documents_tutorial
 	}
 
@@ -42,7 +42,7 @@ abstract class TutorialDialogActivity : BaseAnimatedFullscreenDialogActivity() {
 	 * Returning null leaves the pager without an adapter and pages.
 	 */
 	protected abstract fun wrapInflatedViewInScrollView(): List<View>?
-	protected abstract fun isInflatedViewTaller(): String
+	protected abstract fun getLastStepButtonText(): String
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -52,7 +52,7 @@ abstract class TutorialDialogActivity : BaseAnimatedFullscreenDialogActivity() {
 			val viewPager = findViewById<ViewPager>(ViewIds.doc_tuto_viewPager)
 			viewPager.adapter = documentTypeUploadTutorialPagerAdapter
 			// The listener relabels the button as pages change. The last-page label comes from
-			// isInflatedViewTaller.
+			// getLastStepButtonText.
 			viewPager.addOnPageChangeListener(PageChangeListener(documentTypeUploadTutorialPagerAdapter, this))
 		}
 		findViewById<Button>(ViewIds.doc_tuto_button).setOnClickListener { advancePage() }
@@ -63,7 +63,7 @@ abstract class TutorialDialogActivity : BaseAnimatedFullscreenDialogActivity() {
         override fun onPageSelected(i: Int) {
             // This runs only when a page is selected, so the first page keeps the button text from
             // the layout.
-            activity.findViewById<Button>(ViewIds.doc_tuto_button).text = if (activity.isOnLastPage()) activity.isInflatedViewTaller() else activity.getString(StringIds.next)
+            activity.findViewById<Button>(ViewIds.doc_tuto_button).text = if (activity.isOnLastPage()) activity.getLastStepButtonText() else activity.getString(StringIds.next)
         }
     }
 

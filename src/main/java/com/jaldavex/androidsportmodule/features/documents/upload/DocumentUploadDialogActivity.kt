@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.TextView
@@ -113,11 +114,11 @@ class DocumentUploadDialogActivity : BaseAnimatedResizeDialogActivity() {
             )
             is DocumentUploadTwoSides -> listOf(
                     DocumentUpload(
-                            (document as DocumentUploadTwoSides).recto,
+                            (document as DocumentUploadTwoSides).fileRecto,
                             true
                     ),
                     DocumentUpload(
-                            (document as DocumentUploadTwoSides).verso,
+                            (document as DocumentUploadTwoSides).fileVerso,
                             false
                     )
             )
@@ -203,11 +204,11 @@ class DocumentUploadDialogActivity : BaseAnimatedResizeDialogActivity() {
         actionLayout
                 .also {
                     it.applyWidthFormat(WidthFormat.ONLY_POSITIVE)
-                    it.setPositiveTextStr(getString(StringIds.close))
+                    it.positiveTextStr = getString(StringIds.close)
                     // Clears the Cancel action left by a failed attempt, since the success state
                     // shows only the positive button.
-                    it.setOnNegativeClickListener(null)
-                    it.setOnPositiveClickListener(
+                    it.onNegativeClickListener = null
+                    it.onPositiveClickListener = View.OnClickListener(
                             {
                                 // Result code 2 tells the caller that the upload succeeded
                                 setResult(2)
@@ -239,12 +240,12 @@ class DocumentUploadDialogActivity : BaseAnimatedResizeDialogActivity() {
         actionLayout
                 .also {
                     it.applyWidthFormat(WidthFormat.ONE_THIRD_TWO_THIRD)
-                    it.setNegativeTextStr(getString(StringIds.cancel))
-                    it.setPositiveTextStr(getString(StringIds.deposit_failure_tryagain))
+                    it.negativeTextStr = getString(StringIds.cancel)
+                    it.positiveTextStr = getString(StringIds.deposit_failure_tryagain)
                     // Retry uploads the same document and token again. submitDocuments switches
                     // back to the running state and restarts the animator.
-                    it.setOnPositiveClickListener({ submitDocuments() })
-                    it.setOnNegativeClickListener({ dismissWithResult() })
+                    it.onPositiveClickListener = View.OnClickListener { submitDocuments() }
+                    it.onNegativeClickListener = View.OnClickListener { dismissWithResult() }
                 }.show()
     }
 

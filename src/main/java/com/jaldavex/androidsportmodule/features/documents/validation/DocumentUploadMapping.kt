@@ -12,7 +12,7 @@ fun DocumentValidationModel.toDocumentUploadModel() : DocumentUploadModel? {
     var model :DocumentUploadModel? = null
 
     rectoPath?.let { rectoFile ->
-        if (!isSingleSided) {
+        if (!singleSided) {
             model = DocumentUploadOneSide(rectoFile)
         } else {
             versoPath?.let { versoFile ->

@@ -44,7 +44,7 @@ class DocumentValidationDialogActivity : BaseAnimatedFullscreenDialogActivity() 
         }
     }
 
-    override fun getContentLayoutResId() = layoutRes
+    override val contentLayoutResId get() = layoutRes
 
     private var layoutRes = LayoutIds.activity_dialog_document_validation
 

@@ -39,9 +39,9 @@ class ForgotPasswordDialogFactory : BaseCustomDialog() {
             // page opens. The sheet is hidden even when context is null.
             context?.let { context ->
                 if (email != null && email!!.isValidEmail()) {
-                    navigator.goToForgotPassword(activityContext = context, email = email!!)
+                    navigator.goToForgotPassword(context, email!!)
                 } else {
-                    navigator.openForgotPassword(context)
+                    navigator.goToForgotPassword(context)
                 }
             }
             hideSheet()

@@ -24,9 +24,12 @@ import com.jaldavex.androidsportmodule.core.ui.widget.OddView;
 import com.jaldavex.androidsportmodule.core.ui.widget.OddsView;
 import com.jaldavex.androidsportmodule.domain.bettingslip.BettingSlipEvent;
 import com.jaldavex.androidsportmodule.domain.models.UiSportEvent;
-import com.jaldavex.androidsportmodule.features.main.popularbets.banners.LoadingViewHolder;
+import com.jaldavex.androidsportmodule.features.main.popularbets.banners.LoadingItemViewHolder;
 import com.jaldavex.androidsportmodule.features.main.popularbets.banners.PopularBetsListener;
 import com.jaldavex.androidsportmodule.features.main.popularbets.banners.WelcomeBannerViewHolder;
+
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,7 +56,7 @@ public class AllBetsAdapter extends OddViewAdapter<RecyclerView.ViewHolder> impl
     private List<AdapterItem> mItems;
     private final AllBetsFragment mContainerFragment;
     private final PopularBetsListener mBonusRegisterListener;
-    private final i.l.a.c<BettingSlipEvent> mLifecycleTransformer;
+    private final LifecycleTransformer<BettingSlipEvent> mLifecycleTransformer;
     /**
      * Reset to false on every onCreateViewHolder call and set true only when a welcome banner
      * holder is created. It therefore tracks the last created holder, not whether a banner is in
@@ -64,7 +67,7 @@ public class AllBetsAdapter extends OddViewAdapter<RecyclerView.ViewHolder> impl
     AllBetsAdapter(BetCartManager betCartManager,
                    AllBetsFragment containerFragment,
                    PopularBetsListener bonusRegisterListener,
-                   i.l.a.c<BettingSlipEvent> lifecycleTransformer,
+                   LifecycleTransformer<BettingSlipEvent> lifecycleTransformer,
                    AbstractNavigator router,
                    AppAnalyticsTracker analyticsManager) {
 
@@ -80,8 +83,8 @@ public class AllBetsAdapter extends OddViewAdapter<RecyclerView.ViewHolder> impl
      * welcome banner.
      */
     private void bindLoadingItemsViewHolder(RecyclerView.ViewHolder spacerViewHolder) {
-        LoadingViewHolder holder = (LoadingViewHolder) spacerViewHolder;
-        holder.setProgressVisible(mProgressBarVisible || mIsDisplayedWelcomeBanner);
+        LoadingItemViewHolder holder = (LoadingItemViewHolder) spacerViewHolder;
+        holder.bind(mProgressBarVisible || mIsDisplayedWelcomeBanner);
     }
 
     /**
@@ -139,7 +142,7 @@ public class AllBetsAdapter extends OddViewAdapter<RecyclerView.ViewHolder> impl
         } else {
             // The fragment may be detached while a holder still reports clicks. In that case only
             // a log line is written.
-            w.a.a.b("Activity has been GCed but a onClick has been called?");
+            Timber.e("Activity has been GCed but a onClick has been called?");
         }
     }
 
@@ -160,7 +163,7 @@ public class AllBetsAdapter extends OddViewAdapter<RecyclerView.ViewHolder> impl
                 break;
 
             case TYPE_WELCOME_BANNER:
-                View spacerView = inflater.inflate(WelcomeBannerViewHolder.getLayoutRes(), parent, false);
+                View spacerView = inflater.inflate(WelcomeBannerViewHolder.Companion.layoutId(), parent, false);
                 WelcomeBannerViewHolder viewHolder1 = new WelcomeBannerViewHolder(spacerView);
                 viewHolder1.setListener(mBonusRegisterListener);
                 viewHolder = viewHolder1;
@@ -168,8 +171,8 @@ public class AllBetsAdapter extends OddViewAdapter<RecyclerView.ViewHolder> impl
                 break;
 
             case TYPE_LOADING_ITEMS:
-                View loadingItemView = inflater.inflate(LoadingViewHolder.getLayoutRes(), parent, false);
-                viewHolder = new LoadingViewHolder(loadingItemView);
+                View loadingItemView = inflater.inflate(LoadingItemViewHolder.Companion.layoutId(), parent, false);
+                viewHolder = new LoadingItemViewHolder(loadingItemView);
                 break;
 
             // Unknown view types fall through to the pre-live layout.

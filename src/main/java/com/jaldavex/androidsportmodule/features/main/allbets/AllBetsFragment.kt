@@ -39,6 +39,8 @@ import com.jaldavex.sdk.navigation.BaseDialogFragment
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import io.reactivex.functions.Consumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.trello.rxlifecycle3.android.FragmentEvent
 
 class AllBetsFragment : BaseDialogFragment(), FilterStateListener {
 
@@ -87,14 +89,14 @@ class AllBetsFragment : BaseDialogFragment(), FilterStateListener {
      * injected fields, so it must not be touched before onCreate has injected them.
      */
     private val adapter: AllBetsAdapter by lazy {
-        AllBetsAdapter(cartViewModel, this, authClickListener, a(i.l.a.f.b.DESTROY), navigator, analyticsManager)
+        AllBetsAdapter(cartViewModel, this, authClickListener, bindUntilEvent(FragmentEvent.DESTROY), navigator, analyticsManager)
     }
 
     /**
      * This throws if the fragment has no view.
      */
     val isFilterOpen: Boolean
-        get() = (requireView().findViewById<View>(ViewIds.drawer_layout) as DrawerLayout).d(GravityCompat.END)
+        get() = (requireView().findViewById<View>(ViewIds.drawer_layout) as DrawerLayout).isDrawerOpen(GravityCompat.END)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -111,7 +113,7 @@ class AllBetsFragment : BaseDialogFragment(), FilterStateListener {
     override fun onAttachFragment(childFragment: Fragment) {
         super.onAttachFragment(childFragment)
         if (childFragment is AllBetsFilterFragment) {
-            childFragment.listener = this
+            childFragment.setListener(this)
         }
     }
 
@@ -135,9 +137,9 @@ class AllBetsFragment : BaseDialogFragment(), FilterStateListener {
         // This is only null if setupRecyclerView never ran for this view.
         val layoutManager = scrollListener
         if (layoutManager != null) {
-            requireView().findViewById<RecyclerView>(ViewIds.all_bets_list).b(layoutManager)
+            requireView().findViewById<RecyclerView>(ViewIds.all_bets_list).removeOnScrollListener(layoutManager)
         }
-        (requireView().findViewById<View>(ViewIds.drawer_layout) as DrawerLayout).b(drawerListener)
+        (requireView().findViewById<View>(ViewIds.drawer_layout) as DrawerLayout).removeDrawerListener(drawerListener)
         requireView().findViewById<RecyclerView>(ViewIds.all_bets_list).setAdapter(null)
         super.onDestroyView()
     }
@@ -161,9 +163,9 @@ class AllBetsFragment : BaseDialogFragment(), FilterStateListener {
             (requireView().findViewById<View>(ViewIds.refresh_layout) as SwipeRefreshLayout).isRefreshing = true
         }
         viewModel.allBets
-            .a(m.c.d0.c.a.a())
-            .a(j())
-            .a(object : FirstAwareConsumer<AllBetsData>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
+            .subscribe(object : FirstAwareConsumer<AllBetsData>() {
                 // isFirst is true for the first value after each resume, so that value never moves
                 // the list, even when hasFilterChanged is set.
                 override fun onValue(allBetsData: AllBetsData, isFirst: Boolean) {
@@ -175,13 +177,13 @@ class AllBetsFragment : BaseDialogFragment(), FilterStateListener {
                     DataUpdater.update(allBetsData.events, adapter) {
                         if (!isFirst && allBetsData.hasFilterChanged) {
                             requireView().findViewById<RecyclerView>(ViewIds.all_bets_list)
-                                .h(0)
+                                .scrollToPosition(0)
                             backToTopManager.emitRelayout()
                             scrollListener?.reset()
                         }
                     }
                 }
-            }, f_2 { e ->
+            }, Consumer { e ->
                 requireView().findViewById<SwipeRefreshLayout>(ViewIds.refresh_layout)
                     .isRefreshing = false
                 // On failure both loading indicators are cleared so the list is not left spinning.
@@ -192,20 +194,20 @@ class AllBetsFragment : BaseDialogFragment(), FilterStateListener {
             })
 
 
-        viewModel.observeLoading()
-            .a(m.c.d0.c.a.a())
-            .a(j())
-            .e(f_2 { visible -> adapter.showProgressBar(visible) })
+        viewModel.loadingObservable
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
+            .subscribe(Consumer { visible -> adapter.showProgressBar(visible) })
 
-        viewModel.attachView(this)
+        viewModel.bindSettings(this)
 
         viewModel.uiFilters
-            .a(m.c.d0.c.a.a())
-            .a(j())
-            .e(f_2 { uiFilters ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
+            .subscribe(Consumer { uiFilters ->
                 requireView().findViewById<FilterToolbar>(ViewIds.all_bets_filter).setFilters(uiFilters)
             })
-        bindBackToTop(requireView().findViewById(ViewIds.all_bets_list), backToTopManager, this)
+        requireView().findViewById<RecyclerView>(ViewIds.all_bets_list).bindBackToTop(backToTopManager, this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -232,19 +234,22 @@ class AllBetsFragment : BaseDialogFragment(), FilterStateListener {
         requireView()
             .findViewById<FilterToolbar>(ViewIds.all_bets_filter)
             .tagClicked
-            .a(j())
-            .e(f_2 { filterUi ->
-                viewModel.applyFilter(filterUi).b()
+            .compose(bindToLifecycle())
+            .subscribe(Consumer { filterUi ->
+                viewModel.applyFilter(filterUi).subscribe()
             })
     }
 
     override fun onSelectionChanged(selected: Boolean) {
-        (requireView().findViewById<View>(ViewIds.drawer_layout) as DrawerLayout).a(GravityCompat.END, selected)
+        (requireView().findViewById<View>(ViewIds.drawer_layout) as DrawerLayout).closeDrawer(GravityCompat.END, selected)
     }
 
 
+    /** The cart button stays hidden while the filter drawer is open. */
+    fun hidesCartButton() = view?.findViewById<DrawerLayout>(ViewIds.drawer_layout)?.isDrawerOpen(GravityCompat.END) == true
+
     fun closeFilterDrawer(animate: Boolean) {
-        requireView().findViewById<DrawerLayout>(ViewIds.drawer_layout).b(GravityCompat.END, animate)
+        requireView().findViewById<DrawerLayout>(ViewIds.drawer_layout).openDrawer(GravityCompat.END, animate)
     }
 
     private fun setupRecyclerView() {
@@ -252,7 +257,7 @@ class AllBetsFragment : BaseDialogFragment(), FilterStateListener {
         val allBetsList = requireView().findViewById<RecyclerView>(ViewIds.all_bets_list)
         allBetsList.setLayoutManager(linearLayoutManager)
         val scrollListener = PagingScrollListener(viewModel, linearLayoutManager)
-        allBetsList.a(scrollListener)
+        allBetsList.addOnScrollListener(scrollListener)
         // The same instance is kept so it can be reset after a filter change and removed in
         // onDestroyView.
         this.scrollListener = scrollListener
@@ -262,27 +267,27 @@ class AllBetsFragment : BaseDialogFragment(), FilterStateListener {
 
 
     // Keeps the host and the filter toolbar in step with the filter drawer
-    private val drawerListener = object: DrawerLayout.d {
-      override fun a(drawerView: View, progress: Float) {
+    private val drawerListener = object: DrawerLayout.DrawerListener {
+      override fun onDrawerSlide(drawerView: View, progress: Float) {
         // The host gets the inverse of the drawer progress. For example, 0 gives 1, 0.25 gives
         // 0.75, and 1 gives 0.
         hostCallback?.onStakeChanged(1-progress)
         backToTopManager.emitRelayout()
       }
 
-      override fun b(drawerView: View) {
+      override fun onDrawerClosed(drawerView: View) {
         hostCallback?.refresh()
         requireView()
             .findViewById<FilterToolbar>(ViewIds.all_bets_filter)
             .updateShadowVisibility()
       }
 
-      override fun a(drawerView: View) {
+      override fun onDrawerOpened(drawerView: View) {
         hostCallback?.dismiss()
         analyticsManager.trackOpenScreen("Homepage/Filter")
       }
 
-      override fun c(newState: Int) {}
+      override fun onDrawerStateChanged(newState: Int) {}
 
     }
 
@@ -302,7 +307,7 @@ class AllBetsFragment : BaseDialogFragment(), FilterStateListener {
         // fragment in the same container.
         transaction.replace(requireView().findViewById<FrameLayout>(ViewIds.filter_layout).id, filterFragment)
         BottomSheetHelper.attach(transaction, this)
-        requireView().findViewById<DrawerLayout>(ViewIds.drawer_layout).a(drawerListener)
+        requireView().findViewById<DrawerLayout>(ViewIds.drawer_layout).addDrawerListener(drawerListener)
         FontHelper.applyDimming(requireView().findViewById(ViewIds.filter_layout), activity.window, .5f)
     }
 

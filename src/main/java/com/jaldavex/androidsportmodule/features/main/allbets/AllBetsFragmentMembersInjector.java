@@ -11,7 +11,7 @@ import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
  * Each method writes one AllBetsFragment field directly. cartViewModel holds a BetCartManager and
  * exceptionLogger holds an ErrorLogger.
  */
-public final class AllBetsFragmentMembersInjector implements j.b<AllBetsFragment> {
+public final class AllBetsFragmentMembersInjector {
   public static void injectViewModel(AllBetsFragment instance, AllBetsPresenter viewModel) {
     instance.viewModel = viewModel;
   }
@@ -34,5 +34,22 @@ public final class AllBetsFragmentMembersInjector implements j.b<AllBetsFragment
 
   public static void injectExceptionLogger(AllBetsFragment instance, ErrorLogger exceptionLogger) {
     instance.exceptionLogger = exceptionLogger;
+  }
+
+  // The names the activity component injects through.
+  public static void injectAnalyticsTracker(AllBetsFragment instance, AppAnalyticsTracker analyticsManager) {
+    injectAnalyticsManager(instance, analyticsManager);
+  }
+
+  public static void injectBetCartManager(AllBetsFragment instance, BetCartManager cartViewModel) {
+    injectCartViewModel(instance, cartViewModel);
+  }
+
+  public static void injectErrorLogger(AllBetsFragment instance, ErrorLogger exceptionLogger) {
+    injectExceptionLogger(instance, exceptionLogger);
+  }
+
+  public static void injectPresenter(AllBetsFragment instance, AllBetsPresenter viewModel) {
+    injectViewModel(instance, viewModel);
   }
 }

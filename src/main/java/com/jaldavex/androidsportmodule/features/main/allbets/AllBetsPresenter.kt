@@ -21,6 +21,8 @@ import com.jaldavex.androidusermodule.domain.user.AppUserManager
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import com.trello.rxlifecycle3.RxLifecycle
+import com.trello.rxlifecycle3.android.FragmentEvent
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -35,7 +37,7 @@ class AllBetsPresenter @Inject constructor(
      * The flag is read once, so the controller and page size (20 or 5) stay fixed for this
      * singleton's lifetime.
      */
-    private val itemsDelegate = if (FeatureFlipConstants.isHeaderCacheEnabled())
+    private val itemsDelegate = if (FeatureFlipConstants.isHeaderCacheEnabled)
         PagingController(allBetsManager, PAGE_SIZE_NEW_HEADER_CODE)
     else
         OldItemsPagingController(allBetsManager, PAGE_SIZE_OLD_CODE)
@@ -54,7 +56,7 @@ class AllBetsPresenter @Inject constructor(
     }
 
     private fun listenForFilterChanges() {
-        allBetsManager.filterData.e().a { fetching = true }
+        allBetsManager.filterData.firstElement().subscribe { fetching = true }
     }
 
     fun disposePolling() = allBetsManager.disposeEventsPolling()
@@ -117,16 +119,16 @@ class AllBetsPresenter @Inject constructor(
             ?: Completable.complete()
     }
 
-    fun bindSettings(fragment: com.trello.rxlifecycle2.components.support.c) {
+    fun bindSettings(fragment: com.trello.rxlifecycle3.components.support.RxFragment) {
 
         // Refreshed once on bind, then again from the settings stream, which is bound to the
         // fragment's PAUSE event.
         allBetsManager.forceRefreshFilterData()
 
-        betsSettingsManager.settingsObservable
-            .a(AndroidSchedulers.mainThread())
-            .a(i.l.a.e.a(fragment.k(), i.l.a.f.b.PAUSE))
-            .e { allBetsManager.forceRefreshFilterData() }
+        betsSettingsManager.getSettingsObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(RxLifecycle.bindUntilEvent(fragment.lifecycle(), FragmentEvent.PAUSE))
+            .subscribe { allBetsManager.forceRefreshFilterData() }
     }
 
     /**
@@ -157,15 +159,15 @@ class AllBetsPresenter @Inject constructor(
      */
     private fun applyFilterData(filterData: FilterData): Completable = allBetsManager
         .applyFilter(filterData)
-        .a { reset(); fetchAll() }
+        .doOnComplete { reset(); fetchAll() }
 
     /**
      * A SpacerItem goes first only when the user has never logged in and is not logged in now. For
      * example, 3 events give 4 items with the spacer at index 0.
      */
-    private fun injectBonusBannerIfNeeded(list: List<UiSportEvent>): List<AdapterItem<*>> {
+    private fun injectBonusBannerIfNeeded(list: List<UiSportEvent>): List<AdapterItem> {
         val loggedIntoggedOut = registerHelper.userNeverBeenLoggedIn() && !userLoggedIn
-        return list.toMutableList().also {
+        return list.toMutableList<AdapterItem>().also {
             it.addIf(loggedIntoggedOut, SpacerItem(), 0)
         }
     }
@@ -173,7 +175,7 @@ class AllBetsPresenter @Inject constructor(
     /**
      * Every Pager method hands off to the controller chosen at construction.
      */
-    override fun getLoadingObservable(): Observable<Boolean> {
+    override val loadingObservable: Observable<Boolean> get() {
         return itemsDelegate.loadingObservable
 
     }
@@ -187,18 +189,24 @@ class AllBetsPresenter @Inject constructor(
 
     }
 
-    override fun fetchAll() {
-        itemsDelegate.fetchAll()
+    fun fetchAll() {
+        itemsDelegate.loadNext()
 
     }
 
-    override fun getItemsObservable(): Observable<List<UiSportEvent>> {
+    override val itemsObservable: Observable<List<UiSportEvent>> get() {
         return itemsDelegate.itemsObservable
 
     }
+
+    override fun loadNext() = fetchAll()
 
     override fun reset() {
         itemsDelegate.reset()
 
     }
 }
+
+// The manager's getters, read as properties here.
+private val AllBetsManager.filterData get() = getFilterData()
+private val AllBetsManager.lastFilterData get() = getLastFilterData()

@@ -21,7 +21,7 @@ abstract class MultipleBetViewHolder(itemView: View, betsListener: BetsListener?
 
     init {
         // Set once per holder, not on every bind.
-        itemView.findViewById<MultipleBetView>(R.id.my_bets_multiple_bet).setBetsListener(betsListener)
+        itemView.findViewById<MultipleBetView>(R.id.my_bets_multiple_bet).betsListener = betsListener
     }
 
     override fun bind(placedBet: PlacedBet) {

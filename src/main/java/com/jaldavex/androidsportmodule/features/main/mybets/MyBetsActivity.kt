@@ -18,6 +18,10 @@ import com.jaldavex.androidsportmodule.core.ui.widget.cart.CartButton
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarProvider
 import javax.inject.Inject
+import com.trello.rxlifecycle3.RxLifecycle
+import com.trello.rxlifecycle3.android.ActivityEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 
 /**
  * Hosts MyBetsFragment and keeps the cart button and progress bar in step with the module
@@ -65,7 +69,7 @@ class MyBetsActivity : JaldavexSportActivity(), SportModuleCallbacks, ToolbarPro
         findViewById<ViewGroup>(R.id.cart_button).alpha = scaleFactor
     }
 
-    override fun hideCartButton() {
+    override fun dismiss() {
         findViewById<CartButton>(R.id.cart_button).hide()
     }
 
@@ -77,7 +81,7 @@ class MyBetsActivity : JaldavexSportActivity(), SportModuleCallbacks, ToolbarPro
         findViewById<TintableProgressBar>(R.id.progressBar).show()
     }
 
-    override fun showCartButton() {
+    override fun refresh() {
         findViewById<CartButton>(R.id.cart_button).show()
     }
 
@@ -117,7 +121,7 @@ class MyBetsActivity : JaldavexSportActivity(), SportModuleCallbacks, ToolbarPro
 
         val fragment = MyBetsFragment.newInstance(selectedMyBetsTab)
 
-        showCartButton()
+        refresh()
         findViewById<CartButton>(R.id.cart_button).setOnClickListener {
             navigator.goToBettingSlip(this)
             // Zero resources suppress the transition animation.
@@ -134,8 +138,8 @@ class MyBetsActivity : JaldavexSportActivity(), SportModuleCallbacks, ToolbarPro
         // the screen returns.
         getBettingSlipState()
             .observeCart()
-            .a(m.c.d0.c.a.a())
-            .a(i.l.a.e.a(G(), i.l.a.f.a.PAUSE))
-            .e(m.c.h0.f_2 { findViewById<CartButton>(R.id.cart_button).render(it) })
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.PAUSE))
+            .subscribe(Consumer { findViewById<CartButton>(R.id.cart_button).render(it) })
     }
 }

@@ -57,7 +57,7 @@ public class MyBetsFragment extends BaseDialogFragment implements CashoutActionL
     protected int mSelectedTab = -1;
 
     private MyBetsPagerAdapter mAdapter;
-    private m.c.e0.b mTabCountDisposable;
+    private io.reactivex.disposables.Disposable mTabCountDisposable;
     private Unbinder mUnbinder;
     /**
      * True once the pager has its adapter, and count updates are dropped until then. onDestroyView
@@ -111,9 +111,9 @@ public class MyBetsFragment extends BaseDialogFragment implements CashoutActionL
         if (logged) {
             mViewModel.refreshMenu();
             mTabCountDisposable = mViewModel.observeMyBetsCount()
-                    .a(m.c.d0.c.a.a())
-                    .a(this.bindToLifecycle())
-                    .e(count -> {
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(this.bindToLifecycle())
+                    .subscribe(count -> {
                         // Counts that arrive before setupViewPager are dropped, not queued.
                         if (mTabInitialized) {
                             mTabLayout.setNumberPinValue(0, count.getCashoutableCount());
@@ -271,10 +271,10 @@ public class MyBetsFragment extends BaseDialogFragment implements CashoutActionL
         // A new subscription is made on each resume and tied to the lifecycle. Each logged value
         // updates the UI first, then the count subscription.
         mViewModel.observeLogged()
-                .d()
-                .a(m.c.d0.c.a.a())
-                .a(this.bindToLifecycle())
-                .e(logged -> {
+                .distinctUntilChanged()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(this.bindToLifecycle())
+                .subscribe(logged -> {
                     updateLoggedState(logged);
                     subscribeTabCounts(logged);
                 });

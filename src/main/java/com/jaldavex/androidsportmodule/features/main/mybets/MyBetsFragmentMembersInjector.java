@@ -5,7 +5,7 @@ import app.behavior.AbstractNavigator;
 
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
 
-public final class MyBetsFragmentMembersInjector implements j.b<MyBetsFragment> {
+public final class MyBetsFragmentMembersInjector {
   public static void injectViewModel(MyBetsFragment instance, MyBetsInteractor mViewModel) {
     instance.mViewModel = mViewModel;
   }
@@ -22,5 +22,10 @@ public final class MyBetsFragmentMembersInjector implements j.b<MyBetsFragment> 
   public static void injectBackToTopManager(MyBetsFragment instance,
       BackToTopManager mBackToTopManager) {
     instance.mBackToTopManager = mBackToTopManager;
+  }
+
+  // The names the activity component injects through.
+  public static void injectRegulationNavigation(MyBetsFragment instance, AbstractNavigator mNavigator) {
+    injectNavigator(instance, mNavigator);
   }
 }

@@ -3,8 +3,8 @@ package com.jaldavex.androidsportmodule.features.main.mybets
 import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.g_2
-import androidx.fragment.app.j_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import com.jaldavex.androidsportmodule.features.main.mybets.active.ActiveBetsFragment
 import com.jaldavex.androidsportmodule.features.main.mybets.cashout.CashoutActionListener
 import com.jaldavex.androidsportmodule.features.main.mybets.cashout.MyBetsCashoutFragment
@@ -15,24 +15,24 @@ import com.jaldavex.androidsportmodule.features.main.mybets.ended.MyBetsEndedFra
  * given.
  */
 open class MyBetsPagerAdapter(
-    childFragmentManager: g_2,
+    childFragmentManager: FragmentManager,
     private val tabsTitle: Array<String>,
     private val cashoutListener: CashoutActionListener?,
     private val betsListener: BetsListener?
-) : j_2(childFragmentManager, 1) {
+) : FragmentPagerAdapter(childFragmentManager, 1) {
 
     /**
      * Keyed by position; holds only fragments already passed through a(container, position).
      */
     private val fragments = SparseArray<Fragment>(3)
 
-    override fun a(container: ViewGroup, position: Int): Any {
-        val fragment = super.a(container, position) as Fragment
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position) as Fragment
         fragments.put(position, fragment)
         // Listeners are wired each time a fragment comes through here, not at creation in c.
         when (fragment) {
             is MyBetsCashoutFragment -> fragment.setCashoutPartialListener(cashoutListener)
-            is ActiveBetsFragment -> fragment.setListener(betsListener)
+            is ActiveBetsFragment -> fragment.listener = betsListener
             is MyBetsEndedFragment -> fragment.setMyBetsListener(betsListener)
         }
         return fragment
@@ -47,7 +47,7 @@ open class MyBetsPagerAdapter(
     /**
      * Only positions 0 to 2 are valid, matching the count of 3.
      */
-    override fun c(position: Int): Fragment = when (position) {
+    override fun getItem(position: Int): Fragment = when (position) {
         CASHOUT_POSITION -> MyBetsCashoutFragment.newInstance()
         LIVE_POSITION -> ActiveBetsFragment.newInstance()
         ENDED_POSITION -> MyBetsEndedFragment.newInstance()
@@ -61,7 +61,7 @@ open class MyBetsPagerAdapter(
     /**
      * tabsTitle needs at least three entries, else this throws.
      */
-    override fun a(position: Int): CharSequence = tabsTitle[position]
+    override fun getPageTitle(position: Int): CharSequence = tabsTitle[position]
 
-    override fun a(): Int = 3
+    override fun getCount(): Int = 3
 }

@@ -7,6 +7,6 @@ import com.jaldavex.androidsportmodule.domain.mybets.model.PlacedBet
 /**
  * Common row type so PlacedBetsAdapter binds any bet through one call.
  */
-abstract class PlacedBetViewHolder(itemView: View) : RecyclerView.b0(itemView) {
+abstract class PlacedBetViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     abstract fun bind(placedBet: PlacedBet)
 }

@@ -1,9 +1,9 @@
 package com.jaldavex.androidsportmodule.features.main.mybets
 
-import androidx.recyclerview.widget.o_2
+import androidx.recyclerview.widget.ListAdapter
 import com.jaldavex.androidsportmodule.domain.mybets.model.PlacedBet
 
-abstract class PlacedBetsAdapter : o_2<PlacedBet, PlacedBetViewHolder>(PlacedBetDiffCallback()) {
+abstract class PlacedBetsAdapter : ListAdapter<PlacedBet, PlacedBetViewHolder>(PlacedBetDiffCallback()) {
 
     companion object {
         private const val TYPE_SINGLE = 0
@@ -17,16 +17,16 @@ abstract class PlacedBetsAdapter : o_2<PlacedBet, PlacedBetViewHolder>(PlacedBet
     fun hasBets(): Boolean = itemCount != 0
 
     override fun getItemViewType(position: Int): Int {
-        val placedBet = a(position)
+        val placedBet = getItem(position)
 
         return when {
             // System bets share the multiple layout; every other bet counts as single.
-            placedBet.isMultiple() || placedBet.isSystem() -> TYPE_MULTIPLE
+            placedBet.isMultiple || placedBet.isSystem -> TYPE_MULTIPLE
             else -> TYPE_SINGLE
         }
     }
 
     override fun onBindViewHolder(holder: PlacedBetViewHolder, position: Int) {
-        holder.bind(a(position))
+        holder.bind(getItem(position))
     }
 }

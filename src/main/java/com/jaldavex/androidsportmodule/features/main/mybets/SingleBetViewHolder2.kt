@@ -21,7 +21,7 @@ abstract class SingleBetViewHolder(itemView: View, betsListener: BetsListener?) 
 
     init {
         // Set once per holder, not on every bind.
-        itemView.findViewById<SingleBetView>(R.id.my_bets_single_bet).setBetsListener(betsListener)
+        itemView.findViewById<SingleBetView>(R.id.my_bets_single_bet).betsListener = betsListener
     }
 
     override fun bind(placedBet: PlacedBet) {

@@ -44,6 +44,8 @@ import com.jaldavex.androidusermodule.domain.user.ralrezo.InAppCommunicationMana
 import app.res.dimen.LayoutIds;
 import app.behavior.AbstractNavigator;
 
+import com.trello.rxlifecycle3.LifecycleTransformer;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,7 +72,7 @@ public class PopularBetsAdapter extends OddViewAdapter<RecyclerView.ViewHolder>
     private final PopularBetsFragment mContainerFragment;
     private final InAppCommunicationManager mInAppCommunicationManager;
     private List<AdapterItem> mItems;
-    private i.l.a.c<BettingSlipEvent> mLifecycleTransformer;
+    private LifecycleTransformer<BettingSlipEvent> mLifecycleTransformer;
     private PopularBetsViewModel mPopularViewModel;
     private SportFeatures mRegulationBehavior;
 
@@ -78,7 +80,7 @@ public class PopularBetsAdapter extends OddViewAdapter<RecyclerView.ViewHolder>
             PopularBetsFragment fragment,
             PopularBetsViewModel popularBetsViewModel,
             SportFeatures regulationBehavior,
-            i.l.a.c<BettingSlipEvent> lifecycleTransformer,
+            LifecycleTransformer<BettingSlipEvent> lifecycleTransformer,
             AbstractNavigator navigator,
             AppAnalyticsTracker analyticsManager,
             BetCartManager cartViewModel,
@@ -139,16 +141,16 @@ public class PopularBetsAdapter extends OddViewAdapter<RecyclerView.ViewHolder>
     }
 
     private void bindIbanBanner(IbanBannerViewHolder holder) {
-        holder.setOnClickListener(
-                view -> mNavigator.goToDepositOptions(mContainerFragment.getActivity()));
+        holder.bindSendClick(
+                view -> mNavigator.goToDeposit(mContainerFragment.getActivity()));
     }
 
     private void bindLowBalance(LowBalanceViewHolder holder) {
-        holder.setListeners(
+        holder.bind(
                 view -> {
                     mAnalyticsManager.trackLowBalanceLaterBannerCta(
                             AppAnalyticsTracker.BannerAction.NOW);
-                    mNavigator.goToDepositOptions(mContainerFragment.getActivity());
+                    mNavigator.goToDeposit(mContainerFragment.getActivity());
                 },
                 view -> {
                     // Always removes index 0, so the low-balance banner is expected to be the
@@ -170,7 +172,7 @@ public class PopularBetsAdapter extends OddViewAdapter<RecyclerView.ViewHolder>
                     item,
                     new FreebetCtaListener() {
                         @Override
-                        public void onCtaClick() {
+                        public void onClick() {
                             FragmentActivity activity = mContainerFragment.getActivity();
                             // getActivity() is null once the fragment is detached. The deeplink is
                             // then skipped, but the click is still tracked.
@@ -188,17 +190,17 @@ public class PopularBetsAdapter extends OddViewAdapter<RecyclerView.ViewHolder>
                         public void onDismiss() {
                             mItems.remove(index);
                             notifyItemRemoved(index);
-                            mPopularViewModel.consumeMessage(item.getIdentifier());
+                            mPopularViewModel.consumeMessage(item.getInAppMessageIdentifier());
                         }
                     });
         }
     }
 
     private void bindDepositBanner(DepositBannerViewHolder holder) {
-        holder.setOnClickListener(
+        holder.bindPositiveClick(
                 view -> {
                     mAnalyticsManager.trackFirstDepositBannerCta();
-                    mNavigator.goToDepositOptions(mContainerFragment.getActivity());
+                    mNavigator.goToDeposit(mContainerFragment.getActivity());
                 });
     }
 
@@ -315,7 +317,7 @@ public class PopularBetsAdapter extends OddViewAdapter<RecyclerView.ViewHolder>
             case TYPE_WELCOME_BANNER:
                 view =
                         inflater.inflate(
-                                WelcomeBannerViewHolder.getLayoutId(), parent,
+                                WelcomeBannerViewHolder.Companion.layoutId(), parent,
                                 /* attachToRoot */ false);
                 viewHolder = new WelcomeBannerViewHolder(view);
                 ((WelcomeBannerViewHolder) viewHolder).setListener(this);
@@ -332,7 +334,7 @@ public class PopularBetsAdapter extends OddViewAdapter<RecyclerView.ViewHolder>
                 }
                 // Throws unless the first item is a DocumentsItem.
                 viewHolder = getNotificationBannerViewHolder(view);
-                ((NotificationBannerViewHolder) viewHolder).setListener(this);
+                ((NotificationBannerViewHolder) viewHolder).setCallbacks(this);
                 break;
             case TYPE_IBAN_BANNER:
                 view =

@@ -32,6 +32,7 @@ import com.jaldavex.sdk.navigation.BaseDialogFragment
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
+import com.trello.rxlifecycle3.android.FragmentEvent
 
 import javax.inject.Inject
 
@@ -55,7 +56,7 @@ class PopularBetsFragment : BaseDialogFragment() {
         this,
         viewModel,
         regulationBehavior,
-        a(i.l.a.f.b.DESTROY),
+        bindUntilEvent(FragmentEvent.DESTROY),
         navigator,
         analyticsManager,
         cartViewModel,
@@ -66,15 +67,15 @@ class PopularBetsFragment : BaseDialogFragment() {
   // Keeps the list pinned to the top when its content changes near the first items
   private var adapterObserver: RecyclerView.AdapterDataObserver =
       object : RecyclerView.AdapterDataObserver() {
-        override fun b(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             // Only logged-in users get the list moved back to the top.
             if (UserManager.isUserLogged) {
             // The observer is registered only while the view exists, so requireView() does not
             // throw here.
             val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.popular_list)
             val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
-            if (layoutManager != null && layoutManager.F() <= 3) {
-                layoutManager.k(0)
+            if (layoutManager != null && layoutManager.findFirstVisibleItemPosition() <= 3) {
+                layoutManager.scrollToPosition(0)
                 backToTopManager.emitRelayout()
             }
           }
@@ -136,10 +137,10 @@ class PopularBetsFragment : BaseDialogFragment() {
     super.onResume()
     analyticsManager.trackOpenScreen("Homepage/PopularBets")
     // These subscriptions are made again on every resume.
-    viewModel.popularBetsState
-        .a(AndroidSchedulers.mainThread())
-        .a(j())
-        .e(
+    viewModel.getPopularBetsState()
+        .observeOn(AndroidSchedulers.mainThread())
+        .compose(bindToLifecycle())
+        .subscribe(
             object : Consumer<Resource<List<AdapterItem>>> {
               override fun accept(state: Resource<List<AdapterItem>>) {
                 // Refreshing stops on every emission, not just successes, so the spinner also ends
@@ -158,13 +159,13 @@ class PopularBetsFragment : BaseDialogFragment() {
               }
             }
         )
-    viewModel.firstBetTutorialPopinAction
-        .a(AndroidSchedulers.mainThread())
-        .a(j())
-        .e(
+    viewModel.getFirstBetTutorialPopinAction()
+        .observeOn(AndroidSchedulers.mainThread())
+        .compose(bindToLifecycle())
+        .subscribe(
             object : Consumer<Boolean> {
               override fun accept(t: Boolean) {
-                requireView().findViewById<RecyclerView>(ViewIds.popular_list).h(0)
+                requireView().findViewById<RecyclerView>(ViewIds.popular_list).scrollToPosition(0)
               }
             }
         )
@@ -175,7 +176,7 @@ class PopularBetsFragment : BaseDialogFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     requireView().findViewById<SwipeRefreshLayout>(ViewIds.refresh_layout).setOnRefreshListener {
-      if (requireView().findViewById<SwipeRefreshLayout>(ViewIds.refresh_layout).b()) {
+      if (requireView().findViewById<SwipeRefreshLayout>(ViewIds.refresh_layout).isRefreshing()) {
         viewModel.refreshPopularBets()
       }
     }

@@ -50,4 +50,21 @@ public final class PopularBetsFragmentMembersInjector {
       InAppCommunicationManager inAppCommunicationManager) {
     instance.inAppCommunicationManager = inAppCommunicationManager;
   }
+
+  // The names the activity component injects through.
+  public static void injectAnalyticsTracker(PopularBetsFragment instance, AppAnalyticsTracker analyticsManager) {
+    injectAnalyticsManager(instance, analyticsManager);
+  }
+
+  public static void injectAppNavigator(PopularBetsFragment instance, AbstractNavigator navigator) {
+    injectNavigator(instance, navigator);
+  }
+
+  public static void injectBetCartManager(PopularBetsFragment instance, BetCartManager cartViewModel) {
+    injectCartViewModel(instance, cartViewModel);
+  }
+
+  public static void injectLocaleProvider(PopularBetsFragment instance, SportFeatures regulationBehavior) {
+    injectRegulationBehavior(instance, regulationBehavior);
+  }
 }

@@ -88,7 +88,7 @@ class PopularBetsViewModel @Inject constructor(
                     Observable.just(listOf(DividerItem()))
 
                 user != null && !user.needToDisplayRegulationPage()
-                        && regulationBehavior.isOfflineMode() && notificationBannerHelper.getDisplayDocumentNotificationBanner() ->
+                        && regulationBehavior.isOfflineMode() && notificationBannerHelper.displayDocumentNotificationBanner ->
                     
                     documentManager.getUserDocuments(false)
                             .map { documents -> listOf(DocumentsItem(documents)) }
@@ -100,7 +100,7 @@ class PopularBetsViewModel @Inject constructor(
                         && user.hasAlreadyDeposited
                         && user.userInfos.sportBalanceWithBonus.isLessOrAlmostEqual(5.toDouble()) -> {
 
-                    val lastDate = lowBalanceBannerHelper.lastDisplayedDate
+                    val lastDate = lowBalanceBannerHelper.lowBalanceLaterDate()
                     // With no recorded display date, the banner is shown.
                     val shouldDisplay = lastDate?.isAfterNow(3, TimeUnit.DAYS) ?: true
 
@@ -128,7 +128,7 @@ class PopularBetsViewModel @Inject constructor(
     }
 
     fun dismissLowBalanceBanner() {
-        lowBalanceBannerHelper.dismiss()
+        lowBalanceBannerHelper.saveLowBalanceLater()
         refreshSubject.onNext(Unit)
     }
 

@@ -12,14 +12,14 @@ class StreamingRepository @Inject constructor(private val streamingManager: Stre
             streamingManager.getStreamingData(liveEventId)
 
     /**
-     * Maps a failure to a StreamingError; if the mapping throws, the exception goes to w.a.a.b and
+     * Maps a failure to a StreamingError; if the mapping throws, the exception goes to Timber.e and
      * UNKNOWN_ERROR is returned.
      */
     fun getStreamingError(throwable: Throwable): StreamingError {
         return try {
             streamingManager.getStreamingError(throwable)
         } catch (ex: Exception) {
-            w.a.a.b(ex)
+            timber.log.Timber.e(ex)
             StreamingError.UNKNOWN_ERROR
         }
     }

@@ -42,6 +42,12 @@ import app.sport.di.SportInjectorKt;
 import app.ui.backtotop.BackToTopKt;
 import app.ui.backtotop.BackToTopManager;
 
+import com.jaldavex.androidsportmodule.core.JaldavexSportBottomView;
+import com.trello.rxlifecycle3.android.FragmentEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
 import java.util.List;
 
 import javax.inject.Inject;
@@ -65,20 +71,20 @@ public class MatchDetailListBetFragment extends BaseDialogFragment {
     private Unbinder unbinder;
     protected MarketAdapter adapter;
     private MatchFilterView headerView;
-    private com.google.android.material.appbar.AppBarLayout.c appBarOffsetListener;
+    private com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener appBarOffsetListener;
     private boolean tvOpened = false;
     private boolean eventChanged = false;
     private UiSportEvent sportEvent;
     private int oldPaddingTop = 0;
     private int scrollPositionY;
     private MarketFilterSource filterHost;
-    private m.c.e0.b filterDisposable;
+    private Disposable filterDisposable;
     /**
      * Any nonzero vertical offset reported by the app bar expands the live header again.
      */
-    private AppBarLayout.c offsetChangedListener = new AppBarLayout.c() {
+    private AppBarLayout.OnOffsetChangedListener offsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
         @Override
-        public void a(AppBarLayout appBarLayout, int verticalOffset) {
+        public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
             if (verticalOffset != 0) {
                 expandHeader();
             }
@@ -115,7 +121,7 @@ public class MatchDetailListBetFragment extends BaseDialogFragment {
         setRefreshing(false);
         List<UiMarketData> uiMarketData = presenter.createItems(sportEvent);
         if (adapter != null) {
-            adapter.a(uiMarketData);
+            adapter.submitList(uiMarketData);
         }
         // -1 means there is no saved offset. A saved offset is applied once and then cleared, so
         // later updates do not jump back to it.
@@ -144,11 +150,11 @@ public class MatchDetailListBetFragment extends BaseDialogFragment {
         }
         if(headerView != null && filterHost != null){
             filterDisposable = filterHost.getFilter()
-                    .a(m.c.d0.c.a.a())
-                    .e(uiBaseFilter -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(uiBaseFilter -> {
                         if(headerView != null){
                             headerView.setSelectedFilter(uiBaseFilter);
-                            mRecyclerView.h(0);
+                            mRecyclerView.scrollToPosition(0);
                             refresher.emitRelayout();
                         }
                     });
@@ -162,7 +168,7 @@ public class MatchDetailListBetFragment extends BaseDialogFragment {
     private void applyHeaderMargin(){
         if (headerView instanceof MatchHeaderLive){
             MatchHeaderLive live =  (MatchHeaderLive) headerView;
-            live.a(appBarOffsetListener);
+            live.addOnOffsetChangedListener(appBarOffsetListener);
             if(!live.hasHeaderMargin()){
                 live.setPadding(0, getResources().getDimensionPixelSize(Dimens.matchDetailHeaderMarginHeight), 0, 0);
             }
@@ -179,7 +185,7 @@ public class MatchDetailListBetFragment extends BaseDialogFragment {
             if(headerView != null){
                 mCoordinatorLayout.removeView((View) headerView);
                 if( headerView instanceof MatchHeaderLive){
-                    ((MatchHeaderLive) headerView).b(offsetChangedListener);
+                    ((MatchHeaderLive) headerView).removeOnOffsetChangedListener(offsetChangedListener);
                 }
             }
             // A live header gets its margin only once the outer listener is set, and then takes
@@ -189,7 +195,7 @@ public class MatchDetailListBetFragment extends BaseDialogFragment {
                 if(appBarOffsetListener != null){
                     applyHeaderMargin();
                 }
-                ((MatchHeaderLive)headerView).a(offsetChangedListener);
+                ((MatchHeaderLive)headerView).addOnOffsetChangedListener(offsetChangedListener);
                 ((View) headerView).setPadding(0, oldPaddingTop, 0, 0);
             } else {
                 headerView = new MatchHeaderPrelive(getContext());
@@ -201,9 +207,9 @@ public class MatchDetailListBetFragment extends BaseDialogFragment {
                 }
             });
             headerView.getFilterItemClick()
-                    .a(m.c.d0.c.a.a())
-                    .a(j())
-                    .e(uiFilterData -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindToLifecycle())
+                    .subscribe(uiFilterData -> {
                         if(filterHost != null){
                             filterHost.setFilter(new AllFilterUi(true));
                         }
@@ -257,7 +263,7 @@ public class MatchDetailListBetFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.match_detail_bet_list_fragment, container, false);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Injection runs here too, reassigning the injected fields each time a view is created.
         SportInjectorKt.sportInjector(this).inject(this);
         return view;
@@ -266,10 +272,10 @@ public class MatchDetailListBetFragment extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         if (headerView instanceof MatchHeaderLive){
-            ((MatchHeaderLive)headerView).b(offsetChangedListener);
+            ((MatchHeaderLive)headerView).removeOnOffsetChangedListener(offsetChangedListener);
         }
         // Nulls the three bound views. A second call throws IllegalStateException.
-        unbinder.a();
+        unbinder.unbind();
         super.onDestroyView();
     }
 
@@ -322,20 +328,20 @@ public class MatchDetailListBetFragment extends BaseDialogFragment {
                 }
                 int rotation = windowManager.getDefaultDisplay().getRotation();
                 if (rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270) {
-                    ((SportModuleCallbacks) getActivity()).onLandscapeOrientation();
+                    ((JaldavexSportBottomView) getActivity()).showBottomView();
                 } else {
-                    ((SportModuleCallbacks) getActivity()).onPortraitOrientation();
+                    ((JaldavexSportBottomView) getActivity()).hideBottomView();
                 }
             }
         }
         BackToTopKt.bindBackToTop(mRecyclerView, refresher, this);
         refresher.observeScrollToTop()
-                .a(m.c.d0.c.a.a())
-                .a(j())
-                .e(unit -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(unit -> {
                     if (headerView instanceof AppBarLayout) {
                         AppBarLayout layout = (AppBarLayout)headerView;
-                        layout.a(true, true);
+                        layout.setExpanded(true, true);
                     }
                 });
     }
@@ -384,7 +390,7 @@ public class MatchDetailListBetFragment extends BaseDialogFragment {
     }
 
     protected void setupRecycler() {
-        adapter = new MarketAdapter(oddClickListener, a(i.l.a.f.b.DESTROY_VIEW));
+        adapter = new MarketAdapter(oddClickListener, bindUntilEvent(FragmentEvent.DESTROY_VIEW));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(adapter);
         mRefreshLayout.setOnRefreshListener(() -> {
@@ -394,14 +400,14 @@ public class MatchDetailListBetFragment extends BaseDialogFragment {
 
     public void detachOffsetListener() {
         if (headerView instanceof MatchHeaderLive){
-            ((MatchHeaderLive)headerView).b(appBarOffsetListener);
+            ((MatchHeaderLive)headerView).removeOnOffsetChangedListener(appBarOffsetListener);
         }
         appBarOffsetListener = null;
     }
 
     public void collapseAppBar() {
         if (headerView instanceof AppBarLayout){
-            ((AppBarLayout)headerView).a(true, false);
+            ((AppBarLayout)headerView).setExpanded(true, false);
         }
     }
 
@@ -430,7 +436,7 @@ public class MatchDetailListBetFragment extends BaseDialogFragment {
      * If a live header already exists the margin applies now; otherwise updateHeader applies it
      * when the live header is built.
      */
-    public void setOffsetListener(AppBarLayout.c listener){
+    public void setOffsetListener(AppBarLayout.OnOffsetChangedListener listener){
         this.appBarOffsetListener = listener;
         applyHeaderMargin();
     }

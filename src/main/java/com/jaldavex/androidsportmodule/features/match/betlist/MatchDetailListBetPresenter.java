@@ -10,7 +10,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import m.c.o0.c;
+import io.reactivex.subjects.PublishSubject;
 import io.reactivex.Observable;
 
 public class MatchDetailListBetPresenter {
@@ -18,7 +18,7 @@ public class MatchDetailListBetPresenter {
      * Every posted selection goes into this one stream, which headers receive through
      * observeItems.
      */
-    private c<MatchEventSelection> eventsSubject = c.u();
+    private PublishSubject<MatchEventSelection> eventsSubject = PublishSubject.create();
     private final MatchManager matchManager;
     @Inject
     public MatchDetailListBetPresenter(MatchManager matchManager) {
@@ -26,7 +26,7 @@ public class MatchDetailListBetPresenter {
     }
 
     public void postItem(MatchEventSelection selected){
-        eventsSubject.a(selected);
+        eventsSubject.onNext(selected);
     }
 
     public Observable<MatchEventSelection> observeItems() {

@@ -33,10 +33,10 @@ class CommentsActivity : DialogActivity(), ToolbarProvider {
 
         // Shows the match detail content opened on the comments tab of the live header.
         showContent(
-                content = MatchDetailFragmentFactory.newInstance(
+                MatchDetailFragmentFactory.newInstance(
                         eventId = eventId,
                         betradarId = betradarId,
-                        liveHeaderTab = LiveHeaderWebViewUrl.Tab.COMMENTS,
+                        url = LiveHeaderWebViewUrl.Tab.COMMENTS,
                         hasJaldavexComments = hasJaldavexComments
                 )
         )

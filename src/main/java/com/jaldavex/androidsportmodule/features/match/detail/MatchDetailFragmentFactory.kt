@@ -8,10 +8,11 @@ import androidx.core.os.bundleOf
 import com.jaldavex.androidsportmodule.R
 import app.sport.di.sportInjector
 import app.core.sport.ui.loader.widget.LoaderController
+import app.core.sport.ui.loader.widget.setup
 import app.util2.hide
 import app.util2.show
 import com.jaldavex.androidsportmodule.core.webview.SportWebViewClient
-import com.jaldavex.androidsportmodule.core.webview.SportWebViewUrl
+import com.jaldavex.androidsportmodule.core.webview.LiveHeaderWebViewUrl
 import com.trello.rxlifecycle3.components.support.RxFragment
 import javax.inject.Inject
 import javax.net.ssl.X509TrustManager
@@ -30,7 +31,7 @@ class MatchDetailFragmentFactory : RxFragment(), SportWebViewClient.Listener {
     private val eventId by lazy { requireArguments().getLong(EventIdArgsKey) }
     private val betradarId by lazy { requireArguments().getInt(BetradarIdArgsKey) }
     private val sportUrl by lazy {
-        requireArguments().getSerializable(LiveMatchUrlKey) as SportWebViewUrl.WebviewMatch
+        requireArguments().getSerializable(LiveMatchUrlKey) as LiveHeaderWebViewUrl.Tab
     }
     private val hasJaldavexComments by lazy { requireArguments().getBoolean(HasJaldavexCommentsKey) }
 
@@ -78,21 +79,21 @@ class MatchDetailFragmentFactory : RxFragment(), SportWebViewClient.Listener {
     }
 
     override fun onLoadDisplayed() {
-        comments_web_view?.refresh(true)
+        comments_web_view?.showWithFade(true)
     }
 
-    fun updateEvent(eventId: Long, betradarId: Int) {
+    fun setEventData(eventId: Long, betradarId: Int) {
         // Non-positive ids and the event already shown are ignored, so repeat calls do not reload.
         // A new betradarId with the same eventId is dropped.
         if (eventId > 0L && eventId != viewModel.eventId) {
             viewModel.eventId = eventId
             viewModel.betradarId = betradarId
-            comments_web_view?.loadPage(viewModel)
+            comments_web_view?.load(viewModel)
             comments_web_view?.visibility = View.VISIBLE
         }
     }
 
-    companion object {
+    companion object factory {
         private const val EventIdArgsKey = "EventIdArgsKey"
         private const val BetradarIdArgsKey = "BetradarIdArgsKey"
         private const val LiveMatchUrlKey = "LiveMatchUrlKey"
@@ -105,7 +106,7 @@ class MatchDetailFragmentFactory : RxFragment(), SportWebViewClient.Listener {
         fun newInstance(
             eventId: Long,
             betradarId: Int,
-            url: SportWebViewUrl.WebviewMatch,
+            url: LiveHeaderWebViewUrl.Tab,
             hasJaldavexComments: Boolean = false
         ): MatchDetailFragmentFactory {
             return MatchDetailFragmentFactory().apply {

@@ -1,8 +1,32 @@
 package com.jaldavex.androidsportmodule.features.match.detail;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import javax.net.ssl.X509TrustManager;
 
-public final class MatchNetworkInjector implements j.b<MatchDetailFragmentFactory> {
+public final class MatchNetworkInjector implements MembersInjector<MatchDetailFragmentFactory> {
+    private final Provider<X509TrustManager> x509TrustManagerProvider;
+
+    private final Provider<MatchDetailListener> listenerProvider;
+
+    public MatchNetworkInjector(Provider<X509TrustManager> x509TrustManagerProvider,
+            Provider<MatchDetailListener> listenerProvider) {
+        this.x509TrustManagerProvider = x509TrustManagerProvider;
+        this.listenerProvider = listenerProvider;
+    }
+
+    public static MembersInjector<MatchDetailFragmentFactory> create(Provider<X509TrustManager> x509TrustManagerProvider,
+            Provider<MatchDetailListener> listenerProvider) {
+        return new MatchNetworkInjector(x509TrustManagerProvider, listenerProvider);
+    }
+
+    @Override
+    public void injectMembers(MatchDetailFragmentFactory instance) {
+        injectTrustManager(instance, x509TrustManagerProvider.get());
+        injectListener(instance, listenerProvider.get());
+    }
+
     /**
      * Plain field assignments with no null check: whatever is passed, null included, replaces the
      * current value.

@@ -2,9 +2,9 @@ package com.jaldavex.androidsportmodule.features.match.detail
 
 import app.environment.AppConfiguration
 import com.jaldavex.androidsportmodule.core.webview.BaseWebContextProvider
-import com.jaldavex.androidsportmodule.core.webview.BetradarMatchParams
-import com.jaldavex.androidsportmodule.core.webview.SportWebViewUrl
-import com.jaldavex.androidsportmodule.core.webview.WebviewMatchParams
+import com.jaldavex.androidsportmodule.core.webview.MatchWebPageProvider as BetradarMatchParams
+import com.jaldavex.androidsportmodule.core.webview.LiveHeaderWebViewUrl
+import com.jaldavex.androidsportmodule.core.webview.LiveHeaderPathUrl as WebviewMatchParams
 import com.jaldavex.androidusermodule.core.helper.WebViewUrlHelper
 import com.jaldavex.androidusermodule.domain.user.AppUserManager
 import javax.inject.Inject
@@ -20,7 +20,7 @@ class MatchWebContextProvider @Inject constructor(
      */
     var eventId: Long = 0L
     var betradarId: Int = 0
-    private var sportUrl: SportWebViewUrl.WebviewMatch? = null
+    private var sportUrl: LiveHeaderWebViewUrl.Tab? = null
     private var hasJaldavexComments = false
 
     override fun getPageUrl(): String {
@@ -29,7 +29,7 @@ class MatchWebContextProvider @Inject constructor(
     }
 
     fun configureMatch(
-        sportUrl: SportWebViewUrl.WebviewMatch,
+        sportUrl: LiveHeaderWebViewUrl.Tab,
         eventId: Long,
         betradarId: Int,
         hasJaldavexComments: Boolean
@@ -40,7 +40,7 @@ class MatchWebContextProvider @Inject constructor(
         this.hasJaldavexComments = hasJaldavexComments
     }
 
-    private fun getUrl(sportUrl: SportWebViewUrl.WebviewMatch): String? {
+    private fun getUrl(sportUrl: LiveHeaderWebViewUrl.Tab): String? {
         // Branch order decides the source: comments take precedence over a positive betradarId,
         // then a positive eventId is used. With none of these the URL is empty.
         return when {

@@ -21,6 +21,15 @@ class LiveUpdateController @Inject constructor(
     private var showLiveScoreTooltip = true
     var liveUpdateEnabled = false
 
+    // MatchPresenter switches live updates on when a match page opens and off when it closes.
+    fun start() {
+        liveUpdateEnabled = true
+    }
+
+    fun stop() {
+        liveUpdateEnabled = false
+    }
+
     fun shouldShowJaldavexTvTooltip(hasJaldavexTv: Boolean, notStarted: Boolean): Boolean {
         val streamingAvailable = betsSettingsManager.getSettings().isStreamingAvailable
         // streamingChecked is set only once streaming is available. While it is unavailable every
@@ -101,6 +110,22 @@ class LiveUpdateController @Inject constructor(
 
     fun onPinnedCompetitionTooltipShown() {
         jaldavexSharedPreferences.putBoolean(FIRST_TIME_JALDAVEX_PINNED_COMPETITION, false)
+    }
+
+    // The sports list's pinned-competition tooltip (TooltipViewModel): shown once per session while
+    // available, and no longer available once the user has opened a pinned competition.
+    private var pinnedCompetitionTooltipDisplayed = false
+
+    fun isTooltipDisplayed(): Boolean = pinnedCompetitionTooltipDisplayed
+
+    fun setTooltipDisplayed(displayed: Boolean) {
+        pinnedCompetitionTooltipDisplayed = displayed
+    }
+
+    fun isTooltipAvailable(): Boolean = shouldShowPinnedCompetitionTooltip()
+
+    fun resetTooltip() {
+        onPinnedCompetitionTooltipShown()
     }
 
     companion object {

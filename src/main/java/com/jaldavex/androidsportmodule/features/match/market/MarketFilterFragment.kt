@@ -14,11 +14,11 @@ import io.reactivex.Observable
 class MarketFilterFragment : BaseFilterFragment() {
 
     /**
-     * Nullable; without a source, selections are dropped and getFilterItems falls back to Observable.q().
+     * Nullable; without a source, selections are dropped and getFilterItems falls back to Observable.empty().
      */
     private var source: MarketFilterSource? = null
 
-    override val layoutId = LayoutIds.fragment_filter_market
+    override val layoutRes = LayoutIds.fragment_filter_market
 
     fun setSource(source: MarketFilterSource?) {
         this.source = source
@@ -28,7 +28,7 @@ class MarketFilterFragment : BaseFilterFragment() {
      * Marks the tapped filter as selected before handing it on; other FilterUi types pass through
      * unchanged.
      */
-    override fun onFilterSelected(filter: FilterUi) {
+    override fun onFilterClicked(filter: FilterUi) {
         val newFilter = when (filter) {
             is ItemFilterUi<*> -> filter.copy(selected = true)
             is OtherFilterUi -> filter.copy(selected = true)
@@ -37,15 +37,15 @@ class MarketFilterFragment : BaseFilterFragment() {
         source?.setFilter(newFilter)
     }
 
-    override fun getFilterItems(): Observable<List<FilterUi>> {
-        return source?.observeFilters() ?: Observable.q()
+    override val filterItems: Observable<List<FilterUi>> get() {
+        return source?.observeFilters() ?: Observable.empty()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Tapping the title closes the drawer.
-        c.a(filter_market_title, { closeDrawer() })
+        c.a(filter_market_title, View.OnClickListener { closeDrawer() })
     }
 
     companion object {

@@ -1,3 +1,5 @@
+@file:JvmName("MarketFilterMapper")
+
 package com.jaldavex.androidsportmodule.features.match.market
 
 import com.jaldavex.androidsportmodule.domain.models.Market
@@ -35,7 +37,7 @@ fun SportEvent.mapToFilter(currentFilter: FilterUi): List<FilterUi> {
             return@mapNotNull null
         }
         ItemFilterUi(
-                value = categoryCode,
+                id = categoryCode,
                 name = category.name,
                 selected = categoryCode == selectedFilterValue,
                 count = count

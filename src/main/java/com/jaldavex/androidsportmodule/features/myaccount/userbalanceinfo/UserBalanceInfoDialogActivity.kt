@@ -28,7 +28,7 @@ class UserBalanceInfoDialogActivity : BaseAnimatedResizeDialogActivity() {
     @Inject
     lateinit var userBalanceInfoViewModel: UserBalanceInfoViewModel
 
-    override fun getContentLayoutResId(): Int {
+    override val contentLayoutResId: Int get() {
         return R.layout.fragment_dialog_user_balance_info
     }
 
@@ -81,7 +81,7 @@ class UserBalanceInfoDialogActivity : BaseAnimatedResizeDialogActivity() {
                     R.font.medium)
         }
         item_universe_bonus.findViewById<TextView>(R.id.item_user_balance_info_value).apply {
-            this.text = value.toCurrencyString()
+            this.text = CurrencyHelper.formatDefaultFixedDecimal(value.toDouble())
         }
 
         return item_universe_bonus

@@ -4,6 +4,6 @@ public final class UserBalanceInfoDialogMembersInjector {
   public static void injectViewModel(UserBalanceInfoDialogActivity instance,
       UserBalanceInfoViewModel viewModel) {
     // Assigned directly, so the activity's viewModel field must not be private.
-    instance.viewModel = viewModel;
+    instance.userBalanceInfoViewModel = viewModel;
   }
 }

@@ -19,7 +19,7 @@ class RecapMultipleBetViewHolder(
         recapBetsUI: RecapBetsUI
     ) {
         (containerView as MultipleBetView).apply {
-            bindBet(recapBetsUI.placedBet, listDataPresented = false)
+            bindBet(recapBetsUI.placedBet, false)
             // Called after bindBet, so the ended state is applied on top of the freshly bound bet.
             markEnded()
         }

@@ -19,7 +19,7 @@ class RecapSingleBetViewHolder(
         recapBetsUI: RecapBetsUI
     ) {
         (containerView as SingleBetView).apply {
-            bindBet(recapBetsUI.placedBet, listDataPresented = false)
+            bindBet(recapBetsUI.placedBet, false)
         }
     }
 

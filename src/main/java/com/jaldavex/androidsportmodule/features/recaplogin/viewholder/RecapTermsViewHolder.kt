@@ -18,7 +18,7 @@ class RecapTermsViewHolder(
     ) {
 
         with(containerView) {
-            val tncDetails = tncUI.tncDetails
+            val tncDetails = tncUI.newTnCDetails
 
             // Empty details hide the whole group, but the switch listener is still attached.
             if (tncDetails.isEmpty()) {
@@ -41,9 +41,9 @@ class RecapTermsViewHolder(
     ) : CompoundButton.OnCheckedChangeListener {
         override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
             if (isChecked) {
-                tncUI.tncListener.onTncChecked()
+                tncUI.tncListener.onAccept()
             } else {
-                tncUI.tncListener.onTncUnchecked()
+                tncUI.tncListener.onDecline()
             }
         }
 

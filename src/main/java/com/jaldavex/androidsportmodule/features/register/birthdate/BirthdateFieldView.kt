@@ -28,7 +28,7 @@ class BirthdateFieldView : ConstraintLayout, ValidatableField<String> {
         }
     }
 
-    override fun getData(): String = birthdateText.textOrNull()
+    override fun getData(): String? = birthdateText.textOrNull()
 
     override fun setData(data: String) {
         // Routed through formatInput so the stored value is reshaped to the configured format.

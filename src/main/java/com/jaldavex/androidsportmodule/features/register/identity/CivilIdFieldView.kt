@@ -23,7 +23,7 @@ class CivilIdFieldView @JvmOverloads constructor(
 ) : ApiCheckFieldView(context, attrs, defStyleAttr), ValidatableField<String> {
 
     @Inject
-    lateinit var viewModel: CivilIdValidator
+    override lateinit var viewModel: CivilIdValidator
 
     override fun getValidator(): CivilIdValidator = viewModel
 

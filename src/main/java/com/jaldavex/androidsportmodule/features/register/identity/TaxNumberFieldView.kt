@@ -22,7 +22,7 @@ class TaxNumberFieldView @JvmOverloads constructor(
 ) : ApiCheckFieldView(context, attrs, defStyleAttr), ValidatableField<String> {
 
     @Inject
-    lateinit var viewModel: TaxNumberValidator
+    override lateinit var viewModel: TaxNumberValidator
 
     override fun getValidator(): TaxNumberValidator = viewModel
 

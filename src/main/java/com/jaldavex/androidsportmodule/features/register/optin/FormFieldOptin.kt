@@ -60,7 +60,7 @@ open class FormFieldOptin @JvmOverloads constructor(
         }
     }
 
-    open fun notifyChange() {
+    override fun notifyChange() {
         changeListener?.invoke()
     }
 

@@ -22,9 +22,8 @@ class PasswordFieldView @JvmOverloads constructor(
 
     // Setting the text fires textChanges, so setting data also leads to validation after the
     // debounce.
-    override var data: String?
-        get() = password_edit_text.textOrNull
-        set(data) = password_edit_text.setText(data)
+    override fun getData(): String? = password_edit_text.textOrNull
+    override fun setData(data: String?) = password_edit_text.setText(data)
 
     private val validator: PasswordValidator = PasswordValidator()
 

@@ -55,9 +55,8 @@ class PhoneNumberFieldView @JvmOverloads constructor(
     /**
      * The text is handed out through removeSpaces, while isValid checks the raw text.
      */
-    override var data: String?
-        get() = registerPhoneNumberText.textOrNull?.removeSpaces()
-        set(data) = registerPhoneNumberText.setText(data)
+    override fun getData(): String? = registerPhoneNumberText.textOrNull?.removeSpaces()
+    override fun setData(data: String?) = registerPhoneNumberText.setText(data)
 
     private val validator: PhoneNumberValidator = PhoneNumberValidator()
 
@@ -77,12 +76,12 @@ class PhoneNumberFieldView @JvmOverloads constructor(
 
         registerPhoneNumberText.apply {
             prefix = LocalizationHelper.getPrefixPhoneFromCurrentLocale(context)
-            phoneMask?.let { setPhoneMask(it) }
+            this@PhoneNumberFieldView.phoneMask?.let { phoneMask = it }
             inputHint = getHintText()
             filters = arrayOf(phoneMask?.length?.let { InputFilter.LengthFilter(it) })
             // This runs on every change without the debounce, so the error and the underline
             // follow each keystroke.
-            setOnChange {
+            onChange = {
                 notifyChangeListener()
             }
             onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->

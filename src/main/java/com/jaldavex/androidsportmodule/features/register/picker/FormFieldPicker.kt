@@ -69,12 +69,12 @@ abstract class FormFieldPicker<T> @JvmOverloads constructor(
         onChange = listener
     }
 
-    open fun getData(): T? {
+    override fun getData(): T? {
         return selectedItem
     }
 
     // selectedItem is set before updateUnderline, so validation and onChange see the new value.
-    open fun setData(data: T) {
+    override fun setData(data: T) {
         itemEditText.setText(formatItem(data))
         selectedItem = data
         updateUnderline()

@@ -67,7 +67,7 @@ abstract class RegisterGenericPickerActivity<T : Parcelable> : JaldavexSportActi
 
             if (hasSections) {
                 fastScrollView.setSection(ArrayList(indexByLetters?.keys))
-                fastScrollView.setOnSectionSelected { scrollToSection(it) }
+                fastScrollView.onSectionSelected = { scrollToSection(it) }
             }
         }
     }

@@ -91,8 +91,8 @@ class PromoFieldView @JvmOverloads constructor(
 
     // Always true, so the promo field never blocks the form; an invalid code only shows an inline
     // error.
-    override val isValid: Boolean
-        get() = true
+    override fun isValid(): Boolean
+        = true
     override fun getData(): String? = promoTilEditText.textOrNull
     override fun setData(data: String) {
         promoError.text = data

@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.features.register.referral;
 
 public final class PromoFieldViewMembersInjector {
-  public static void injectViewModel(PromoFieldView instance, PromoValidator viewModel) {
+  public static void injectViewModel(PromoFieldView instance, RegisterPromoViewModel viewModel) {
     // The field named viewModel receives the PromoValidator and must not be private.
     instance.viewModel = viewModel;
   }

@@ -3,6 +3,7 @@ package com.jaldavex.androidsportmodule.features.register.referral
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.RelativeLayout
 import com.jaldavex.androidsportmodule.R
 import kotlinx.android.synthetic.main.view_referral_promocode_container.view.*
@@ -26,10 +27,10 @@ class ReferralAndPromoContainerView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.view_referral_promocode_container, this, true)
         referralTitle.setOnClickListener {
 
-            // c() is read before d() runs, and that result picks the rotation direction.
-            val deg = if (referralExpandableContainer.c()) DEG_OPEN else DEG_CLOSE
+            // isExpanded is read before toggle() runs, and that result picks the rotation direction.
+            val deg = if (referralExpandableContainer.isExpanded) DEG_OPEN else DEG_CLOSE
 
-            referralExpandableContainer.d()
+            referralExpandableContainer.toggle()
 
 
             referralImageArrow.animate().rotationBy(deg)
@@ -37,4 +38,16 @@ class ReferralAndPromoContainerView @JvmOverloads constructor(
         }
     }
 
+    private var viewCache: HashMap<Int, View?>? = null
+
+    /** Looks up a child view by id, caching the result. */
+    fun findCachedView(id: Int): View? {
+        val cache = viewCache ?: HashMap<Int, View?>().also { viewCache = it }
+        var view = cache[id]
+        if (view == null) {
+            view = findViewById(id)
+            cache[id] = view
+        }
+        return view
+    }
 }

@@ -16,7 +16,7 @@ import app.sport.di.sportInjector
 import com.jaldavex.androidsportmodule.features.register.ValidatableField
 import com.jaldavex.androidusermodule.domain.user.model.register.SecurityQuestion
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.view_register_security_questions_field.*
+import kotlinx.android.synthetic.main.view_register_security_questions_field.view.*
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -110,4 +110,16 @@ class SecurityQuestionsFieldView @JvmOverloads constructor(context: Context, att
         }
     }
 
+    private var viewCache: HashMap<Int, View?>? = null
+
+    /** Looks up a child view by id, caching the result. */
+    fun findCachedView(id: Int): View? {
+        val cache = viewCache ?: HashMap<Int, View?>().also { viewCache = it }
+        var view = cache[id]
+        if (view == null) {
+            view = findViewById(id)
+            cache[id] = view
+        }
+        return view
+    }
 }

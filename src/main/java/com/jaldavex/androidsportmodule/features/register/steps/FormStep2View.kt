@@ -75,7 +75,7 @@ class FormStep2View @JvmOverloads constructor(
                 // A null town, or one with no cityName, leaves the text field unchanged.
                 value?.cityName?.let { (findCachedView(R.id.form_field_town) as TextFieldView).data = it }
             } else {
-                (findCachedView(R.id.form_field_town_picker) as FormFieldTown).data = value
+                value?.let { (findCachedView(R.id.form_field_town_picker) as FormFieldTown).setData(it) }
             }
         }
         get() = if (registerConfiguration?.isValid == true) {

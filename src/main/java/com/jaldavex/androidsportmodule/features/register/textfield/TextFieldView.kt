@@ -67,9 +67,8 @@ class TextFieldView @JvmOverloads constructor(context: Context, attrs: Attribute
         return isVisible && (textField.optional || textField.isInputValid)
     }
 
-    override var data: String
-        get() = input_text.textOrNull
-        set(value) {
+    override fun getData(): String? = input_text.textOrNull
+    override fun setData(value: String?) {
             input_text.setText(value)
             input_text.hint = null
             input_layout_container.hint = textField.title
@@ -222,7 +221,7 @@ class TextFieldView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun checkEmailOnServer(input: String) {
         viewModel.validateEmail(input.trim())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycleAndroid.bindView(this)).subscribe {
+            .compose(RxLifecycleAndroid.bindView<EmailValidResponse>(this)).subscribe { it ->
                 onEmailCheck(it)
             }
     }

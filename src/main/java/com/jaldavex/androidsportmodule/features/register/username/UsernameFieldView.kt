@@ -110,7 +110,7 @@ class UsernameFieldView @JvmOverloads constructor(
         }
   }
 
-  override fun notifyChangeListener() {
+  fun notifyChangeListener() {
     changeListener?.invoke()
   }
 
@@ -139,7 +139,7 @@ class UsernameFieldView @JvmOverloads constructor(
 
   override fun getData(): String? = registerUsernameText.textOrNull()
 
-  override fun setData(data: String) {
+  override fun setData(data: String?) {
     registerUsernameText.setText(data)
   }
 

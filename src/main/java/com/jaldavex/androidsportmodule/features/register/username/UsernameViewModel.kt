@@ -14,14 +14,14 @@ class UsernameViewModel @Inject constructor(registerApiClient: RegisterApiClient
   /**
    * These bounds match the {6,20} quantifier in USERNAME_PATTERN.
    */
-  override val minLength: Int
-    get() = 6
+  override fun getMinLength(): Int
+    = 6
 
-  override val maxLength: Int
-    get() = 20
+  override fun getMaxLength(): Int
+    = 20
 
-  override val validator: Regex
-    get() = USERNAME_PATTERN
+  override fun getValidator(): Regex
+    = USERNAME_PATTERN
 
   private var isCheckOnServerDisabled = false
 
@@ -32,6 +32,8 @@ class UsernameViewModel @Inject constructor(registerApiClient: RegisterApiClient
   }
 
   override fun isFieldValid(): Boolean = isCheckOnServerDisabled
+
+  override fun isCheckOnServerDisabled(): Boolean = isCheckOnServerDisabled
 
   /**
    * retry(1) allows two attempts in total. A failure after that becomes an ERROR_SERVER result

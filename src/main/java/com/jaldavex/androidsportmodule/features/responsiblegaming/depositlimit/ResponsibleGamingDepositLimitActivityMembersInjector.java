@@ -5,6 +5,6 @@ package com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit;
  */
 public final class ResponsibleGamingDepositLimitActivityMembersInjector {
     public static void injectDepositLimitField(ResponsibleGamingDepositLimitActivity responsibleGamingDepositLimitActivity, ResponsibleGamingDepositLimitViewModel viewModel) {
-        responsibleGamingDepositLimitActivity.viewModel = viewModel;
+        responsibleGamingDepositLimitActivity.responsibleGamingDepositLimitViewModel = viewModel;
     }
 }

@@ -5,6 +5,6 @@ public final class ResponsibleGamingRealityCheckActivityMembersInjector {
      * Writes the reality check view model directly into the activity field.
      */
     public static void injectRealityCheckField(ResponsibleGamingRealityCheckActivity responsibleGamingRealityCheckActivity, RealityCheckViewModel viewModel) {
-        responsibleGamingRealityCheckActivity.viewModel = viewModel;
+        responsibleGamingRealityCheckActivity.responsibleGamingRealityCheckViewModel = viewModel;
     }
 }

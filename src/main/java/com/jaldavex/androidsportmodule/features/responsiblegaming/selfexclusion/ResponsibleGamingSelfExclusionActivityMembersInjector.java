@@ -5,6 +5,6 @@ public final class ResponsibleGamingSelfExclusionActivityMembersInjector {
      * Assigns the self-exclusion view model directly; the activity field must stay non-private.
      */
     public static void injectSelfExclusionField(ResponsibleGamingSelfExclusionActivity responsibleGamingSelfExclusionActivity, SelfExclusionViewModel viewModel) {
-        responsibleGamingSelfExclusionActivity.viewModel = viewModel;
+        responsibleGamingSelfExclusionActivity.responsibleGamingSelfExclusionViewModel = viewModel;
     }
 }

@@ -12,14 +12,14 @@ class SelfExclusionViewModel @Inject constructor(
     configuration: AppConfiguration,
     private val urlHelper: WebViewUrlHelper
 ) : BaseWebContextProvider(
-    userManager = userManager,
-    configuration = configuration,
-    webViewUrlHelper = urlHelper
+    userManager,
+    configuration,
+    urlHelper
 ) {
     /**
      * Custom getter: the URL is asked from urlHelper on every read rather than stored once, so
      * each read gets the helper's current result.
      */
-    override val pageUrl: String
-        get() = urlHelper.getWebviewUrl(WebViewUrlEnum.RESPONSIBLE_GAMING_SELF_EXCLUSION)
+    override fun getPageUrl(): String
+        = urlHelper.getWebviewUrl(WebViewUrlEnum.RESPONSIBLE_GAMING_SELF_EXCLUSION)
 }

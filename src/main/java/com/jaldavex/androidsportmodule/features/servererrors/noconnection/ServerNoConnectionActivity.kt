@@ -32,7 +32,7 @@ class ServerNoConnectionActivity : JaldavexServerErrorActivity() {
     override fun showLandingPage(landingInfoUi: LandingInfoUi) {
         // The landing info is ignored; this activity is handed to the navigator's deeplink
         // handling.
-        navigator.handleDeeplink(this)
+        navigator.handleIntentDeeplink(this, 30)
     }
 
     override fun fetchLandingPage() = this.getDrawableCompat(Drawables.ic_server_no_connection)
@@ -43,7 +43,7 @@ class ServerNoConnectionActivity : JaldavexServerErrorActivity() {
         showLoading()
         // Restrictions are checked only when a network is present; otherwise onLoadingFailed is
         // called at once without a request.
-        if (isNetworkConnected(this)) checkRestrictions()
+        if (isNetworkConnected) checkRestrictions()
         else onLoadingFailed()
     }
 

@@ -72,7 +72,7 @@ class ServerOverloadActivity : JaldavexServerErrorActivity() {
         // bindToLifecycle ties the timer to this activity, so the check is dropped if the screen
         // goes away before it fires.
         Completable.timer(5, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                .compose(bindToLifecycle())
+                .compose(bindToLifecycle<Any>())
                 .subscribe {
                     appManager.checkServerState(requestId)
                 }

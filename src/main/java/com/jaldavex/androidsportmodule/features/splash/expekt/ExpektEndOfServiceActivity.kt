@@ -21,7 +21,7 @@ class ExpektEndOfServiceActivity : RxAppCompatActivity() {
         val redirectUrl = intent.extras?.getString(ARG_REDIRECT_URL) ?: ""
 
         findViewById<AnimatedLoadingButton>(R.id.activity_expekt_endofservice_button).setOnClickListener {
-            openUrl(this@ExpektEndOfServiceActivity, redirectUrl)
+            this@ExpektEndOfServiceActivity.openUrl(redirectUrl)
         }
     }
 

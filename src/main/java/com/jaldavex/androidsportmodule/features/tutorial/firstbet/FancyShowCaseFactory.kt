@@ -17,10 +17,10 @@ object FancyShowCaseFactory {
         return FancyShowCaseView.Builder(activity)
             .focusOn(view)
             .focusShape(focusShape)
-            .a(ContextCompat.getColor(activity, R.color.blackAlpha90))
-            .a(false)
-            .b()
-            .b(true)
-            .a(animation)
+            .backgroundColor(ContextCompat.getColor(activity, R.color.blackAlpha90))
+            .closeOnTouch(false)
+            .disableFocusAnimation()
+            .enableTouchOnFocusedView(true)
+            .enterAnimation(animation)
     }
 }

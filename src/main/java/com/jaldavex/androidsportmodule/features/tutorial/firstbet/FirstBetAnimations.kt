@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
  * touch views. The timer passes through lifecycleTransformer, and the returned Disposable can
  * cancel it.
  */
-fun scheduleCompletion(lifecycleTransformer: i.l.a.c<Any>,
+fun scheduleCompletion(lifecycleTransformer: com.trello.rxlifecycle3.LifecycleTransformer<Any>,
                        onCompleteListener: () -> Unit,
                        delay: Long = 500L): Disposable = Completable.timer(delay, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
         .compose(lifecycleTransformer)
@@ -37,3 +37,7 @@ fun createFadeInAnimator(view: View, listener: AnimatorListenerAdapter): ObjectA
             .setDuration(500)
             .apply { addListener(listener) }
 }
+
+/** The same fade-in, called on the view itself. */
+@JvmName("createFadeInAnimatorOn")
+fun View.createFadeInAnimator(listener: AnimatorListenerAdapter): ObjectAnimator = createFadeInAnimator(this, listener)

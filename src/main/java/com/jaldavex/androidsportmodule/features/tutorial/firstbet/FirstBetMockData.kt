@@ -246,26 +246,26 @@ class FirstBetMockData @Inject constructor(val context: Context) {
                 selectionInfo = SelectionInfoDto(
                     sportId = eventTwoSportId,
                     eventDate = Date(),
-                    competitionName = worldCupCompetitionName,
-                    eventName = eventName2,
-                    status = SelectionInfoDto.EventStatus.ENDED.status,
-                    marketCategory = matchResultText,
-                    selection = oddName21.substring(0, 1).toUpperCase() + oddName21.substring(1)
+                    competitionLabel = worldCupCompetitionName,
+                    eventLabel = eventName2,
+                    eventStatus = SelectionInfoDto.EventStatus.ENDED.status,
+                    marketLabel = matchResultText,
+                    selectionLabel = oddName21.substring(0, 1).toUpperCase() + oddName21.substring(1)
                 ),
-                oddValue = 2.0,
-                endedBetInfo = EndedBetSelectionInfoDto(order = 1)
+                odds = 2.0,
+                endedBetSelectionInfo = EndedBetSelectionInfoDto(result = 1)
             )
         )
 
         val endedBetInfoDto = EndedBetInfoDto(
-            potentialWinAmount = 20.0,
-            stake = 20.0
+            winnings = 20.0,
+            totalWinnings = 20.0
         )
 
         return PlacedBetDto(
-            selections = listDto,
-            totalOdds = 2.0,
-            totalAmount = 10.0,
+            betSelections = listDto,
+            odds = 2.0,
+            amount = 10.0,
             endedBetInfo = endedBetInfoDto
         ).toDomain()
     }
@@ -378,7 +378,7 @@ class FirstBetMockData @Inject constructor(val context: Context) {
             market.selections.add(selection3)
         }
         val sportEvent = SportEvent()
-        sportEvent.name = eventName
+        sportEvent.setName(eventName)
         sportEvent.competition = competition
         sportEvent.date = date
         // openMarketCount is only a display figure. The event holds just one market whatever this
@@ -390,4 +390,7 @@ class FirstBetMockData @Inject constructor(val context: Context) {
     }
 
     val margin: Double get() = 10.0
+
+    /** The name of the one selection the tutorial accepts: the first of the second event, at odds 2.0. */
+    fun expectedSelectionName(): String = oddName21
 }

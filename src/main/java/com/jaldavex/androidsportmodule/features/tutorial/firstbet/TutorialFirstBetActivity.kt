@@ -15,7 +15,7 @@ import com.jaldavex.androidsportmodule.R
 import app.sport.di.sportInjector
 import app.ui.applyImagesSpan
 import app.util2.replaceFragment
-import app.util2.showDialog
+import app.util2.BottomSheetHelper.show as showDialog
 import com.jaldavex.androidsportmodule.core.JaldavexSportActivity
 import com.jaldavex.androidsportmodule.core.SportModuleCallbacks
 import com.jaldavex.androidsportmodule.core.bettingslip.BetCartManager
@@ -101,10 +101,10 @@ class TutorialFirstBetActivity :
     override fun onLiveUpdate() {
     }
 
-    override fun onCartCleared() {
+    override fun dismiss() {
     }
 
-    override fun onSelectionChanged() {
+    override fun refresh() {
     }
 
     override fun onError() {
@@ -143,8 +143,8 @@ class TutorialFirstBetActivity :
         if (!UserManager.isUserLogged) {
             showDialog(
                 FirstBetFinishFragment.newInstance(
-                    signUpEnabled = false,
-                    shouldNavigateToHomepage = true
+                    hasUserLogged = false,
+                    isTutorialSkipped = true
                 ),
                 this,
                 "TutorialFirstBetFinishScreenDialog"
@@ -170,7 +170,7 @@ class TutorialFirstBetActivity :
                         supportFragmentManager.findFragmentByTag("TUTORIAL_FIRST_BET_POPULAR_BETS") as? TutorialFirstBetFragment
                     fragment?.refresh()
                     scheduleCompletion(
-                        RxLifecycle.a(lifecycle(), ActivityEvent.DESTROY),
+                        RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY),
                         { showStep4Showcase() },
                         500
                     )
@@ -188,11 +188,11 @@ class TutorialFirstBetActivity :
     override fun onAttachFragment(fragment: Fragment) {
         super.onAttachFragment(fragment)
         if (fragment is TutorialFirstBetFragment) {
-            fragment.setStepperListener(this)
+            fragment.stepperListener = this
         } else if (fragment is TutorialFirstBetMyBetsFragment) {
-            fragment.setStepperListener(this)
+            fragment.stepperListener = this
         } else if (fragment is FirstBetFinishFragment) {
-            fragment.setStepper(this)
+            fragment.stepper = this
         }
     }
 
@@ -215,7 +215,7 @@ class TutorialFirstBetActivity :
         showFragment(TutorialFirstBetFragment(), "TUTORIAL_FIRST_BET_POPULAR_BETS")
         // The selected tab is kept in step with the fragment on screen: popular bets here, my bets
         // after step 4.
-        navigator.getTabSubject().a(BottomTabBarView.Tab.POPULAR_BETS)
+        navigator.tabSubject.onNext(BottomTabBarView.Tab.POPULAR_BETS)
         // The lock key must match the one released in onDestroy; the two calls are paired over the
         // activity's lifetime.
         lockManager.lock2("TutorialFirstBetLock")
@@ -238,9 +238,9 @@ class TutorialFirstBetActivity :
         super.onResume()
 
         getBettingSlipState().observeCart()
-            .a(AndroidSchedulers.mainThread())
-            .compose(RxLifecycle.a(lifecycle(), ActivityEvent.PAUSE))
-            .e(
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.PAUSE))
+            .subscribe(
                 Consumer<Cart> { cart ->
                     when {
                         // The first cart emission seen while not pending starts the coin animation
@@ -268,15 +268,15 @@ class TutorialFirstBetActivity :
                 // so only one tap opens the slip.
                 if (exitAnimationEnded) {
                     exitAnimationEnded = false
-                    fancyShowCaseView?.b()
-                    navigator.goToBettingSlipForResult(this, 34)
+                    fancyShowCaseView?.hide()
+                    navigator.goToTutorialFirstBetBettingSlipForResult(this, 34)
                     overridePendingTransition(0, 0)
                 }
             }
 
         // The my-bets entry point depends on the missions flag; showStep4Showcase must pick its
         // target view from the same flag so the highlighted view is the one that reacts to taps.
-        if (featureFlipManager.isMissionsEnabled()) {
+        if (featureFlipManager.isMissionsEnabled) {
             findViewById<BadgeView>(R.id.toolbar_mybets_badge)
                 .setOnClickListener(::onMyBetsClicked)
         } else {
@@ -303,13 +303,13 @@ class TutorialFirstBetActivity :
         // step-4 fragment is shown only once.
         if (myBetsClickPending) {
             myBetsClickPending = false
-            fancyShowCaseView?.b()
+            fancyShowCaseView?.hide()
             showFragment(TutorialFirstBetMyBetsFragment.newInstance(2), "TUTORIAL_FIRST_BET_MY_BETS")
-            navigator.getTabSubject().a(BottomTabBarView.Tab.MY_BETS)
+            navigator.tabSubject.onNext(BottomTabBarView.Tab.MY_BETS)
         }
     }
 
-    private fun showFragment(fragment: Fragment, tag: String?) {
+    private fun showFragment(fragment: Fragment, tag: String) {
         replaceFragment(R.id.activity_tutorial_first_bet_content, fragment, tag)
     }
 
@@ -318,10 +318,10 @@ class TutorialFirstBetActivity :
         // cart button is re-rendered.
         tutorialCartViewModel.getCoinLocation()?.let { location ->
             ViewAnimator.animateCoinToCart(
-                activity = this,
-                container = findViewById(R.id.activity_tutorial_first_bet_container),
-                sourceLocation = location,
-                targetView = findViewById(R.id.activity_tutorial_first_bet_cart)
+                context = this,
+                mainLayout = findViewById(R.id.activity_tutorial_first_bet_container),
+                coinLocation = location,
+                cartButton = findViewById(R.id.activity_tutorial_first_bet_cart)
             ) {
                 tutorialCartViewModel.setPending(true)
                 findViewById<CartButton>(R.id.activity_tutorial_first_bet_cart).pulse()
@@ -352,7 +352,7 @@ class TutorialFirstBetActivity :
             customView(R.layout.view_tutorial_first_bet_step1_animation3, step1InflatedListener)
         }.build()
 
-        fancyShowCaseView?.c()
+        fancyShowCaseView?.show()
     }
 
     inner class Step1InflatedListener : OnViewInflateListener {
@@ -361,7 +361,7 @@ class TutorialFirstBetActivity :
                 .applyImagesSpan(getStep1Text())
 
             scheduleCompletion(
-                RxLifecycle.a(lifecycle(), ActivityEvent.DESTROY),
+                RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY),
                 {
                     createFadeInAnimator(
                         view,
@@ -388,7 +388,7 @@ class TutorialFirstBetActivity :
     private val step4InflatedListener = Step4InflatedListener()
 
     private fun showStep4Showcase() {
-        val missionsEnabled = featureFlipManager.isMissionsEnabled()
+        val missionsEnabled = featureFlipManager.isMissionsEnabled
         // Layout and focus target are both chosen from the missions flag, so the overlay text
         // matches the highlighted view.
         val layout = if (missionsEnabled) {
@@ -411,7 +411,7 @@ class TutorialFirstBetActivity :
         ).apply {
             customView(layout, step4InflatedListener)
         }.build()
-        fancyShowCaseView?.c()
+        fancyShowCaseView?.show()
     }
 
     inner class Step4InflatedListener : OnViewInflateListener {
@@ -419,7 +419,7 @@ class TutorialFirstBetActivity :
             view.findViewById<TextView>(R.id.view_tutorial_first_bet_step4_animation1_text)
                 .applyImagesSpan(getStep4Text())
             scheduleCompletion(
-                RxLifecycle.a(lifecycle(), ActivityEvent.DESTROY),
+                RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY),
                 {
                     createFadeInAnimator(
                         view,

@@ -16,7 +16,7 @@ public final class TutorialFirstBetActivityMembersInjector {
    */
   public static void injectCoreHandler(TutorialFirstBetActivity instance,
       BetCartManager cartViewModel) {
-    instance.cartViewModel = cartViewModel;
+    instance.tutorialCartViewModel = cartViewModel;
   }
 
   public static void injectBettingSlipManager(TutorialFirstBetActivity instance,

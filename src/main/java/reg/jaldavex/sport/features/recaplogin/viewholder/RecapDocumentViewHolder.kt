@@ -26,7 +26,7 @@ class RecapDocumentViewHolder(override val containerView: View) : RecyclerView.V
 
     val validationCode: String
         get() = with(itemView) {
-            activation_block_activation_code_form.getValidationCode()
+            activation_block_activation_code_form.validationCode.orEmpty()
         }
 
     /**

@@ -31,7 +31,7 @@ class RecapLimitsViewHolder(override val containerView: View) : RecyclerView.Vie
                 // A non-empty item restores its saved validations. An empty one falls back to the
                 // default profile.
                 if (!recapLimitsUI.limitsRecapItem.isEmpty()) {
-                    viewModel.setDataValidations(recapLimitsUI.limitsRecapItem.dataValidations)
+                    viewModel.applyRecapValidations(recapLimitsUI.limitsRecapItem.dataValidations)
                 } else {
                     bindLimits(LimitsView.defaultProfile.toLimit(), false)
                 }

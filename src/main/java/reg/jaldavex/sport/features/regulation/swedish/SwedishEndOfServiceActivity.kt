@@ -8,7 +8,7 @@ import android.os.Bundle
 import app.environment.AppConfiguration
 import app.util2.showToast
 import com.jaldavex.androidusermodule.core.helper.LocalizationHelper
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_swedish_endofservice.*
 import app.injection.regInjector

@@ -15,8 +15,8 @@ import app.res.dimen.StringIds
 import app.res.dimen.ViewIds
 import app.sport.di.sportInjector
 import app.behavior.AbstractNavigator
-import app.util2.children
-import app.lifecycle.rx.view.LifecycleBinder
+import androidx.core.view.children
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
@@ -71,12 +71,12 @@ class BottomTabBarView @JvmOverloads constructor(
         // lifecycle.
         viewModel.observeTabSelection()
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(LifecycleBinder.bind(this))
+            .compose(RxLifecycleAndroid.bindView(this))
             .subscribe(FunctionConsumer { tab: Tab -> setSelection(tab) })
 
         viewModel.observeMissionsEnabled()
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(LifecycleBinder.bind(this))
+            .compose(RxLifecycleAndroid.bindView(this))
             .subscribe { enabled: Boolean ->
                 this.updateMyBetsTab(
                     enabled
@@ -188,7 +188,7 @@ class BottomTabBarView @JvmOverloads constructor(
                 }
 
                 ViewIds.bottom_bar_all_bets -> {
-                    navigator.goToMyBets(activity)
+                    navigator.goToAllBets(activity)
                     viewModel.trackTab(Tab.ALL_BETS)
                 }
 
@@ -203,7 +203,7 @@ class BottomTabBarView @JvmOverloads constructor(
                     if (viewModel.isMissionsEnabled()) {
                         navigator.goToDocumentsHome(activity)
                     } else {
-                        navigator.goToMyBetsTab(activity, 1)
+                        navigator.goToMyBets(activity, 1)
                     }
                     viewModel.trackTab(Tab.MY_BETS)
                 }

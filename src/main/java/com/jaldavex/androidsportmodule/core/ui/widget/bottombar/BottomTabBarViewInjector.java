@@ -5,7 +5,7 @@ import app.behavior.AbstractNavigator;
 /**
  * Injection helpers for BottomTabBarView; each writes one field directly, with no null check.
  */
-public final class BottomTabBarViewInjector implements j.b<BottomTabBarView> {
+public final class BottomTabBarViewInjector {
     public static void injectPresenter(BottomTabBarView instance, BottomTabBarViewModel viewModel) {
         instance.viewModel = viewModel;
     }

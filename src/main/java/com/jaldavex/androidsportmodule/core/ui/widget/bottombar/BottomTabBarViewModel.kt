@@ -21,7 +21,7 @@ class BottomTabBarViewModel @Inject constructor(
      * Selection follows the navigator, so navigating from elsewhere also moves the highlight.
      */
     fun observeTabSelection(): Observable<Tab> {
-        return navigator.getTabSubject()
+        return navigator.tabSubject
     }
 
     /**
@@ -32,11 +32,11 @@ class BottomTabBarViewModel @Inject constructor(
     }
 
     fun observeMissionsEnabled(): Observable<Boolean> {
-        return featureFlipManager.getMissionsEnableObservable()
+        return featureFlipManager.missionsEnableObservable
     }
 
     fun isMissionsEnabled(): Boolean {
-        return featureFlipManager.isMissionsEnabled()
+        return featureFlipManager.isMissionsEnabled
     }
 
     /**
@@ -50,7 +50,7 @@ class BottomTabBarViewModel @Inject constructor(
             Tab.POPULAR_BETS -> analyticsManager.trackBottomBarTab(AppAnalyticsTracker.BottomBarTab.TopBets)
             Tab.MY_BETS ->
                 analyticsManager.trackBottomBarTab(
-                    if (featureFlipManager.isMissionsEnabled()) {
+                    if (featureFlipManager.isMissionsEnabled) {
                         AppAnalyticsTracker.BottomBarTab.MyJaldavex
                     } else {
                         AppAnalyticsTracker.BottomBarTab.MyJaldavex

@@ -30,7 +30,7 @@ class CartButton @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.view_cart, this, true)
         // Injection runs after inflation, so viewModel is set before render() can be called.
-        sportInjector(this).injectMembers(this)
+        sportInjector.inject(this)
     }
 
 
@@ -79,7 +79,7 @@ class CartButton @JvmOverloads constructor(
             AnimationMode.HIDE -> 0f
         }
         val interpolator: TimeInterpolator = when (mode) {
-            AnimationMode.PULSE -> f.l.a.a.b()
+            AnimationMode.PULSE -> androidx.interpolator.view.animation.FastOutSlowInInterpolator()
             AnimationMode.SHOW -> AccelerateInterpolator()
             AnimationMode.HIDE -> AccelerateInterpolator()
         }

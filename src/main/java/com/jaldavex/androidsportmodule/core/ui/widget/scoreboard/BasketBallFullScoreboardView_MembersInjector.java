@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
 import dagger.MembersInjector;
 
-public final class BasketBallFullScoreboardView_MembersInjector implements MembersInjector<BasketBallFullScoreboardView> {
+public final class BasketBallFullScoreboardView_MembersInjector {
     public BasketBallFullScoreboardView_MembersInjector() {
     }
 

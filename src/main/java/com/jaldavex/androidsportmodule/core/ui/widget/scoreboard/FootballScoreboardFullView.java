@@ -176,9 +176,9 @@ public class FootballScoreboardFullView extends ScoreboardView {
         // bindElapsedTime.
         if (eventId != 0 && sportEnum == SportEnum.FOOTBALL) {
             clock.observeSeconds(eventId)
-                    .a(m.c.d0.c.a.a())
-                    .a(i.l.a.f.c.a(this))
-                    .e(this::bindElapsedTime);
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(com.trello.rxlifecycle3.android.RxLifecycleAndroid.bindView(this))
+                    .subscribe(this::bindElapsedTime);
             // Set the time right away instead of waiting for the first tick
             bindElapsedTime(clock.getRemainingSeconds(eventId));
         }

@@ -21,15 +21,15 @@ public class FootballScoreboardFullView_ViewBinding extends ScoreboardView_ViewB
 
         this.target = target;
 
-        target.mTvContestant1 = Utils.c(source, ViewIds.layout_scoreboard_full_football_contestant_1, "field 'mTvContestant1'", TextView.class);
-        target.mTvContestant2 = Utils.c(source, ViewIds.layout_scoreboard_full_football_contestant_2, "field 'mTvContestant2'", TextView.class);
-        target.mTvGameScore = Utils.c(source, ViewIds.layout_scoreboard_full_football_game_score, "field 'mTvGameScore'", TextView.class);
-        target.mTvPreviousGameScore = Utils.c(source, ViewIds.layout_scoreboard_full_football_previous_game_score, "field 'mTvPreviousGameScore'", TextView.class);
-        target.mTvTime = Utils.c(source, ViewIds.layout_scoreboard_full_football_time, "field 'mTvTime'", TextView.class);
-        target.mTvContestant1YellowCard = Utils.c(source, ViewIds.layout_scoreboard_full_football_contestant_1_yellow_card, "field 'mTvContestant1YellowCard'", TextView.class);
-        target.mTvContestant1RedCard = Utils.c(source, ViewIds.layout_scoreboard_full_football_contestant_1_red_card, "field 'mTvContestant1RedCard'", TextView.class);
-        target.mTvContestant2YellowCard = Utils.c(source, ViewIds.layout_scoreboard_full_football_contestant_2_yellow_card, "field 'mTvContestant2YellowCard'", TextView.class);
-        target.mTvContestant2RedCard = Utils.c(source, ViewIds.layout_scoreboard_full_football_contestant_2_red_card, "field 'mTvContestant2RedCard'", TextView.class);
+        target.mTvContestant1 = Utils.findRequiredViewAsType(source, ViewIds.layout_scoreboard_full_football_contestant_1, "field 'mTvContestant1'", TextView.class);
+        target.mTvContestant2 = Utils.findRequiredViewAsType(source, ViewIds.layout_scoreboard_full_football_contestant_2, "field 'mTvContestant2'", TextView.class);
+        target.mTvGameScore = Utils.findRequiredViewAsType(source, ViewIds.layout_scoreboard_full_football_game_score, "field 'mTvGameScore'", TextView.class);
+        target.mTvPreviousGameScore = Utils.findRequiredViewAsType(source, ViewIds.layout_scoreboard_full_football_previous_game_score, "field 'mTvPreviousGameScore'", TextView.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, ViewIds.layout_scoreboard_full_football_time, "field 'mTvTime'", TextView.class);
+        target.mTvContestant1YellowCard = Utils.findRequiredViewAsType(source, ViewIds.layout_scoreboard_full_football_contestant_1_yellow_card, "field 'mTvContestant1YellowCard'", TextView.class);
+        target.mTvContestant1RedCard = Utils.findRequiredViewAsType(source, ViewIds.layout_scoreboard_full_football_contestant_1_red_card, "field 'mTvContestant1RedCard'", TextView.class);
+        target.mTvContestant2YellowCard = Utils.findRequiredViewAsType(source, ViewIds.layout_scoreboard_full_football_contestant_2_yellow_card, "field 'mTvContestant2YellowCard'", TextView.class);
+        target.mTvContestant2RedCard = Utils.findRequiredViewAsType(source, ViewIds.layout_scoreboard_full_football_contestant_2_red_card, "field 'mTvContestant2RedCard'", TextView.class);
     }
 
     @Override

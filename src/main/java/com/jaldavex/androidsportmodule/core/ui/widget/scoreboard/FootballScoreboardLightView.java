@@ -129,9 +129,9 @@ public class FootballScoreboardLightView extends ScoreboardView {
         // An eventId of 0 means no subscription is made.
         if (eventId != 0 && sportEnum == SportEnum.FOOTBALL) {
             liveTimeHelper.observeSeconds(eventId)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(i.l.a.f.c.a(this))
-                    .e(new ScoreUpdateConsumer(this));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(com.trello.rxlifecycle3.android.RxLifecycleAndroid.bindView(this))
+                    .subscribe(new ScoreUpdateConsumer(this));
 
             // Shows the current value at once instead of waiting for the next emission.
             showTime(liveTimeHelper.getRemainingSeconds(eventId));

@@ -19,8 +19,8 @@ public class FootballScoreboardLightView_ViewBinding extends ScoreboardView_View
 
         this.target = target;
 
-        target.mTvTitle = Utils.c(source, ViewIds.layout_scoreboard_light_football_title, "field 'mTvTitle'", TextView.class);
-        target.mTvTime = Utils.c(source, ViewIds.layout_scoreboard_light_football_time, "field 'mTvTime'", TextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, ViewIds.layout_scoreboard_light_football_title, "field 'mTvTitle'", TextView.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, ViewIds.layout_scoreboard_light_football_time, "field 'mTvTime'", TextView.class);
     }
 
     @Override

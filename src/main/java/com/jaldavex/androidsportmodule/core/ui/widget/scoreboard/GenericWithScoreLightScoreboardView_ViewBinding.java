@@ -23,17 +23,17 @@ public class GenericWithScoreLightScoreboardView_ViewBinding extends ScoreboardV
 
         this.target = target;
 
-        target.mTvContestant1 = Utils.c(source, ViewIds.layout_scoreboard_light_generic_contestant1, "field 'mTvContestant1'", TextView.class);
-        target.mTvContestant2 = Utils.c(source, ViewIds.layout_scoreboard_light_generic_contestant2, "field 'mTvContestant2'", TextView.class);
-        target.mTvTime = Utils.c(source, ViewIds.layout_scoreboard_light_generic_time, "field 'mTvTime'", TextView.class);
-        target.mLlSetScoreLayout = Utils.c(source, ViewIds.layout_scoreboard_light_generic_score_container, "field 'mLlSetScoreLayout'", LinearLayout.class);
-        target.mTvContestant1TotalScore = Utils.c(source, ViewIds.layout_scoreboard_light_generic_totalscore_contestant1, "field 'mTvContestant1TotalScore'", TextView.class);
-        target.mTvContestant2TotalScore = Utils.c(source, ViewIds.layout_scoreboard_light_generic_totalscore_contestant2, "field 'mTvContestant2TotalScore'", TextView.class);
-        target.mSeparator = Utils.a(source, ViewIds.scoreboard_separator, "field 'mSeparator'");
+        target.mTvContestant1 = Utils.findRequiredViewAsType(source, ViewIds.layout_scoreboard_light_generic_contestant1, "field 'mTvContestant1'", TextView.class);
+        target.mTvContestant2 = Utils.findRequiredViewAsType(source, ViewIds.layout_scoreboard_light_generic_contestant2, "field 'mTvContestant2'", TextView.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, ViewIds.layout_scoreboard_light_generic_time, "field 'mTvTime'", TextView.class);
+        target.mLlSetScoreLayout = Utils.findRequiredViewAsType(source, ViewIds.layout_scoreboard_light_generic_score_container, "field 'mLlSetScoreLayout'", LinearLayout.class);
+        target.mTvContestant1TotalScore = Utils.findRequiredViewAsType(source, ViewIds.layout_scoreboard_light_generic_totalscore_contestant1, "field 'mTvContestant1TotalScore'", TextView.class);
+        target.mTvContestant2TotalScore = Utils.findRequiredViewAsType(source, ViewIds.layout_scoreboard_light_generic_totalscore_contestant2, "field 'mTvContestant2TotalScore'", TextView.class);
+        target.mSeparator = Utils.findRequiredView(source, ViewIds.scoreboard_separator, "field 'mSeparator'");
 
         // Bound with a different helper than the other views. The view classes check
         // mGuidelineNbBet for null before using it.
-        target.mGuidelineNbBet = Utils.b(source, ViewIds.guideline_nb_bets, "field 'mGuidelineNbBet'", Guideline.class);
+        target.mGuidelineNbBet = Utils.findOptionalViewAsType(source, ViewIds.guideline_nb_bets, "field 'mGuidelineNbBet'", Guideline.class);
 
         // The label is read from the source view's context resources, so it follows that context's
         // configuration.

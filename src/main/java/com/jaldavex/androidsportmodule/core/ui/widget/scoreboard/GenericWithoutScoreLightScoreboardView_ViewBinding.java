@@ -20,9 +20,9 @@ public class GenericWithoutScoreLightScoreboardView_ViewBinding extends Scoreboa
 
         this.target = target;
 
-        target.mTvTitle = Utils.c(source, ViewIds.layout_scoreboard_light_generic_title, "field 'mTvTitle'", TextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, ViewIds.layout_scoreboard_light_generic_title, "field 'mTvTitle'", TextView.class);
         // Bound with a different helper than the title. setSubtitle checks mTvSubtitle for null.
-        target.mTvSubtitle = Utils.b(source, ViewIds.layout_scoreboard_generic_status, "field 'mTvSubtitle'", TextView.class);
+        target.mTvSubtitle = Utils.findOptionalViewAsType(source, ViewIds.layout_scoreboard_generic_status, "field 'mTvSubtitle'", TextView.class);
 
         Resources res = source.getContext().getResources();
         target.mSuspendedString = res.getString(StringIds.bettingslip_suspended);

@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
 import dagger.MembersInjector;
 
-public final class QuarterView_MembersInjector implements MembersInjector<QuarterView> {
+public final class QuarterView_MembersInjector {
     public QuarterView_MembersInjector() {
     }
 
@@ -11,5 +11,10 @@ public final class QuarterView_MembersInjector implements MembersInjector<Quarte
      */
     public static void injectState(QuarterView quarterview, QuarterViewModel viewModel) {
         quarterview.viewModel = viewModel;
+    }
+
+    // The name the component calls.
+    public static void injectViewModel(QuarterView quarterview, QuarterViewModel viewModel) {
+        injectState(quarterview, viewModel);
     }
 }

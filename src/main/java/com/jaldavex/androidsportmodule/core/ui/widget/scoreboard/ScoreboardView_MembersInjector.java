@@ -6,7 +6,7 @@ import com.jaldavex.androidusermodule.core.helper.DateHelper;
 import app.environment.AppConfiguration;
 import dagger.MembersInjector;
 
-public final class ScoreboardView_MembersInjector implements MembersInjector<ScoreboardView> {
+public final class ScoreboardView_MembersInjector {
     public ScoreboardView_MembersInjector() {
     }
 
@@ -25,5 +25,10 @@ public final class ScoreboardView_MembersInjector implements MembersInjector<Sco
      */
     public static void injectSession(ScoreboardView scoreboardview, AppConfiguration appcfiguration) {
         scoreboardview.settings = appcfiguration;
+    }
+
+    // The name the component calls.
+    public static void injectConfig(ScoreboardView scoreboardview, AppConfiguration configuration) {
+        injectSession(scoreboardview, configuration);
     }
 }

@@ -8,8 +8,8 @@ import com.jaldavex.androidsportmodule.domain.models.MarketSelection
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import m.c.e
-import m.c.e0.b
+import io.reactivex.CompletableTransformer as e
+import io.reactivex.disposables.Disposable as b
 
 class SelectionViewModel @Inject constructor(private val bettingSlipManager: BettingSlipManager) {
 
@@ -96,10 +96,10 @@ class SelectionViewModel @Inject constructor(private val bettingSlipManager: Bet
         listener?.update(oddsTrend, isSelected, 500L)
 
         // the trend is cleared again once the blink interval has passed
-        oddsTimer = m.c.b
-            .b(3500L, TimeUnit.MILLISECONDS, m.c.d0.c.a.a())
-            .a(viewLifecycle)
-            .b(m.c.h0.a {
+        oddsTimer = io.reactivex.Completable
+            .timer(3500L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .compose(viewLifecycle)
+            .subscribe(io.reactivex.functions.Action {
                 oddsTrend = OddsTrend.NONE
                 isOddsFlashing = false
                 listener?.update(oddsTrend, isSelected, 500L)

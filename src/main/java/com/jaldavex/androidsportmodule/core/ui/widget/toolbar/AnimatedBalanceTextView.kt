@@ -86,9 +86,9 @@ class AnimatedBalanceTextView @JvmOverloads constructor(
                 viewModel::formatBalance,
                 current,
                 balance,
-                delay = delay,
+                startDelay = delay,
                 duration = duration,
-                doOnEnd = {
+                onFinished = {
                     viewModel.disableFixedDecimal()
                     setBalanceText(balance)
                 }
@@ -189,3 +189,8 @@ class AnimatedBalanceTextView @JvmOverloads constructor(
     }
 
 }
+
+// The width helpers in the argument form the animations call.
+private fun getTextBoundsWidth(view: android.widget.TextView, txt: String): Int = view.getTextBoundsWidth(txt)
+
+private fun resetWidth(view: android.widget.TextView) = view.resetWidth()

@@ -1,10 +1,15 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.toolbar;
 
 public final class AnimatedBalanceTextViewInjector
-    implements j.b<AnimatedBalanceTextView> {
+    {
 
   public static void injectBalanceListener(
       AnimatedBalanceTextView instance, BalanceViewModel balanceListener) {
     instance.viewModel = balanceListener;
+  }
+
+  // The name the component calls.
+  public static void injectViewModel(AnimatedBalanceTextView instance, BalanceViewModel viewModel) {
+    injectBalanceListener(instance, viewModel);
   }
 }

@@ -54,7 +54,7 @@ public class Badge extends View {
                 a.getColor(AttributeStyles.Badge_android_textColor, Color.WHITE);
         this.text = a.getString(AttributeStyles.Badge_android_text);
         int bgColor = a.getColor(AttributeStyles.Badge_android_color,
-                androidx.core.content.b.a(getContext(), ColorRes.blackAlpha30));
+                androidx.core.content.ContextCompat.getColor(getContext(), ColorRes.blackAlpha30));
         horizontalPadding = (int) a.getDimension(AttributeStyles.Badge_leftRightPadding, 0f);
         verticalPadding = (int) a.getDimension(AttributeStyles.Badge_topBottomPadding, 0f);
         round = a.getBoolean(AttributeStyles.Badge_round, false);

@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.toolbar
 
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -102,7 +103,7 @@ class JaldavexToolbar @JvmOverloads constructor(
             // View Bindings
             viewModel.observeMissionsAvailability()
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(i.l.a.f.c.a(this))
+                .compose(RxLifecycleAndroid.bindView(this))
                 .subscribe {
                     toolbar_mybets_badge.setVisible(it)
                     updateBalanceConstraints(it)
@@ -110,13 +111,13 @@ class JaldavexToolbar @JvmOverloads constructor(
                 }
             viewModel.observeMyBetsCount()
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(i.l.a.f.c.a(this))
+                .compose(RxLifecycleAndroid.bindView(this))
                 .subscribe {
                     toolbar_mybets_badge.count = it.ongoingCount
                 }
             viewModel.observeUserToolbarUi()
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(i.l.a.f.c.a(this))
+                .compose(RxLifecycleAndroid.bindView(this))
                 .subscribe { state ->
                     toolbar_user_badge.count = state.nbNotif
                     bindBalance(state)

@@ -99,7 +99,7 @@ class ToolbarVisibilityPolicy @Inject constructor(
      * on or the freebet balance is above 0; a null user gives false.
      */
     fun isFreebetVisible(state: JaldavexToolbar.ToolbarItemState): Boolean {
-        return betsSettingsManager.settings.isFreebetEnabled &&
+        return betsSettingsManager.getSettings().isFreebetEnabled &&
             isVisibleWithUser(state)
             &&
             (isMissionsEnabled || currentUser?.let { isGreater(it.freebetBalance, 0.0) } == true)

@@ -14,7 +14,12 @@ class LockableViewPager @JvmOverloads constructor(
     /**
      * When false, both touch handlers return false, so the pager never swipes or consumes touches.
      */
-    var swipeable = true
+    private var swipeable = true
+
+    // Kotlin and Java callers alike write setSwipeable(b).
+    fun setSwipeable(swipeable: Boolean) {
+        this.swipeable = swipeable
+    }
 
     init {
         context.theme.obtainStyledAttributes(attrs, AttributeStyles.LockableViewPager, 0, 0)

@@ -34,14 +34,14 @@ class AllBetsFilterFragment : BaseFilterFragment() {
 
     private var disposable: Disposable? = null
 
-    override fun applyFilter(filter: FilterUi) {
+    override fun onFilterClicked(filter: FilterUi) {
         setListener(viewModel.applyFilter(filter))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injected here so the presenter and flag store exist before onViewCreated reads them.
-        sportInjector().injectMembers(this)
+        sportInjector().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,7 +83,7 @@ class AllBetsFilterFragment : BaseFilterFragment() {
     private fun setListener(completable: Completable) {
         disposable?.dispose()
         disposable = completable.observeOn(AndroidSchedulers.mainThread())
-                .compose(this.bindUntilEvent(FragmentEvent.PAUSE))
+                .compose(this.bindUntilEvent<Any>(FragmentEvent.PAUSE))
             .subscribe()
     }
 

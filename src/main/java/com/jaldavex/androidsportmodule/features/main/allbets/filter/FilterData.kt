@@ -12,4 +12,7 @@ data class FilterData(
     val selectedSportFilters: List<FilterItem> = emptyList(),
     val live: Boolean = true,
     val tv: Boolean = false
-)
+) {
+    val isLive: Boolean get() = live
+    val isTv: Boolean get() = tv
+}

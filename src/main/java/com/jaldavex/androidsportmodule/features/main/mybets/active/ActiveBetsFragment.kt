@@ -132,7 +132,7 @@ class ActiveBetsFragment : BaseDialogFragment() {
         super.onStart()
         // The bottom progress bar follows the view model's fetching state for as long as the
         // lifecycle binding keeps the subscription.
-        activeViewModel.getFetchingSubject()
+        activeViewModel.fetchingSubject
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle())
             .subscribe(progressObserver)

@@ -51,7 +51,7 @@ class ActiveBetsViewModel @Inject constructor(
                 List<PlacedBetScoreboard>,
                         ResultContainer<PlacedBet>> { activeBetsResult, activeBetsScoreboardResult ->
                     attachScoreboards(activeBetsResult, activeBetsScoreboardResult)
-                }).c { r ->
+                }).doOnNext { r ->
             // a result that is not an update ends the pending fetch
             if (!r.isUpdateResult) {
                 fetchingSubject.onNext(false)

@@ -18,4 +18,9 @@ public final class BetDetailsMembersInjector {
       BackToTopManager backToTopManager) {
     instance.backToTopManager = backToTopManager;
   }
+
+  // The names the activity component injects through.
+  public static void injectViewModel(ActiveBetsFragment instance, ActiveBetsViewModel activeViewModel) {
+    injectActiveViewModel(instance, activeViewModel);
+  }
 }

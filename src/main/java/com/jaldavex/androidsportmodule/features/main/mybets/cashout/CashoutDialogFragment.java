@@ -20,7 +20,7 @@ import com.jaldavex.androidsportmodule.domain.cashout.model.CashoutBetDetails;
 import com.jaldavex.androidsportmodule.domain.mybets.model.BetDetailSelectionResources;
 import com.jaldavex.androidusermodule.core.helper.CurrencyHelper;
 import com.jaldavex.androidusermodule.core.helper.StringHelper;
-import com.trello.rxlifecycle2.components.support.b;
+import com.trello.rxlifecycle3.components.support.RxDialogFragment;
 
 import app.errors.ErrorLogger;
 import app.util2.BottomSheetHelper;
@@ -35,14 +35,18 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import m.c.z;
+import io.reactivex.SingleObserver;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.trello.rxlifecycle3.RxLifecycle;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 /**
  * Dialog that confirms a cashout, shows progress while it is placed, then shows success, a new
  * offer or an error and dismisses itself.
  */
-public class CashoutDialogFragment extends b {
-    public static CashoutDialogFragment n() {
+public class CashoutDialogFragment extends RxDialogFragment {
+    public static CashoutDialogFragment newInstance() {
         return new CashoutDialogFragment();
     }
 
@@ -64,11 +68,11 @@ public class CashoutDialogFragment extends b {
     /**
      * Every result path stops the progress spin with clearAnimation before showing the outcome.
      */
-    private z<CashoutErrorResources> resultObserver = new z<CashoutErrorResources>() {
-        public void a(m.c.e0.b disposable) {
+    private SingleObserver<CashoutErrorResources> resultObserver = new SingleObserver<CashoutErrorResources>() {
+        public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         }
 
-        public void b(CashoutErrorResources e) {
+        public void onSuccess(CashoutErrorResources e) {
             mIvProgressImage.clearAnimation();
             // 2: cashout placed, 3: a new offer replaced the current one
             switch (e.getStatus()) {
@@ -203,7 +207,7 @@ public class CashoutDialogFragment extends b {
         trackCashout();
         // Dismisses through the chain below, passing 3 seconds, shorter than the 5 used after an
         // error.
-        m.c.b.b(3, TimeUnit.SECONDS, m.c.d0.c.a.a()).a(j()).b(() -> BottomSheetHelper.dismiss(this));
+        Completable.timer(3, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(() -> BottomSheetHelper.dismiss(this));
     }
 
     protected void closeDialog() {
@@ -256,7 +260,7 @@ public class CashoutDialogFragment extends b {
             presenter.setConfirmationRequired(!mConfirmationSwitch.isChecked());
         }
         showProgress();
-        presenter.placeCashout(k(), resultObserver);
+        presenter.placeCashout(lifecycle(), resultObserver);
     }
 
     private void showError(CashoutErrorResources resources) {
@@ -271,7 +275,7 @@ public class CashoutDialogFragment extends b {
         mTvTitle.setText(title);
         mTvWait.setText(errorMessage);
         // Dismisses through the chain below, passing 5 seconds.
-        m.c.b.b(5, TimeUnit.SECONDS, m.c.d0.c.a.a()).a(i.l.a.e.a(k(), i.l.a.f.b.STOP)).b(() -> BottomSheetHelper.dismiss(this));
+        Completable.timer(5, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.STOP)).subscribe(() -> BottomSheetHelper.dismiss(this));
     }
 
     public void setPresenter(CashoutPresenter presenter) {

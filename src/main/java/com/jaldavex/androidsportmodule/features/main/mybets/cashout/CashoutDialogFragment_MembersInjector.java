@@ -11,14 +11,14 @@ import app.errors.ErrorLogger;
  */
 public final class CashoutDialogFragment_MembersInjector {
     public static void injectExceptionLogger(CashoutDialogFragment bindCashoutDialogFragment, ErrorLogger exceptionLogger) {
-        bindCashoutDialogFragment.exceptionLogger = exceptionLogger;
+        bindCashoutDialogFragment.errorLogger = exceptionLogger;
     }
 
     public static void injectAnalyticsManager(CashoutDialogFragment bindCashoutDialogFragment, AppAnalyticsTracker analyticsManager) {
-        bindCashoutDialogFragment.analyticsManager = analyticsManager;
+        bindCashoutDialogFragment.analyticsTracker = analyticsManager;
     }
 
     public static void injectViewModel(CashoutDialogFragment bindCashoutDialogFragment, CashoutPresenter viewModel) {
-        bindCashoutDialogFragment.viewModel = viewModel;
+        bindCashoutDialogFragment.presenter = viewModel;
     }
 }

@@ -59,7 +59,7 @@ class CashoutExplainActivity : BaseAnimatedResizeDialogActivity() {
         return String.format("%1\$s %2\$s", getString(stringRes), CurrencyHelper.formatDefaultFixedDecimal(amount))
     }
 
-    override fun getContentLayoutResId(): Int {
+    override val contentLayoutResId: Int get() {
         return LayoutIds.activity_dialog_cashout_explain
     }
 
@@ -72,24 +72,24 @@ class CashoutExplainActivity : BaseAnimatedResizeDialogActivity() {
 
         bindAppMessage(
             AppMessageData(
-                widthFormat = WidthFormat.ONLY_NEGATIVE,
-                cancelable = true,
-                negativeButtonText = getString(StringIds.informative_popup_iUnderstand),
-                htmlFormatted = false
+                buttonsWidthFormat = WidthFormat.ONLY_NEGATIVE,
+                dismissable = true,
+                negativeBtnText = getString(StringIds.informative_popup_iUnderstand),
+                htmlContent = null
             )
         )
 
         // This is a fixed sample bet used for the explanation, so no live bet data is read here.
         cashout_explain_part1_image1.apply {
             setBetState(
-                isCashout = false,
-                pendingCashout = false,
-                haveBetError=false,
-                potentialGain = 0.10,
-                originalPrice = 1.19,
-                arjelPrice = 0.12,
-                has_multiple_markets = false,
-                hasStreamingBets = false
+                false,
+                false,
+                false,
+                0.10,
+                1.19,
+                0.12,
+                false,
+                false
             )
         }
         active_bet_partial_btn.show()
@@ -114,17 +114,17 @@ class CashoutExplainActivity : BaseAnimatedResizeDialogActivity() {
         active_bet_partial_cashout_offer.text = buildAmountSpan(StringIds.cashout_partialamount, 1.29)
         active_bet_bet_detail.apply {
             setBetState(
-                isCashout = false,
-                pendingCashout = false,
-                haveBetError=false,
-                potentialGain = 2.00,
-                originalPrice = 1.27,
-                arjelPrice = 2.54,
-                has_multiple_markets = false,
-                hasStreamingBets = false
+                false,
+                false,
+                false,
+                2.00,
+                1.27,
+                2.54,
+                false,
+                false
             )
             // These sample partial cash-out figures are set after setBetState.
-            setPartialCashout(0.46, 0.58)
+            showPartialCashout(0.46, 0.58)
         }
         // The third part is shown only when live streaming is enabled.
         partial_cashout_part3_group.setVisible(regulationBehavior.isLiveStreamingEnabled())

@@ -16,4 +16,13 @@ public final class CashoutExplainActivity_MembersInjector {
     public static void injectRegulationBehavior(CashoutExplainActivity cashoutExplainActivity, SportFeatures regulationBehavior) {
         cashoutExplainActivity.regulationBehavior = regulationBehavior;
     }
+
+  // The names the activity component injects through.
+  public static void injectAppAnalyticsTracker(CashoutExplainActivity cashoutExplainActivity, AppAnalyticsTracker analyticsManager) {
+    injectAnalyticsManager(cashoutExplainActivity, analyticsManager);
+  }
+
+  public static void injectSportCompliance(CashoutExplainActivity cashoutExplainActivity, SportFeatures regulationBehavior) {
+    injectRegulationBehavior(cashoutExplainActivity, regulationBehavior);
+  }
 }

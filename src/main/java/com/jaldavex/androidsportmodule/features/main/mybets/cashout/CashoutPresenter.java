@@ -214,4 +214,37 @@ public class CashoutPresenter {
                 offer
         );
     }
+
+    // The names the cashout dialog reads these values under.
+    Cashout getOffer() {
+        return getCashout();
+    }
+
+    boolean isPartial() {
+        return canCashOutPartially();
+    }
+
+    double getCashoutAmount() {
+        return getCashOutAmount();
+    }
+
+    double getOfferAmount() {
+        return getStakeUsed();
+    }
+
+    double getNewOfferAmount() {
+        return getNewCashoutAmount();
+    }
+
+    boolean isFirstCashout() {
+        return isCashBackBet();
+    }
+
+    boolean isConfirmationRequired() {
+        return needsConfirmation();
+    }
+
+    void setConfirmationRequired(boolean confirmationRequired) {
+        setNeedCashoutConfirmation(confirmationRequired);
+    }
 }

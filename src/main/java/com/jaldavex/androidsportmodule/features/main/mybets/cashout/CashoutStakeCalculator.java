@@ -86,4 +86,40 @@ public class CashoutStakeCalculator {
     public void setAmount(double amount) {
         item.setAmount(Math.min(amount, getCashOutBet2().getMaximumCashOutable()));
     }
+
+    // The names the cashout rows read these values under.
+    public CashoutBet getBet() {
+        return getCashOutBet2();
+    }
+
+    public Cashout getOffer() {
+        return getCashout();
+    }
+
+    public double getMaxAmount() {
+        return getMaximumCashOutable2();
+    }
+
+    public double getMinAmount() {
+        return getMinimumCashOutable2();
+    }
+
+    public double getRemainingWinnings() {
+        return getRemainingWinning();
+    }
+
+    public double getStep() {
+        return getGranularity();
+    }
+
+    public boolean isPartialAvailable() {
+        return isPartialCashoutAllowed2();
+    }
+
+    /**
+     * False until an item with a cashout bet has been set.
+     */
+    public boolean hasBet() {
+        return item != null && item.getCashout() != null && getCashOutBet2() != null;
+    }
 }

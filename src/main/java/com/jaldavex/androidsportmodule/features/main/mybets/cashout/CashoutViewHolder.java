@@ -132,8 +132,8 @@ public abstract class CashoutViewHolder extends RecyclerView.ViewHolder implemen
         // setup from running twice; it is reattached for user toggles.
         mPartialDetailView.setOnExpansionUpdateListener(null);
         // The state comes from the item, so a reused holder shows each row's own expansion.
-        if (stakeCalculator.getItem().isPartialExpanded() && stakeCalculator.isPartialAvailable()) {
-            mBetDetail.showPartialValues(stakeCalculator.getRemainingStake(), stakeCalculator.getRemainingWinnings());
+        if (stakeCalculator.getItem().isSelected() && stakeCalculator.isPartialAvailable()) {
+            mBetDetail.showPartialCashout(stakeCalculator.getRemainingStake(), stakeCalculator.getRemainingWinnings());
             mPartialDetailView.expand(false);
             setExpandedButtons(false);
         } else {
@@ -169,16 +169,16 @@ public abstract class CashoutViewHolder extends RecyclerView.ViewHolder implemen
 
     public void bind(CashoutItem item) {
         stakeCalculator.setItem(item);
-        refreshViews();
+        bindDetails();
     }
 
     /**
      * With no bet, nothing is refreshed.
      */
-    protected void refreshViews() {
+    protected void bindDetails() {
         if (stakeCalculator.hasBet()) {
             CashoutBet cashoutBet = stakeCalculator.getBet();
-            mBetDetail.bind(false, false, false,
+            mBetDetail.setBetState(false, false, false,
                     cashoutBet.getStake(),
                     cashoutBet.getOdds(),
                     cashoutBet.getPotentialWinnings(),
@@ -204,19 +204,19 @@ public abstract class CashoutViewHolder extends RecyclerView.ViewHolder implemen
         // false and leave it alone.
         if (fromUser) {
             updateAmount(StepCalculator.valueAtStep(stakeCalculator.getMinAmount(), stakeCalculator.getMaxAmount(), stakeCalculator.getStep(), progress));
-            mBetDetail.showPartialValues(stakeCalculator.getRemainingStake(), stakeCalculator.getRemainingWinnings());
+            mBetDetail.showPartialCashout(stakeCalculator.getRemainingStake(), stakeCalculator.getRemainingWinnings());
         }
         bindAmounts(stakeCalculator.getBet());
     }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        actionListener.onSeekStart();
+        actionListener.onShow();
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        actionListener.onSeekStop();
+        actionListener.onHide();
     }
 
     /**
@@ -260,7 +260,7 @@ public abstract class CashoutViewHolder extends RecyclerView.ViewHolder implemen
      */
     private void updateAmount(double amount) {
         stakeCalculator.setAmount(amount);
-        actionListener.onAmountChanged(stakeCalculator.getItem(), stakeCalculator.getAmount());
+        actionListener.onPartialChanged(stakeCalculator.getItem(), stakeCalculator.getAmount());
     }
 
     private void setExpandedButtons(boolean animated) {
@@ -268,7 +268,7 @@ public abstract class CashoutViewHolder extends RecyclerView.ViewHolder implemen
         mPartialButton.setText(StringIds.cancel);
         ViewStyleKt.applyStyle(mPartialButton, StyleResources.ButtonSecondary_Small);
         ViewStyleKt.applyStyle(mTotalButton, StyleResources.ButtonPrimaryCornerRadius);
-        mBetDetail.showPartialValues(stakeCalculator.getRemainingStake(), stakeCalculator.getRemainingWinnings());
+        mBetDetail.showPartialCashout(stakeCalculator.getRemainingStake(), stakeCalculator.getRemainingWinnings());
     }
 
     /**
@@ -284,6 +284,6 @@ public abstract class CashoutViewHolder extends RecyclerView.ViewHolder implemen
         // Runs after updateAmount; the resulting progress callback has fromUser false and just
         // shows the maximum in the labels.
         mPartialSeekBar.setProgress(mPartialSeekBar.getMax());
-        mBetDetail.resetPartialValues();
+        mBetDetail.refreshAmounts();
     }
 }

@@ -91,7 +91,7 @@ public class MyBetsCashoutFragment extends BaseDialogFragment implements Cashout
             // it is.
             if (layoutMgr instanceof LinearLayoutManager) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutMgr;
-                linearLayoutManager.f(betIndex, 0);
+                linearLayoutManager.scrollToPositionWithOffset(betIndex, 0);
             }
             mRecyclerView.setItemAnimator(new ReusingItemAnimator());
         }
@@ -142,8 +142,8 @@ public class MyBetsCashoutFragment extends BaseDialogFragment implements Cashout
         // A new subscription is made on each resume. An error is logged and only stops the
         // spinner, so the items already shown stay in place.
         mCashoutViewModel.observeCashouts()
-                .a(AndroidSchedulers.mainThread())
-                .a(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
                 .subscribe((Consumer<List<CashoutItem>>) cashBets -> {
                     ViewVisibility.setVisibleOrGone(mRecyclerView, !cashBets.isEmpty());
                     ViewVisibility.setVisibleOrGone(mEmptyView, cashBets.isEmpty());
@@ -168,7 +168,7 @@ public class MyBetsCashoutFragment extends BaseDialogFragment implements Cashout
             mRefreshLayout.setRefreshing(true);
         }
         mRefreshLayout.setOnRefreshListener(() -> {
-            if (mRefreshLayout.b()) {
+            if (mRefreshLayout.isRefreshing()) {
                 mCashoutViewModel.forceRefresh();
             }
         });
@@ -214,8 +214,8 @@ public class MyBetsCashoutFragment extends BaseDialogFragment implements Cashout
     public void onCashoutOffer(Cashout cashout, double amount) {
         mCashoutViewModel.setCashout(cashout, amount);
         CashoutDialogFragment cashoutDialogFragment = CashoutDialogFragment.newInstance();
-        cashoutDialogFragment.setViewModel(mCashoutViewModel);
-        cashoutDialogFragment.setAnalyticsManager(mAnalyticsManager);
+        cashoutDialogFragment.setPresenter(mCashoutViewModel);
+        cashoutDialogFragment.setAnalyticsTracker(mAnalyticsManager);
         BottomSheetHelper.show(cashoutDialogFragment, this, "CashoutDialogFragment");
     }
 

@@ -32,4 +32,9 @@ public final class MyBetsCashoutFragment_MembersInjector {
     public static void injectExceptionLogger(MyBetsCashoutFragment myBetsCashoutFragment, ErrorLogger mExceptionLogger) {
         myBetsCashoutFragment.mExceptionLogger = mExceptionLogger;
     }
+
+  // The names the activity component injects through.
+  public static void injectRegulationNavigation(MyBetsCashoutFragment myBetsCashoutFragment, AbstractNavigator mNavigator) {
+    injectNavigator(myBetsCashoutFragment, mNavigator);
+  }
 }

@@ -58,7 +58,7 @@ public class MyBetsEndedFragment extends BaseDialogFragment {
 
         mRecyclerView.setLayoutManager(layoutManager);
         scrollListener = new EndlessScrollListener(presenter, layoutManager);
-        mRecyclerView.a(scrollListener);
+        mRecyclerView.addOnScrollListener(scrollListener);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setAdapter(adapter);
     }
@@ -94,7 +94,7 @@ public class MyBetsEndedFragment extends BaseDialogFragment {
     public void onDestroyView() {
         // This must come before unbind(), because unbind() sets mRecyclerView to null.
         if (scrollListener != null) {
-            mRecyclerView.b(scrollListener);
+            mRecyclerView.removeOnScrollListener(scrollListener);
             scrollListener = null;
         }
         mRecyclerView.setAdapter(null);
@@ -124,12 +124,12 @@ public class MyBetsEndedFragment extends BaseDialogFragment {
 
         // The spinner shows only when there are no rows yet. A recreated view that reuses a filled
         // adapter skips it.
-        if (adapter.isEmpty()) {
+        if (!adapter.hasBets()) {
             mRefreshLayout.setRefreshing(true);
         }
 
         mRefreshLayout.setOnRefreshListener(() -> {
-            if (mRefreshLayout.b()) {
+            if (mRefreshLayout.isRefreshing()) {
                 // Paging restarts so the next page after a refresh follows the fresh first page.
                 resetScrollListener();
                 presenter.fetchEndedBets();
@@ -153,7 +153,7 @@ public class MyBetsEndedFragment extends BaseDialogFragment {
      */
     protected void showResults(ResultContainer<PlacedBet> placedBetResultContainer) {
         mRefreshLayout.setRefreshing(false);
-        adapter.setResults(placedBetResultContainer.getResults());
+        adapter.submitList(placedBetResultContainer.getResults());
         ViewVisibility.setVisibleOrGone(mEmptyView, placedBetResultContainer.getResults().isEmpty());
         if(placedBetResultContainer.isUpdateResult()) {
             resetScrollListener();

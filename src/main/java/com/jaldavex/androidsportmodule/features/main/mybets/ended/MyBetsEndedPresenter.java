@@ -10,6 +10,9 @@ import javax.inject.Inject;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import com.trello.rxlifecycle3.RxLifecycle;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 public class MyBetsEndedPresenter implements EndlessScrollListener.DataAccessor {
     private final BetsManager betsManager;
@@ -17,7 +20,7 @@ public class MyBetsEndedPresenter implements EndlessScrollListener.DataAccessor 
      * Starts false. It becomes true when a next page is requested and false once a non-update
      * container arrives.
      */
-    private m.c.o0.b<Boolean> loadingSubject = m.c.o0.b.f(false);
+    private BehaviorSubject<Boolean> loadingSubject = BehaviorSubject.createDefault(false);
 
     @Inject
     public MyBetsEndedPresenter(BetsManager betsManager) {
@@ -28,23 +31,23 @@ public class MyBetsEndedPresenter implements EndlessScrollListener.DataAccessor 
      * Each call sets up both subscriptions and then triggers a first-page fetch, so it belongs in
      * onStart, once per start.
      */
-    public void subscribeToBets(Observable<i.l.a.f.b> lifecycle, Consumer<ResultContainer<PlacedBet>> resultObserver, Consumer<Boolean> loadingObserver) {
+    public void subscribeToBets(Observable<FragmentEvent> lifecycle, Consumer<ResultContainer<PlacedBet>> resultObserver, Consumer<Boolean> loadingObserver) {
         betsManager.getEndedBetsSubject() // get subject
-                .f(ResultContainerSorter.INSTANCE) // sort the bets of each container
-                .c(container -> {
+                .map(ResultContainerSorter.INSTANCE) // sort the bets of each container
+                .doOnNext(container -> {
                     // Update containers leave the loading state untouched.
                     if (!container.isUpdateResult()) {
-                        loadingSubject.a(false);
+                        loadingSubject.onNext(false);
                     }
                 })
-                .a(AndroidSchedulers.a()) // observe on main thread
-                .a(i.l.a.e.a(lifecycle, i.l.a.f.b.STOP)) // unsubscribe when the view stops
-                .e(resultObserver);
+                .observeOn(AndroidSchedulers.mainThread()) // observe on main thread
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, FragmentEvent.STOP)) // unsubscribe when the view stops
+                .subscribe(resultObserver);
 
         loadingSubject
-                .a(AndroidSchedulers.a()) // observe on main thread
-                .a(i.l.a.e.a(lifecycle, i.l.a.f.b.STOP)) // unsubscribe when the view stops
-                .e(loadingObserver);
+                .observeOn(AndroidSchedulers.mainThread()) // observe on main thread
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, FragmentEvent.STOP)) // unsubscribe when the view stops
+                .subscribe(loadingObserver);
 
         fetchEndedBets();
     }
@@ -54,13 +57,13 @@ public class MyBetsEndedPresenter implements EndlessScrollListener.DataAccessor 
     }
 
     @Override
-    public void loadNextPage() {
-        loadingSubject.a(true);
+    public void loadMore() {
+        loadingSubject.onNext(true);
         betsManager.fetchNextEndedBets();
     }
 
     @Override
-    public boolean canLoadNextPage() {
+    public boolean hasMore() {
         return betsManager.canFetchNextEndedBets();
     }
 

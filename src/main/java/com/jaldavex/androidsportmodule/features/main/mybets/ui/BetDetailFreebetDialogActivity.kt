@@ -26,10 +26,9 @@ class BetDetailFreebetDialogActivity : BaseAnimatedResizeDialogActivity() {
         super.onCreate(savedInstanceState)
 
         bindAppMessage(AppMessageData(
-                itemLabel = getString(StringIds.tooltip_markettype_button),
-                format = WidthFormat.ONLY_NEGATIVE, // TODO This should be in XML attribute
-                cancelable = true,
-                enableScroll = true))
+                negativeBtnText = getString(StringIds.tooltip_markettype_button),
+                buttonsWidthFormat = WidthFormat.ONLY_NEGATIVE, // TODO This should be in XML attribute
+                dismissable = true))
 
         val intent = intent
         // Extras arrive as strings already formatted by start, and their keys must match the ones
@@ -55,7 +54,7 @@ class BetDetailFreebetDialogActivity : BaseAnimatedResizeDialogActivity() {
                 putExtra("FreebetPotentialWinning", CurrencyHelper.formatDefaultFixedDecimal(potentialWin))
             }
             // The start options come from align with anchorView, which may be null.
-            activity.startActivity(intent, BaseAnimatedDialogActivity.align(activity, anchorView))
+            activity.startActivity(intent, BaseAnimatedDialogActivity.makeSharedElementOptions(activity, anchorView))
         }
     }
 }

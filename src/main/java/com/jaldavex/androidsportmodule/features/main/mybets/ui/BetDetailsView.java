@@ -100,17 +100,17 @@ public class BetDetailsView extends ConstraintLayout {
   }
 
   public void toggleSeeMore() {
-    if (!mExpandableLayout.c()) {
-      mExpandableLayout.b();
+    if (!mExpandableLayout.isExpanded()) {
+      mExpandableLayout.expand();
     } else {
-      mExpandableLayout.a();
+      mExpandableLayout.collapse();
     }
     // Refreshed after the state change so the label shows the new state.
     updateSeeMoreLabel();
   }
 
   private void updateSeeMoreLabel() {
-    if (mExpandableLayout.c()) {
+    if (mExpandableLayout.isExpanded()) {
       mTvSeeMore.setText(mSeeLessString);
       mTvSeeMore.setCompoundDrawablesWithIntrinsicBounds(null, null, mIcMinus, null);
     } else {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import app.util2.getFont
-import com.jaldavex.androidsportmodule.core.ui.helpers.SpannableHelper
+import com.jaldavex.androidsportmodule.core.ui.helpers.WebViewLinkHelper as SpannableHelper
 import com.jaldavex.androidusermodule.android.span.CustomTypefaceSpan
 
 /**

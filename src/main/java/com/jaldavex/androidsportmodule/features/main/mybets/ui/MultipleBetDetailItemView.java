@@ -110,11 +110,11 @@ public class MultipleBetDetailItemView extends ConstraintLayout {
             // "<market> : <selection>".
             if (betDetail.isAvailable()) {
                 String resultLabel = getContext().getString(StringIds.mybets_result) + " : ";
-                mTvBetMarket.setText(LabelSpanFormatter.instance.formatLabels(getContext(),
+                mTvBetMarket.setText(LabelSpanFormatter.INSTANCE.formatLabels(getContext(),
                         resultLabel, StyleResources.TitleMarket_Medium, FontResources.medium, winningSelection + " ",
                         StyleResources.TitleMarket_Bold, FontResources.bold));
             } else {
-                mTvBetMarket.setText(LabelSpanFormatter.instance.formatLabels(getContext(), betDetail.getMarketLabel() + " : ",
+                mTvBetMarket.setText(LabelSpanFormatter.INSTANCE.formatLabels(getContext(), betDetail.getMarketLabel() + " : ",
                         StyleResources.ActiveBetMultipleSelectionTitle, FontResources.medium, betDetail.getSelectionLabel(),
                         StyleResources.ActiveBetMultipleSelectionValue, FontResources.bold));
             }

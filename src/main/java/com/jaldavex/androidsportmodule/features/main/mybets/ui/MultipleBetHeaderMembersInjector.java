@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.features.main.mybets.ui;
 
 
-import com.jaldavex.androidsportmodule.features.main.mybets.ui.eligibility.MultipleBetHeaderViewModel;
+import com.jaldavex.androidsportmodule.features.main.mybets.ui.eligibility.BetEligibilityChecker;
 
 public final class MultipleBetHeaderMembersInjector {
 
@@ -9,7 +9,7 @@ public final class MultipleBetHeaderMembersInjector {
    * Assigns the view's viewModel field directly, so that field must stay visible within this
    * package.
    */
-  public static void injectPresenter(MultipleBetHeaderView instance, MultipleBetHeaderViewModel viewModel) {
+  public static void injectPresenter(MultipleBetHeaderView instance, BetEligibilityChecker viewModel) {
     instance.viewModel = viewModel;
   }
 }

@@ -17,10 +17,10 @@ import app.res.dimen.StringIds
 import app.res.dimen.StyleResources
 import app.res.dimen.ViewIds
 import app.sport.di.sportInjector
-import com.jaldavex.androidsportmodule.core.ui.helpers.StyledTextBuilder
+import com.jaldavex.androidsportmodule.core.ui.helpers.WebViewLinkHelper as StyledTextBuilder
 import com.jaldavex.androidsportmodule.domain.cashout.model.Cashout
 import com.jaldavex.androidsportmodule.domain.mybets.model.PlacedBet
-import com.jaldavex.androidsportmodule.features.main.mybets.ui.eligibility.EligibilityViewModel
+import com.jaldavex.androidsportmodule.features.main.mybets.ui.eligibility.BetEligibilityChecker
 import com.jaldavex.androidusermodule.android.span.CustomTypefaceSpan
 import com.jaldavex.androidusermodule.core.helper.CurrencyHelper
 import javax.inject.Inject
@@ -34,7 +34,7 @@ class MultipleBetHeaderView @JvmOverloads constructor(context: Context,
      * Injected in init, so it is set before any setter can bind.
      */
     @Inject
-    lateinit var viewModel: EligibilityViewModel
+    lateinit var viewModel: BetEligibilityChecker
 
     private var betCount: Int = 0
     private var isLive = false
@@ -70,7 +70,7 @@ class MultipleBetHeaderView @JvmOverloads constructor(context: Context,
             findViewById<TextView>(ViewIds.item_active_bet_multiple_subtitle).show()
 
             val resolvedFormat =
-                    if (viewModel.isBoostedOdds()) {
+                    if (viewModel.isNotificationsEnabled) {
                         // The percent is truncated, e.g. 12.9 shows as 12. The boosted odds text
                         // shows the percent without the amount.
                         String.format(resources.getString(StringIds.betrecap_multiple_subtitle_boostedOdds), multiplusPercent.toInt())
@@ -127,7 +127,7 @@ class MultipleBetHeaderView @JvmOverloads constructor(context: Context,
         multiplusApplied = false
         systemBetName = null;
         systemBetReference = null;
-        isLive = viewModel.isLive(cashout.cashOutBet)
+        isLive = viewModel.hasLiveDetails(cashout.cashOutBet)
         bindHeader()
     }
 
@@ -143,7 +143,7 @@ class MultipleBetHeaderView @JvmOverloads constructor(context: Context,
         }
         systemBetName = placedBet.systemBetInfo?.name
         systemBetReference = placedBet.systemBetInfo?.reference
-        isLive = viewModel.isLive(placedBet)
+        isLive = viewModel.hasLiveSelection(placedBet)
         bindHeader()
     }
 

@@ -40,7 +40,7 @@ class MultipleBetView @JvmOverloads constructor(context: Context,
             betsListener?.onBetIdSelected(it)
         }
         findViewById<MyBetsFooterView>(ViewIds.multiple_bet_footer_view).setPlacedBet(placedBet)
-        findViewById<MyBetsFooterView>(ViewIds.multiple_bet_footer_view).setOnCashoutClick {
+        findViewById<MyBetsFooterView>(ViewIds.multiple_bet_footer_view).onCashoutClick = {
             // Cashout clicks are ignored for a bet without an identifier.
             placedBet.identifier?.let { betId ->
                 betsListener?.onBetCodeSelected(betId)

@@ -329,13 +329,13 @@ public class MultipleBetsDetailsView extends ConstraintLayout {
     private void showSeeLess(boolean animate) {
         mTvSeeMore.setVisibility(INVISIBLE);
         mTvSeeLess.setVisibility(VISIBLE);
-        mExpandableList.b(animate);
+        mExpandableList.expand(animate);
     }
 
     private void showSeeMore(boolean animate) {
         mTvSeeMore.setVisibility(VISIBLE);
         mTvSeeLess.setVisibility(INVISIBLE);
-        mExpandableList.a(animate);
+        mExpandableList.collapse(animate);
     }
 
     /**

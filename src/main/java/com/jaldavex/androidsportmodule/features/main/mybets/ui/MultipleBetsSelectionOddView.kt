@@ -14,7 +14,7 @@ import app.res.dimen.StyleResources
 import app.res.dimen.ViewIds
 import app.util2.getDrawableCompat
 import app.util2.makeVisible
-import com.jaldavex.androidsportmodule.core.ui.helpers.formatAmount
+import com.jaldavex.androidsportmodule.core.ui.helpers.AmountFormat.formatAmount
 
 /**
  * Row for one selection of a multiple bet. The layout is inflated into this view in init, so the

@@ -97,7 +97,7 @@ open class SingleBetView @JvmOverloads constructor(
                 }
             }
 
-            viewModel.isMarketVisible(placedBet).let { isVisible ->
+            viewModel.isSingleSelectionEligible(placedBet).let { isVisible ->
                 findViewById<SingleBetMarketView>(ViewIds.single_bet_market_view).makeVisible(isVisible)
                 findViewById<View>(ViewIds.single_bet_market_separator).makeVisible(isVisible)
             }

@@ -19,13 +19,18 @@ data class UnifiedBetSelection(
     val selectionLabel: String,
     val isLive: Boolean,
     val odds: Double,
-    override val isWin: Boolean,
-    override val isCancel: Boolean,
-    override val isLose: Boolean,
+    val isWin: Boolean,
+    val isCancel: Boolean,
+    val isLose: Boolean,
     val isEnded: Boolean,
     val winningSelectionLabel: String?,
     val isMultiplusApplied: Boolean,
 ) : BetSelectionFlags {
+  // The status flags the selection views read: won, cancelled (refunded), lost.
+  override val isHighlighted get() = isWin
+  override val isInteractive get() = isCancel
+  override val isAvailable get() = isLose
+
   companion object {
     /**
      * Callable from Java as a static method on UnifiedBetSelection.

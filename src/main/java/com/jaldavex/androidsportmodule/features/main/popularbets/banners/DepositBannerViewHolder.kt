@@ -21,7 +21,7 @@ class DepositBannerViewHolder(override val containerView: View) : RecyclerView.V
         findViewById<ActionLayout>(ViewIds.deposit_banner_action_layout).run {
             positiveTextStr = containerView.context?.getString(StringIds.deposit_notifications_cta)
             applyWidthFormat(WidthFormat.ONLY_POSITIVE)
-            setOnPositiveClickListener(onPositiveClick)
+            onPositiveClickListener = onPositiveClick
         }
     }
 }

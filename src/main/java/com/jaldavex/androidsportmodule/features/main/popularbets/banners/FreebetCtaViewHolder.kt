@@ -15,7 +15,7 @@ import app.ui.TextViewUtils
 
 import com.jaldavex.androidsportmodule.core.adapter.item.InAppMessageItem
 import com.jaldavex.androidsportmodule.core.ui.widget.ChronoRemainingView
-import com.jaldavex.androidsportmodule.features.freebet.FreebetTextFormatter
+import com.jaldavex.androidsportmodule.features.freebet.formatFreebetText
 import com.jaldavex.androidusermodule.domain.user.ralrezo.InAppCommunicationManager
 import com.jaldavex.sdk.widget.TextViewNoClipping
 
@@ -51,7 +51,7 @@ class FreebetCtaViewHolder(
                 val rewardTextView = findViewById<TextViewNoClipping>(ViewIds.tls_banner_generic_reward_textview)
                 val rewardMaxWidth = maxTextWidth - rewardTextView.marginStart - rewardTextView.marginEnd
                 // The reward is upper-cased before styling; toUpperCase uses the default locale.
-                FreebetTextFormatter.applyFreebetStyle(rewardTextView, item.reward.toUpperCase())
+                rewardTextView.formatFreebetText(item.reward.toUpperCase())
                 TextViewUtils.fitText(rewardTextView, rewardMaxWidth)
             }
         }
@@ -84,7 +84,7 @@ class FreebetCtaViewHolder(
             .setRemainingTime(freebetBannerCtaItem.remainingTimeBeforeExpiration(), TimeUnit.SECONDS)
         // Expiry reports a dismiss, like the close icon, but leaves the views enabled.
         findViewById<ChronoRemainingView>(ViewIds.tls_banner_generic_timer)
-            .setOnTimerReachZero { inAppMessageListener.onDismiss() }
+            .onTimerReachZero = { inAppMessageListener.onDismiss() }
         findViewById<TextView>(ViewIds.tls_banner_generic_action_cta_textview).text = freebetBannerCtaItem.actionCta
         findViewById<CardView>(ViewIds.tls_banner_generic).setOnClickListener {
             hideBanner()
@@ -92,6 +92,6 @@ class FreebetCtaViewHolder(
         }
 
         // Runs on every bind, so rebinding the same item confirms it again.
-        inAppCommunicationManager.confirmMessageDisplayed(freebetBannerCtaItem.identifier)
+        inAppCommunicationManager.confirmMessageDisplayed(freebetBannerCtaItem.inAppMessageIdentifier)
     }
 }

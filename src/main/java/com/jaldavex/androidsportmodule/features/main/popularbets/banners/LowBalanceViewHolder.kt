@@ -23,8 +23,8 @@ class LowBalanceViewHolder(override val containerView: View) : RecyclerView.View
             negativeTextStr = containerView.context?.getString(StringIds.deposit_notifications_later_cta)
             positiveTextStr = containerView.context?.getString(StringIds.deposit_notifications_cta)
             applyWidthFormat(WidthFormat.ONE_THIRD_TWO_THIRD)
-            setOnNegativeClickListener(onLaterClick)
-            setOnPositiveClickListener(onSendClick)
+            onNegativeClickListener = onLaterClick
+            onPositiveClickListener = onSendClick
         }
     }
 }

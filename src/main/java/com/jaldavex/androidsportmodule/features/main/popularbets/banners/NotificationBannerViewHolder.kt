@@ -27,17 +27,17 @@ open class NotificationBannerViewHolder(
      */
     private fun setupListeners() =
         bannerView?.run {
-            okButton.setOnClickListener {
-                trackStatus(status)
+            getOkButton().setOnClickListener {
+                trackStatus(getStatus())
                 // Read at click time, so it can be RecyclerView.NO_POSITION if the item was
                 // removed.
                 callbacks?.onOkClick(adapterPosition)
             }
-            laterButton.setOnClickListener {
+            getLaterButton().setOnClickListener {
                 callbacks?.onLaterClick(adapterPosition)
             }
-            sendButton.setOnClickListener {
-                trackStatus(status)
+            getSendButton().setOnClickListener {
+                trackStatus(getStatus())
                 callbacks?.onSendClick(adapterPosition)
             }
         }

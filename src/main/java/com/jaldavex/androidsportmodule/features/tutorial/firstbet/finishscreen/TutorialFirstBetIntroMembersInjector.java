@@ -14,6 +14,6 @@ public final class TutorialFirstBetIntroMembersInjector {
 
   public static void injectHelper(FirstBetFinishFragment instance,
       FirstBetFinishViewModel finishViewModel) {
-    instance.finishViewModel = finishViewModel;
+    instance.tutorialFirstBetFinishViewModel = finishViewModel;
   }
 }

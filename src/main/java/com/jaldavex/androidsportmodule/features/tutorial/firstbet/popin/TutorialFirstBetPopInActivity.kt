@@ -76,9 +76,12 @@ class TutorialFirstBetPopInActivity : JaldavexSportActivity() {
     private val globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
         dismissWithAnimation()
         findViewById<CurvedLayout>(R.id.tuto_popin_layout).viewTreeObserver.removeOnGlobalLayoutListener(
-                globalLayoutListener
+                layoutListener()
                                                                                                         )
     }
+
+    /** The layout listener, for its own removal (a property cannot name itself in its initializer). */
+    private fun layoutListener(): ViewTreeObserver.OnGlobalLayoutListener = globalLayoutListener
 
     private fun finishPopin() {
         finish()

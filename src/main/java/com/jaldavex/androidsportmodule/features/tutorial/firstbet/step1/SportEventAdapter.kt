@@ -19,7 +19,7 @@ import com.jaldavex.androidsportmodule.domain.models.UiSportEvent
 class SportEventAdapter(
     private val items: List<AdapterItem>,
     private val oddClickListener: OddClickListener,
-    private val lifecycleTransformer: i.l.a.c<BettingSlipEvent>
+    private val lifecycleTransformer: com.trello.rxlifecycle3.LifecycleTransformer<BettingSlipEvent>
 ) :
     RecyclerView.Adapter<SportEventPreLiveViewHolder>() {
 

@@ -87,13 +87,21 @@ class TutorialFirstBetFragment : BaseDialogFragment() {
 
             with(requireView().findViewById<RecyclerView>(ViewIds.fragment_first_bet_step_1_recycler_view)) {
                 // Removal runs even when activity is null, so the listener never fires twice.
-                viewTreeObserver.removeOnGlobalLayoutListener(this@TutorialFirstBetFragment.globalLayoutListener)
+                viewTreeObserver.removeOnGlobalLayoutListener(this@TutorialFirstBetFragment.layoutListener())
             }
 
         }
     }
 
     companion object {}
+
+    /** The layout listener, for the listener's own removal (a property cannot name itself in its initializer). */
+    private fun layoutListener(): ViewTreeObserver.OnGlobalLayoutListener = globalLayoutListener
+
+    /** Called once the tutorial bet is placed: the rows bind again, showing the emptied slip. */
+    fun refresh() {
+        sportEventAdapter?.notifyDataSetChanged()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -140,9 +148,9 @@ class TutorialFirstBetFragment : BaseDialogFragment() {
         val oddClickListener: OddClickListener = object : OddClickListener {
             override fun onClickOddView(
                 view: View,
-                event: UiSportEvent?,
-                market: Market?,
-                selection: MarketSelection?
+                event: UiSportEvent,
+                market: Market,
+                selection: MarketSelection
             ) {
                 // Only the expected selection at odds 2.0 is accepted, once the intro animation has ended
                 if (selection?.name.equals(viewModel.expectedSelectionName(), ignoreCase = true) && selection != null && selection.odds == 2.0 && oddClickEnabled) {
@@ -173,14 +181,14 @@ class TutorialFirstBetFragment : BaseDialogFragment() {
                             )
                     secondViewHolderView.findViewById<TutorialFirstBetOddsView>(ViewIds.item_sport_event_odds)
                         ?.clearButtonFocusAnimation()
-                    fancyShowCaseView?.b()
+                    fancyShowCaseView?.hide()
 
                 }
             }
         }
         sportEventAdapter = SportEventAdapter(items = events,
             oddClickListener = oddClickListener,
-            lifecycleTransformer = a(i.l.a.f.b.PAUSE))
+            lifecycleTransformer = bindUntilEvent(com.trello.rxlifecycle3.android.FragmentEvent.PAUSE))
 
         val layoutManager = LinearLayoutManager(context)
         with(requireView().findViewById<RecyclerView>(ViewIds.fragment_first_bet_step_1_recycler_view)) {
@@ -203,13 +211,13 @@ class TutorialFirstBetFragment : BaseDialogFragment() {
         fancyShowCaseView = FancyShowCaseFactory.buildFancyShowCase(
             activity,
             secondViewHolderView,
-            me.toptas.fancyshowcase.c.ROUNDED_RECTANGLE,
+            me.toptas.fancyshowcase.FocusShape.ROUNDED_RECTANGLE,
             viewFocusAnimation
         ).apply {
-            a(
+            customView(
                 LayoutIds.view_tutorial_first_bet_step1_animation1,
                 object :
-                    me.toptas.fancyshowcase.i.d {
+                    me.toptas.fancyshowcase.listener.OnViewInflateListener {
                     override fun onViewInflated(view: View) {
                         val stepper =
                             view.findViewById<TutorialFirstBetStepperView>(ViewIds.view_tutorial_first_bet_step1_animation1_stepper)
@@ -224,7 +232,7 @@ class TutorialFirstBetFragment : BaseDialogFragment() {
 
                         // text1, text2 and stepper fade in together. The exit text, arrow and
                         // text3 wait for the stepper's fade to end, and odd taps wait for text3.
-                        RxLifecycle.a(k(), i.l.a.f.b.DESTROY).scheduleCompletion({
+                        scheduleCompletion(RxLifecycle.bindUntilEvent(lifecycle(), com.trello.rxlifecycle3.android.FragmentEvent.DESTROY), {
                             createFadeInAnimator(text1).start()
                             createFadeInAnimator(text2).start()
                             createFadeInAnimator(stepper, object : AnimatorListenerAdapter() {
@@ -255,7 +263,7 @@ class TutorialFirstBetFragment : BaseDialogFragment() {
                         })
                     }
                 })
-        }.a()
-        fancyShowCaseView?.c()
+        }.build()
+        fancyShowCaseView?.show()
     }
 }

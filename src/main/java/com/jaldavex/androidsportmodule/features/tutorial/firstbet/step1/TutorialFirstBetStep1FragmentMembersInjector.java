@@ -12,12 +12,12 @@ public final class TutorialFirstBetStep1FragmentMembersInjector {
   public static void injectParentHandler(TutorialFirstBetFragment instance,
                                          FirstBetMockData mockData) {
 
-    instance.mockData = mockData;
+    instance.viewModel = mockData;
   }
 
   public static void injectCoreHandler(TutorialFirstBetFragment instance,
                                          BetCartManager betCartManager) {
 
-    instance.betCartManager = betCartManager;
+    instance.cartViewModel = betCartManager;
   }
 }

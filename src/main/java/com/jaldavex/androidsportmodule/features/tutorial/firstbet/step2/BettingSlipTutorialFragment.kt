@@ -20,7 +20,7 @@ import com.jaldavex.androidsportmodule.domain.bettingslip.models.BettingSlipSele
 import com.jaldavex.androidsportmodule.domain.reoffer.ReOfferData
 import com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipBaseFragment
 import com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipValidator
-import com.jaldavex.androidsportmodule.features.bettingslip.keyboard.KeyboardViewController
+import com.jaldavex.androidsportmodule.features.bettingslip.keyboard.StakeKeyboardController as KeyboardViewController
 import com.jaldavex.androidsportmodule.features.bettingslip.recap.BettingSlipRecap
 import com.jaldavex.androidsportmodule.features.bettingslip.recap.toUiModel
 import com.jaldavex.androidsportmodule.features.bettingslip.single.SingleBetAdapter
@@ -42,8 +42,10 @@ import javax.inject.Inject
 import me.toptas.fancyshowcase.FancyShowCaseView
 import me.toptas.fancyshowcase.FocusShape
 import me.toptas.fancyshowcase.listener.OnViewInflateListener
+import com.trello.rxlifecycle3.RxLifecycle
+import com.trello.rxlifecycle3.android.FragmentEvent
 
-internal class BettingSlipTutorialFragment : BettingSlipBaseFragment() {
+class BettingSlipTutorialFragment : BettingSlipBaseFragment() {
 
     private var singleAdapter: SingleBetAdapter? = null
     private var showcaseView: FancyShowCaseView? = null
@@ -115,7 +117,7 @@ internal class BettingSlipTutorialFragment : BettingSlipBaseFragment() {
             text.applyImagesSpan(loadPage1Text())
             // The overlay text fades in after scheduling. Only when that ends do the hint taps
             // count and the exit link work.
-            scheduleCompletion(i.l.a.e.a(lifecycle(), i.l.a.f.b.DESTROY), {
+            scheduleCompletion(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY), {
                 view.createFadeInAnimator(
                     object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator?) {
@@ -130,7 +132,7 @@ internal class BettingSlipTutorialFragment : BettingSlipBaseFragment() {
         override fun onViewInflated(view: View) {
             val text = view.findViewById<TextView>(R.id.view_tutorial_first_bet_step2_animation2_text2)
             text.applyImagesSpan(loadPage2Text())
-            scheduleCompletion(i.l.a.e.a(lifecycle(), i.l.a.f.b.DESTROY), {
+            scheduleCompletion(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY), {
                 view.createFadeInAnimator(
                     object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator?) {
@@ -151,7 +153,7 @@ internal class BettingSlipTutorialFragment : BettingSlipBaseFragment() {
             val text = view.findViewById<TextView>(R.id.view_tutorial_first_bet_step2_animation3_text2)
             // This overlay shows the same page-2 text as the second one.
             text.applyImagesSpan(loadPage2Text())
-            scheduleCompletion(i.l.a.e.a(lifecycle(), i.l.a.f.b.DESTROY), {
+            scheduleCompletion(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY), {
                 view.createFadeInAnimator(
                     object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator?) {
@@ -248,7 +250,7 @@ internal class BettingSlipTutorialFragment : BettingSlipBaseFragment() {
                 .customView(R.layout.view_tutorial_first_bet_step2_animation3, animation3Listener)
                 .build()
                 .apply {
-                    c()
+                    show()
                 }
             requireView().findViewById<AnimatedLoadingButton>(R.id.betting_slip_single_bet_button).apply {
                 setOnClickListener {
@@ -287,7 +289,7 @@ internal class BettingSlipTutorialFragment : BettingSlipBaseFragment() {
                 )
                 .build()
                 .apply {
-                    c()
+                    show()
                 }
             requireView().findViewById<Button>(R.id.tutorial_first_bet_stake3).apply {
                 setOnClickListener {
@@ -317,10 +319,10 @@ internal class BettingSlipTutorialFragment : BettingSlipBaseFragment() {
                             it.text = viewModel.potentialWinnings
                         }
                     }
-                    showcaseView?.b()
+                    showcaseView?.hide()
                     // The result step is scheduled with a 100L delay instead of being called
                     // directly.
-                    scheduleCompletion(i.l.a.e.a(lifecycle(), i.l.a.f.b.DESTROY), {
+                    scheduleCompletion(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY), {
                         showResultTutorial()
                     }, 100L)
                 }
@@ -328,10 +330,13 @@ internal class BettingSlipTutorialFragment : BettingSlipBaseFragment() {
         }
     }
 
+    /** Starts this page's tutorial (its first overlay on the first slip row). */
+    fun startTutorial() = bindSingleListView()
+
     fun bindSingleListView() {
         requireView().findViewById<RecyclerView>(R.id.tutorial_betting_slip_single_list).let {
             // First row of the betting slip list
-            firstItemView = it.layoutManager?.e(0)
+            firstItemView = it.layoutManager?.findViewByPosition(0)
             requireView().findViewById<FrameLayout>(R.id.bettingslip_stake_frame_container).apply {
                 clearFocus()
                 // Clears focus and disables the real stake frame so it doesn't take input during
@@ -355,7 +360,7 @@ internal class BettingSlipTutorialFragment : BettingSlipBaseFragment() {
                         )
                         .build()
                         .apply {
-                            c()
+                            show()
                         }
                     view.findViewById<TextView>(R.id.betting_slip_stake_hint).apply {
                         setOnClickListener {
@@ -365,7 +370,7 @@ internal class BettingSlipTutorialFragment : BettingSlipBaseFragment() {
                                 stakeEnabled = false
                                 requireView().findViewById<AmountTextInputEditText>(R.id.item_single_bet_stake).isEnabled = false
                                 bindStakeButtons()
-                                showcaseView?.b()
+                                showcaseView?.hide()
                                 showStakeTutorial()
                             }
                         }
@@ -447,3 +452,6 @@ internal class BettingSlipTutorialFragment : BettingSlipBaseFragment() {
         val newInstance get() = BettingSlipTutorialFragment()
     }
 }
+
+/** The slip tutorial's page, under the name the tutorial's pager gives it. */
+typealias TutorialFirstBetBettingSlipSingleFragment = BettingSlipTutorialFragment

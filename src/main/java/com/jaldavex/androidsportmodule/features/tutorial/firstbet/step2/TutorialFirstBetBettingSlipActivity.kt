@@ -76,12 +76,12 @@ class TutorialFirstBetBettingSlipActivity : DialogActivity(), ToolbarProvider, B
       showContent(this)
     }
     // The toolbar's register and login buttons stay on screen but ignore taps during the tutorial.
-    toolbar.findViewById<TextView>(ViewIds.toolbar_register_button).isClickable = false
-    toolbar.findViewById<TextView>(ViewIds.toolbar_login_button).isClickable = false
+    getToolbar().findViewById<TextView>(ViewIds.toolbar_register_button).isClickable = false
+    getToolbar().findViewById<TextView>(ViewIds.toolbar_login_button).isClickable = false
   }
 
-  override val toolbar: JaldavexToolbar
-    get() = findViewById(ViewIds.toolbar)
+  override fun getToolbar(): JaldavexToolbar =
+    findViewById(ViewIds.toolbar)
 
   /**
    * Consumes every touch event passed to this listener.

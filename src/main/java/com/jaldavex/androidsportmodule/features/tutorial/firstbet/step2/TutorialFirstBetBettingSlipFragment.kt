@@ -17,7 +17,7 @@ import com.jaldavex.androidsportmodule.features.tutorial.firstbet.stepper.Steppe
 /**
  * Shows the betting slip's three tabs, locked to the first page for the tutorial.
  */
-class TutorialFirstBetBettingSlipFragment : com.trello.rxlifecycle2.components.support.c() {
+class TutorialFirstBetBettingSlipFragment : com.trello.rxlifecycle3.components.support.RxFragment() {
 
   var stepperListener: StepperListener? = null
 
@@ -66,7 +66,7 @@ class TutorialFirstBetBettingSlipFragment : com.trello.rxlifecycle2.components.s
     // expects the tab layout's first child to be the LinearLayout that holds the tabs.
     viewPager.setSwipeable(false)
     // The tabs cannot be selected by the user during the tutorial.
-    (tabLayout.getChildAt(0) as LinearLayout).children.forEach { view ->
+    (tabLayout.getChildAt(0) as LinearLayout).children().forEach { view ->
       view.isClickable = false
     }
   }

@@ -1,14 +1,14 @@
 package com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.k_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.jaldavex.androidsportmodule.features.tutorial.firstbet.stepper.StepperListener
 
 class TutorialFirstBetBettingSlipViewPagerAdapter(
   fragmentManager: FragmentManager,
   private val titles: Array<String>,
   private val stepperListener: StepperListener?
-) : k_2(fragmentManager) {
+) : FragmentPagerAdapter(fragmentManager) {
 
   /**
    * Built once, so getItem always returns the same instances for the adapter's lifetime.
@@ -22,8 +22,8 @@ class TutorialFirstBetBettingSlipViewPagerAdapter(
   }
 
   private fun createFragment(): TutorialFirstBetBettingSlipSingleFragment {
-    return TutorialFirstBetBettingSlipSingleFragment.newInstance().apply {
-      setStepper(stepperListener)
+    return TutorialFirstBetBettingSlipSingleFragment.newInstance.apply {
+      stepper = stepperListener
     }
   }
 

@@ -167,8 +167,8 @@ class TutorialFirstBetEndedFragment : MyBetsEndedFragment() {
                                 })
                         }
                     }
-                ).a()
-                fancyShowCase?.c()
+                ).build()
+                fancyShowCase?.show()
 
                 // The tap acts only after the fade-in ends and only once per run. The flag is
                 // reset before the sheet is shown, so a double tap opens one sheet.
@@ -192,3 +192,6 @@ class TutorialFirstBetEndedFragment : MyBetsEndedFragment() {
         }
     }
 }
+
+/** The tutorial's ended-bets page, under the name the tutorial's pager gives it. */
+typealias TutorialFirstBetMyBetsEndedFragment = TutorialFirstBetEndedFragment

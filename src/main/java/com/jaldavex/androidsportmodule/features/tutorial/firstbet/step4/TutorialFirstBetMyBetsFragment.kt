@@ -49,8 +49,8 @@ class TutorialFirstBetMyBetsFragment : MyBetsFragment() {
      * Always shows the tabs as if logged in, whatever isLoggedIn is.
      */
     override fun updateLoggedState(isLoggedIn: Boolean) {
-        setLoggedOutShowed(false)
-        setTabShowed(true)
+        setLoggedOutVisible(false)
+        setTabsVisible(true)
         // Swiping is off, so the page changes only through selectTab.
         requireView().findViewById<LockableViewPager>(ViewIds.my_bets_viewpager).setSwipeable(false)
 

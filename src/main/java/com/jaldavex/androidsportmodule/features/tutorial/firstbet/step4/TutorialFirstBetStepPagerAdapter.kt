@@ -19,7 +19,7 @@ internal class TutorialFirstBetStepPagerAdapter(
      */
     private val fragment by lazy {
         TutorialFirstBetMyBetsEndedFragment.newInstance().apply {
-            setStepperListener(listener)
+            stepperListener = listener
         }
     }
 
@@ -28,3 +28,6 @@ internal class TutorialFirstBetStepPagerAdapter(
         else -> super.getItem(position)
     }
 }
+
+/** The my-bets pager of the tutorial, under the name its fragment gives it. */
+internal typealias TutorialFirstBetMyBetsViewPagerAdapter = TutorialFirstBetStepPagerAdapter

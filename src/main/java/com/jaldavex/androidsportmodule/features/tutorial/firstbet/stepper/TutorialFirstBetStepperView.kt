@@ -49,10 +49,10 @@ internal class TutorialFirstBetStepperView @JvmOverloads constructor(
         if(exitLeftAligned) {
             tutorial_stepper_layout.let {
                 val constraintSet = ConstraintSet()
-                constraintSet.c(it)
+                constraintSet.clone(it)
                 constraintSet.connect(R.id.tutorial_stepper_exit_text, ConstraintSet.START, R.id.tutorial_stepper_layout, ConstraintSet.START, 0)
-                constraintSet.a(R.id.tutorial_stepper_exit_text, ConstraintSet.END)
-                constraintSet.a(it)
+                constraintSet.clear(R.id.tutorial_stepper_exit_text, ConstraintSet.END)
+                constraintSet.applyTo(it)
             }
         }
     }

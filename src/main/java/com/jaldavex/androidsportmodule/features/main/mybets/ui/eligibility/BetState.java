@@ -177,4 +177,17 @@ public class BetState {
         }
         return -1;
     }
+
+    // The names the details view reads these states under.
+    public boolean isEventLive(int pos) {
+        return isEventLive2(pos);
+    }
+
+    public boolean isEventEnded(int pos) {
+        return isEventEnded2(pos);
+    }
+
+    public boolean isEnded() {
+        return isEnded2();
+    }
 }

@@ -21,7 +21,7 @@ import com.jaldavex.androidusermodule.domain.user.ralrezo.InAppCommunicationMana
 import com.jaldavex.androidusermodule.domain.user.mission.MissionManager
 import javax.inject.Inject
 
-internal class DepositConfirmationDialog : DialogFragment() {
+class DepositConfirmationDialog : DialogFragment() {
 
     @Inject
     lateinit var missionManager: MissionManager

@@ -16,7 +16,7 @@ import com.jaldavex.androidusermodule.domain.user.ralrezo.InAppCommunicationMana
 import com.jaldavex.androidusermodule.domain.user.mission.MissionManager
 import javax.inject.Inject
 
-internal class DepositPendingDialog : DialogFragment() {
+class DepositPendingDialog : DialogFragment() {
 
     @Inject
     lateinit var missionManager: MissionManager

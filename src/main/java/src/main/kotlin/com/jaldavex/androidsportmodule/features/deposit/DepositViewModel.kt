@@ -14,7 +14,7 @@ import javax.inject.Inject
 /**
  * The configuration and urlHelper are only passed on to BaseWebContextProvider.
  */
-internal class DepositViewModel @Inject constructor(
+class DepositViewModel @Inject constructor(
     private val userManager: AppUserManager,
     private val analyticsManager: AppAnalyticsTracker,
     configuration: AppConfiguration,
@@ -25,7 +25,7 @@ internal class DepositViewModel @Inject constructor(
     /**
      * Reading this always throws. The URL comes from observeUrl() instead.
      */
-    override val pageUrl: String get() = throw IllegalStateException("This shouldn't be necessary as we override getUrlSingle()")
+    override fun getPageUrl(): String = throw IllegalStateException("This shouldn't be necessary as we override getUrlSingle()")
 
     override fun observeUrl(): Single<String> = userManager.getDepositUrl()
 
@@ -35,7 +35,7 @@ internal class DepositViewModel @Inject constructor(
     }
 
     fun trackClose() {
-        analyticsManager.trackClose()
+        analyticsManager.trackDepositError()
     }
 
     /**
@@ -58,7 +58,7 @@ internal class DepositViewModel @Inject constructor(
                                 concreteMissionId = it.concreteMissionId,
                                 action = it.action,
                                 reward = it.reward,
-                                remainingTimeBeforeExpiration = WebViewLinkHelper(message)
+                                remainingTimeBeforeExpiration = message::remainingTimeBeforeExpiration
                             )
                         }
                     }
