@@ -1237,7 +1237,7 @@ public final class ActivityComponent implements AppComponent {
     }
 
     private com.jaldavex.androidsportmodule.features.match.betclictv.StreamingRepository createStreamingRepository() {
-        return new com.jaldavex.androidsportmodule.features.match.betclictv.StreamingRepository(sportsManager.get(), tokenRefresher.get());
+        return new com.jaldavex.androidsportmodule.features.match.betclictv.StreamingRepository(streamingManager.get());
     }
 
     private LimitsApiClient createLimitsApiClient() {
@@ -1328,7 +1328,7 @@ public final class ActivityComponent implements AppComponent {
     }
 
     private reg.jaldavex.sport.features.accountreactivation.AccountReactivationViewModel createAccountReactivationViewModel() {
-        return new reg.jaldavex.sport.features.accountreactivation.AccountReactivationViewModel(appConfig.get(),
+        return new reg.jaldavex.sport.features.accountreactivation.AccountReactivationViewModel(app.di.module.ConfigProviderFactory.provideConfig(configModule),
                 appUserManager.get());
     }
 
@@ -1744,18 +1744,18 @@ public final class ActivityComponent implements AppComponent {
     ServiceInjector.setDateHelper(instance, createSportsViewModel());
     ServiceInjector.setLocalizer(instance, createTooltipViewModel());
     // The app.navigation.screen.Navigator from appNavigator is what the fragment receives through this setter.
-    ServiceInjector.setPreferences(instance, appNavigator.get());
-    ServiceInjector.setConfig(instance, appConfig.get());
-    ServiceInjector.setBackToTop(instance, appConfigProvider.get());
-    ServiceInjector.setErrorLogger(instance, errorLogger.get());
+    ServiceInjector.setNavigator(instance, appNavigator.get());
+    ServiceInjector.setPreferences(instance, appConfig.get());
+    ServiceInjector.setConfig(instance, appConfigProvider.get());
+    ServiceInjector.setExceptionLogger(instance, errorLogger.get());
     return instance;
   }
 
   private SportDetailsFragment injectSportDetails(SportDetailsFragment instance) {
-    ItemMembersInjector.setHolder(instance, createStreamingRepository());
-    ItemMembersInjector.setNavigator(instance, appNavigator.get());
-    ItemMembersInjector.setTracker(instance, appConfig.get());
-    ItemMembersInjector.setBackToTop(instance, appConfigProvider.get());
+    ItemMembersInjector.setDescriptor(instance, new app.sport.competitionlist.SportCompetitionList(sportsManager.get(), tokenRefresher.get()));
+    ItemMembersInjector.setHolder(instance, appNavigator.get());
+    ItemMembersInjector.setAnalyticsManager(instance, appConfig.get());
+    ItemMembersInjector.setBackToTopManager(instance, appConfigProvider.get());
     return instance;
   }
 
@@ -1764,7 +1764,7 @@ public final class ActivityComponent implements AppComponent {
     // separate createPaymentHelper() result.
     CompetitionPresenterInjector.setPresenter(instance, createPaymentHelper());
     CompetitionPresenterInjector.setTracker(instance, appConfig.get());
-    CompetitionPresenterInjector.setErrorLogger(instance, errorLogger.get());
+    CompetitionPresenterInjector.setResourceProvider(instance, errorLogger.get());
     return instance;
   }
 
@@ -1772,7 +1772,7 @@ public final class ActivityComponent implements AppComponent {
     // The date helper comes from getDateHelperImpl(), the same source used by
     // MultipleBetsDetailsView and DocumentsHomeActivity.
     CompetitionEventsFragment_MembersInjector.injectDateHelper(instance, getDateHelperImpl());
-    CompetitionEventsFragment_MembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+    CompetitionEventsFragment_MembersInjector.injectOddsSettings(instance, appConfig.get());
     CompetitionEventsFragment_MembersInjector.injectNavigator(instance, appNavigator.get());
     CompetitionEventsFragment_MembersInjector.injectPresenter(instance, createPaymentHelper());
     CompetitionEventsFragment_MembersInjector.injectScrollTracker(instance, appConfigProvider.get());
@@ -1824,7 +1824,7 @@ public final class ActivityComponent implements AppComponent {
     // Uses the BettingSlipMainFragment injector on a BettingSlipFragment. The slot types here must
     // match that injector's signatures.
     BettingSlipMainFragment_MembersInjector.injectPresenter(instance, createBettingSlipPlaceBet());
-    BettingSlipMainFragment_MembersInjector.injectMessageDisplayer(instance, messageHandler.get());
+    BettingSlipMainFragment_MembersInjector.injectAppMessageHandler(instance, messageHandler.get());
     BettingSlipMainFragment_MembersInjector.injectSettings(instance, appConfig.get());
     BettingSlipMainFragment_MembersInjector.injectMissionManager(instance, missionManager.get());
     // PlaceBetManager also goes to the recap fragment and to both bet view holders. They share one
@@ -1838,7 +1838,7 @@ public final class ActivityComponent implements AppComponent {
    * must stay in step. The slip-specific member is set last.
    */
   private BettingSlipSingleFragment injectBettingSlipSingle(BettingSlipSingleFragment instance) {
-    BettingSlipFragment_MembersInjector.injectNavigator(instance, appNavigator.get());
+    BettingSlipFragment_MembersInjector.injectTracker(instance, appNavigator.get());
     BettingSlipFragment_MembersInjector.injectSettings(instance, appConfig.get());
     BettingSlipFragment_MembersInjector.injectMessageDisplayer(instance, messageHandler.get());
     BettingSlipFragment_MembersInjector.injectUserManager(instance, appUserManager.get());
@@ -1851,7 +1851,7 @@ public final class ActivityComponent implements AppComponent {
 
   private BettingSlipMultipleFragment injectBettingSlipMultiple(
       BettingSlipMultipleFragment instance) {
-    BettingSlipFragment_MembersInjector.injectNavigator(instance, appNavigator.get());
+    BettingSlipFragment_MembersInjector.injectTracker(instance, appNavigator.get());
     BettingSlipFragment_MembersInjector.injectSettings(instance, appConfig.get());
     BettingSlipFragment_MembersInjector.injectMessageDisplayer(instance, messageHandler.get());
     BettingSlipFragment_MembersInjector.injectUserManager(instance, appUserManager.get());
@@ -1868,7 +1868,7 @@ public final class ActivityComponent implements AppComponent {
    * createSystemBetsSlip().
    */
   private BettingSlipSystemFragment injectBettingSlipSystem(BettingSlipSystemFragment instance) {
-    BettingSlipFragment_MembersInjector.injectNavigator(instance, appNavigator.get());
+    BettingSlipFragment_MembersInjector.injectTracker(instance, appNavigator.get());
     BettingSlipFragment_MembersInjector.injectSettings(instance, appConfig.get());
     BettingSlipFragment_MembersInjector.injectMessageDisplayer(instance, messageHandler.get());
     BettingSlipFragment_MembersInjector.injectUserManager(instance, appUserManager.get());
@@ -1952,9 +1952,9 @@ public final class ActivityComponent implements AppComponent {
     // The document picture block also appears in injectDocumentsIdentity. A change here must be
     // made in both.
     DocumentPictureActivityInjector.injectPaymentSwitchMap(instance, createDocumentsPresenter());
-    DocumentPictureActivityInjector.injectPictureTracker(instance, localeProvider.get());
+    DocumentPictureActivityInjector.injectCoreImageHelper(instance, localeProvider.get());
     DocumentPictureActivityInjector.injectOcrHelper(instance, ocrHelper.get());
-    DocumentPictureActivityInjector.injectErrorLogger(instance, errorLogger.get());
+    DocumentPictureActivityInjector.injectPictureTracker(instance, errorLogger.get());
     DocumentsHomeActivityInjector.injectAppUserManager(instance, appUserManager.get());
     DocumentsHomeActivityInjector.injectDateHelper(instance, getDateHelperImpl());
     // The documents tracker comes from getSessionHandler(), not from a provider field.
@@ -2145,9 +2145,9 @@ public final class ActivityComponent implements AppComponent {
     JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
     JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
     DocumentPictureActivityInjector.injectPaymentSwitchMap(instance, createDocumentsPresenter());
-    DocumentPictureActivityInjector.injectPictureTracker(instance, localeProvider.get());
+    DocumentPictureActivityInjector.injectCoreImageHelper(instance, localeProvider.get());
     DocumentPictureActivityInjector.injectOcrHelper(instance, ocrHelper.get());
-    DocumentPictureActivityInjector.injectErrorLogger(instance, errorLogger.get());
+    DocumentPictureActivityInjector.injectPictureTracker(instance, errorLogger.get());
     return instance;
   }
 
@@ -2286,8 +2286,8 @@ public final class ActivityComponent implements AppComponent {
     }
 
     private DocumentUploadDialogActivity injectDocumentUploadDialogActivity(DocumentUploadDialogActivity activity) {
-        DocumentUploadDialogActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTracker.get());
-        DocumentUploadDialogActivityMembersInjector.injectWebClient(activity, createDocumentsPresenter());
+        DocumentUploadDialogActivityMembersInjector.injectAnalytics(activity, appConfig.get());
+        DocumentUploadDialogActivityMembersInjector.injectPresenter(activity, createDocumentsPresenter());
         return activity;
     }
 
@@ -2325,7 +2325,7 @@ public final class ActivityComponent implements AppComponent {
         // injector's mapper member. Changing the factory method changes what this layout works
         // with.
         DocumentNotificationLayoutMembersInjector.injectListener(layout, createDocumentNotificationPresenter());
-        DocumentNotificationLayoutMembersInjector.injectErrorLogger(layout, errorLogger.get());
+        DocumentNotificationLayoutMembersInjector.injectAnalytics(layout, localeProvider.get());
         return layout;
     }
 
@@ -2359,8 +2359,8 @@ public final class ActivityComponent implements AppComponent {
      * tracker comes from the shared provider field.
      */
     private ActivationCodeLayout injectActivationCodeLayout(ActivationCodeLayout layout) {
-        ActivationCodeLayoutMembersInjector.injectViewModel(layout, createDocumentActivationPresenter());
-        ActivationCodeLayoutMembersInjector.injectAnalyticsTracker(layout, analyticsTracker.get());
+        ActivationCodeLayoutMembersInjector.injectListener(layout, createDocumentActivationPresenter());
+        ActivationCodeLayoutMembersInjector.injectAnalytics(layout, appConfig.get());
         return layout;
     }
 
@@ -2573,8 +2573,8 @@ public final class ActivityComponent implements AppComponent {
      */
     private MatchPageFragment injectMatchPageFragment(MatchPageFragment matchFragment) {
         MatchFragmentMembersInjector.injectPresenter(matchFragment, createMatchPresenter());
-        MatchFragmentMembersInjector.injectAnalyticsTracker(matchFragment, analyticsTracker.get());
-        MatchFragmentMembersInjector.injectAppConfig(matchFragment, appConfigProvider.get());
+        MatchFragmentMembersInjector.injectAnalyticsTracker(matchFragment, appConfig.get());
+        MatchFragmentMembersInjector.injectExceptionLogger(matchFragment, errorLogger.get());
         return matchFragment;
     }
 
@@ -2619,10 +2619,10 @@ public final class ActivityComponent implements AppComponent {
      * matchDataProvider.
      */
     private MatchHeaderLive injectMatchHeaderLive(MatchHeaderLive matchHeaderLive) {
-        MatchHeaderLiveInjector.injectAnalyticsTracker(matchHeaderLive, analyticsTracker.get());
+        MatchHeaderLiveInjector.injectAnalyticsTracker(matchHeaderLive, appConfig.get());
         MatchHeaderLiveInjector.injectJaldavexTvPresenter(matchHeaderLive, createStreamingRepository());
-        MatchHeaderLiveInjector.injectAppNavigator(matchHeaderLive, appNavigator.get());
-        MatchHeaderLiveInjector.injectServiceLocator(matchHeaderLive, createMatchRouter());
+        MatchHeaderLiveInjector.injectAbstractNavigator(matchHeaderLive, appNavigator.get());
+        MatchHeaderLiveInjector.injectNavigator(matchHeaderLive, createMatchRouter());
         // The controller comes from matchDataProvider. Whether every live header observes the same
         // controller depends on that provider's scoping.
         MatchHeaderLiveInjector.injectLiveUpdateController(matchHeaderLive, matchDataProvider.get());
@@ -2666,12 +2666,12 @@ public final class ActivityComponent implements AppComponent {
 
     /**
      * This fragment is wired through ErrorLoginDialogFragmentMembersInjector. Navigator, tracker
-     * and error logger all come from providers.
+     * and regulation behavior all come from providers.
      */
     private LoginErrorDialogFragment injectLoginErrorDialogFragment(LoginErrorDialogFragment fragment) {
-        ErrorLoginDialogFragmentMembersInjector.injectAppNavigator(fragment, appNavigator.get());
-        ErrorLoginDialogFragmentMembersInjector.injectAnalyticsTracker(fragment, analyticsTracker.get());
-        ErrorLoginDialogFragmentMembersInjector.injectErrorLogger(fragment, errorLogger.get());
+        ErrorLoginDialogFragmentMembersInjector.injectNavigator(fragment, appNavigator.get());
+        ErrorLoginDialogFragmentMembersInjector.injectAnalytics(fragment, appConfig.get());
+        ErrorLoginDialogFragmentMembersInjector.injectRegulationBehavior(fragment, localeProvider.get());
         return fragment;
     }
 
@@ -2775,9 +2775,9 @@ public final class ActivityComponent implements AppComponent {
      * createBetListPresenter.
      */
     private MatchDetailListBetFragment injectMatchDetailListBetFragment(MatchDetailListBetFragment betListFragment) {
-        MatchDetailListBetFragmentMembersInjector.injectAppNavigator(betListFragment, appNavigator.get());
+        MatchDetailListBetFragmentMembersInjector.injectTracker(betListFragment, appNavigator.get());
         MatchDetailListBetFragmentMembersInjector.injectPresenter(betListFragment, createBetListPresenter());
-        MatchDetailListBetFragmentMembersInjector.injectLocaleProvider(betListFragment, localeProvider.get());
+        MatchDetailListBetFragmentMembersInjector.injectRefresher(betListFragment, appConfigProvider.get());
         return betListFragment;
     }
 
@@ -3122,8 +3122,8 @@ public final class ActivityComponent implements AppComponent {
         // store.
         LoginMembersInjector.injectCredentialsStore(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
         LoginMembersInjector.injectRegisterHelper(instance, getRegisterHelperImpl());
-        LoginMembersInjector.injectAppNavigator(instance, appNavigator.get());
-        LoginMembersInjector.injectSessionHandler(instance, getSessionHandler());
+        LoginMembersInjector.injectRouter(instance, appNavigator.get());
+        LoginMembersInjector.injectPreferences(instance, getSessionHandler());
         LoginMembersInjector.injectErrorReporter(instance, tokenRefresher.get());
         return instance;
     }
@@ -3372,17 +3372,17 @@ public final class ActivityComponent implements AppComponent {
      * The banner receives only sport compliance, read from localeProvider.
      */
     private BannerView injectBanner(BannerView view) {
-        com.jaldavex.androidsportmodule.features.register.BannerViewMembersInjector.injectSportCompliance(view, localeProvider.get());
+        com.jaldavex.androidsportmodule.features.register.BannerViewMembersInjector.injectViewModel(view, localeProvider.get());
         return view;
     }
 
     private UsernameFieldView injectUsernameField(UsernameFieldView view) {
-        com.jaldavex.androidsportmodule.features.register.username.UsernameFieldViewMembersInjector.injectUsernamePresenter(view, createUsernamePresenter());
+        com.jaldavex.androidsportmodule.features.register.username.UsernameFieldViewMembersInjector.injectUsernameField(view, createUsernamePresenter());
         return view;
     }
 
     private TextFieldView injectTextField(TextFieldView view) {
-        com.jaldavex.androidsportmodule.features.register.textfield.TextFieldViewMembersInjector.injectRegisterTextField(view, createRegisterTextField());
+        com.jaldavex.androidsportmodule.features.register.textfield.TextFieldViewMembersInjector.injectViewModel(view, createRegisterTextField());
         return view;
     }
 
@@ -3393,25 +3393,25 @@ public final class ActivityComponent implements AppComponent {
 
     /**
      * The country, nationality, profession and district pickers and the town field all receive
-     * only analyticsTracker.get() and nothing else.
+     * only the navigator (appNavigator.get()) and nothing else.
      */
     private FormFieldPickerCountry injectCountryPicker(FormFieldPickerCountry country) {
-        com.jaldavex.androidsportmodule.features.register.country.FormFieldPickerCountryMembersInjector.injectEventTracker(country, analyticsTracker.get());
+        com.jaldavex.androidsportmodule.features.register.country.FormFieldPickerCountryMembersInjector.injectViewModel(country, appNavigator.get());
         return country;
     }
 
     private FormFieldPickerNationality injectNationalityPicker(FormFieldPickerNationality nationality) {
-        com.jaldavex.androidsportmodule.features.register.nationalities.FormFieldPickerNationalityMembersInjector.injectEventTracker(nationality, analyticsTracker.get());
+        com.jaldavex.androidsportmodule.features.register.nationalities.FormFieldPickerNationalityMembersInjector.injectViewModel(nationality, appNavigator.get());
         return nationality;
     }
 
     private FormFieldPickerProfession injectProfessionPicker(FormFieldPickerProfession profession) {
-        com.jaldavex.androidsportmodule.features.register.profession.FormFieldPickerProfessionMembersInjector.injectEventTracker(profession, analyticsTracker.get());
+        com.jaldavex.androidsportmodule.features.register.profession.FormFieldPickerProfessionMembersInjector.injectViewModel(profession, appNavigator.get());
         return profession;
     }
 
     private FormFieldPickerDistrict injectDistrictPicker(FormFieldPickerDistrict district) {
-        com.jaldavex.androidsportmodule.features.register.district.FormFieldPickerDistrictMembersInjector.injectEventTracker(district, analyticsTracker.get());
+        com.jaldavex.androidsportmodule.features.register.district.FormFieldPickerDistrictMembersInjector.injectViewModel(district, appNavigator.get());
         return district;
     }
 
@@ -3448,7 +3448,7 @@ public final class ActivityComponent implements AppComponent {
     }
 
     private FormFieldTown injectTownPicker(FormFieldTown town) {
-        com.jaldavex.androidsportmodule.features.register.town.FormFieldTownMembersInjector.injectEventTracker(town, analyticsTracker.get());
+        com.jaldavex.androidsportmodule.features.register.town.FormFieldTownMembersInjector.injectTownField(town, appNavigator.get());
         return town;
     }
 
@@ -3465,7 +3465,7 @@ public final class ActivityComponent implements AppComponent {
      */
     private SecurityQuestionsFieldView injectSecurityQuestionsField(SecurityQuestionsFieldView view) {
         com.jaldavex.androidsportmodule.features.register.securityquestions.SecurityQuestionsFieldViewMembersInjector.injectFirstViewModel(view, createSecurityQuestions());
-        com.jaldavex.androidsportmodule.features.register.securityquestions.SecurityQuestionsFieldViewMembersInjector.injectEventTracker(view, analyticsTracker.get());
+        com.jaldavex.androidsportmodule.features.register.securityquestions.SecurityQuestionsFieldViewMembersInjector.injectNavigator(view, appNavigator.get());
         return view;
     }
 
@@ -3473,12 +3473,12 @@ public final class ActivityComponent implements AppComponent {
      * The freebet view receives only the app analytics tracker, read from appConfig.
      */
     private BettingSlipFreebetView injectFreebetView(BettingSlipFreebetView view) {
-        com.jaldavex.androidsportmodule.features.bettingslip.components.BettingSlipFreebetViewMembersInjector.injectAppAnalyticsTracker(view, appConfig.get());
+        com.jaldavex.androidsportmodule.features.bettingslip.components.BettingSlipFreebetViewMembersInjector.injectFreebetHelper(view, appConfig.get());
         return view;
     }
 
     private PhoneNumberFieldView injectPhoneNumberField(PhoneNumberFieldView view) {
-        com.jaldavex.androidsportmodule.features.register.phone.PhoneNumberFieldViewMembersInjector.injectSportCompliance(view, localeProvider.get());
+        com.jaldavex.androidsportmodule.features.register.phone.PhoneNumberFieldViewMembersInjector.injectViewModel(view, localeProvider.get());
         return view;
     }
 
@@ -3488,7 +3488,7 @@ public final class ActivityComponent implements AppComponent {
      */
     private BottomTabBarView injectBottomTabBar(BottomTabBarView view) {
         com.jaldavex.androidsportmodule.core.ui.widget.bottombar.BottomTabBarViewInjector.injectPresenter(view, createBottomBarWidget());
-        com.jaldavex.androidsportmodule.core.ui.widget.bottombar.BottomTabBarViewInjector.injectEventTracker(view, analyticsTracker.get());
+        com.jaldavex.androidsportmodule.core.ui.widget.bottombar.BottomTabBarViewInjector.injectAnalytics(view, appNavigator.get());
         return view;
     }
 
@@ -3625,7 +3625,7 @@ public final class ActivityComponent implements AppComponent {
     private RealityCheckDialogFragment injectRealityCheckDialog(RealityCheckDialogFragment fragment) {
         com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckDialogFragmentMembersInjector.injectDateHelper(fragment, getDateHelperImpl());
         com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckDialogFragmentMembersInjector.injectRealityCheckActions(fragment, createRealityCheckPresenter());
-        com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckDialogFragmentMembersInjector.injectEventTracker(fragment, analyticsTracker.get());
+        com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckDialogFragmentMembersInjector.injectNavigator(fragment, appNavigator.get());
         return fragment;
     }
 
@@ -3929,9 +3929,9 @@ public final class ActivityComponent implements AppComponent {
 
 		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
 
-		ForgotPasswordConfirmActivityMembersInjector.injectPresenter(instance, createForgotPasswordPresenter());
+		ForgotPasswordConfirmActivityMembersInjector.injectNavigator(instance, createForgotPasswordPresenter());
 
-		ForgotPasswordConfirmActivityMembersInjector.injectNavigator(instance, appNavigator.get());
+		ForgotPasswordConfirmActivityMembersInjector.injectPresenter(instance, appNavigator.get());
 
 		return instance;
 	}
@@ -3960,9 +3960,9 @@ public final class ActivityComponent implements AppComponent {
 	 * Another activity that skips the shared activity injector and receives two members only.
 	 */
 	private FreebetInfoDialogActivity injectFreebetInfoDialogActivity(FreebetInfoDialogActivity instance) {
-		FreebetInfoDialogActivityMembersInjector.injectAnalytics(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
+		FreebetInfoDialogActivityMembersInjector.injectPresenter(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
 
-		FreebetInfoDialogActivityMembersInjector.injectPresenter(instance, appConfig.get());
+		FreebetInfoDialogActivityMembersInjector.injectAnalytics(instance, appConfig.get());
 
 		return instance;
 	}
@@ -4180,7 +4180,7 @@ public final class ActivityComponent implements AppComponent {
 
 		TutorialFirstBetActivityMembersInjector.injectBettingSlipManager(instance, bettingSlipManager.get());
 
-		TutorialFirstBetActivityMembersInjector.injectNavigator(instance, navigatorProvider.get());
+		TutorialFirstBetActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
 
 		TutorialFirstBetActivityMembersInjector.injectFeatureFlipManager(instance, featureFlipManager.get());
 

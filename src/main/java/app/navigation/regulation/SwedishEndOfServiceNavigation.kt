@@ -9,6 +9,7 @@ import com.jaldavex.androidusermodule.domain.featureflip.FeatureFlipManager
 import com.jaldavex.androidusermodule.domain.user.AppUserManager
 import app.environment.AppConfiguration
 import app.ui.backtotop.BackToTopManager
+import reg.jaldavex.sport.features.regulation.RegulationRegActivity
 import reg.jaldavex.sport.features.regulation.swedish.SwedishEndOfServiceActivity
 import reg.jaldavex.sport.navigation.BottomNavigationRouter
 import javax.inject.Inject
@@ -36,9 +37,10 @@ class SwedishEndOfServiceNavigation @Inject constructor(
     featureFlipManager,
 ) {
     /**
-     * Returns null for every regulation name, so this router never builds a regulation intent.
+     * Opens the reg regulation screen; the token travels as its USER_TOKEN extra. Null without a context.
      */
-    override fun buildRegulationIntent(context: Context?, regulationName: String?): Intent? = null
+    override fun buildRegulationIntent(context: Context?, regulationName: String?): Intent? =
+        context?.let { Intent(it, RegulationRegActivity::class.java).putExtra("USER_TOKEN", regulationName) }
 
     override fun getBackToTopManager() = backToTopManager
 

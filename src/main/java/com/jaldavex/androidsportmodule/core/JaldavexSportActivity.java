@@ -82,7 +82,7 @@ public abstract class JaldavexSportActivity extends BaseFragmentActivity {
      *
      * @return the resource id of the theme to use
      */
-    protected int getThemeResId() {
+    public int getThemeResId() {
         return R.style.JaldavexTheme;
     }
 
@@ -167,7 +167,7 @@ public abstract class JaldavexSportActivity extends BaseFragmentActivity {
                 .compose(bindToLifecycle())
                 .subscribe(errorEvent -> {
                     // Error types not listed here are ignored.
-                    switch (errorEvent.getErrorType()) {
+                    switch (errorEvent.getType()) {
                         case CONNECTIVITY_KO:
                             showPersistentBanner(R.string.banner_noNetwork, R.drawable.ic_snackbar_network);
                             break;
@@ -329,7 +329,7 @@ public abstract class JaldavexSportActivity extends BaseFragmentActivity {
     protected void showDocumentMandatoryDialog() {
         // The error is cleared before showing the sheet.
         connectivityHandler.clearError();
-        BottomSheetHelper.showFragment(DocumentMessageFragment.newInstance(this), this,
+        BottomSheetHelper.show(DocumentMessageFragment.newInstance(this), this,
                 "AskDocumentDialog");
     }
 

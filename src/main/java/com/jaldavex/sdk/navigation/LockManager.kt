@@ -66,6 +66,7 @@ class LockManager @Inject constructor() {
     fun lock(debugLockName: String): Boolean = lock2(debugLockName)
 
     @Synchronized
+    @JvmOverloads
     fun unlock(debugLockName: String, throwIfAlreadyUnlocked: Boolean = true): Boolean {
         if (debugLockName !in lockNames) {
             if (throwIfAlreadyUnlocked) {

@@ -105,7 +105,7 @@ abstract class JaldavexCommonRegApplication :
                 .add(Types.newParameterizedType(List::class.java, PercentageDto::class.java), PercentageListJsonAdapter())
                 .add(Date::class.java, DateAdapter(DateHelper(mConfiguration)))
                 .add(UserJsonAdapterFactory.INSTANCE)
-                .add(JsonAdapterFactory)
+                .add(JsonAdapterFactory.instance)
                 .add(RecapLoginMessageType::class.java, RecapLoginMessageTypeAdapter())
                 .build()
     }

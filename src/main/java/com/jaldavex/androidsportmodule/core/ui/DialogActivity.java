@@ -130,18 +130,18 @@ public abstract class DialogActivity extends JaldavexSportActivity
   }
 
   @Override
-  protected int getThemeResId() {
+  public int getThemeResId() {
     return StyleResources.JaldavexTheme_Transparent;
   }
 
   /** Callback for entry spring animation end */
   protected void onDialogAnimationEnd() {
-    Timber.a("Dialog animation finished");
+    Timber.d("Dialog animation finished");
   }
 
   /** Callback for entry spring animation start */
   protected void onDialogAnimationStart() {
-    Timber.a("Dialog animation started");
+    Timber.d("Dialog animation started");
   }
 
   /**

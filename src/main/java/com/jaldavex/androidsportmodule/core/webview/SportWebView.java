@@ -56,10 +56,10 @@ public class SportWebView extends WebView {
         this.webClient = webViewClient;
         this.webClient.setTrustManager(trustManager);
         this.webClient.setCookie(urlSource.getChannel());
-        this.webClient.setLanguage(urlSource.getLanguage() + getSettings().getUserAgentString());
+        this.webClient.setUserAgent(urlSource.getLanguage() + getSettings().getUserAgentString());
         this.webClient.setContext(urlSource.getUserToken());
         this.webClient.setForwardUrlSuffix(urlSource.getBaseUrl());
-        this.webClient.setConfiguration(urlSource.getConfiguration());
+        this.webClient.setAppConfig(urlSource.getConfiguration());
 
         configureSettings(webClient, cacheDir, urlSource.getLanguage());
 
@@ -97,7 +97,7 @@ public class SportWebView extends WebView {
                 .subscribe((Consumer<String>) (url) -> {
                     if (!url.isEmpty()) {
                         if (needOverride) {
-                            Map<String, String> extraHeaders = webClient.getExtraHeaders();
+                            Map<String, String> extraHeaders = webClient.buildHeaders();
                             c.a(this);
                             loadUrl(url, extraHeaders);
                         } else {

@@ -86,7 +86,7 @@ public class BettingSlipActivity extends DialogActivity implements BettingSlipVi
         BettingSlipFragment frag = startEntryAnimation();
         // Back is handled only when the fragment exists, it returns true from handleBackPressed,
         // and touch is not locked.
-        boolean backPressed = frag != null && frag.handleBackPressed();
+        boolean backPressed = frag != null && frag.canGoBack();
         if (!touchLocked && backPressed) {
             super.onBackPressed();
         }
@@ -97,7 +97,7 @@ public class BettingSlipActivity extends DialogActivity implements BettingSlipVi
         super.onCreate(savedInstanceState);
         slideDirection = SlideDirection.DOWN;
         showPersistentBanner(0, 0);
-        fragmentRef = new WeakReference<>(BettingSlipFragment.Companion.newInstance());
+        fragmentRef = new WeakReference<>(BettingSlipFragment.Companion.create());
         showContent(fragmentRef.get());
     }
 

@@ -6,5 +6,5 @@ package com.jaldavex.androidsportmodule.features.filter
  * @property selected whether the filter is selected
  * @property count quantity of displayed items when applying this filter
  */
-data class AllFilterUi(override val selected: Boolean, override val count: Int? = null) :
+data class AllFilterUi @JvmOverloads constructor(override val selected: Boolean, override val count: Int? = null) :
     FilterUi()

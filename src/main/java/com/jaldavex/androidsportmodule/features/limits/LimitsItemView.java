@@ -335,7 +335,7 @@ public class LimitsItemView extends ConstraintLayout {
             // Example: limit 100 and spent 30 give 70 remaining and 30%. With spent 150, remaining
             // clamps to 0, and the 150% exceeds the bar's max of 100.
             float remainingMoney = Math.max(0, limitAmount - spentMoney);
-            String formattedRemainingMoney = CurrencyHelper.formatAutoDecimal(remainingMoney);
+            String formattedRemainingMoney = CurrencyHelper.formatAutoDecimal((double) remainingMoney);
 
             String progressString = getContext().getString(StringIds.limits_progressbar_text, formattedRemainingMoney);
 

@@ -204,7 +204,11 @@ public class LimitsViewModel {
         }
     }
 
+    public Limits getLimits() {
+        return this.limits;
+    }
+
     public Limits copyLimits() {
-        return this.limits.copy();
+        return this.limits.copy(limits.getAmountToKeep(), limits.getWeeklyMaxBet(), limits.getWeeklyMaxDeposit(), limits.getWithdrawThreshold(), limits.getWeeklyCurrentBet(), limits.getWeeklyCurrentDeposit(), limits.getUpdateMessage(), limits.getUpdateError());
     }
 }

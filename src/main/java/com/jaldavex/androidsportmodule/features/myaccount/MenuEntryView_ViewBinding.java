@@ -22,7 +22,7 @@ public class MenuEntryView_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         MenuEntryView menuEntryView = this.target;
         if (menuEntryView != null) {
             // The target is nulled first, so any later call fails the check above.

@@ -46,7 +46,7 @@ public class LoginRegFragment extends BaseLoginFragment {
     @Override
     protected void login(String username, String password, boolean rememberMe) {
         // The third argument is always null here.
-        loginManager.login(username, password, null, rememberMe);
+        presenter.loginWithCredentials(username, password, null, rememberMe);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class LoginRegFragment extends BaseLoginFragment {
         // the host activity. All other types use the base listener.
         if (errorPopup.getActionType() == 3) {
             return (dialog, button) -> {
-                router.openRegulation(getActivity(), errorPopup.getRegulationToken());
+                router.goToRegulationPage(getActivity(), errorPopup.getRegulationToken());
                 dialog.dismiss();
                 getActivity().finish();
             };

@@ -19,7 +19,7 @@ public class MyAccountRegActivity extends MyAccountActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Every creation, recreation included, sets a new MyAccountRegFragment.
-        setFragment(new MyAccountRegFragment());
+        showContent(new MyAccountRegFragment());
     }
 
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import com.squareup.moshi.Moshi;
 
-public final class RegulationInteractor_Factory implements Factory<RegulationInteractor> {
+public final class RegulationInteractor_Factory {
 
     /**
      * Arguments follow the constructor order; this class shares the package because the

@@ -139,7 +139,7 @@ public class RegulationRegActivity extends RegulationActivity implements Toolbar
 
         @Override
         public void onError(final Throwable e) {
-            errorHandler.logError(e);
+            errorHandler.log(e, null);
             actionButton.toggleLoading();
             tracker.trackRegulationError();
         }
@@ -161,7 +161,7 @@ public class RegulationRegActivity extends RegulationActivity implements Toolbar
         if (bankAccountView != null) {
             final String token = regulationHelper.getSavedIban();
             if (token != null) {
-                bankAccountView.setIban(IbanFormatter.format(token));
+                bankAccountView.setAccountRegulation(new AccountRegulation(token));
             }
         }
     }
@@ -217,7 +217,7 @@ public class RegulationRegActivity extends RegulationActivity implements Toolbar
         // Loading starts only for valid limits; the save callback in initViews toggles it back.
         if (limitsView != null && limitsView.getViewModel().getLimits().isValid()) {
             actionButton.toggleLoading();
-            limitsView.submitLimits();
+            limitsView.refreshLimits();
         }
     }
 

@@ -60,6 +60,7 @@ public class SportsManagerTest {
     public void sportsComeFromTheCdnOnlyWithTheHeaderCacheFlagAndTheUserCodes() {
         manager.forceGetTopSports().blockingGet();
         FeatureFlipConstants.INSTANCE.setHeaderCacheEnabled(true);
+        UserManager.countryCode = null; // a login left running by an earlier test may have set it
         manager.forceGetTopSports().blockingGet();
         assertEquals(2, fixture.count("/sport/v3/sports?includeTops=true"));
 

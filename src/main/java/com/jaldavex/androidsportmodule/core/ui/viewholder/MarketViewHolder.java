@@ -104,7 +104,7 @@ public class MarketViewHolder extends RecyclerView.ViewHolder {
                 // Tracking happens only when the presenter has a market.
                 Market market = viewModel.getMarket();
                 if (market != null) {
-                    navigator.trackTooltipMarketTypeOpened(market.getFormattedName(), market.getId(), viewModel.getSportId2());
+                    navigator.trackTooltipMarketTypeOpened(market.getFormattedName(), market.getId(), viewModel.getSportId());
                 }
             }
         } else {

@@ -79,7 +79,7 @@ public class SportEventLiveViewHolder extends SportEventViewHolder {
                 // With no scoreboard for this sport, the frame stays empty and scoreboardView
                 // stays null until a later rebuild.
                 mScoreboardViewLayout.removeAllViews();
-                Timber.b("Scoreboard not implemented for sport : %s", event.getSportName());
+                Timber.e("Scoreboard not implemented for sport : %s", event.getSportName());
             }
         } else if (scoreboardView != null) {
             scoreboardView.setEvent(event, false);

@@ -48,7 +48,7 @@ public class SportEventPreLiveViewHolder extends SportEventViewHolder {
                 mScoreboardViewLayout.addView(scoreboardView);
             } else {
                 mScoreboardViewLayout.removeAllViews();
-                Timber.b("Scoreboard not implemented for sport : %s", event.getCompetitionName());
+                Timber.e("Scoreboard not implemented for sport : %s", event.getCompetitionName());
             }
         } else if (scoreboardView != null) {
             scoreboardView.setEvent(this.event, false);

@@ -36,4 +36,30 @@ public class SelectionViewHolder {
     public void setSecondaryText(TextView secondaryText) {
         this.secondaryText = secondaryText;
     }
+
+    // The header's names for the same three views: the item's text, its counter badge and its
+    // background.
+    public TextView getTextView() {
+        return primaryText;
+    }
+
+    public void setTextView(TextView textView) {
+        setPrimaryText(textView);
+    }
+
+    public TextView getCounterView() {
+        return secondaryText;
+    }
+
+    public void setCounterView(TextView counterView) {
+        setSecondaryText(counterView);
+    }
+
+    public ConstraintLayout getBackgroundView() {
+        return container;
+    }
+
+    public void setBackgroundView(ConstraintLayout backgroundView) {
+        setContainer(backgroundView);
+    }
 }

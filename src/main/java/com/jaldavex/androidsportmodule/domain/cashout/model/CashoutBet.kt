@@ -31,8 +31,9 @@ data class CashoutBet(
      */
     enum class SimpleCashOutSuspendingReason(val dtoValue: Int) {
         UNDEFINED(0),
-        SUSPENDED_MARKET(1),
-        LIVE_EVENT(2)
+        GAME_START_FOR_PRELIVE_NOT_HAVING_CORRESPONDING_LIVE_OFFER(1),
+        OFFER_SUSPENDED(2),
+        OTHER_REASON(3)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.domain.placebet.models
 
-import com.jaldavex.androidsportmodule.domain.bettingslip.models.BetType
+import com.jaldavex.androidsportmodule.features.bettingslip.BetType
 
 /**
  * The answers of one placement split into the placed bets (success) and the refused ones

@@ -324,4 +324,11 @@ public class StakeKeyboardController {
     public StakeSelection getSelectedStake() {
         return selectedStake;
     }
+
+    /**
+     * The stake typed in the bound field; 0 before a field is bound or while it holds no amount.
+     */
+    public double getStake() {
+        return amountInput != null ? Math.max(amountInput.getStake(), 0) : 0;
+    }
 }

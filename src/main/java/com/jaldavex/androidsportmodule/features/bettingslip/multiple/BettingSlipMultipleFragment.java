@@ -176,7 +176,7 @@ public class BettingSlipMultipleFragment extends BettingSlipBaseFragment {
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
                 .subscribe(stateConsumer);
         presenter.refreshBettingSlip();
-        ((BettingSlipActivity) getActivity()).setContentContainer(getContainer());
+        ((BettingSlipActivity) getActivity()).setScrollView(getContainer());
     }
 
     @Override
@@ -235,7 +235,7 @@ public class BettingSlipMultipleFragment extends BettingSlipBaseFragment {
 
     @Override
     public void onLoginRequested() {
-        tracker.openLogin(getContext());
+        tracker.goToLoginActivity(getActivity());
     }
 
     @Override
@@ -285,7 +285,7 @@ public class BettingSlipMultipleFragment extends BettingSlipBaseFragment {
             String percentageValue = String.format(getString(StringIds.bettingslip_multiBoost_bonus),
                     Math.round(model.getCurrentBoost().getPercentage()) + "%");
             mTvBonusTitle.setText(percentageValue);
-            mTvBonusValue.setText(model.getBonusAmount());
+            mTvBonusValue.setText(model.getBonusAmountText());
         }
 
         mTvTotalOddsValue.updateOdds(model.getTotalOdds(), model.getBoostedOdds());
@@ -474,12 +474,12 @@ public class BettingSlipMultipleFragment extends BettingSlipBaseFragment {
     @Override
     public void onSelectionChanged(BettingSlipSelection selection) {
         refreshBettingSlip();
-        presenter.updateSelection(selection);
+        presenter.removeSelectionTracked(selection);
     }
 
     @Override
     public void onFreebetToggled(boolean isChecked) {
-        presenter.setFreebet(isChecked);
+        presenter.setFreebetChecked(isChecked);
         // Both presenter and keyboard track the freebet flag so the keyboard's limits match the
         // bet being placed.
         keyboard.setFreebet(isChecked);
@@ -487,14 +487,14 @@ public class BettingSlipMultipleFragment extends BettingSlipBaseFragment {
 
     @Override
     public void onReofferShown(ReOfferData data) {
-        settings.trackReOfferShown(data, BetType.MULTIPLE,
+        settings.trackReOfferShowed(data, BetType.MULTIPLE,
                 userManager.getUser().getBalance(),
                 userManager.getUser().getFreebetBalance());
     }
 
     @Override
     public void onCancel(ReOfferData data) {
-        settings.trackReOfferCancelled(data, BetType.MULTIPLE,
+        settings.trackReOfferRefused(data, BetType.MULTIPLE,
                 userManager.getUser().getBalance(),
                 userManager.getUser().getFreebetBalance());
     }

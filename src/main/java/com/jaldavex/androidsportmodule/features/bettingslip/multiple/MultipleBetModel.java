@@ -147,4 +147,55 @@ public class MultipleBetModel extends BettingSlipState {
     void setSelections(List<BettingSlipSelection> selections) {
         selections2 = selections;
     }
+
+    /** Recomputes the combined odds of the selections; runs after setSelections. */
+    void recalculate() {
+        updateTotalOdds();
+    }
+
+    double getBonusAmount() {
+        return bonusAmount;
+    }
+
+    /** The bonus step the selections earn now (the presenter stores it with setNextBonusStep). */
+    BonusStep getCurrentBoost() {
+        return nextBonusStep;
+    }
+
+    /** The step one more eligible selection reaches (the presenter stores it with setCurrentBonusStep). */
+    BonusStep getNextBoost() {
+        return currentBonusStep;
+    }
+
+    /** The boosted combined odds (the multiplier); null when no boost applies. */
+    Double getBoostedOdds() {
+        return multiplier;
+    }
+
+    /** True when the bonus went over its cap (error code 12). */
+    boolean isMaxBoostReached() {
+        return errorCode == 12;
+    }
+
+    /** True while at least one selection is eligible for the boost. */
+    boolean isBoostAvailable() {
+        return multiple;
+    }
+
+    /** The number of boost-eligible selections. */
+    long getBoostSelectionCount() {
+        return timeLimit;
+    }
+
+    List<BettingSlipSelection> getBetSelections() {
+        return selections2;
+    }
+
+    int getSelectionCount() {
+        return selections2.size();
+    }
+
+    String getPotentialWinnings() {
+        return getTotalStakeText();
+    }
 }

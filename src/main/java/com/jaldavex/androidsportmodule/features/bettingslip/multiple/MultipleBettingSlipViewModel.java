@@ -143,7 +143,6 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
         model.updateStake(getStake());
     }
 
-    @Override
     public void refreshBettingSlip() {
         bettingSlipManager.requestRefreshBettingSlip();
     }
@@ -152,7 +151,6 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
         return betingSlipHelper;
     }
 
-    @Override
     public Observable<MultipleBetModel> observeSlip() {
 
         // The combiner stores the stake and freebet flag before the selections pass on. Later
@@ -166,7 +164,7 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
                 this.isFreebet = hasFreebetEnabled;
                 return selections;
             }
-        ).map(this::prepareSelections)
+        ).map(this::copySelections)
             .map(this::buildSlip);
     }
 
@@ -258,7 +256,6 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
             });
     }
 
-    @Override
     public Single<BettingSlipRecap> placeBets(List<BettingSlipSelection> selections) {
         // A null list means placing the current slip snapshot.
         final List<BettingSlipSelection> selectionsToBet = selections == null

@@ -201,7 +201,7 @@ public class BettingSlipSingleFragment extends BettingSlipBaseFragment implement
             // finish.
             if (activity != null) {
                 activity.finish();
-                tracker.trackClose(activity, true);
+                tracker.goToPopularBets(activity, true);
             }
         });
 
@@ -229,7 +229,7 @@ public class BettingSlipSingleFragment extends BettingSlipBaseFragment implement
 
     @Override
     public void onLoginRequested() {
-        tracker.navigateToLogin(getContext());
+        tracker.goToLoginActivity(getActivity());
     }
 
     /**
@@ -262,7 +262,7 @@ public class BettingSlipSingleFragment extends BettingSlipBaseFragment implement
     protected void submitBet() {
         refreshBettingSlip();
         lockScreen();
-        presenter.setSelectedStake(keyboard.getSelectedStake());
+        presenter.setStakeSelection2(keyboard.getSelectedStake());
         presenter.placeAllBets()
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
                 .doOnSuccess(recap -> keyboard.reload("single_bet", presenter.getSlipHelper().getSportBalance(), presenter.getSlipHelper().getFreebetBalance()))
@@ -284,12 +284,12 @@ public class BettingSlipSingleFragment extends BettingSlipBaseFragment implement
 
     @Override
     public void onCancel(ReOfferData reOfferData) {
-        settings.cancelReOffer(reOfferData, BetType.SINGLE, userManager.getUser().getBalance(), userManager.getUser().getFreebetBalance());
+        settings.trackReOfferRefused(reOfferData, BetType.SINGLE, userManager.getUser().getBalance(), userManager.getUser().getFreebetBalance());
     }
 
     @Override
     public void onReofferShown(ReOfferData reOfferData) {
-        settings.showReOffer(reOfferData, BetType.SINGLE, userManager.getUser().getBalance(), userManager.getUser().getFreebetBalance());
+        settings.trackReOfferShowed(reOfferData, BetType.SINGLE, userManager.getUser().getBalance(), userManager.getUser().getFreebetBalance());
 
     }
 
@@ -319,7 +319,7 @@ public class BettingSlipSingleFragment extends BettingSlipBaseFragment implement
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
                 .doOnSuccess(recap -> keyboard.reload("single_bet", presenter.getSlipHelper().getSportBalance(), presenter.getSlipHelper().getFreebetBalance()))
                 .subscribe(this::showRecap, this::showError);
-        settings.confirmReOffer(reOfferData, BetType.SINGLE, userManager.getUser().getBalance(), userManager.getUser().getFreebetBalance());
+        settings.trackReOfferAccepted(reOfferData, BetType.SINGLE, userManager.getUser().getBalance(), userManager.getUser().getFreebetBalance());
     }
 
     @Override

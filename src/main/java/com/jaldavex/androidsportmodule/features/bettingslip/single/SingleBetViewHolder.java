@@ -468,7 +468,7 @@ public class SingleBetViewHolder extends RecyclerView.ViewHolder {
               new StringBuilder()
                   .append(itemView.getContext().getString(StringIds.bettingslip_maximumOddsLimitError))
                   .append(" ")
-                  .append(AmountFormatKt.formatAmount(stakeValidator.getMaximumOddsLimit2()));
+                  .append(AmountFormatKt.formatAmount(stakeValidator.getMaximumOddsLimit()));
           mErrorTv.setText(error1);
           showOddsError();
           break;

@@ -52,6 +52,8 @@ import io.reactivex.subjects.ReplaySubject;
 public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
 
     // Reactive communication subjects
+    /** The tracker the recap reports to (the base keeps the same one as betSubmitter). */
+    private final AppAnalyticsTracker analyticsTracker;
     private final ReplaySubject<StakesModel> stakesSubject;
 
     // Disposables
@@ -77,6 +79,7 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
     @Inject
     public SingleBettingSlipPresenter(BettingSlipManager bettingSlipManager, AppUserManager appUserManager, BetsSettingsManager betSettingsManager, PlaceBetManager placeBetManager , AppAnalyticsTracker analyticsTracker, SuggestedStakesDao suggestedStakesDao, BettingSlipValidator betingSlipHelper, ReOfferManager reOfferManager) {
         super(suggestedStakesDao, bettingSlipManager, betSettingsManager, appUserManager, placeBetManager, betingSlipHelper, analyticsTracker, reOfferManager);
+        this.analyticsTracker = analyticsTracker;
         stakesSubject = ReplaySubject.createWithSize(1);
         stakesSubject.onNext(new StakesModel());
         validStakes = new ArrayList<>();
@@ -416,7 +419,7 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
         StakesModel stakesModel = computeStakesModel(placedBetsSelections);
         Pair<List<BettingSlipSelection>, StakesModel> stakes = new Pair<>(placedBetsSelections, stakesModel);
 
-        List<String> betIds = BettingSlipHelper.getBetIds(summary);
+        List<Long> betIds = BettingSlipHelper.getBetIds(summary);
 
         placeBetsWithIds(placedBetsSelections, betIds, BetType.SINGLE, false, null, null);
 

@@ -92,7 +92,7 @@ public class BettingSlipSystemFragment extends BettingSlipBaseFragment {
     private void setupRecyclerView() {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
 
-        layoutManager.setStackFromEnd(true);
+        ((LinearLayoutManager) layoutManager).setStackFromEnd(true);
 
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setHasFixedSize(true);
@@ -266,7 +266,7 @@ public class BettingSlipSystemFragment extends BettingSlipBaseFragment {
     }
 
     @Override public void onLoginRequested() {
-        tracker.requestLogin(getContext());
+        tracker.goToLoginActivity(getActivity());
     }
 
     /**
@@ -304,7 +304,7 @@ public class BettingSlipSystemFragment extends BettingSlipBaseFragment {
 
         lockScreen();
 
-        presenter.setStake(keyboard.getSelectedStake());
+        presenter.setStakeSelection2(keyboard.getSelectedStake());
 
         presenter
                 .placeSystemBet()
@@ -500,7 +500,7 @@ public class BettingSlipSystemFragment extends BettingSlipBaseFragment {
     @Override
     public void onSelectionChanged(BettingSlipSelection selection) {
         refreshBettingSlip();
-        presenter.updateSelection(selection);
+        presenter.removeSelectionTracked(selection);
     }
 
     @Override public void onConfirm(ReOfferData data) {

@@ -64,7 +64,7 @@ public class CompetitionOutrightFragment extends VisibilityFragment {
     protected OddClickListener oddClickListener = (view, event, market, outcome) -> {
         if (view instanceof OddView && event != null && market != null && outcome != null) {
             VibratorHelper.vibrate(view.getContext(), VibratorHelper.Type.LIGHT);
-            oddClickHandler.handleOddClick(event, market, outcome, CoinLocationKt.getCoinLocation(view));
+            oddClickHandler.toggleSelection(event, market, outcome, CoinLocationKt.getCoinLocation(view));
         }
     };
 
@@ -91,7 +91,7 @@ public class CompetitionOutrightFragment extends VisibilityFragment {
      * used unchecked. Every update also ends the refresh spinner and calls onBetPlaced.
      */
     private void updateOutrights() {
-        adapter.setItems(outrights);
+        adapter.submitList(outrights);
         mRefreshLayout.setRefreshing(false);
         listener.onBetPlaced();
     }

@@ -141,10 +141,10 @@ public class MyBetsFragment extends BaseDialogFragment implements CashoutActionL
                 setupViewPager();
             }
 
-            mAnalyticsManager.trackMyBetsScreen(mSelectedTab);
+            mAnalyticsManager.trackMyJaldavexScreen(mSelectedTab);
         } else {
             // null is tracked for the logged-out screen instead of a tab index.
-            mAnalyticsManager.trackMyBetsScreen(null);
+            mAnalyticsManager.trackMyJaldavexScreen(null);
             setLoggedOutVisible(true);
             setTabsVisible(false);
             mJaldavexSportBottomView.onBetPlaced();
@@ -159,7 +159,7 @@ public class MyBetsFragment extends BaseDialogFragment implements CashoutActionL
 
         @Override
         public void onPageSelected(int position) {
-            mAnalyticsManager.trackMyBetsScreen(position);
+            mAnalyticsManager.trackMyJaldavexScreen(position);
             mSelectedTab = position;
         }
 

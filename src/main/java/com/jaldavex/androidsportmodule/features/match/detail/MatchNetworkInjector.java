@@ -8,16 +8,16 @@ import javax.net.ssl.X509TrustManager;
 public final class MatchNetworkInjector implements MembersInjector<MatchDetailFragmentFactory> {
     private final Provider<X509TrustManager> x509TrustManagerProvider;
 
-    private final Provider<MatchDetailListener> listenerProvider;
+    private final Provider<MatchWebContextProvider> listenerProvider;
 
     public MatchNetworkInjector(Provider<X509TrustManager> x509TrustManagerProvider,
-            Provider<MatchDetailListener> listenerProvider) {
+            Provider<MatchWebContextProvider> listenerProvider) {
         this.x509TrustManagerProvider = x509TrustManagerProvider;
         this.listenerProvider = listenerProvider;
     }
 
     public static MembersInjector<MatchDetailFragmentFactory> create(Provider<X509TrustManager> x509TrustManagerProvider,
-            Provider<MatchDetailListener> listenerProvider) {
+            Provider<MatchWebContextProvider> listenerProvider) {
         return new MatchNetworkInjector(x509TrustManagerProvider, listenerProvider);
     }
 
@@ -35,7 +35,7 @@ public final class MatchNetworkInjector implements MembersInjector<MatchDetailFr
         matchDetailFragmentFactory.trustManager = x509TrustManager;
     }
 
-    public static void injectListener(MatchDetailFragmentFactory matchDetailFragmentFactory, MatchDetailListener listener) {
-        matchDetailFragmentFactory.listener = listener;
+    public static void injectListener(MatchDetailFragmentFactory matchDetailFragmentFactory, MatchWebContextProvider listener) {
+        matchDetailFragmentFactory.viewModel = listener;
     }
 }

@@ -39,7 +39,7 @@ public class GenericWithScoreFullScoreboardView extends GenericWithScoreLightSco
         // reset the nb bets guideline offset to 0
         if (mGuidelineNbBet != null) {
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) mGuidelineNbBet.getLayoutParams();
-            lp.b = 0;
+            lp.guideEnd = 0;
             mGuidelineNbBet.setLayoutParams(lp);
         }
     }

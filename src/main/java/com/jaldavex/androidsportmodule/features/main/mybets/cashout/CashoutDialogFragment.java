@@ -75,7 +75,7 @@ public class CashoutDialogFragment extends RxDialogFragment {
         public void onSuccess(CashoutErrorResources e) {
             mIvProgressImage.clearAnimation();
             // 2: cashout placed, 3: a new offer replaced the current one
-            switch (e.getStatus()) {
+            switch (e.getErrorCode()) {
                 case 2:
                     showSuccess();
                     break;
@@ -91,7 +91,7 @@ public class CashoutDialogFragment extends RxDialogFragment {
         // getView() is null once the view is gone; the error is still logged, but no view is
         // touched then.
         public void onError(Throwable e) {
-            errorLogger.logError(e);
+            errorLogger.log(e);
             if (getView() != null) {
                 mIvProgressImage.clearAnimation();
                 showError(new CashoutErrorResources(1));
@@ -264,7 +264,7 @@ public class CashoutDialogFragment extends RxDialogFragment {
     }
 
     private void showError(CashoutErrorResources resources) {
-        showErrorMessage(getString(resources.getTitleRes()), getString(resources.getMessageRes()));
+        showErrorMessage(getString(resources.getTitleResId()), getString(resources.getMessageResId()));
     }
 
     /**

@@ -79,7 +79,7 @@ public class CashoutPresenter {
     }
 
     boolean isCashBackBet() {
-        return currentCashout.getCashOutBet().isCashBack();
+        return currentCashout.getCashOutBet().isCashback();
     }
 
     /**

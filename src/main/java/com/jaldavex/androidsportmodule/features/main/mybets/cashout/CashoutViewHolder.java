@@ -84,7 +84,7 @@ public abstract class CashoutViewHolder extends RecyclerView.ViewHolder implemen
     void showHelpNotAvailable() {
         // The reason must not be null here, because a switch on a null enum throws
         // NullPointerException.
-        CashoutBet.SimpleCashOutSuspendingReason reason = stakeCalculator.getBet().getSimpleCashOutSuspendingReason();
+        CashoutBet.SimpleCashOutSuspendingReason reason = stakeCalculator.getBet().getSimpleCashoutSuspendingReason();
         int messageId;
         switch (reason) {
             // Both reasons show the same "no offer at the moment" text; any other reason falls

@@ -144,7 +144,7 @@ public class MyBetsCashoutFragment extends BaseDialogFragment implements Cashout
         mCashoutViewModel.observeCashouts()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
-                .subscribe((Consumer<List<CashoutItem>>) cashBets -> {
+                .subscribe((Consumer<List<Cashout>>) cashBets -> {
                     ViewVisibility.setVisibleOrGone(mRecyclerView, !cashBets.isEmpty());
                     ViewVisibility.setVisibleOrGone(mEmptyView, cashBets.isEmpty());
                     // Incoming items are merged with the ones shown instead of replacing them. The

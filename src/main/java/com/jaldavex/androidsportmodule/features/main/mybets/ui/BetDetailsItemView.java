@@ -154,7 +154,7 @@ public class BetDetailsItemView extends ConstraintLayout {
 
         this.setBetState(
                 placedBet.isEnded(),
-                placedBet.isCancel(),
+                placedBet.isCanceled(),
                 win,
                 stake,
                 placedBet.getOdds(),
@@ -363,7 +363,7 @@ public class BetDetailsItemView extends ConstraintLayout {
         // Two lines: the first amount is bold, struck through and light grey, the second is bold
         // and black.
         SpannableString spannable = new SpannableString(String.format("%1$s\n%2$s", firstFormatted, secondFormatted));
-        SpannableStylesKt.applyBoldStrikethrough(spannable, getContext(), firstFormatted, ColorRes.greyLightMedium);
+        SpannableStylesKt.applyBoldStrikethrough(spannable, getContext(), firstFormatted, ColorRes.greyLightMedium, false);
         SpannableStylesKt.applyBold(spannable, getContext(), secondFormatted, ColorRes.black, true);
         return spannable;
     }
