@@ -121,6 +121,13 @@ final class AccountApi {
             return claim(user, r.url.pathSegments().get(r.url.pathSegments().size() - 2));
         }
         if (r.is("GET", "v1/me/messages")) return ok(messages(user));
+        if (r.is("GET", "v1/me/personal-information")) {
+            return ok(Json.obj("isAdressUpdatable", user.get("addressUpdatable"), "firstName", user.get("firstName"),
+                    "lastName", user.get("lastName"), "birthdate", user.get("birthdate"), "email", user.get("email"),
+                    "address", Json.obj("streetAddress", user.get("address"), "streetAddress2", null,
+                            "postcode", user.get("zipCode"), "city", user.get("town")),
+                    "phoneNumber", Json.obj("mobileNumber", user.get("mobileNumber"), "phoneNumberCode", user.get("phoneNumberCode"))));
+        }
         if (r.is("GET", "newsletter/userSubscriptions")) {
             return ok(Json.obj("newsletter_subscriptions", user.get("newsletter")));
         }

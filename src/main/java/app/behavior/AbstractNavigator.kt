@@ -734,7 +734,7 @@ abstract class AbstractNavigator(
 
     fun goToReferAFriend(context: Context) = context.startIfLoggedIn(ReferAFriendActivity.createIntent(context))
 
-    fun goToPersonalInformation(context: Context) = context.startIfLoggedIn(Intent(context, PersonalInformationActivity::class.java))
+    fun goToPersonalInformation(context: Context) = context.startIfLoggedIn(Intent(context, reg.jaldavex.sport.features.personalinformation.PersonalInformationRegActivity::class.java))
 
     /**
      * @param context: Context of calling fragment or activity

@@ -1100,6 +1100,7 @@ public final class ActivityComponent implements AppComponent {
     sportsManager = DoubleCheck.provider(SportsManager_Factory.create(sportsApiClientFactory, SportsDao_Factory.create(), configurationManager));
     allBetsApiClientFactory = AllBetsApiClient_Factory.create(apiRetrofit, sportsRetrofit, cacheKeyHelper);
     allBetsManager = DoubleCheck.provider(AllBetsManager_Factory.create(sportsManager, allBetsApiClientFactory, appAnalyticsTracker, configurationManager));
+    allBetsDependencies = DoubleCheck.provider(AllBetsPresenterFactory.create(allBetsManager, betsSettingsManager, appUserManager, () -> getRegisterHelperImpl()));
     registerHelperFactory = RegisterHelper_Factory.create(preferencesManagerFactory);
     allBetsPresenter = DoubleCheck.provider(AllBetsPresenterFactory.create(allBetsManager, betsSettingsManager, appUserManager, registerHelperFactory));
     flagStore = DoubleCheck.provider(PresenterFactory.getInstance());
@@ -2342,6 +2343,24 @@ public final class ActivityComponent implements AppComponent {
     @Override
     public void inject(PublicWebPageActivity activity) {
         injectPublicWebPage(activity);
+    }
+
+    /**
+     * The base activity members, then the view model with its API client on the global Retrofit.
+     */
+    @Override
+    public void inject(reg.jaldavex.sport.features.personalinformation.PersonalInformationRegActivity activity) {
+        JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
+        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
+        activity.setViewModel(new com.jaldavex.androidsportmodule.features.personalinformation.PersonalInformationViewModel(
+                new com.jaldavex.androidusermodule.domain.user.personalinformation.PersonalInformationApiClient(apiRetrofit.get())));
     }
 
     @Override

@@ -380,6 +380,8 @@ interface SportInjector {
 
     fun inject(toInject: PublicWebPageActivity)
 
+    fun inject(toInject: reg.jaldavex.sport.features.personalinformation.PersonalInformationRegActivity)
+
     fun inject(toInject: LoginErrorDialogFragment)
 
     fun inject(toInject: LoginActivity)

@@ -67,12 +67,18 @@ public final class SportDomainFixture {
             requests.add(chain.request().method() + " " + chain.request().url());
             return chain.proceed(chain.request());
         }).build();
-        universeRetrofit = retrofit(user.configuration.getWebApiBaseUrlSport(), client);
-        universeRetrofitCdn = retrofit(user.configuration.getWebApiBaseUrlSportCdn(), client);
+        universeRetrofit = retrofit(onPort(user.configuration.getWebApiBaseUrlSport()), client);
+        universeRetrofitCdn = retrofit(onPort(user.configuration.getWebApiBaseUrlSportCdn()), client);
         cacheKeyHelper = new CacheKeyHelper(user.configuration);
         Realm.init(user.context);
         Realm.setDefaultConfiguration(new RealmConfiguration.Builder().name("sport-domain-test")
                 .modules(new SportRealmModule()).build());
+    }
+
+    /** The configured URL on the port the user fixture's server listens on (-Dapistub.port). */
+    private String onPort(String url) {
+        return url.replace(":" + apistub.ApiServer.DEFAULT_PORT + "/",
+                ":" + Integer.getInteger("apistub.port", apistub.ApiServer.DEFAULT_PORT) + "/");
     }
 
     private Retrofit retrofit(String url, OkHttpClient client) {

@@ -95,7 +95,7 @@ public class AppErrorManager {
 
     /**
      * Clears the public token first, then emits true if the localization is forbidden, the
-     * universe is restricted, or the legal context's regulator is supported.
+     * universe is restricted, or the legal context's regulator is not supported.
      */
     public Single<Boolean> checkForbiddenLocalization() {
         if (JwtInterceptor.getInstance() != null) {
@@ -112,7 +112,7 @@ public class AppErrorManager {
                         return appErrorApiClient.isRestrictedUniverse()
                                 .zipWith(appErrorApiClient.getLegalContext(),
                                         (restrictedUniverse, legalContext) ->
-                                                restrictedUniverse || regulatorPolicy.isSupportedRegulator(legalContext.getRegulatorId()));
+                                                restrictedUniverse || !regulatorPolicy.isSupportedRegulator(legalContext.getRegulatorId()));
                     }
                 }))
                 .retry(1L);

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.jaldavex.androidsportmodule.R;
 import com.jaldavex.androidsportmodule.features.competition.ui.CollapsibleCompetitionHeader;
@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 public class MatchLayoutsProbeTest {
     @Test
     public void layoutsInflate() {
-        ContextThemeWrapper ctx = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme);
+        ContextThemeWrapper ctx = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(ctx);
         FrameLayout parent = new FrameLayout(ctx);
         int[] layouts = {R.layout.fragment_match_page_content, R.layout.fragment_competition_content,

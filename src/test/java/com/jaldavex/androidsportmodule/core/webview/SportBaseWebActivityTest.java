@@ -1,0 +1,42 @@
+package com.jaldavex.androidsportmodule.core.webview;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import com.jaldavex.androidsportmodule.R;
+import com.jaldavex.androidsportmodule.features.transactions.TransactionsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import apistub.ApiServer;
+
+/** The web screens' base: a page calling Android.tokenlogout() logs the user out and closes the screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SportBaseWebActivityTest {
+    @Before
+    public void setUp() throws Exception {
+        ApiServer.start(ApiServer.DEFAULT_PORT);
+        ApiServer.reset();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ApiServer.stop();
+    }
+
+    @Test
+    public void pageLogoutThroughTheBridgeClosesTheScreen() {
+        TransactionsActivity activity = Robolectric.buildActivity(TransactionsActivity.class).setup().get();
+        WebView web = activity.findViewById(R.id.sport_web_view);
+        JsBridge bridge = (JsBridge) shadowOf(web).getJavascriptInterface("Android");
+        bridge.tokenlogout();
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,78 @@
+package reg.jaldavex.sport.features.limits;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.jaldavex.androidsportmodule.R;
+import com.jaldavex.androidsportmodule.features.limits.LimitsItemView;
+import com.jaldavex.androidsportmodule.features.settings.SettingsActivity;
+import com.jaldavex.androidusermodule.core.network.jwt.JwtInterceptor;
+
+import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import apistub.ApiServer;
+
+/** Limits: the screen shows the user's limits from the server and saves a changed weekly bet limit. */
+@RunWith(RobolectricTestRunner.class)
+public class LimitsRegActivityTest {
+    private static final String API = "http://127.0.0.1:18080/api/";
+    private final OkHttpClient http = new OkHttpClient();
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.call()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (System.currentTimeMillis() > end) fail("timed out");
+            Thread.sleep(20);
+        }
+    }
+
+    private String call(Request.Builder request) throws Exception {
+        try (Response response = http.newCall(request.build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    @Test
+    public void viewAndUpdateTheWeeklyBetLimit() throws Exception {
+        ApiServer.start(ApiServer.DEFAULT_PORT);
+        ApiServer.reset();
+        Matcher auth = Pattern.compile("\"auth\"\\s*:\\s*\"([^\"]+)\"").matcher(call(new Request.Builder().url(API + "login/v3/login")
+                .post(RequestBody.create(MediaType.get("application/json"), "{\"login\":\"alice\",\"password\":\"alicepass1\"}"))));
+        assertTrue(auth.find());
+        String token = auth.group(1);
+        // The screen shows limits only once all four are set.
+        call(new Request.Builder().url(API + "fr/account/limits").header("X-CLIENT", token)
+                .post(RequestBody.create(MediaType.get("application/json"), "{\"AmountToKeep\":10,\"WithdrawThreshold\":20}")));
+
+        Robolectric.buildActivity(SettingsActivity.class).create();
+        JwtInterceptor.getInstance().setUserToken(token);
+        LimitsRegActivity screen = Robolectric.buildActivity(LimitsRegActivity.class).setup().get();
+        LimitsItemView maxBet = screen.findViewById(R.id.my_limits_maximum_bets);
+        waitFor(() -> maxBet.getSelectedAmount() == 500);
+
+        ((EditText) maxBet.findViewById(R.id.my_limits_item_view_label)).setText("300");
+        waitFor(() -> screen.findViewById(R.id.my_limits_button_ok).isEnabled());
+        screen.findViewById(R.id.my_limits_button_ok).performClick();
+        waitFor(() -> call(new Request.Builder().url(API + "fr/account/limits").header("X-CLIENT", token)).contains("\"WeeklyMaxBet\":300"));
+        assertEquals(300, maxBet.getSelectedAmount());
+    }
+}
