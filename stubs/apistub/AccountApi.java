@@ -122,11 +122,11 @@ final class AccountApi {
         }
         if (r.is("GET", "v1/me/messages")) return ok(messages(user));
         if (r.is("GET", "v1/me/personal-information")) {
-            return ok(Json.obj("isAdressUpdatable", user.get("addressUpdatable"), "firstName", user.get("firstName"),
-                    "lastName", user.get("lastName"), "birthdate", user.get("birthdate"), "email", user.get("email"),
-                    "address", Json.obj("streetAddress", user.get("address"), "streetAddress2", null,
+            return ok(Json.obj("is_address_updatable", user.get("addressUpdatable"), "first_name", user.get("firstName"),
+                    "last_name", user.get("lastName"), "birthdate", user.get("birthdate"), "email", user.get("email"),
+                    "address", Json.obj("street_address", user.get("address"), "street_address2", null,
                             "postcode", user.get("zipCode"), "city", user.get("town")),
-                    "phoneNumber", Json.obj("mobileNumber", user.get("mobileNumber"), "phoneNumberCode", user.get("phoneNumberCode"))));
+                    "phone_number", Json.obj("mobile_number", user.get("mobileNumber"), "phone_number_code", user.get("phoneNumberCode"))));
         }
         if (r.is("GET", "newsletter/userSubscriptions")) {
             return ok(Json.obj("newsletter_subscriptions", user.get("newsletter")));

@@ -1117,6 +1117,7 @@ public final class ActivityComponent implements AppComponent {
     competitionManager = DoubleCheck.provider(CompetitionManager_Factory.create(competitionApiClientFactory, eTagInterceptor));
     suggestedStakesDao = DoubleCheck.provider(SuggestedStakesDao_Factory.create());
     featureSupport = DoubleCheck.provider(FeatureSupportFactory.create(contextFactory));
+    featureConfig = featureSupport;
     ocrHelper = DoubleCheck.provider(OcrHelper_Factory.create(featureFlipManager, featureSupport));
     matchApiClientFactory = MatchApiClient_Factory.create(apiRetrofit, sportsRetrofit, cacheKeyHelper);
     matchManager = DoubleCheck.provider(MatchManager_Factory.create(configProviderFactory, matchApiClientFactory, eTagInterceptor, configurationManager));
@@ -4494,6 +4495,10 @@ public final class ActivityComponent implements AppComponent {
         JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
         JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
+        SportBaseWebActivityInjector.injectTrustManager(activity, trustManager.get());
+        SportBaseWebActivityInjector.injectHelper(activity, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserManager(activity, appUserManager.get());
+        SportBaseWebActivityInjector.injectAnalytics(activity, ConfigProviderFactory.provideNonNullConfig(appContext));
         com.jaldavex.androidsportmodule.features.register.RegisterWebActivityMembersInjector.injectViewModel(activity, getSportRepositoryImpl2());
         return activity;
     }

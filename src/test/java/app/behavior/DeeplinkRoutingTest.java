@@ -12,6 +12,7 @@ import android.content.pm.ShortcutManager;
 
 import com.jaldavex.androidsportmodule.core.sportfeatures.AppSportFeatures;
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
+import com.jaldavex.androidusermodule.domain.user.UserManager;
 import com.jaldavex.androidusermodule.domain.user.UserModuleFixture;
 
 import org.junit.Before;
@@ -90,5 +91,18 @@ public class DeeplinkRoutingTest {
         assertEquals(MainActivity.POPULAR_BETS, open("jaldavexsport://renewpassword?token=t").getStringExtra("SelectedTab"));
         Intent renew = open("jaldavexsport://renewpassword?token=t&username=bob");
         assertEquals("bob", renew.getStringExtra("username"));
+    }
+
+    @Test
+    public void betLinksOpenMyBetsOnTheirSubTabForALoggedInUser() {
+        UserManager.isUserLogged = true;
+        try {
+            Intent cashout = open("jaldavexsport://cashout");
+            assertEquals(MainActivity.MY_BETS, cashout.getStringExtra("SelectedTab"));
+            assertEquals(0, cashout.getIntExtra("SelectedMyBetsTab", -1));
+            assertEquals(2, open("https://www.example.test/ended-bets").getIntExtra("SelectedMyBetsTab", -1));
+        } finally {
+            UserManager.isUserLogged = false;
+        }
     }
 }

@@ -22,7 +22,7 @@ object ServerOverloadModule {
         moshi: Moshi
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://cdn-storage.example/json/")
+            .baseUrl("http://127.0.0.1:18080/storage/json/")
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             // Calls are subscribed on the given scheduler

@@ -1,11 +1,15 @@
 package com.jaldavex.androidsportmodule.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.jaldavex.androidsportmodule.R;
+import com.jaldavex.androidsportmodule.features.servererrors.overload.ServerOverloadActivity;
 import com.jaldavex.androidsportmodule.features.transactions.TransactionsActivity;
 
 import org.junit.After;
@@ -18,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import apistub.ApiServer;
 
-/** The sport screens' base: a session that expires without saved credentials is told with a toast. */
+/** The sport screens' base: session expiry and server overload. */
 @RunWith(RobolectricTestRunner.class)
 public class JaldavexSportActivityTest {
     @Before
@@ -30,6 +34,8 @@ public class JaldavexSportActivityTest {
     @After
     public void tearDown() throws Exception {
         ApiServer.stop();
+        // Each test's Application starts Koin (Rox) again.
+        org.koin.core.context.ContextFunctionsKt.stopKoin();
     }
 
     @Test
@@ -38,5 +44,28 @@ public class JaldavexSportActivityTest {
         activity.connectivityHandler.notifyUserLoggedOut();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.autoLogout_session_expired), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The server's state (seed: deploy state 0) lets a client through only up to its deploy state. */
+    @Test
+    public void clientAboveTheServersDeployStateGoesToServerOverload() throws Exception {
+        JaldavexSportActivity activity = Robolectric.buildActivity(TransactionsActivity.class).setup().get();
+        shadowOf(activity).clearNextStartedActivities();
+        activity.connectivityHandler.checkServerState(0);
+        assertNull(next(activity));
+        activity.connectivityHandler.checkServerState(5);
+        Intent next = next(activity);
+        assertNotNull(next);
+        assertEquals(ServerOverloadActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static Intent next(JaldavexSportActivity activity) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 80 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+            Thread.sleep(25);
+        }
+        return next;
     }
 }

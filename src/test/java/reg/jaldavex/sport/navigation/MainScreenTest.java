@@ -3,14 +3,21 @@ package reg.jaldavex.sport.navigation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.jaldavex.androidsportmodule.R;
 import com.jaldavex.androidsportmodule.core.ui.widget.bottombar.BottomTabBarView;
-import com.jaldavex.androidsportmodule.features.main.allbets.AllBetsFragment;
+import com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragment;
+import com.jaldavex.androidsportmodule.features.register.town.TownSearchActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,21 +32,43 @@ import app.sport.competition.list.SportsFragment;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
-    @Test
-    public void opensTheIntentsTabAndSwitchesTabsInPlace() throws Exception {
+    @After
+    public void stopKoin() {
+        org.koin.core.context.ContextFunctionsKt.stopKoin();
+    }
+
+    private MainActivity openMainScreen() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
         Context context = RuntimeEnvironment.getApplication();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.newIntent(context, MainActivity.ALL_BETS, false, null, 1)).setup().get();
+                MainActivity.Companion.newIntent(context, MainActivity.POPULAR_BETS, false, null, 1)).setup().get();
         ShadowLooper.idleMainLooper();
-        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
-        assertTrue(shown instanceof AllBetsFragment);
-        assertEquals(BottomTabBarView.Tab.ALL_BETS, activity.navigator.getTabSubject().getValue());
+        return activity;
+    }
 
-        activity.navigator.goToSports(activity);
+    @Test
+    public void opensTheIntentsTabAndSwitchesTabsInPlace() throws Exception {
+        MainActivity activity = openMainScreen();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+        assertTrue(shown instanceof PopularBetsFragment);
+        assertEquals(BottomTabBarView.Tab.POPULAR_BETS, activity.getNavigator().getTabSubject().getValue());
+
+        activity.getNavigator().goToSports(activity);
         ShadowLooper.idleMainLooper();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_content) instanceof SportsFragment);
-        assertEquals(BottomTabBarView.Tab.SPORT, activity.navigator.getTabSubject().getValue());
+        assertEquals(BottomTabBarView.Tab.SPORT, activity.getNavigator().getTabSubject().getValue());
+    }
+
+    /** Each screen gets its toolbar on resume from the app's lifecycle callbacks (here the town picker's title). */
+    @Test
+    public void screensGetTheirToolbarOnResume() throws Exception {
+        MainActivity main = openMainScreen();
+        main.getNavigator().goToTownSearchForResult(main, 26);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        TownSearchActivity town = Robolectric.buildActivity(TownSearchActivity.class, started).setup().get();
+        TextView title = town.getToolbar().findViewById(R.id.toolbar_title);
+        assertEquals(View.VISIBLE, title.getVisibility());
+        assertEquals(town.getString(R.string.registration_form_town), title.getText().toString());
     }
 }

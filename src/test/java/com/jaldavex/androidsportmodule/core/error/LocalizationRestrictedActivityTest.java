@@ -29,6 +29,8 @@ public class LocalizationRestrictedActivityTest {
     @After
     public void tearDown() throws Exception {
         ApiServer.stop();
+        // Each test's Application starts Koin (Rox) again.
+        org.koin.core.context.ContextFunctionsKt.stopKoin();
     }
 
     @Test

@@ -33,6 +33,8 @@ public class DialogActivityTest {
     @After
     public void tearDown() throws Exception {
         ApiServer.stop();
+        // Each test's Application starts Koin (Rox) again.
+        org.koin.core.context.ContextFunctionsKt.stopKoin();
     }
 
     private DialogActivity open() {

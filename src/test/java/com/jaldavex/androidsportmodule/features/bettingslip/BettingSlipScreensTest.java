@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -14,9 +13,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldavex.androidsportmodule.R;
-import com.jaldavex.androidsportmodule.features.bettingslip.multiple.BettingSlipMultipleFragment;
+import com.jaldavex.androidsportmodule.core.ui.widget.AmountTextInputEditText;
+import com.jaldavex.androidsportmodule.features.bettingslip.multiple.MultipleBettingSlipViewModel;
+import com.jaldavex.androidsportmodule.features.bettingslip.recap.BettingSlipRecap;
 import com.jaldavex.androidsportmodule.features.bettingslip.single.BettingSlipSingleFragment;
-import com.jaldavex.androidsportmodule.features.bettingslip.system.BettingSlipSystemFragment;
+import com.jaldavex.androidsportmodule.features.bettingslip.system.SystemBetPresenter;
 import com.jaldavex.androidsportmodule.features.tutorial.firstbet.step1.TutorialFirstBetFragment;
 
 import org.junit.After;
@@ -44,6 +45,8 @@ public class BettingSlipScreensTest {
     public void setUp() throws Exception {
         app = (SlipTestApplication) RuntimeEnvironment.getApplication();
         app.wire();
+        app.graph.add(0, new app.errors.ErrorLogger(t -> { t.printStackTrace(System.out); return null; }));
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> { lastError = e; e.printStackTrace(); });
         host = Robolectric.buildActivity(SlipTestApplication.Host.class).setup().get();
     }
 
@@ -57,19 +60,30 @@ public class BettingSlipScreensTest {
                 : app.userManager.forceRefreshSync().blockingGet().getWithdrawable();
     }
 
-    /** Opens the single page on the slip's selection, types the stake and taps the bet button. */
-    private Fragment stakeAndBet(String stake, boolean freebet) throws Exception {
+    /** Opens the betting slip on its single page, types the stake and taps the bet button. */
+    private Fragment stakeAndBet(double stake, boolean freebet) throws Exception {
         Fragment page = new BettingSlipSingleFragment();
         host.show(page);
-        RecyclerView list = host.findViewById(ViewIds.betting_slip_single_list);
+        RecyclerView list = page.requireView().findViewById(ViewIds.betting_slip_single_list);
         SlipTestApplication.await(() -> list.getChildCount() == 1);
         if (freebet) {
-            ((CompoundButton) host.findViewById(R.id.bs_freebet_switch)).setChecked(true);
+            ((CompoundButton) page.requireView().findViewById(R.id.bs_freebet_switch)).setChecked(true);
         }
-        ((EditText) list.findViewById(ViewIds.item_single_bet_stake)).setText(stake);
-        SlipTestApplication.await(() -> host.findViewById(ViewIds.betting_slip_single_bet_button).isEnabled());
-        host.findViewById(ViewIds.betting_slip_single_bet_button).performClick();
+        // What the stake keyboard's keys do to the stake field.
+        ((AmountTextInputEditText) list.findViewById(ViewIds.item_single_bet_stake)).setStake(stake);
+        SlipTestApplication.await(() -> page.requireView().findViewById(ViewIds.betting_slip_single_bet_button).isEnabled());
+        System.out.println("DBG enabled=" + page.requireView().findViewById(ViewIds.betting_slip_single_bet_button).isEnabled()
+            + " stakes=" + ((TextView) page.requireView().findViewById(ViewIds.betting_slip_single_total_stake_value)).getText()
+            + " slip=" + app.slip.getBettingSlipSnapshot().get(0).getStake());
+        page.requireView().findViewById(ViewIds.betting_slip_single_bet_button).performClick();
+        SlipTestApplication.await(() -> false);
+        System.out.println("DBG after: child=" + page.getChildFragmentManager().getFragments() + " host=" + host.getSupportFragmentManager().getFragments() + " bal=" + balance(false) + dbg(page, "pendingRecap") + dbg(page, "pendingError") + dbg(page, "resumed") + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " err=" + lastError);
         return page;
+    }
+
+    static Throwable lastError;
+    private static String dbg(Fragment page, String name) {
+        try { java.lang.reflect.Field f = BettingSlipBaseFragment.class.getDeclaredField(name); f.setAccessible(true); return " " + name + "=" + f.get(page); } catch (Exception e) { return e.toString(); }
     }
 
     private static DialogFragment dialog(Fragment page, String tag) throws Exception {
@@ -78,16 +92,27 @@ public class BettingSlipScreensTest {
     }
 
     @Test
+    public void zzdbg() {
+        android.view.View v = android.view.LayoutInflater.from(host).inflate(R.layout.fragment_custom_dialog, null, false);
+        android.view.ViewStub stub = v.findViewById(R.id.customDialogContentContainer);
+        stub.setLayoutResource(R.layout.dialog_reoffer);
+        stub.inflate();
+        ViewGroup g = v.findViewById(R.id.base_animated_resize_dialog_container);
+        for (int i = 0; i < g.getChildCount(); i++) System.out.println("DBGC " + g.getChildAt(i) + " id=" + g.getChildAt(i).getId());
+        System.out.println("DBGC root=" + v + " found=" + g);
+    }
+
+    @Test
     public void aStakedSingleIsPlacedThroughTheApi() throws Exception {
         app.addToSlip(500111, 3001, 1.85);
-        assertNotNull(dialog(stakeAndBet("10", false), "BettingSlipRecapDialog"));
+        assertNotNull(dialog(stakeAndBet(10, false), "BettingSlipRecapDialog"));
         assertEquals(240.0, balance(false), 0.001);
     }
 
     @Test
     public void theRecapShowsTheWinningsAndClosingItEmptiesTheSlip() throws Exception {
         app.addToSlip(500111, 3001, 1.85);
-        DialogFragment recap = dialog(stakeAndBet("10", false), "BettingSlipRecapDialog");
+        DialogFragment recap = dialog(stakeAndBet(10, false), "BettingSlipRecapDialog");
         TextView winnings = recap.requireView().findViewById(R.id.betting_slip_recap_potential_winnings_value);
         assertTrue(winnings.getText().toString(), winnings.getText().toString().contains("18"));
         recap.requireView().findViewById(R.id.betting_slip_recap_close).performClick();
@@ -99,7 +124,7 @@ public class BettingSlipScreensTest {
     @Test
     public void changedOddsAreReOfferedAndAcceptingPlacesTheBetAtTheNewOdds() throws Exception {
         app.addToSlip(500111, 3001, 1.70);
-        Fragment page = stakeAndBet("10", false);
+        Fragment page = stakeAndBet(10, false);
         DialogFragment reOffer = dialog(page, "ReOfferDialog");
         assertEquals(250.0, balance(false), 0.001);
         reOffer.requireView().findViewById(R.id.customDialogPositiveButton).performClick();
@@ -110,26 +135,44 @@ public class BettingSlipScreensTest {
     @Test
     public void aFreebetStakeIsTakenFromTheFreebetBalance() throws Exception {
         app.addToSlip(500111, 3001, 1.85);
-        assertNotNull(dialog(stakeAndBet("5", true), "BettingSlipRecapDialog"));
+        assertNotNull(dialog(stakeAndBet(5, true), "BettingSlipRecapDialog"));
         assertEquals(0.0, balance(true), 0.001);
         assertEquals(250.0, balance(false), 0.001);
     }
 
+    /** The recap a slip page's placement yields on the main thread, once the API answered. */
+    private static BettingSlipRecap recap(io.reactivex.Single<BettingSlipRecap> placement) throws Exception {
+        java.util.concurrent.atomic.AtomicReference<Object> result = new java.util.concurrent.atomic.AtomicReference<>();
+        placement.subscribe(result::set, result::set);
+        SlipTestApplication.await(() -> result.get() != null);
+        if (result.get() instanceof Throwable) throw new AssertionError((Throwable) result.get());
+        return (BettingSlipRecap) result.get();
+    }
+
     @Test
-    public void theMultipleAndSystemPagesListTheSlip() throws Exception {
+    public void theMultipleAndSystemPagesPlaceTheWholeSlip() throws Exception {
         app.addToSlip(500111, 3001, 1.85);
         app.addToSlip(500211, 3002, 2.10);
         app.addToSlip(500311, 3003, 1.60);
-        host.show(new BettingSlipMultipleFragment());
-        RecyclerView multiple = host.findViewById(ViewIds.betting_slip_multiple_list);
-        SlipTestApplication.await(() -> multiple.getAdapter() != null && multiple.getAdapter().getItemCount() >= 3);
-        assertTrue(multiple.getAdapter().getItemCount() >= 3);
+        MultipleBettingSlipViewModel multiple = app.get(MultipleBettingSlipViewModel.class);
+        multiple.observeSlip().subscribe();
+        multiple.setStake(10);
+        BettingSlipRecap combined = recap(multiple.placeBets(null));
+        assertEquals(BetType.MULTIPLE, combined.getBetType());
+        assertEquals(6.22, combined.getOdds(), 0.01);
+        assertEquals(240.0, balance(false), 0.001);
 
-        SlipTestApplication.Host second = Robolectric.buildActivity(SlipTestApplication.Host.class).setup().get();
-        second.show(new BettingSlipSystemFragment());
-        RecyclerView system = second.findViewById(ViewIds.system_recycler_view);
-        SlipTestApplication.await(() -> system.getAdapter() != null && system.getAdapter().getItemCount() >= 3);
-        assertTrue(system.getAdapter().getItemCount() >= 3);
+        SystemBetPresenter system = app.get(SystemBetPresenter.class);
+        system.setStake(2);
+        // What the system page does when it opens: bind the slip to the page's lifecycle.
+        java.lang.reflect.Method bind = SystemBetPresenter.class.getDeclaredMethod("bindSlip",
+                io.reactivex.Observable.class, io.reactivex.functions.Consumer.class);
+        bind.setAccessible(true);
+        bind.invoke(system, io.reactivex.Observable.never(), (io.reactivex.functions.Consumer<Object>) slip -> { });
+        SlipTestApplication.await(() -> system.getCurrentState() != null);
+        BettingSlipRecap systemRecap = recap(system.placeSystemBet());
+        assertEquals(BetType.SYSTEM, systemRecap.getBetType());
+        assertEquals(240.0 - systemRecap.getStake(), balance(false), 0.001);
     }
 
     @Test

@@ -28,6 +28,8 @@ import com.jaldavex.androidsportmodule.features.bettingslip.multiple.MultipleBet
 import com.jaldavex.androidsportmodule.features.bettingslip.system.SystemBetPresenter;
 import com.jaldavex.androidsportmodule.features.tutorial.firstbet.FirstBetMockData;
 import com.jaldavex.androidsportmodule.core.bettingslip.BetCartManager;
+import com.jaldavex.androidsportmodule.core.bettingslip.BettingSlipChangeObserver;
+import com.jaldavex.androidsportmodule.core.bettingslip.ContestantNameFormatter;
 import com.jaldavex.androidsportmodule.core.error.AppErrorManager;
 import com.jaldavex.androidusermodule.android.message.TransientMessageHandler;
 import com.jaldavex.androidusermodule.domain.user.AppUserManager;
@@ -38,6 +40,8 @@ import com.jaldavex.androidusermodule.domain.user.ralrezo.InAppCommunicationApiC
 import com.jaldavex.androidusermodule.domain.user.ralrezo.InAppCommunicationManager;
 import com.jaldavex.sdk.lifecycle.AppLifecycleObserver;
 import com.jaldavex.sdk.navigation.BaseFragmentActivity;
+import com.jaldavex.sdk.navigation.LockManager;
+import com.jaldavex.androidsportmodule.core.ui.widget.selection.SelectionViewModel;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -59,6 +63,8 @@ import app.sport.di.SportInjectorProvider;
  */
 public class SlipTestApplication extends Application implements SportInjectorProvider {
     public final List<Object> graph = new ArrayList<>();
+    /** Objects the component makes anew for each view (unscoped), by field type. */
+    public final java.util.Map<Class<?>, java.util.function.Supplier<?>> perView = new java.util.HashMap<>();
     public SportDomainFixture domain;
     public AppUserManager userManager;
     public BettingSlipManager slip;
@@ -103,7 +109,12 @@ public class SlipTestApplication extends Application implements SportInjectorPro
                 domain.user.preferences, new RatingAppPreferences(domain.user.preferences));
         AppAnalyticsTracker tracker = new AppAnalyticsTracker(Collections.emptySet());
         SuggestedStakesDao stakes = new SuggestedStakesDao();
-        graph.addAll(java.util.Arrays.asList(userManager, slip, settings, validator, reOfferManager, features, placeBetManager,
+        perView.put(SelectionViewModel.class, () -> new SelectionViewModel(slip));
+        graph.addAll(java.util.Arrays.asList(new LockManager(), new AppLifecycleObserver(), new BettingSlipViewModel(slip, validator), new BettingSlipChangeObserver(slip), new ContestantNameFormatter(features), userManager,
+                com.jaldavex.androidsportmodule.features.bettingslip.keyboard.StakesProviderFactory.newInstance(stakes,
+                        new com.jaldavex.androidsportmodule.domain.bettingslip.StaticSportPredefinedStakesManager(
+                                new com.jaldavex.androidsportmodule.domain.bettingslip.models.SportPredefinedStakes.Builder()
+                                        .simple(5.0, 10.0, 50.0).multiple(5.0, 10.0, 50.0).system(5.0, 10.0, 50.0).build())), slip, settings, validator, reOfferManager, features, placeBetManager,
                 tracker, stakes, new TransientMessageHandler(), domain.user.errorLogger, missions,
                 new SingleBettingSlipPresenter(slip, userManager, settings, placeBetManager, tracker, stakes, validator,
                         reOfferManager),
@@ -114,6 +125,13 @@ public class SlipTestApplication extends Application implements SportInjectorPro
                 new BetCartManager(slip, settings, new MultiplusBonusManager(settings), features, validator, tracker, userManager,
                         new TransientMessageHandler(), new AppErrorManager(this, new com.jaldavex.androidusermodule.core.network.NetworkManager(), null, null, features, new AppLifecycleObserver()),
                         this)));
+    }
+
+    public <T> T get(Class<T> type) {
+        for (Object candidate : graph) {
+            if (type.isInstance(candidate)) return type.cast(candidate);
+        }
+        throw new IllegalStateException("not in the graph: " + type);
     }
 
     /** Puts a selection of the seed data on the slip, at the odds the slip shows. */
@@ -132,6 +150,11 @@ public class SlipTestApplication extends Application implements SportInjectorPro
         try {
             for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
                 for (Field field : c.getDeclaredFields()) {
+                    if (perView.containsKey(field.getType())) {
+                        field.setAccessible(true);
+                        field.set(target, perView.get(field.getType()).get());
+                        continue;
+                    }
                     if (!field.isAnnotationPresent(Inject.class)) continue;
                     for (Object candidate : graph) {
                         if (field.getType().isInstance(candidate)) {

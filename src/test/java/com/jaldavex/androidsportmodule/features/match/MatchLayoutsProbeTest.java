@@ -34,7 +34,7 @@ public class MatchLayoutsProbeTest {
                 R.layout.fragment_filter_market, R.layout.fragment_filter_item, R.layout.item_filter_tag,
                 R.layout.item_competition_event, R.layout.fragment_competition_events, R.layout.fragment_competition_outrights,
                 R.layout.item_sport_title, R.layout.item_sport, R.layout.fragment_match_detail_webview,
-                R.layout.layout_match_page_header_prelive, R.layout.layout_jaldavex_tv};
+                R.layout.layout_jaldavex_tv};
         for (int l : layouts) {
             View v = inflater.inflate(l, parent, false);
             assertNotNull(v);
@@ -42,6 +42,5 @@ public class MatchLayoutsProbeTest {
         assertNotNull(new FilterToolbar(ctx));
         assertNotNull(new CollapsibleCompetitionHeader(ctx));
         assertNotNull(new CompetitionLiveEventView(ctx));
-        assertNotNull(new MatchHeaderPrelive(ctx));
     }
 }

@@ -12,16 +12,15 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
 
 import com.jaldavex.androidsportmodule.R;
+import com.jaldavex.androidsportmodule.features.transactions.TransactionsActivity;
 import com.jaldavex.androidusermodule.core.network.jwt.JwtInterceptor;
+import com.jaldavex.androidusermodule.domain.user.AppUserManager;
+import com.jaldavex.androidusermodule.domain.user.model.UserCredentials;
 
 import java.util.concurrent.Callable;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.junit.Before;
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import apistub.ApiServer;
 
@@ -44,13 +42,15 @@ public class SettingsScreenTest {
     public void setUp() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
-        try (Response response = http.newCall(new Request.Builder().url(API + "login/v3/login")
-                .post(RequestBody.create(MediaType.get("application/json"),
-                        "{\"login\":\"alice\",\"password\":\"alicepass1\"}")).build()).execute()) {
-            Matcher auth = Pattern.compile("\"auth\"\\s*:\\s*\"([^\"]+)\"").matcher(response.body().string());
-            assertTrue(auth.find());
-            token = auth.group(1);
-        }
+    }
+
+    /** The app's own user manager logs alice in (the web screens hold it). */
+    private void loginAlice() {
+        // On a device the manifest's FirebaseInitProvider does this (Robolectric creates no providers); login updates the push token.
+        com.google.firebase.FirebaseApp.initializeApp(org.robolectric.RuntimeEnvironment.getApplication());
+        AppUserManager users = Robolectric.buildActivity(TransactionsActivity.class).create().get().getUserManager();
+        users.login(new UserCredentials("alice", "alicepass1", null), false).blockingGet();
+        token = JwtInterceptor.getInstance().getToken(false);
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
@@ -71,9 +71,8 @@ public class SettingsScreenTest {
 
     @Test
     public void switchingOffUnsubscribesEveryNewsletter() throws Exception {
-        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).create();
-        JwtInterceptor.getInstance().setUserToken(token);
-        SettingsActivity screen = controller.start().resume().visible().get();
+        loginAlice();
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         SwitchCompat newsletter = screen.findViewById(R.id.switch_newsletter);
         waitFor(newsletter::isChecked);
 

@@ -1,21 +1,19 @@
 package reg.jaldavex.sport.features.limits;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.EditText;
 
 import com.jaldavex.androidsportmodule.R;
 import com.jaldavex.androidsportmodule.features.limits.LimitsItemView;
-import com.jaldavex.androidsportmodule.features.settings.SettingsActivity;
+import com.jaldavex.androidsportmodule.features.transactions.TransactionsActivity;
+import com.jaldavex.androidusermodule.domain.user.AppUserManager;
+import com.jaldavex.androidusermodule.domain.user.model.UserCredentials;
 import com.jaldavex.androidusermodule.core.network.jwt.JwtInterceptor;
 
 import java.util.concurrent.Callable;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -30,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import apistub.ApiServer;
 
-/** Limits: the screen shows the user's limits from the server and saves a changed weekly bet limit. */
+/** Limits: the screen shows the user's limits from the server and saves the profile the user picks. */
 @RunWith(RobolectricTestRunner.class)
 public class LimitsRegActivityTest {
     private static final String API = "http://127.0.0.1:18080/api/";
@@ -55,24 +53,24 @@ public class LimitsRegActivityTest {
     public void viewAndUpdateTheWeeklyBetLimit() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
-        Matcher auth = Pattern.compile("\"auth\"\\s*:\\s*\"([^\"]+)\"").matcher(call(new Request.Builder().url(API + "login/v3/login")
-                .post(RequestBody.create(MediaType.get("application/json"), "{\"login\":\"alice\",\"password\":\"alicepass1\"}"))));
-        assertTrue(auth.find());
-        String token = auth.group(1);
+        // The app's own user manager logs alice in (the web screens hold it).
+        // On a device the manifest's FirebaseInitProvider does this (Robolectric creates no providers); login updates the push token.
+        com.google.firebase.FirebaseApp.initializeApp(org.robolectric.RuntimeEnvironment.getApplication());
+        AppUserManager users = Robolectric.buildActivity(TransactionsActivity.class).create().get().getUserManager();
+        users.login(new UserCredentials("alice", "alicepass1", null), false).blockingGet();
+        String token = JwtInterceptor.getInstance().getToken(false);
         // The screen shows limits only once all four are set.
         call(new Request.Builder().url(API + "fr/account/limits").header("X-CLIENT", token)
                 .post(RequestBody.create(MediaType.get("application/json"), "{\"AmountToKeep\":10,\"WithdrawThreshold\":20}")));
-
-        Robolectric.buildActivity(SettingsActivity.class).create();
-        JwtInterceptor.getInstance().setUserToken(token);
         LimitsRegActivity screen = Robolectric.buildActivity(LimitsRegActivity.class).setup().get();
         LimitsItemView maxBet = screen.findViewById(R.id.my_limits_maximum_bets);
         waitFor(() -> maxBet.getSelectedAmount() == 500);
 
-        ((EditText) maxBet.findViewById(R.id.my_limits_item_view_label)).setText("300");
+        // The beginner profile sets all four limits at once.
+        screen.findViewById(R.id.my_limits_profile_beginner).performClick();
+        assertEquals(750, maxBet.getSelectedAmount());
         waitFor(() -> screen.findViewById(R.id.my_limits_button_ok).isEnabled());
         screen.findViewById(R.id.my_limits_button_ok).performClick();
-        waitFor(() -> call(new Request.Builder().url(API + "fr/account/limits").header("X-CLIENT", token)).contains("\"WeeklyMaxBet\":300"));
-        assertEquals(300, maxBet.getSelectedAmount());
+        waitFor(() -> call(new Request.Builder().url(API + "fr/account/limits").header("X-CLIENT", token)).contains("\"WeeklyMaxBet\":750"));
     }
 }

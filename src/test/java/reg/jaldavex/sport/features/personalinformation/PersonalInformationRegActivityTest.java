@@ -2,7 +2,6 @@ package reg.jaldavex.sport.features.personalinformation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,18 +9,12 @@ import android.os.Looper;
 
 import com.jaldavex.androidsportmodule.R;
 import com.jaldavex.androidsportmodule.features.register.textfield.TextFieldView;
-import com.jaldavex.androidsportmodule.features.settings.SettingsActivity;
-import com.jaldavex.androidusermodule.core.network.jwt.JwtInterceptor;
+import com.jaldavex.androidsportmodule.features.transactions.TransactionsActivity;
+import com.jaldavex.androidusermodule.domain.user.AppUserManager;
+import com.jaldavex.androidusermodule.domain.user.model.UserCredentials;
 
 import java.util.concurrent.Callable;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,17 +40,11 @@ public class PersonalInformationRegActivityTest {
     public void showsTheUsersInformationLocked() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
-        String token;
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:18080/api/login/v3/login")
-                .post(RequestBody.create(MediaType.get("application/json"),
-                        "{\"login\":\"alice\",\"password\":\"alicepass1\"}")).build()).execute()) {
-            Matcher auth = Pattern.compile("\"auth\"\\s*:\\s*\"([^\"]+)\"").matcher(response.body().string());
-            assertTrue(auth.find());
-            token = auth.group(1);
-        }
-        // The settings screen's creation builds the app's network client (no request before its start).
-        Robolectric.buildActivity(SettingsActivity.class).create();
-        JwtInterceptor.getInstance().setUserToken(token);
+        // The app's own user manager logs alice in (the web screens hold it).
+        // On a device the manifest's FirebaseInitProvider does this (Robolectric creates no providers); login updates the push token.
+        com.google.firebase.FirebaseApp.initializeApp(org.robolectric.RuntimeEnvironment.getApplication());
+        AppUserManager users = Robolectric.buildActivity(TransactionsActivity.class).create().get().getUserManager();
+        users.login(new UserCredentials("alice", "alicepass1", null), false).blockingGet();
         PersonalInformationRegActivity screen = Robolectric.buildActivity(PersonalInformationRegActivity.class).setup().get();
         TextFieldView email = screen.findViewById(R.id.personal_information_text_field_email);
         waitFor(() -> "alice@example.test".equals(email.getData()));

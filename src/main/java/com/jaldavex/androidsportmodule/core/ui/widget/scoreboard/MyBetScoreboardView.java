@@ -36,8 +36,13 @@ public class MyBetScoreboardView extends ScoreboardView {
     }
 
     public void bindEndedBet(PlacedBet placedBet, boolean selectable) {
+        bindEndedBet(placedBet, 0, selectable);
+    }
+
+    /** Shows the ended selection at the given index of the bet's selections. */
+    public void bindEndedBet(PlacedBet placedBet, int position, boolean selectable) {
         showNbBets = false;
-        setBetSelection(placedBet, 0, false, false, selectable);
+        setBetSelection(placedBet, position, false, false, selectable);
     }
 
     @Override

@@ -1,0 +1,88 @@
+package com.jaldavex.androidsportmodule.features.documents.upload;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.jaldavex.androidsportmodule.R;
+import com.jaldavex.androidusermodule.core.network.jwt.JwtInterceptor;
+import com.jaldavex.androidusermodule.domain.user.document.api.DocumentUploadType;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import apistub.ApiServer;
+
+/** Documents: a picture taken for an identity card is uploaded for the logged-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentUploadScreenTest {
+    private static final String API = "http://127.0.0.1:18080/api/";
+
+    @After
+    public void tearDown() throws Exception {
+        ApiServer.stop();
+    }
+
+    private static String call(Request.Builder request) throws Exception {
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.call()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (System.currentTimeMillis() > end) fail("timed out");
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void pictureIsUploaded() throws Exception {
+        ApiServer.start(ApiServer.DEFAULT_PORT);
+        ApiServer.reset();
+        Matcher auth = Pattern.compile("\"auth\"\\s*:\\s*\"([^\"]+)\"").matcher(call(new Request.Builder().url(API + "login/v3/login")
+                .post(RequestBody.create(MediaType.get("application/json"), "{\"login\":\"alice\",\"password\":\"alicepass1\"}"))));
+        assertTrue(auth.find());
+        String token = auth.group(1);
+        JwtInterceptor.getInstance().setUserToken(token);
+        String before = call(new Request.Builder().url(API + "documents/v3/documents").header("X-CLIENT", token));
+
+        File picture = File.createTempFile("identity", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[2048]);
+        }
+        DocumentUploadDialogActivity screen = Robolectric.buildActivity(DocumentUploadDialogActivity.class,
+                DocumentUploadDialogActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                        DocumentUploadType.IDENTITY_CARD, null, new DocumentUploadOneSide(picture.getPath()), true)).setup().get();
+        TextView title = screen.findViewById(R.id.document_upload_title);
+        waitFor(() -> title.getText().toString().equals(screen.getString(R.string.docs_upload_title_done)));
+        String after = call(new Request.Builder().url(API + "documents/v3/documents").header("X-CLIENT", token));
+        assertEquals(count(before, "document-") + 1, count(after, "document-"));
+    }
+
+    private static int count(String text, String part) {
+        return text.split(Pattern.quote(part), -1).length - 1;
+    }
+}

@@ -1,0 +1,56 @@
+package reg.jaldavex.sport.features.myaccount;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.jaldavex.androidsportmodule.R;
+import com.jaldavex.androidsportmodule.features.transactions.TransactionsActivity;
+import com.jaldavex.androidusermodule.domain.user.AppUserManager;
+import com.jaldavex.androidusermodule.domain.user.model.UserCredentials;
+
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import apistub.ApiServer;
+import reg.jaldavex.sport.features.personalinformation.PersonalInformationRegActivity;
+
+/** My account: the personal information entry opens the personal information screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MyAccountRegActivityTest {
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.call()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (System.currentTimeMillis() > end) fail("timed out");
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void personalInformationEntryOpensItsScreen() throws Exception {
+        ApiServer.start(ApiServer.DEFAULT_PORT);
+        ApiServer.reset();
+        // On a device the manifest's FirebaseInitProvider does this (Robolectric creates no providers); login updates the push token.
+        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        AppUserManager users = Robolectric.buildActivity(TransactionsActivity.class).create().get().getUserManager();
+        users.login(new UserCredentials("alice", "alicepass1", null), false).blockingGet();
+
+        MyAccountRegActivity screen = Robolectric.buildActivity(MyAccountRegActivity.class).setup().get();
+        waitFor(() -> screen.findViewById(R.id.my_account_menu_personal_information) != null);
+        screen.findViewById(R.id.my_account_menu_personal_information).performClick();
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(PersonalInformationRegActivity.class.getName(), started.getComponent().getClassName());
+    }
+}

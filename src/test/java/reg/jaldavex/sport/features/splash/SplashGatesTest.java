@@ -1,0 +1,104 @@
+package reg.jaldavex.sport.features.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.jaldavex.androidsportmodule.core.error.LocalizationRestrictedActivity;
+import com.jaldavex.androidsportmodule.features.splash.expekt.ExpektEndOfServiceActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import apistub.ApiServer;
+import reg.jaldavex.sport.features.regulation.swedish.SwedishEndOfServiceActivity;
+import reg.jaldavex.sport.navigation.MainActivity;
+
+/**
+ * The splash's gates, in their order: the maintenance/update file, the Swedish restriction of the
+ * public token's country, then the localization restriction; a start that passes them all goes
+ * on to the main screen (see reg.jaldavex.sport.StartApp).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashGatesTest {
+
+    @Before
+    public void startServer() throws Exception {
+        ApiServer.start();
+        ApiServer.reset();
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.reset();
+        org.koin.core.context.ContextFunctionsKt.stopKoin();
+    }
+
+    @Test
+    public void maintenanceOpensEndOfServiceWithItsPage() throws Exception {
+        seed("maintenance").put("status", "maintenance");
+        Intent next = splashOpens();
+        assertEquals(ExpektEndOfServiceActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void swedishPlayerIsSentToTheEndOfServiceScreen() throws Exception {
+        seed("site").put("countryCode", "SE");
+        assertEquals(SwedishEndOfServiceActivity.class.getName(), splashOpens().getComponent().getClassName());
+    }
+
+    @Test
+    public void forbiddenCountryIsLocalizationRestricted() throws Exception {
+        seed("site").put("countryCode", "US");
+        assertEquals(LocalizationRestrictedActivity.class.getName(), splashOpens().getComponent().getClassName());
+    }
+
+    @Test
+    public void restrictedUniverseIsLocalizationRestricted() throws Exception {
+        java.util.List<Object> universes = new java.util.ArrayList<>();
+        universes.add("sport");
+        seed("localization").put("restrictedUniverses", universes);
+        assertEquals(LocalizationRestrictedActivity.class.getName(), splashOpens().getComponent().getClassName());
+    }
+
+    @Test
+    public void openStartGoesToTheMainScreen() throws Exception {
+        assertEquals(MainActivity.class.getName(), splashOpens().getComponent().getClassName());
+    }
+
+    private static Intent splashOpens() throws Exception {
+        SplashRegActivity splash = Robolectric.buildActivity(SplashRegActivity.class).setup().get();
+        long end = System.currentTimeMillis() + 20000;
+        Intent next = null;
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(splash).getNextStartedActivity();
+            Thread.sleep(50);
+        }
+        assertNotNull("the splash opened no screen", next);
+        return next;
+    }
+
+    /** One entry of the API replacement's current data (ApiServer.reset() restores the seed). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> seed(String key) throws Exception {
+        Field running = ApiServer.class.getDeclaredField("running");
+        running.setAccessible(true);
+        Field store = ApiServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Object data = store.get(running.get(null));
+        Field seed = data.getClass().getDeclaredField("seed");
+        seed.setAccessible(true);
+        return (Map<String, Object>) ((Map<String, Object>) seed.get(data)).get(key);
+    }
+}
