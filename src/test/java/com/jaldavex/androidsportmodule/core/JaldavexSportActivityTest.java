@@ -46,14 +46,14 @@ public class JaldavexSportActivityTest {
         assertEquals(activity.getString(R.string.autoLogout_session_expired), ShadowToast.getTextOfLatestToast());
     }
 
-    /** The server's state (seed: deploy state 0) lets a client through only up to its deploy state. */
+    /** The server's state lets a client through only up to its deploy state (at most 100). */
     @Test
     public void clientAboveTheServersDeployStateGoesToServerOverload() throws Exception {
         JaldavexSportActivity activity = Robolectric.buildActivity(TransactionsActivity.class).setup().get();
         shadowOf(activity).clearNextStartedActivities();
         activity.connectivityHandler.checkServerState(0);
         assertNull(next(activity));
-        activity.connectivityHandler.checkServerState(5);
+        activity.connectivityHandler.checkServerState(101);
         Intent next = next(activity);
         assertNotNull(next);
         assertEquals(ServerOverloadActivity.class.getName(), next.getComponent().getClassName());

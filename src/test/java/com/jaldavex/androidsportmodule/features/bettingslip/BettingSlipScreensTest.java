@@ -45,8 +45,6 @@ public class BettingSlipScreensTest {
     public void setUp() throws Exception {
         app = (SlipTestApplication) RuntimeEnvironment.getApplication();
         app.wire();
-        app.graph.add(0, new app.errors.ErrorLogger(t -> { t.printStackTrace(System.out); return null; }));
-        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> { lastError = e; e.printStackTrace(); });
         host = Robolectric.buildActivity(SlipTestApplication.Host.class).setup().get();
     }
 
@@ -68,38 +66,18 @@ public class BettingSlipScreensTest {
         SlipTestApplication.await(() -> list.getChildCount() == 1);
         if (freebet) {
             ((CompoundButton) page.requireView().findViewById(R.id.bs_freebet_switch)).setChecked(true);
+            SlipTestApplication.await(() -> true);
         }
         // What the stake keyboard's keys do to the stake field.
         ((AmountTextInputEditText) list.findViewById(ViewIds.item_single_bet_stake)).setStake(stake);
         SlipTestApplication.await(() -> page.requireView().findViewById(ViewIds.betting_slip_single_bet_button).isEnabled());
-        System.out.println("DBG enabled=" + page.requireView().findViewById(ViewIds.betting_slip_single_bet_button).isEnabled()
-            + " stakes=" + ((TextView) page.requireView().findViewById(ViewIds.betting_slip_single_total_stake_value)).getText()
-            + " slip=" + app.slip.getBettingSlipSnapshot().get(0).getStake());
         page.requireView().findViewById(ViewIds.betting_slip_single_bet_button).performClick();
-        SlipTestApplication.await(() -> false);
-        System.out.println("DBG after: child=" + page.getChildFragmentManager().getFragments() + " host=" + host.getSupportFragmentManager().getFragments() + " bal=" + balance(false) + dbg(page, "pendingRecap") + dbg(page, "pendingError") + dbg(page, "resumed") + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " err=" + lastError);
         return page;
-    }
-
-    static Throwable lastError;
-    private static String dbg(Fragment page, String name) {
-        try { java.lang.reflect.Field f = BettingSlipBaseFragment.class.getDeclaredField(name); f.setAccessible(true); return " " + name + "=" + f.get(page); } catch (Exception e) { return e.toString(); }
     }
 
     private static DialogFragment dialog(Fragment page, String tag) throws Exception {
         SlipTestApplication.await(() -> page.getChildFragmentManager().findFragmentByTag(tag) != null);
         return (DialogFragment) page.getChildFragmentManager().findFragmentByTag(tag);
-    }
-
-    @Test
-    public void zzdbg() {
-        android.view.View v = android.view.LayoutInflater.from(host).inflate(R.layout.fragment_custom_dialog, null, false);
-        android.view.ViewStub stub = v.findViewById(R.id.customDialogContentContainer);
-        stub.setLayoutResource(R.layout.dialog_reoffer);
-        stub.inflate();
-        ViewGroup g = v.findViewById(R.id.base_animated_resize_dialog_container);
-        for (int i = 0; i < g.getChildCount(); i++) System.out.println("DBGC " + g.getChildAt(i) + " id=" + g.getChildAt(i).getId());
-        System.out.println("DBGC root=" + v + " found=" + g);
     }
 
     @Test
@@ -172,6 +150,7 @@ public class BettingSlipScreensTest {
         SlipTestApplication.await(() -> system.getCurrentState() != null);
         BettingSlipRecap systemRecap = recap(system.placeSystemBet());
         assertEquals(BetType.SYSTEM, systemRecap.getBetType());
+        assertTrue(systemRecap.getStake() >= 2);
         assertEquals(240.0 - systemRecap.getStake(), balance(false), 0.001);
     }
 

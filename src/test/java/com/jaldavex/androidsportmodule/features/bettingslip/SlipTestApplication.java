@@ -134,16 +134,20 @@ public class SlipTestApplication extends Application implements SportInjectorPro
         throw new IllegalStateException("not in the graph: " + type);
     }
 
-    /** Puts a selection of the seed data on the slip, at the odds the slip shows. */
+    /** Puts a selection of an event the API serves on the slip, as the match page does, at the odds the slip shows. */
     public MarketSelection addToSlip(long selectionId, long eventId, double odds) {
-        MarketSelection selection = new MarketSelection();
-        selection.setId(selectionId);
-        selection.setIdentifier(String.valueOf(selectionId));
-        selection.setOdds(odds);
-        UiSportEvent event = new UiSportEvent();
-        event.setId((int) eventId);
-        slip.toggleSelection(selection, event, new Market());
-        return selection;
+        com.jaldavex.androidsportmodule.domain.models.SportEvent event = new com.jaldavex.androidsportmodule.domain.match.MatchApiClient(
+                domain.universeRetrofit, domain.universeRetrofitCdn, domain.cacheKeyHelper).getMatchDetailEvent(eventId).blockingGet();
+        for (Market market : event.getMarkets()) {
+            for (MarketSelection selection : market.getSelections()) {
+                if (selection.getId() == selectionId) {
+                    selection.setOdds(odds);
+                    slip.toggleSelection(selection, new UiSportEvent(event), market);
+                    return selection;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no selection " + selectionId);
     }
 
     public void inject(Object target) {

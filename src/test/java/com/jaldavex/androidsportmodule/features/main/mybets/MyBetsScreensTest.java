@@ -15,6 +15,7 @@ import com.jaldavex.androidsportmodule.features.main.mybets.cashout.CashoutExpla
 
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ public class MyBetsScreensTest {
     public void setUp() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
+    }
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.ContextFunctionsKt.stopKoin();
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
