@@ -74,4 +74,10 @@ public class DepositWithdrawScreensTest {
         ((WithdrawJsInterface) bridge(page)).withdrawalSuccess("40", "true", "false");
         assertTrue(dialog(page, "WITHDRAW_SUCCESS_DIALOG_TAG") instanceof AppMessageDialog);
     }
+
+    /** Robolectric makes a new Application per test; Koin's global context outlives it. */
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.ContextFunctionsKt.stopKoin();
+    }
 }

@@ -118,4 +118,10 @@ public class ForgotPasswordScreensTest {
         assertTrue(confirm.isFinishing());
         assertEquals(200, login("alicepass1"));
     }
+
+    /** Robolectric makes a new Application per test; Koin's global context outlives it. */
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.ContextFunctionsKt.stopKoin();
+    }
 }

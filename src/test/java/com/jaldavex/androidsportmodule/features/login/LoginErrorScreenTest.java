@@ -55,4 +55,10 @@ public class LoginErrorScreenTest {
         waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("ForgotPasswordDialog") instanceof ForgotPasswordDialogFactory);
         assertFalse(((AnimatedLoadingButton) screen.findViewById(R.id.login_button)).isLoading());
     }
+
+    /** Robolectric makes a new Application per test; Koin's global context outlives it. */
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.ContextFunctionsKt.stopKoin();
+    }
 }

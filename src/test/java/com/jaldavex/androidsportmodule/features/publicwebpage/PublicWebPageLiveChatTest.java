@@ -119,4 +119,10 @@ public class PublicWebPageLiveChatTest {
         openChatFromThePage();
         waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("AppMessageHandlerTag") != null);
     }
+
+    /** Robolectric makes a new Application per test; Koin's global context outlives it. */
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.ContextFunctionsKt.stopKoin();
+    }
 }

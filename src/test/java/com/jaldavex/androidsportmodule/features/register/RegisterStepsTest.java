@@ -63,4 +63,10 @@ public class RegisterStepsTest {
         // Step 1 still misses its birth date and terms, so it cannot go on.
         assertFalse(steps.createStepView(pager, 0).isValid());
     }
+
+    /** Robolectric makes a new Application per test; Koin's global context outlives it. */
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.ContextFunctionsKt.stopKoin();
+    }
 }

@@ -27,4 +27,10 @@ public class WelcomeBonusScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag(WelcomeBonusStep2Fragment.TAG));
     }
+
+    /** Robolectric makes a new Application per test; Koin's global context outlives it. */
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.ContextFunctionsKt.stopKoin();
+    }
 }

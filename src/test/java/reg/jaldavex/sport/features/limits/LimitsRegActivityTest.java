@@ -73,4 +73,10 @@ public class LimitsRegActivityTest {
         screen.findViewById(R.id.my_limits_button_ok).performClick();
         waitFor(() -> call(new Request.Builder().url(API + "fr/account/limits").header("X-CLIENT", token)).contains("\"WeeklyMaxBet\":750"));
     }
+
+    /** Robolectric makes a new Application per test; Koin's global context outlives it. */
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.ContextFunctionsKt.stopKoin();
+    }
 }

@@ -53,4 +53,10 @@ public class MyAccountRegActivityTest {
         assertNotNull(started);
         assertEquals(PersonalInformationRegActivity.class.getName(), started.getComponent().getClassName());
     }
+
+    /** Robolectric makes a new Application per test; Koin's global context outlives it. */
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.ContextFunctionsKt.stopKoin();
+    }
 }

@@ -53,4 +53,10 @@ public class PersonalInformationRegActivityTest {
         assertEquals("1 rue des Lilas", ((TextFieldView) screen.findViewById(R.id.personal_information_text_field_address)).getData());
         assertFalse(email.findViewById(R.id.input_text).isEnabled());
     }
+
+    /** Robolectric makes a new Application per test; Koin's global context outlives it. */
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.ContextFunctionsKt.stopKoin();
+    }
 }

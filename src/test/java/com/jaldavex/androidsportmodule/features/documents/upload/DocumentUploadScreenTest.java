@@ -85,4 +85,10 @@ public class DocumentUploadScreenTest {
     private static int count(String text, String part) {
         return text.split(Pattern.quote(part), -1).length - 1;
     }
+
+    /** Robolectric makes a new Application per test; Koin's global context outlives it. */
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.ContextFunctionsKt.stopKoin();
+    }
 }

@@ -15,6 +15,14 @@ import com.jaldavex.androidsportmodule.features.main.mybets.cashout.CashoutExpla
 
 import java.util.concurrent.Callable;
 
+import androidx.recyclerview.widget.RecyclerView;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import reg.jaldavex.sport.features.login.LoginRegActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,6 +65,41 @@ public class MyBetsScreensTest {
 
         emptyView.findViewById(R.id.view_empty_button).performClick();
         assertNotNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** alice logs in through the app, has one bet placed, and finds it in her ongoing bets. */
+    @Test
+    public void loggedInUserSeesHerOngoingBet() throws Exception {
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class,
+                "com.jaldavex.androidsportmodule.firebaseinitprovider");
+        LoginRegActivity login = Robolectric.buildActivity(LoginRegActivity.class,
+                LoginRegActivity.Companion.createIntent(org.robolectric.RuntimeEnvironment.getApplication())).setup().get();
+        ((TextView) login.findViewById(R.id.login_username)).setText("alice");
+        ((TextView) login.findViewById(R.id.login_password)).setText("alicepass1");
+        login.findViewById(R.id.login_button).performClick();
+        waitFor(login::isFinishing);
+        OkHttpClient http = new OkHttpClient();
+        String base = "http://127.0.0.1:" + ApiServer.DEFAULT_PORT + "/api/";
+        MediaType json = MediaType.get("application/json");
+        String token;
+        try (Response response = http.newCall(new Request.Builder().url(base + "login/v3/login")
+                .post(RequestBody.create(json, "{\"login\":\"alice\",\"password\":\"alicepass1\"}")).build()).execute()) {
+            String body = response.body().string();
+            token = body.replaceAll("(?s).*\"auth\"\\s*:\\s*\"([^\"]+)\".*", "$1");
+        }
+        try (Response response = http.newCall(new Request.Builder().url(base + "v3/bets/place").header("X-CLIENT", token)
+                .post(RequestBody.create(json, "[{\"betSelections\":[{\"identifier\":\"500111\",\"odds\":1.85}],\"amount\":2}]"))
+                .build()).execute()) {
+            assertEquals(200, response.code());
+        }
+
+        MyBetsActivity activity = Robolectric.buildActivity(MyBetsActivity.class).setup().get();
+        waitFor(() -> activity.findViewById(R.id.my_bets_tab).getVisibility() == View.VISIBLE);
+        waitFor(() -> {
+            RecyclerView list = activity.findViewById(R.id.active_bet_list);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+        assertEquals(View.GONE, activity.findViewById(R.id.my_bets_empty_view).getVisibility());
     }
 
     @Test

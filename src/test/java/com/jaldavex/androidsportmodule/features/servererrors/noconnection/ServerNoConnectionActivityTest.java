@@ -58,4 +58,10 @@ public class ServerNoConnectionActivityTest {
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertFalse(retry.isLoading());
     }
+
+    /** Robolectric makes a new Application per test; Koin's global context outlives it. */
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.ContextFunctionsKt.stopKoin();
+    }
 }
