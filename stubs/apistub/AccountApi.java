@@ -30,8 +30,8 @@ final class AccountApi {
 
     MockResponse handle(ApiServer.Req r) {
         if (r.is("POST", "pub/handshake")) return handshake(r);
-        if (r.is("POST", "login/v3/login")) return login(r, Json.map(r.json()));
-        if (r.is("POST", "login/V2/recap")) return login(r, Json.map(Json.map(r.json()).get("credentials")));
+        if (r.is("POST", "login/v3/login")) return login(r, Json.map(r.json()), false);
+        if (r.is("POST", "login/V2/recap")) return login(r, Json.map(Json.map(r.json()).get("credentials")), true);
         if (r.is("POST", "Register/User") || r.is("POST", "pt/register/User")) return register(r);
         if (r.path.toLowerCase(Locale.US).startsWith("reactivate/reactivatestep") && r.method.equals("POST")) return reactivate(r);
         if (r.is("GET", "featureflipping/" + last(r.path))) {
@@ -179,7 +179,8 @@ final class AccountApi {
                 "token", store.newToken("pub", 0)));
     }
 
-    private MockResponse login(ApiServer.Req r, Map<String, Object> credentials) {
+    /** A confirmed recap clears the account movements the recap showed; until then each login answers NeedRecap. */
+    private MockResponse login(ApiServer.Req r, Map<String, Object> credentials, boolean recapConfirmed) {
         Map<String, Object> user = store.findUser(Json.str(credentials, "login"));
         String password = Json.str(credentials, "password");
         if (user == null || password == null || !password.equals(Json.str(user, "password"))) {
@@ -191,6 +192,12 @@ final class AccountApi {
         }
         if ("Deactivated".equals(Json.str(user, "status"))) {
             return ok(Json.obj("status", "AccountDeactivatedByUser", "user", userV3(user)));
+        }
+        if (recapConfirmed) {
+            user.remove("pendingRecap");
+        } else if (!Json.maps(user.get("pendingRecap")).isEmpty()) {
+            return ok(Json.obj("status", "NeedRecap", "user", userV3(user), "recap", Json.obj("display", true,
+                    "recapItems", list(Json.obj("itemType", "UsersMvtRecapitem", "messages", user.get("pendingRecap"))))));
         }
         long userId = Json.lng(user, "userId", 0);
         String auth = store.newToken("usr", userId);
@@ -319,24 +326,39 @@ final class AccountApi {
     }
 
     /**
-     * Reactivation: step 1 finds the account by login or e-mail and gives its security question,
-     * step 2 checks the answer, step 3 checks the birth date and reopens the account.
+     * Reactivation: step 1 finds the account by login or e-mail and gives its security question;
+     * step 2 checks the answer (and the birth date when sent), step 3, for a forgotten answer,
+     * checks the birth date (and the town and mobile number when sent). Steps 2 and 3 reopen the
+     * account when their checks pass.
      */
     private MockResponse reactivate(ApiServer.Req r) {
         Map<String, Object> body = Json.map(r.json());
         int step = r.path.charAt(r.path.length() - 1) - '0';
         Map<String, Object> user = store.findUser(firstOf(body, "login", "email"));
         boolean success = user != null;
-        if (success && step >= 2) {
+        if (success && step == 2) {
             String answer = Json.str(body, "securityAnswer");
-            success = answer != null && answer.trim().equalsIgnoreCase(Json.str(user, "securityAnswer"));
+            success = answer != null && answer.trim().equalsIgnoreCase(Json.str(user, "securityAnswer"))
+                    && sameIfSent(normalizeDate(Json.str(body, "birthdate")), normalizeDate(Json.str(user, "birthdate")));
         }
-        if (success && step >= 3) {
+        if (success && step == 3) {
             String birthdate = Json.str(body, "birthdate");
-            success = birthdate != null && normalizeDate(birthdate).equals(normalizeDate(Json.str(user, "birthdate")));
-            if (success) user.put("status", "Validated");
+            success = birthdate != null && normalizeDate(birthdate).equals(normalizeDate(Json.str(user, "birthdate")))
+                    && sameIfSent(Json.str(body, "town"), Json.str(user, "town"))
+                    && sameIfSent(digits(Json.str(body, "mobileNumber")), digits(Json.str(user, "mobileNumber")));
         }
+        if (success && step >= 2) user.put("status", "Validated");
         return ok(Json.obj("isSuccess", success, "securityQuestion", success && step == 1 ? user.get("securityQuestion") : null));
+    }
+
+    private static boolean sameIfSent(String sent, String stored) {
+        return sent == null || sent.trim().isEmpty() || sent.trim().equalsIgnoreCase(stored);
+    }
+
+    /** The national part of a phone number: its last 9 digits. */
+    private static String digits(String phone) {
+        String d = phone == null ? "" : phone.replaceAll("\\D", "");
+        return d.length() > 9 ? d.substring(d.length() - 9) : d;
     }
 
     /** "1990-04-12", "12/04/1990" and "1990-04-12T00:00:00" all give "19900412". */
@@ -413,6 +435,8 @@ final class AccountApi {
             }
             case "register/validatepromocode":
                 return ok(Json.obj("isPromoValid", Json.list(register.get("promoCodes")).contains(r.q("code"))));
+            case "register/isusernameavailable":
+                return ok(Json.obj("isPseudoAvailable", r.q("username") != null && store.findUser(r.q("username")) == null));
             case "register/validateusername": {
                 String username = r.q("username");
                 List<Object> suggestions = new ArrayList<>();
@@ -522,10 +546,10 @@ final class AccountApi {
             String page = r.q("mobileContentPageCode");
             for (Map<String, Object> b : bonuses) {
                 if (page == null || page.equals(Json.str(b, "mobileContentPage"))) {
-                    return ok(Json.obj("title", b.get("title"), "content", "Terms of " + Json.str(b, "title") + ": " + Json.str(b, "text")));
+                    return ok(Json.obj("text", "<h1>Terms of " + Json.str(b, "title") + "</h1><p>" + Json.str(b, "text") + "</p>"));
                 }
             }
-            return ok(Json.obj("title", null, "content", null));
+            return ok(Json.obj("text", null));
         }
         return null;
     }

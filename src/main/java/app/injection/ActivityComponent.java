@@ -461,7 +461,7 @@ public final class ActivityComponent implements AppComponent {
   private UserApiClient_Factory userApiClientFactory;
   private Provider<SuggestedStakesDao> suggestedStakesDao;
   private BonusApiClient_Factory bonusApiClientFactory;
-  private BonusManager_Factory bonusManagerFactory;
+  private Provider<BonusManager> bonusManagerFactory;
   private Provider<OcrHelper> ocrHelper;
   private FeatureFlipApiClient_Factory featureFlipApiClientFactory;
   private MatchApiClient_Factory matchApiClientFactory;
@@ -1032,9 +1032,8 @@ public final class ActivityComponent implements AppComponent {
     userAgentProvider = DoubleCheck.provider(UserAgentProviderFactory.create());
     userApiClientFactory = UserApiClient_Factory.create(userRetrofit, documentManager, networkConfigFactory, userAgentProvider);
     bonusApiClientFactory = BonusApiClient_Factory.create(userRetrofit);
-    // This factory is unscoped. appUserManager and userSessionHandler each receive their own
-    // BonusManager, so state held in one is not seen by the other.
-    bonusManagerFactory = BonusManager_Factory.create(bonusApiClientFactory);
+    // One BonusManager for the graph: the user manager fills the bonus cache that the navigator and the bonus list read.
+    bonusManagerFactory = DoubleCheck.provider(BonusManager_Factory.create(bonusApiClientFactory));
     featureFlipApiClientFactory = FeatureFlipApiClient_Factory.create(userRetrofit);
     featureFlipPreferencesFactory = FeatureFlipPreferences_Factory.create(preferencesManagerFactory);
     featureFlipManager = DoubleCheck.provider(FeatureFlipManager_Factory.create(featureFlipApiClientFactory, featureFlipPreferencesFactory, configurationManager));
@@ -4632,7 +4631,7 @@ public final class ActivityComponent implements AppComponent {
     }
 
     private BonusManager getBonusManagerImpl() {
-        return new BonusManager(createBonusApiClient());
+        return bonusManagerFactory.get();
     }
 
     private app.prefs2.PreferenceStore getPreferenceManagerImpl() {

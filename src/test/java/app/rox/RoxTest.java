@@ -57,6 +57,8 @@ public class RoxTest {
     private static final String SOFT = "context_onboarding_q119.softlanding";
     private static final String HARD = "context_onboarding_q119.hardlanding";
 
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
+
     @Before
     public void setUp() throws Exception {
         ApiServer.start();

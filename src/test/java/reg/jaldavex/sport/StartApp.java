@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.jaldavex.androidsportmodule.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +44,7 @@ import reg.jaldavex.sport.navigation.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
     @Before
     public void startServer() throws Exception {
@@ -53,12 +53,6 @@ public class StartApp {
         // The system starts the manifest's content providers with the process, Robolectric only
         // on request: Firebase's start-up provider sets up FirebaseApp (push token after login).
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.jaldavex.androidsportmodule.firebaseinitprovider");
-    }
-
-    @After
-    public void stopRox() {
-        // Rox starts Koin's global context from the Application; each test gets a new Application.
-        org.koin.core.context.ContextFunctionsKt.stopKoin();
     }
 
     /** A new user: the splash's gates pass and it opens the first screen, printed and drawn. */

@@ -25,6 +25,8 @@ import apistub.ApiServer;
 /** The sport screens' base: session expiry and server overload. */
 @RunWith(RobolectricTestRunner.class)
 public class JaldavexSportActivityTest {
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
+
     @Before
     public void setUp() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
@@ -34,8 +36,6 @@ public class JaldavexSportActivityTest {
     @After
     public void tearDown() throws Exception {
         ApiServer.stop();
-        // Each test's Application starts Koin (Rox) again.
-        org.koin.core.context.ContextFunctionsKt.stopKoin();
     }
 
     @Test

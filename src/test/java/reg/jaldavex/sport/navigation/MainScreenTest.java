@@ -17,7 +17,6 @@ import com.jaldavex.androidsportmodule.core.ui.widget.bottombar.BottomTabBarView
 import com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragment;
 import com.jaldavex.androidsportmodule.features.register.town.TownSearchActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,10 +31,7 @@ import app.sport.competition.list.SportsFragment;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
-    @After
-    public void stopKoin() {
-        org.koin.core.context.ContextFunctionsKt.stopKoin();
-    }
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
     private MainActivity openMainScreen() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);

@@ -30,8 +30,8 @@ public class AppSportFeatures implements SportFeatures {
 
     @Override
     public String getTitle() {
-        // No country is preselected.
-        return null;
+        // The IBAN country preselected in the bank account form: this app's FR regulation.
+        return "FR";
     }
 
     @Override

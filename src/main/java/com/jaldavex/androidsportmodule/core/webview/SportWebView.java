@@ -58,7 +58,7 @@ public class SportWebView extends WebView {
         this.webClient.setCookie(urlSource.getChannel());
         this.webClient.setUserAgent(urlSource.getLanguage() + getSettings().getUserAgentString());
         this.webClient.setContext(urlSource.getUserToken());
-        this.webClient.setForwardUrlSuffix(urlSource.getBaseUrl());
+        this.webClient.setToken(urlSource.getBaseUrl());
         this.webClient.setAppConfig(urlSource.getConfiguration());
 
         configureSettings(webClient, cacheDir, urlSource.getLanguage());

@@ -40,7 +40,6 @@ public class SportWebViewClient2 extends SportWebViewClient {
     private String token;
     private X509TrustManager trustManager;
     private String context;
-    private String forwardUrlSuffix;
 
     public SportWebViewClient2(SportLoader loader) {
         super(loader);
@@ -242,10 +241,5 @@ public class SportWebViewClient2 extends SportWebViewClient {
 
     void setUserAgent(String userAgent) {
         this.userAgent = userAgent;
-    }
-
-    /** The base URL of the pages this client shows. */
-    void setForwardUrlSuffix(String forwardUrlSuffix) {
-        this.forwardUrlSuffix = forwardUrlSuffix;
     }
 }

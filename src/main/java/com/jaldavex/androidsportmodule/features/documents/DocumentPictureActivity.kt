@@ -206,6 +206,8 @@ abstract class DocumentPictureActivity : JaldavexSportActivity(), ToolbarProvide
         intent.extras?.let {
             userToken = it.getString(KEY_USER_TOKEN, null)
         }
+        // The capture SDK starts here on capable devices; its permission answer comes back to onRequestPermissionsResult.
+        if (ocrHelper.isHardwareCompatible()) ocrHelper.initOCR(this)
     }
 
     /**

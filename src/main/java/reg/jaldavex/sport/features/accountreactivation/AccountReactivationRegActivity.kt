@@ -44,7 +44,7 @@ class AccountReactivationRegActivity : AccountReactivationActivity(), AccountRea
         0 -> reactivationViewModel.submitStep1(form)
         1 -> reactivationViewModel.submitStep2(form)
         else -> reactivationViewModel.submitStep3(form)
-    }
+    }.doOnSuccess { check(it.isSuccess) { "Reactivation step ${step + 1} refused" } }
 
     private fun onNext(step: Int, form: RegisterForm) {
         submit(step, form)

@@ -20,6 +20,8 @@ import apistub.ApiServer;
 /** The restricted-localization screen: its retry button loads the settings again and moves on to the app. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalizationRestrictedActivityTest {
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
+
     @Before
     public void setUp() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
@@ -29,8 +31,6 @@ public class LocalizationRestrictedActivityTest {
     @After
     public void tearDown() throws Exception {
         ApiServer.stop();
-        // Each test's Application starts Koin (Rox) again.
-        org.koin.core.context.ContextFunctionsKt.stopKoin();
     }
 
     @Test

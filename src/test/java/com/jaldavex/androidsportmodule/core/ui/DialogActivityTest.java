@@ -24,6 +24,8 @@ import apistub.ApiServer;
 /** The modal screens' base: back slides the dialog away cancelled, the arrow confirms; neither while back is disabled. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogActivityTest {
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
+
     @Before
     public void setUp() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
@@ -33,8 +35,6 @@ public class DialogActivityTest {
     @After
     public void tearDown() throws Exception {
         ApiServer.stop();
-        // Each test's Application starts Koin (Rox) again.
-        org.koin.core.context.ContextFunctionsKt.stopKoin();
     }
 
     private DialogActivity open() {

@@ -20,6 +20,8 @@ import apistub.ApiServer;
 /** The web screens' base: a page calling Android.tokenlogout() logs the user out and closes the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SportBaseWebActivityTest {
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
+
     @Before
     public void setUp() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
@@ -29,8 +31,6 @@ public class SportBaseWebActivityTest {
     @After
     public void tearDown() throws Exception {
         ApiServer.stop();
-        // Each test's Application starts Koin (Rox) again.
-        org.koin.core.context.ContextFunctionsKt.stopKoin();
     }
 
     @Test

@@ -32,6 +32,7 @@ import retrofit2.Retrofit;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class BettingRulesTest {
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
     private static BettingSlipSelection selection(long id, double odds) {
         MarketSelection marketSelection = new MarketSelection();

@@ -75,9 +75,5 @@ public class DepositWithdrawScreensTest {
         assertTrue(dialog(page, "WITHDRAW_SUCCESS_DIALOG_TAG") instanceof AppMessageDialog);
     }
 
-    /** Robolectric makes a new Application per test; Koin's global context outlives it. */
-    @org.junit.After
-    public void stopKoin() {
-        org.koin.core.context.ContextFunctionsKt.stopKoin();
-    }
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 }

@@ -119,9 +119,5 @@ public class ForgotPasswordScreensTest {
         assertEquals(200, login("alicepass1"));
     }
 
-    /** Robolectric makes a new Application per test; Koin's global context outlives it. */
-    @org.junit.After
-    public void stopKoin() {
-        org.koin.core.context.ContextFunctionsKt.stopKoin();
-    }
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 }

@@ -56,9 +56,5 @@ public class LoginErrorScreenTest {
         assertFalse(((AnimatedLoadingButton) screen.findViewById(R.id.login_button)).isLoading());
     }
 
-    /** Robolectric makes a new Application per test; Koin's global context outlives it. */
-    @org.junit.After
-    public void stopKoin() {
-        org.koin.core.context.ContextFunctionsKt.stopKoin();
-    }
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 }

@@ -120,9 +120,5 @@ public class PublicWebPageLiveChatTest {
         waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("AppMessageHandlerTag") != null);
     }
 
-    /** Robolectric makes a new Application per test; Koin's global context outlives it. */
-    @org.junit.After
-    public void stopKoin() {
-        org.koin.core.context.ContextFunctionsKt.stopKoin();
-    }
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 }

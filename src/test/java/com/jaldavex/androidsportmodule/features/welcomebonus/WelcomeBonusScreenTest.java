@@ -28,9 +28,5 @@ public class WelcomeBonusScreenTest {
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag(WelcomeBonusStep2Fragment.TAG));
     }
 
-    /** Robolectric makes a new Application per test; Koin's global context outlives it. */
-    @org.junit.After
-    public void stopKoin() {
-        org.koin.core.context.ContextFunctionsKt.stopKoin();
-    }
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 }

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import com.jaldavex.androidsportmodule.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,10 +34,7 @@ public class LandingRegActivityTest {
         ApiServer.reset();
     }
 
-    @After
-    public void stopKoin() {
-        org.koin.core.context.ContextFunctionsKt.stopKoin();
-    }
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
     @Test
     public void showsTheFeaturedEventAndRegisterLeavesIt() throws Exception {

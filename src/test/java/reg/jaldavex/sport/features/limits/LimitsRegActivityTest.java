@@ -74,9 +74,5 @@ public class LimitsRegActivityTest {
         waitFor(() -> call(new Request.Builder().url(API + "fr/account/limits").header("X-CLIENT", token)).contains("\"WeeklyMaxBet\":750"));
     }
 
-    /** Robolectric makes a new Application per test; Koin's global context outlives it. */
-    @org.junit.After
-    public void stopKoin() {
-        org.koin.core.context.ContextFunctionsKt.stopKoin();
-    }
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 }

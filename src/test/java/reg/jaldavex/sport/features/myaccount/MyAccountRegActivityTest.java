@@ -54,9 +54,5 @@ public class MyAccountRegActivityTest {
         assertEquals(PersonalInformationRegActivity.class.getName(), started.getComponent().getClassName());
     }
 
-    /** Robolectric makes a new Application per test; Koin's global context outlives it. */
-    @org.junit.After
-    public void stopKoin() {
-        org.koin.core.context.ContextFunctionsKt.stopKoin();
-    }
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 }

@@ -54,9 +54,5 @@ public class PersonalInformationRegActivityTest {
         assertFalse(email.findViewById(R.id.input_text).isEnabled());
     }
 
-    /** Robolectric makes a new Application per test; Koin's global context outlives it. */
-    @org.junit.After
-    public void stopKoin() {
-        org.koin.core.context.ContextFunctionsKt.stopKoin();
-    }
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 }

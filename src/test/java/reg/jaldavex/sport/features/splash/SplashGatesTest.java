@@ -31,6 +31,7 @@ import reg.jaldavex.sport.navigation.MainActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashGatesTest {
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
     @Before
     public void startServer() throws Exception {
@@ -41,7 +42,6 @@ public class SplashGatesTest {
     @After
     public void tearDown() {
         ApiServer.reset();
-        org.koin.core.context.ContextFunctionsKt.stopKoin();
     }
 
     @Test

@@ -67,7 +67,7 @@ class BirthdateTextInputEditText : TextInputEditText {
     fun formatInput(input: String) {
         val dateFormat = viewModel.getBirthdateFormat()
         // A null date keeps the previous text. A null selection leaves the editable untouched.
-        val (formattedDate, selection) = DateHelper.reformatDateEditTextInput(dateFormat, formattedText, input).let { it.first to it.second }
+        val (formattedDate, selection) = DateHelper.reformatDateEditTextInput(dateFormat, input, formattedText).let { it.first to it.second }
         formattedDate?.let { formattedText = it }
         selection?.let {
             val span = SpannableString(formattedText)

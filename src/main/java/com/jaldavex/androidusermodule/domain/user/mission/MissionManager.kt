@@ -64,7 +64,9 @@ class MissionManager @Inject constructor(
 
     private fun cleanMissions() {
         val oldMissions = missions
-        missions = BehaviorSubject.create()
+        // A logged-out user has no missions: streams that combine them (the in-app messages of the
+        // popular bets) must still emit.
+        missions = BehaviorSubject.createDefault(emptyList())
         oldMissions.onComplete()
         claimAttempts.clear()
     }

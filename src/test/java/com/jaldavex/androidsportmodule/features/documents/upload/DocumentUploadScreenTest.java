@@ -86,9 +86,5 @@ public class DocumentUploadScreenTest {
         return text.split(Pattern.quote(part), -1).length - 1;
     }
 
-    /** Robolectric makes a new Application per test; Koin's global context outlives it. */
-    @org.junit.After
-    public void stopKoin() {
-        org.koin.core.context.ContextFunctionsKt.stopKoin();
-    }
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 }

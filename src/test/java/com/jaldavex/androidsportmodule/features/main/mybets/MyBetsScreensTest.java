@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jaldavex.androidsportmodule.R;
+import com.jaldavex.androidsportmodule.features.main.mybets.cashout.CashoutDialogFragment;
 import com.jaldavex.androidsportmodule.features.main.mybets.cashout.CashoutExplainActivity;
 
 import java.util.concurrent.Callable;
@@ -23,7 +24,6 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import reg.jaldavex.sport.features.login.LoginRegActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import apistub.ApiServer;
 
-/** My bets: the logged-out invitation to log in, and the cashout explain screen with its sample offer. */
+/** My bets: the logged-out invitation to log in, a logged-in user's bets, the cashout dialog and the cashout explain screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBetsScreensTest {
 
@@ -42,10 +42,7 @@ public class MyBetsScreensTest {
         ApiServer.reset();
     }
 
-    @After
-    public void stopKoin() {
-        org.koin.core.context.ContextFunctionsKt.stopKoin();
-    }
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 15000;
@@ -67,9 +64,11 @@ public class MyBetsScreensTest {
         assertNotNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** alice logs in through the app, has one bet placed, and finds it in her ongoing bets. */
-    @Test
-    public void loggedInUserSeesHerOngoingBet() throws Exception {
+    private static final String API = "http://127.0.0.1:" + ApiServer.DEFAULT_PORT + "/api/";
+    private static final MediaType JSON = MediaType.get("application/json");
+
+    /** alice logs in through the app's login screen; returns an API token of hers for the bets placed here. */
+    private static String logInAlice() throws Exception {
         Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class,
                 "com.jaldavex.androidsportmodule.firebaseinitprovider");
         LoginRegActivity login = Robolectric.buildActivity(LoginRegActivity.class,
@@ -78,20 +77,25 @@ public class MyBetsScreensTest {
         ((TextView) login.findViewById(R.id.login_password)).setText("alicepass1");
         login.findViewById(R.id.login_button).performClick();
         waitFor(login::isFinishing);
-        OkHttpClient http = new OkHttpClient();
-        String base = "http://127.0.0.1:" + ApiServer.DEFAULT_PORT + "/api/";
-        MediaType json = MediaType.get("application/json");
-        String token;
-        try (Response response = http.newCall(new Request.Builder().url(base + "login/v3/login")
-                .post(RequestBody.create(json, "{\"login\":\"alice\",\"password\":\"alicepass1\"}")).build()).execute()) {
-            String body = response.body().string();
-            token = body.replaceAll("(?s).*\"auth\"\\s*:\\s*\"([^\"]+)\".*", "$1");
+        return call("POST", "login/v3/login", null, "{\"login\":\"alice\",\"password\":\"alicepass1\"}")
+                .replaceAll("(?s).*\"auth\"\\s*:\\s*\"([^\"]+)\".*", "$1");
+    }
+
+    private static String call(String method, String path, String token, String body) throws Exception {
+        Request.Builder request = new Request.Builder().url(API + path)
+                .method(method, body == null ? null : RequestBody.create(JSON, body));
+        if (token != null) request.header("X-CLIENT", token);
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            assertEquals(path, 200, response.code());
+            return response.body().string();
         }
-        try (Response response = http.newCall(new Request.Builder().url(base + "v3/bets/place").header("X-CLIENT", token)
-                .post(RequestBody.create(json, "[{\"betSelections\":[{\"identifier\":\"500111\",\"odds\":1.85}],\"amount\":2}]"))
-                .build()).execute()) {
-            assertEquals(200, response.code());
-        }
+    }
+
+    /** alice logs in through the app, has one bet placed, and finds it in her ongoing bets. */
+    @Test
+    public void loggedInUserSeesHerOngoingBet() throws Exception {
+        String token = logInAlice();
+        call("POST", "v3/bets/place", token, "[{\"betSelections\":[{\"identifier\":\"500111\",\"odds\":1.85}],\"amount\":2}]");
 
         MyBetsActivity activity = Robolectric.buildActivity(MyBetsActivity.class).setup().get();
         waitFor(() -> activity.findViewById(R.id.my_bets_tab).getVisibility() == View.VISIBLE);
@@ -108,5 +112,38 @@ public class MyBetsScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         String cashout = ((TextView) activity.findViewById(R.id.active_bet_cashout_text)).getText().toString();
         assertTrue(cashout, cashout.startsWith("Cashout") && cashout.contains("0.09"));
+    }
+
+    /** The cashout tab's offer opens the cashout dialog; confirming it cashes the bet out on the server. */
+    @Test
+    public void cashoutDialogCashesTheBetOut() throws Exception {
+        String token = logInAlice();
+        call("POST", "v3/bets/place", token, "[{\"betSelections\":[{\"identifier\":\"500111\",\"odds\":1.85}],\"amount\":2}]");
+        MyBetsActivity activity = Robolectric.buildActivity(MyBetsActivity.class,
+                MyBetsActivity.Companion.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), 0)).setup().get();
+        waitFor(() -> {
+            RecyclerView list = activity.findViewById(R.id.cashout_list);
+            return list != null && list.getChildCount() > 0;
+        });
+        RecyclerView list = activity.findViewById(R.id.cashout_list);
+        list.getChildAt(0).findViewById(R.id.active_bet_cashout_btn).performClick();
+        CashoutDialogFragment[] dialog = new CashoutDialogFragment[1];
+        waitFor(() -> (dialog[0] = findDialog(activity.getSupportFragmentManager())) != null && dialog[0].getView() != null);
+        View view = dialog[0].getView();
+        String confirm = ((TextView) view.findViewById(R.id.cashout_dialog_confirm_text)).getText().toString();
+        assertTrue(confirm, confirm.startsWith("Do you want to cash out"));
+
+        view.findViewById(R.id.cashout_dialog_submit_btn).performClick();
+        waitFor(() -> ((TextView) view.findViewById(R.id.cashout_dialog_wait)).getText().toString().startsWith("You cashed out"));
+        assertEquals("[]", call("GET", "v3/bets/ongoing", token, null).trim());
+    }
+
+    private static CashoutDialogFragment findDialog(androidx.fragment.app.FragmentManager manager) {
+        for (androidx.fragment.app.Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof CashoutDialogFragment) return (CashoutDialogFragment) fragment;
+            CashoutDialogFragment child = findDialog(fragment.getChildFragmentManager());
+            if (child != null) return child;
+        }
+        return null;
     }
 }

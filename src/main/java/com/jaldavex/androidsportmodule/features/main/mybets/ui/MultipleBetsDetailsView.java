@@ -231,7 +231,7 @@ public class MultipleBetsDetailsView extends ConstraintLayout {
         // The cast holds because createScoreboard returns a MyBetScoreboardView whenever the
         // status is ENDED.
         if (status == ENDED) {
-            ((MyBetScoreboardView) scoreBoard).bindEndedBet(placedBet, selectable);
+            ((MyBetScoreboardView) scoreBoard).bindEndedBet(placedBet, position, selectable);
         } else {
             scoreBoard.setBetSelection(placedBet, position, false, true, selectable);
         }

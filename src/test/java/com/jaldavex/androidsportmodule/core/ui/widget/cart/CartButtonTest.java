@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.jaldavex.androidsportmodule.R;
 import com.jaldavex.androidsportmodule.core.ui.helpers.AmountFormatKt;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,11 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 /** The slip's cart button: count of selections, and the odds instead of the icon once they reach the minimum odds (1.1). */
 @RunWith(RobolectricTestRunner.class)
 public class CartButtonTest {
-    @After
-    public void tearDown() {
-        // The test's Application starts Koin (Rox).
-        org.koin.core.context.ContextFunctionsKt.stopKoin();
-    }
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
     @Test
     public void showsCountThenOddsOnceABetCanBePlaced() {

@@ -1,0 +1,96 @@
+package app.casino.lobby;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldavex.androidcasinomodule.domain.model.GameRepository;
+import com.jaldavex.androidcasinomodule.feature.lobby.LobbyFragment;
+import com.jaldavex.androidcasinomodule.feature.lobby.StartGameDialogFragment;
+import com.jaldavex.androidcasinomodule.feature.selectiondetails.SelectionDetailsFragment;
+import com.jaldavex.androidsportmodule.R;
+import com.jaldavex.androidsportmodule.core.ui.widget.bottombar.BottomTabBarView;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import apistub.ApiServer;
+import reg.jaldavex.sport.application.JaldavexCommonRegApplication;
+import reg.jaldavex.sport.features.login.LoginRegActivity;
+import reg.jaldavex.sport.navigation.MainActivity;
+
+/** The casino tab of the main screen, opened from the bottom bar, in the real app. */
+@RunWith(RobolectricTestRunner.class)
+public class CasinoTabTest {
+
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
+
+    private static void awaitMain(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void theCasinoTabListsTheLobbyAndItsTapsOpenTheDialogAndACategory() throws Exception {
+        ApiServer.start(ApiServer.DEFAULT_PORT);
+        ApiServer.reset();
+        // A logged-out user (UserManager's login flag is process-wide, and earlier tests may have logged in).
+        ((JaldavexCommonRegApplication) RuntimeEnvironment.getApplication()).getAppComponent().getAppUserManager().logout();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.newIntent(
+                RuntimeEnvironment.getApplication(), MainActivity.POPULAR_BETS, false, null, 1)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        main.findViewById(R.id.bottom_bar_our_products).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment tab = main.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+        assertTrue(tab instanceof CasinoLobbyFragment);
+        assertEquals(BottomTabBarView.Tab.CROSS_SELL, main.getNavigator().getTabSubject().getValue());
+
+        LobbyFragment lobby = (LobbyFragment) tab.getChildFragmentManager().findFragmentById(R.id.casinoLobbyContainer);
+        RecyclerView list = lobby.requireView().findViewById(R.id.lobbyRecyclerView);
+        awaitMain(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(4) != null);
+        // Most popular and All games: header, 3 games, "see more"; Slots and Table games: header, 2 games.
+        assertEquals(16, list.getAdapter().getItemCount());
+        assertEquals("Most popular (4)", ((TextView) list.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+        assertNotNull(new GameRepository().getGameById(2004)); // the games are cached in Realm
+
+        // A game opens the start dialog; logged out, playing for real opens the login.
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        awaitMain(() -> lobby.getChildFragmentManager().findFragmentByTag("StartGameDialogFragment") != null);
+        StartGameDialogFragment dialog = (StartGameDialogFragment) lobby.getChildFragmentManager().findFragmentByTag("StartGameDialogFragment");
+        assertEquals("Roulette", ((TextView) dialog.requireView().findViewById(R.id.startgamedialogfragment_lobby_title)).getText().toString());
+        assertEquals("Log in to play", ((TextView) dialog.requireView().findViewById(R.id.startgamedialogfragment_lobby_buttonforrealtextview)).getText().toString());
+        dialog.requireView().findViewById(R.id.startgamedialogfragment_lobby_buttonforreal).performClick();
+        assertEquals(LoginRegActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        dialog.requireView().findViewById(R.id.startgamedialogfragment_lobby_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // "See more" opens the category's details in the main screen, under the casino tab.
+        list.findViewHolderForAdapterPosition(4).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment details = main.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+        assertTrue(details instanceof SelectionDetailsFragment);
+        RecyclerView games = details.requireView().findViewById(R.id.selectionDetailsRecyclerView);
+        awaitMain(() -> games.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(5, games.getAdapter().getItemCount());
+        assertEquals("Most popular (4)", ((TextView) games.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+        assertEquals(BottomTabBarView.Tab.CROSS_SELL, main.getNavigator().getTabSubject().getValue());
+    }
+}

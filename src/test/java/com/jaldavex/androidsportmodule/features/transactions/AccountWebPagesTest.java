@@ -1,0 +1,139 @@
+package com.jaldavex.androidsportmodule.features.transactions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.jaldavex.androidsportmodule.R;
+import com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusActivity;
+import com.jaldavex.androidsportmodule.features.accountstatus.ResponsibleGamingJsInterface;
+import com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebJsInterface;
+import com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingActivity;
+import com.jaldavex.androidusermodule.android.message.AppMessageDialog;
+import com.jaldavex.androidusermodule.core.network.jwt.JwtInterceptor;
+import com.jaldavex.androidusermodule.domain.user.UserManager;
+import com.jaldavex.androidusermodule.domain.user.model.UserCredentials;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import apistub.ApiServer;
+import reg.jaldavex.sport.application.JaldavexCommonRegApplication;
+import reg.jaldavex.sport.features.login.LoginRegActivity;
+import reg.jaldavex.sport.features.myaccount.MyAccountRegActivity;
+import reg.jaldavex.sport.features.splash.SplashRegActivity;
+
+/**
+ * The account web pages (transactions, mailbox, notification, account status): each loads its page
+ * of the configured web host, with the user's token and context in the request headers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountWebPagesTest {
+    private static final String WEB = "http://127.0.0.1:18080/web/";
+
+    @Before
+    public void setUp() throws Exception {
+        ApiServer.start(ApiServer.DEFAULT_PORT);
+        ApiServer.reset();
+        // On a device the manifest's FirebaseInitProvider does this (Robolectric creates no providers).
+        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+    }
+
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.call()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (System.currentTimeMillis() > end) fail("timed out");
+            Thread.sleep(20);
+        }
+    }
+
+    private static ShadowWebView web(Activity page) {
+        return shadowOf((WebView) page.findViewById(R.id.sport_web_view));
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        assertNotNull(intent);
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity page = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    /** Logs alice in through the app's own user manager (the web screens hold it). */
+    private static void login() {
+        ((JaldavexCommonRegApplication) RuntimeEnvironment.getApplication()).getAppComponent().getAppUserManager()
+                .login(new UserCredentials("alice", "alicepass1", null), false).blockingGet();
+    }
+
+    @Test
+    public void myAccountEntriesOpenTransactionsAndMailboxWithTheUsersToken() throws Exception {
+        login();
+        MyAccountRegActivity account = Robolectric.buildActivity(MyAccountRegActivity.class).setup().get();
+        waitFor(() -> account.findViewById(R.id.my_account_menu_transactions) != null);
+
+        account.findViewById(R.id.my_account_menu_transactions).performClick();
+        Activity transactions = open(shadowOf(account).getNextStartedActivity());
+        assertEquals(WEB + "transactions", web(transactions).getLastLoadedUrl());
+        Map<String, String> headers = web(transactions).getLastAdditionalHttpHeaders();
+        assertEquals(JwtInterceptor.getInstance().getToken(false), headers.get("token"));
+        assertTrue(headers.get("context"), headers.get("context").contains("\"username\":\"alice\""));
+
+        account.findViewById(R.id.my_account_menu_mailbox).performClick();
+        Activity mailbox = open(shadowOf(account).getNextStartedActivity());
+        assertEquals(WEB + "account/mailbox-messages", web(mailbox).getLastLoadedUrl());
+    }
+
+    @Test
+    public void promotionLinkOpensItsNotificationPage() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jaldavexsport://promotion/42"));
+        SplashRegActivity splash = Robolectric.buildActivity(SplashRegActivity.class, link).setup().get();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        Activity page = open(next[0]);
+        assertEquals(WEB + "promotion/42", web(page).getLastLoadedUrl());
+
+        // A page asking a logged-out user to log in opens the login screen.
+        ((NotificationWebJsInterface) web(page).getJavascriptInterface("Android")).redirecttologin();
+        assertEquals(LoginRegActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void accountStatusExitReportedByThePageLogsOutOnOk() throws Exception {
+        login();
+        ResponsibleGamingActivity gaming = Robolectric.buildActivity(ResponsibleGamingActivity.class,
+                ResponsibleGamingActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        gaming.findViewById(R.id.responsible_gaming_account_status_item_view).performClick();
+        AccountStatusActivity status = (AccountStatusActivity) open(shadowOf(gaming).getNextStartedActivity());
+        assertEquals(WEB + "account/status", web(status).getLastLoadedUrl());
+
+        ((ResponsibleGamingJsInterface) web(status).getJavascriptInterface("Android")).ssoresponsiblegamingexit("TEMP", "01/02/2030");
+        shadowOf(Looper.getMainLooper()).idle();
+        AppMessageDialog dialog = (AppMessageDialog) status.getSupportFragmentManager().findFragmentByTag("STATUS_NOTIFICATION_TAG");
+        assertTrue(((TextView) dialog.requireView().findViewById(R.id.dialog_simple_message)).getText().toString().contains("01/02/2030"));
+        dialog.requireView().findViewById(R.id.customDialogPositiveButton).performClick();
+        assertFalse(UserManager.isUserLogged);
+        assertEquals(Activity.RESULT_OK, shadowOf(status).getResultCode());
+        assertTrue(status.isFinishing());
+    }
+}
