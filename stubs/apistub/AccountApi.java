@@ -62,6 +62,13 @@ final class AccountApi {
         if (r.path.toLowerCase(Locale.US).startsWith("register/") && r.method.equals("GET")) return registerChecks(r);
         if (r.is("POST", "v1/password/forgot")) return forgotPassword(r);
         if (r.is("POST", "v1/password/renew")) return renewPassword(Json.map(r.json()));
+        if (r.is("POST", "admin/appversions")) {
+            // Sets the versions the update check compares against, until the next reset.
+            Map<String, Object> versions = new LinkedHashMap<>(Json.map(store.seed.get("appVersions")));
+            versions.putAll(Json.map(r.json()));
+            store.seed.put("appVersions", versions);
+            return ok(versions);
+        }
         if (r.is("GET", "admin/mails")) {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> mail : store.mails) {
@@ -255,8 +262,9 @@ final class AccountApi {
         if (email == null || password == null) {
             return status(400, Json.obj("status", "MissingFields"));
         }
+        // A used e-mail or login is told by the user's register code (RegisterCode: 11 e-mail, 10 login).
         if (store.findUser(email) != null || store.findUser(username) != null) {
-            return status(400, Json.obj("status", "AlreadyExists"));
+            return ok(Json.obj("user", Json.obj("balance", 0.0, "code", store.findUser(email) != null ? 11 : 10)));
         }
         long userId = store.newId();
         Map<String, Object> user = new LinkedHashMap<>();
@@ -270,6 +278,11 @@ final class AccountApi {
         user.put("civilId", firstOf(model, "civilId"));
         user.put("taxNumber", firstOf(model, "taxNumber"));
         user.put("securityQuestion", firstOf(model, "securityQuestion", "securityQuestionLabel"));
+        for (Map<String, Object> question : Json.maps(Json.map(store.seed.get("register")).get("securityQuestions"))) {
+            if (user.get("securityQuestion") == null && String.valueOf(Json.lng(question, "id", -1)).equals(firstOf(model, "securityQuestionId"))) {
+                user.put("securityQuestion", Json.str(question, "label"));
+            }
+        }
         user.put("securityAnswer", firstOf(model, "securityAnswer"));
         user.put("balance", 0.0);
         user.put("status", "InValidation");
@@ -282,8 +295,13 @@ final class AccountApi {
         user.put("lastPlayed", new ArrayList<>());
         user.put("deposits", 0);
         store.users.put(userId, user);
+        // The account waits for its activation code, which the server mails to the new user.
+        store.mails.add(Json.obj("to", email, "subject", "Your activation code",
+                "activationCode", user.get("activationCode"), "body", "Your activation code is " + user.get("activationCode")));
         String auth = store.newToken("usr", userId);
-        return ok(Json.obj("user", userV3(user), "token", Json.obj("context", "ctx-" + userId, "auth", auth),
+        Map<String, Object> registered = userV3(user);
+        registered.put("code", 0);
+        return ok(Json.obj("user", registered, "token", Json.obj("context", "ctx-" + userId, "auth", auth),
                 "regulationToken", store.newToken("reg", userId)));
     }
 

@@ -83,6 +83,16 @@ final class HostsApi {
         if (r.method.equals("GET") && r.host.equals("streaming") && r.path.matches("events/\\d+/stream")) {
             return imgStream(r, r.url.pathSegments().get(2));
         }
+        if (r.method.equals("GET") && r.host.equals("media") && r.path.matches("streams/\\d+/index.m3u8")) {
+            // A live media playlist without segments yet; its sequence counts the minutes since kick-off.
+            Map<String, Object> event = store.events.get(Long.parseLong(r.path.split("/")[1]) - 100000);
+            if (event == null || !store.isLive(event) || !Json.bool(event, "hasLiveStreaming", false)) {
+                return error(404, "No stream");
+            }
+            long minutes = (System.currentTimeMillis() - store.eventStart(event)) / 60_000L;
+            return new MockResponse().setHeader("Content-Type", "application/vnd.apple.mpegurl")
+                    .setBody("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:" + minutes + "\n");
+        }
         if (r.method.equals("GET") && r.host.equals("web") && r.path.equals("casino/afterGame")) {
             return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
                     .setBody("<html><body><p>End of " + String.valueOf(r.q("game")).replaceAll("[^A-Za-z0-9_-]", "") + "</p></body></html>");

@@ -384,7 +384,9 @@ final class SportApi {
     }
 
     private MockResponse streaming(ApiServer.Req r, long eventId) {
-        Map<String, Object> event = store.events.get(eventId);
+        // The app asks with the live event id (event id + 100000, as in eventJson).
+        Map<String, Object> event = store.events.get(eventId - 100000);
+        if (event == null) event = store.events.get(eventId);
         if (event == null) {
             return error(404, "No event " + eventId);
         }

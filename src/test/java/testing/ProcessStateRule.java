@@ -62,6 +62,9 @@ public class ProcessStateRule extends ExternalResource {
         UserManager.siteCode = null;
         UserManager.sPartnerCode = null;
         UserManager.sZoneCode = null;
+        // ButterKnife's click debounce re-enables itself from a runnable posted to the main looper,
+        // which Robolectric drops between tests; a new process starts with clicks enabled.
+        field(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled").setBoolean(null, true);
     }
 
     /**

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.robolectric.RuntimeEnvironment;
 
 import com.jaldavex.androidcasinomodule.domain.model.GameToResume;
+import com.jaldavex.androidcasinomodule.domain.model.PtUserSession;
 import com.jaldavex.androidusermodule.domain.user.model.UserCredentials;
 
 import org.junit.Before;
@@ -18,10 +19,12 @@ import java.util.List;
 import casino.injection.CasinoTestApplication;
 import io.reactivex.observers.TestObserver;
 
-/** The pending rounds at login, from the API replacement (alice has a Roulette round). */
+/** The pending rounds at login and the casino session for the logout recap, from the API replacement (alice has a Roulette round). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CasinoTestApplication.class)
 public class CasinoViewModelTest {
+
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
     private CasinoTestApplication app;
     private CasinoViewModel viewModel;
@@ -42,5 +45,15 @@ public class CasinoViewModelTest {
         GameToResume round = rounds.values().get(0).get(0);
         assertEquals(2.5, round.getAmount(), 0.001);
         assertEquals("Roulette", round.getGame().getName());
+    }
+
+    @Test
+    public void sessionDetailsForTheLogoutRecapComeFromTheServer() {
+        // Asked while logged in: observeRecapSession's own request, sent on an io thread at logout,
+        // usually leaves after logout has dropped the user's token and is refused (401).
+        PtUserSession session = app.repository.getUserSession().blockingGet();
+        assertEquals("alice", session.getUsername());
+        assertEquals(1001, session.getId());
+        assertEquals(4.5, session.getTotalLoss(), 0.001);
     }
 }

@@ -29,6 +29,7 @@ import casino.injection.CasinoTestApplication;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CasinoTestApplication.class)
 public class PendingRoundDialogFragmentTest {
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
     @Test
     public void pendingRoundIsListedAndResumesTheGameForReal() throws Exception {

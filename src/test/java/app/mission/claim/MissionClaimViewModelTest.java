@@ -20,9 +20,13 @@ import com.jaldavex.sdk.lifecycle.AppLifecycleObserver;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.observers.TestObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -34,12 +38,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The claim dialog's view model: a claim answered within its 800 ms wait ends loading once with the rewards. */
+/** The claim dialog's view model: a claim answered within its 800 ms wait ends loading once with the rewards; a later answer is announced as none yet at 800 ms. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class MissionClaimViewModelTest {
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
+
     private final AtomicInteger noRewards = new AtomicInteger();
     private final AtomicInteger finished = new AtomicInteger();
+    private final CountDownLatch claimAnswer = new CountDownLatch(1);
+    private MissionClaimViewModel viewModel;
     private final MissionClaimViewModel.LoadingListener listener = new MissionClaimViewModel.LoadingListener() {
         @Override public void onNoRewards() { noRewards.incrementAndGet(); }
         @Override public void onLoadingFinished() { finished.incrementAndGet(); }
@@ -55,12 +63,24 @@ public class MissionClaimViewModelTest {
         return observer;
     }
 
-    @Test
-    public void claimGivesRewardsThenAClaimOfTheFinishedMissionFails() throws Exception {
+    /**
+     * Alice with the seed's first mission made claimable by two bets, and the claim view model; the
+     * claim's answer waits for {@code claimAnswer}.
+     */
+    private Mission claimableMission() throws Exception {
         UserModuleFixture fixture = new UserModuleFixture();
         AppUserManager userManager = fixture.appUserManager();
         userManager.login(new UserCredentials("alice", "alicepass1", null), false).blockingGet();
-        MissionManager missions = new MissionManager(new MissionApiClient(fixture.globalRetrofit), userManager, new AppLifecycleObserver());
+        OkHttpClient gated = fixture.mainHttpClient.newBuilder().addInterceptor(chain -> {
+            try {
+                if (chain.request().url().encodedPath().endsWith("/claims")) claimAnswer.await();
+            } catch (InterruptedException e) {
+                throw new java.io.InterruptedIOException();
+            }
+            return chain.proceed(chain.request());
+        }).build();
+        MissionManager missions = new MissionManager(new MissionApiClient(fixture.globalRetrofit.newBuilder().client(gated).build()),
+                userManager, new AppLifecycleObserver());
         // Two bets make the seed's first mission claimable.
         for (int i = 0; i < 2; i++) {
             try (Response response = new OkHttpClient().newCall(new Request.Builder()
@@ -75,9 +95,14 @@ public class MissionClaimViewModelTest {
         missions.onPostBetPlaced();
         TestObserver<List<Mission>> ready = missions.getMissionsReadyToClaim().test();
         ready.awaitCount(1);
-        Mission mission = ready.values().get(0).get(0);
+        viewModel = new MissionClaimViewModel(missions, new AppAnalyticsTracker(Collections.emptySet()));
+        return ready.values().get(0).get(0);
+    }
 
-        MissionClaimViewModel viewModel = new MissionClaimViewModel(missions, new AppAnalyticsTracker(Collections.emptySet()));
+    @Test
+    public void claimGivesRewardsThenAClaimOfTheFinishedMissionFails() throws Exception {
+        claimAnswer.countDown();
+        Mission mission = claimableMission();
         List<Reward> rewards = await(viewModel.claimMission(mission, listener).test()).values().get(0);
         assertEquals(1, rewards.size());
         assertEquals(0, noRewards.get());
@@ -87,5 +112,25 @@ public class MissionClaimViewModelTest {
         assertEquals(1, again.errorCount());
         assertEquals(2, finished.get());
         assertFalse(again.valueCount() > 0);
+    }
+
+    @Test
+    public void aClaimAnsweredAfter800MillisecondsFirstReportsNoRewardsYet() throws Exception {
+        Mission mission = claimableMission();
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        TestObserver<List<Reward>> claim = viewModel.claimMission(mission, listener).test();
+        clock.advanceTimeBy(799, TimeUnit.MILLISECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, noRewards.get());
+        clock.advanceTimeBy(1, TimeUnit.MILLISECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, noRewards.get());
+        assertEquals(0, finished.get());
+
+        claimAnswer.countDown();
+        assertEquals(1, await(claim).values().get(0).size());
+        assertEquals(1, noRewards.get());
+        assertEquals(1, finished.get());
     }
 }

@@ -22,6 +22,7 @@ import casino.injection.CasinoTestApplication;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CasinoTestApplication.class)
 public class RecapDialogFragmentTest {
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
     @Test
     public void logoutRecapShowsTheSessionAndOkClosesIt() throws Exception {

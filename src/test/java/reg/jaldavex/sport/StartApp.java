@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -86,6 +87,8 @@ public class StartApp {
 
     /** Runs the launcher and returns the screen it opens. */
     private static Activity startApp() throws Exception {
+        // Screens that earlier ones started (such as the first-bet tutorial after login) are not this start's.
+        while (shadowOf((android.app.Application) RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
         Activity splash = Robolectric.buildActivity(SplashRegActivity.class).setup().get();
         Activity next = open(splash, 20000);
         idle(2000);

@@ -3,6 +3,7 @@ package com.jaldavex.androidsportmodule.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,9 +21,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import apistub.ApiServer;
+import android.widget.TextView;
 
-/** The sport screens' base: session expiry and server overload. */
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+import apistub.ApiServer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import org.robolectric.android.controller.ActivityController;
+
+/** The sport screens' base: session expiry, server overload and app updates. */
 @RunWith(RobolectricTestRunner.class)
 public class JaldavexSportActivityTest {
     @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
@@ -57,6 +73,41 @@ public class JaldavexSportActivityTest {
         Intent next = next(activity);
         assertNotNull(next);
         assertEquals(ServerOverloadActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** In view for 10 seconds, a screen asks for updates and offers an optional one, once. */
+    @Test
+    public void anOptionalUpdateIsOfferedOnceTheAppIsInView() throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + ApiServer.DEFAULT_PORT + "/api/admin/appversions")
+                .post(RequestBody.create(MediaType.get("application/json"), "{\"latest\":\"1.2.0\"}")).build()).execute().close();
+        TestScheduler time = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.jaldavex.androidsportmodule.lifecycle-process");
+        ActivityController<TransactionsActivity> screen = Robolectric.buildActivity(TransactionsActivity.class).setup();
+        try {
+            time.advanceTimeBy(9, TimeUnit.SECONDS);
+            assertNull(dialog(screen.get(), 10));
+            time.advanceTimeBy(1, TimeUnit.SECONDS);
+            Fragment dialog = dialog(screen.get(), 80);
+            assertNotNull(dialog);
+            String message = ((TextView) dialog.requireView().findViewById(R.id.dialog_simple_message)).getText().toString();
+            assertEquals("A new version of " + screen.get().getString(R.string.app_name) + " (1.2.0) is available.", message);
+            assertTrue(screen.get().connectivityHandler.getRestricted()); // not offered again
+        } finally {
+            // Back to the background: ProcessLifecycleOwner is process-wide.
+            screen.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
+    private static Fragment dialog(JaldavexSportActivity activity, int tries) throws InterruptedException {
+        Fragment dialog = null;
+        for (int i = 0; i < tries && dialog == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            dialog = activity.getSupportFragmentManager().findFragmentByTag("AppMessageHandlerTag");
+            Thread.sleep(25);
+        }
+        return dialog;
     }
 
     private static Intent next(JaldavexSportActivity activity) throws InterruptedException {

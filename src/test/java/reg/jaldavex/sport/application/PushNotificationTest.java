@@ -61,7 +61,8 @@ public class PushNotificationTest {
         component = ((JaldavexCommonRegApplication) app).getAppComponent();
         component.getAppUserManager().login(new UserCredentials("alice", "alicepass1", null), false).blockingGet();
         TestObserver<List<Mission>> missions = component.getMissionManager().getMissions().test();
-        missions.assertNoValues();
+        // The logged-out state's empty list: the login itself fetches no missions.
+        missions.assertValue(List::isEmpty);
 
         RemoteMessage push = new RemoteMessage.Builder("sender@gcm.googleapis.com")
                 .addData("ems_msg", "true")
@@ -78,7 +79,7 @@ public class PushNotificationTest {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("jaldavexsport://missions", opened.getDataString());
 
-        missions.awaitCount(1, io.reactivex.observers.BaseTestConsumer.TestWaitStrategy.SLEEP_10MS, 5000);
-        assertEquals("mission-first-bets", missions.values().get(0).get(0).getIdentifier());
+        missions.awaitCount(2, io.reactivex.observers.BaseTestConsumer.TestWaitStrategy.SLEEP_10MS, 5000);
+        assertEquals("mission-first-bets", missions.values().get(1).get(0).getIdentifier());
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import app.prefs2.PreferenceStore
 import app.res.dimen.ColorRes
 import app.res.dimen.LayoutIds
@@ -13,6 +14,9 @@ import app.res.dimen.StringIds
 import app.res.dimen.ViewIds
 import com.jaldavex.androidsportmodule.R
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar
+import com.jaldavex.androidsportmodule.features.documents.DocumentPictureActivity.UploadAction
+import com.jaldavex.androidsportmodule.features.documents.upload.ButtonClickListener
+import com.jaldavex.androidsportmodule.features.documents.upload.DocumentSelectorSheet
 import com.jaldavex.androidsportmodule.features.documents.tiles.ContactEmailTileFactory
 import com.jaldavex.androidsportmodule.features.documents.tiles.DocumentTileFactory
 import com.jaldavex.androidsportmodule.features.documents.tiles.DocumentTileModel
@@ -30,7 +34,7 @@ import javax.inject.Inject
  * row opens the upload flow of DocumentPictureActivity), the activation code tiles while the
  * account is not activated, and the contact email. It reloads after an activation code is sent.
  */
-class DocumentsHomeActivity : DocumentPictureActivity() {
+class DocumentsHomeActivity : DocumentPictureActivity(), ButtonClickListener {
 
     @Inject
     lateinit var appUserManager: AppUserManager
@@ -50,8 +54,24 @@ class DocumentsHomeActivity : DocumentPictureActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.activity_documents_home)
+        // The bank and address rows show this sheet, where the user picks the picture's source.
+        bottomSheet = DocumentSelectorSheet.newInstance(R.string.picture_chooseapicture, listOf(
+            DocumentBottomSheetButtonModel(R.string.documents_idpage_picturebutton, R.drawable.ic_documents_camera, PictureSource.CAMERA),
+            DocumentBottomSheetButtonModel(R.string.documents_idpage_uploadbutton, R.drawable.ic_documents_browse, PictureSource.GALLERY)))
         loadDocuments()
     }
+
+    override fun onAttachFragment(fragment: Fragment) {
+        super.onAttachFragment(fragment)
+        (fragment as? DocumentSelectorSheet)?.setListener(this)
+    }
+
+    override fun onConfirm(source: PictureSource) {
+        bottomSheet?.dismiss()
+        documentType?.let { fetchDocument(it, if (source == PictureSource.CAMERA) UploadAction.CAMERA else UploadAction.GALLERY) }
+    }
+
+    override fun onSecondActionSelected(source: DriverLicenceOption) = Unit
 
     private fun loadDocuments() {
         viewModel.observeUserDocuments()

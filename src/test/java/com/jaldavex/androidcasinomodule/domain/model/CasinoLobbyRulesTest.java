@@ -30,6 +30,7 @@ import okhttp3.Response;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CasinoLobbyRulesTest {
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
     private UserModuleFixture fixture;
     private AppUserManager userManager;

@@ -26,6 +26,7 @@ import casino.injection.CasinoTestApplication;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CasinoTestApplication.class)
 public class GameSearchFragmentTest {
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
     @Test
     public void typingANameListsTheMatchingGames() throws Exception {

@@ -28,6 +28,7 @@ import casino.injection.CasinoTestApplication;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CasinoTestApplication.class)
 public class StartGameActivityTest {
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
     @Test
     public void gameScreenLoadsTheStartScriptAndClosesAfterTheGame() throws Exception {

@@ -17,6 +17,8 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class AppLinkMatcherTest {
 
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
+
     private final Context context = RuntimeEnvironment.getApplication();
     private final AppLinkMatcher matcher = AppLinkMatcher.INSTANCE.getInstance();
 

@@ -26,6 +26,8 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class SportRealmMigrationTest {
 
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
+
     private static RealmConfiguration config(String name, long version) {
         return new RealmConfiguration.Builder().name(name).schemaVersion(version)
                 .modules(new SportRealmModule()).migration(new SportRealmMigration()).build();

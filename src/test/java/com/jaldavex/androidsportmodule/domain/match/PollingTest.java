@@ -23,6 +23,8 @@ import io.reactivex.disposables.Disposable;
 @Config(application = android.app.Application.class)
 public class PollingTest {
 
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
+
     private SportDomainFixture fixture;
 
     @Before

@@ -29,6 +29,8 @@ import java.util.Collections;
 @Config(application = android.app.Application.class)
 public class PlaceBetApiErrorCheckerTest {
 
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
+
     private SportDomainFixture fixture;
     private PlaceBetApiClient client;
 

@@ -44,6 +44,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 @Config(application = android.app.Application.class)
 public class PlaceBetManagerTest {
 
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
+
     private UserModuleFixture fixture;
     private AppUserManager userManager;
     private Retrofit sportRetrofit;

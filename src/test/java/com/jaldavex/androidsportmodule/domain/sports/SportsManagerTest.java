@@ -24,6 +24,8 @@ import java.util.List;
 @Config(application = android.app.Application.class)
 public class SportsManagerTest {
 
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
+
     private SportDomainFixture fixture;
     private SportsManager manager;
 

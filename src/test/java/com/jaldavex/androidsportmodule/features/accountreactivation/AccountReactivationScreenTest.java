@@ -51,8 +51,10 @@ public class AccountReactivationScreenTest {
         }
     }
 
+    /** Types into the field's own text as the keyboard does; setText would bring back the input filters the birthdate field drops. */
     private static void type(android.view.View field, String text) {
-        findEdit(field).setText(text);
+        EditText edit = findEdit(field);
+        edit.getText().replace(0, edit.length(), text);
     }
 
     private static EditText findEdit(android.view.View view) {
@@ -71,6 +73,7 @@ public class AccountReactivationScreenTest {
     public void deactivatedLoginLeadsToReactivationThatReopensTheAccount() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
+        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         LoginRegActivity login = Robolectric.buildActivity(LoginRegActivity.class,
                 LoginRegActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -105,6 +108,7 @@ public class AccountReactivationScreenTest {
         assertTrue(screen.isFinishing());
 
         // The account is open again: the same login now goes through.
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> e.printStackTrace(System.out)); //DEBUG
         login.findViewById(R.id.login_button).performClick();
         waitFor(login::isFinishing);
         assertNotNull(login);

@@ -11,7 +11,14 @@ import com.jaldavex.androidsportmodule.domain.bettingslip.models.BettingSlipSele
 import com.jaldavex.androidsportmodule.domain.models.Market;
 import com.jaldavex.androidsportmodule.domain.models.MarketSelection;
 import com.jaldavex.androidsportmodule.domain.models.UiSportEvent;
+import com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures;
+import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsRequest;
+import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsResponse;
+import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsSelection;
+import com.jaldavex.androidsportmodule.domain.reoffer.ReOfferData;
+import com.jaldavex.androidsportmodule.domain.reoffer.ReOfferType;
 import com.jaldavex.androidsportmodule.features.bettingslip.multiple.MultipleBetModel;
+import com.jaldavex.androidsportmodule.features.bettingslip.reoffer.ReOfferManager;
 import com.jaldavex.androidsportmodule.features.bettingslip.multiple.MultipleOddsKt;
 import com.jaldavex.androidsportmodule.features.bettingslip.system.BettingSlipSystemSelectionModel;
 import com.jaldavex.androidsportmodule.features.bettingslip.system.SystemBetHelper;
@@ -20,7 +27,9 @@ import com.jaldavex.androidsportmodule.features.bettingslip.system.SystemType;
 import com.jaldavex.androidusermodule.domain.user.AppUserManager;
 import com.jaldavex.androidusermodule.domain.user.UserModuleFixture;
 import com.jaldavex.androidusermodule.domain.user.model.UserCredentials;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,8 +63,12 @@ public class BettingRulesTest {
 
     /** The validator with the default bet settings (odds 1.1 to 50000, stake from 0.1, 20 stakes). */
     private static BettingSlipValidator validator() {
+        return new BettingSlipValidator(null, settings());
+    }
+
+    private static BetsSettingsManager settings() {
         Retrofit retrofit = new Retrofit.Builder().baseUrl("http://127.0.0.1:18080/sport/").build();
-        return new BettingSlipValidator(null, new BetsSettingsManager(new BetsSettingsApiClient(retrofit)));
+        return new BetsSettingsManager(new BetsSettingsApiClient(retrofit));
     }
 
     @Test
@@ -161,14 +174,58 @@ public class BettingRulesTest {
         UserModuleFixture fixture = new UserModuleFixture();
         AppUserManager userManager = fixture.appUserManager();
         userManager.login(new UserCredentials("alice", "alicepass1", null), false).blockingGet();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://127.0.0.1:18080/sport/").build();
-        BettingSlipValidator validator =
-                new BettingSlipValidator(userManager, new BetsSettingsManager(new BetsSettingsApiClient(retrofit)));
+        // The balances come with the user infos, which login refreshes in the background.
+        userManager.forceRefreshSync().blockingGet();
+        BettingSlipValidator validator = new BettingSlipValidator(userManager, settings());
         assertTrue(validator.validateStake(10, false).blockingGet());
         assertEquals(1, refusal(validator, 100000, false));
         // alice holds a 5.00 freebet: a freebet stake is checked against it alone.
         assertTrue(validator.validateStake(5, true).blockingGet());
         assertEquals(2, refusal(validator, 10, true));
+    }
+
+    /** The server refused a multiple of 10.00 on A 2.0, B 2.0, C 1.5: it re-offers B at 1.8, or the bet without B. */
+    @Test
+    public void aReOfferKeepsAChangedSelectionAtItsNewOddsOrDropsAnUnavailableOne() {
+        SportFeatures features = (SportFeatures) Proxy.newProxyInstance(SportFeatures.class.getClassLoader(),
+                new Class<?>[]{SportFeatures.class}, (proxy, method, args) -> false);
+        ReOfferManager manager = new ReOfferManager(new MultiplusBonusManager(settings()), features);
+        PlaceBetsRequest sent = new PlaceBetsRequest(Arrays.asList(new PlaceBetsSelection("A", 2.0, false, 0, false),
+                new PlaceBetsSelection("B", 2.0, false, 0, false), new PlaceBetsSelection("C", 1.5, false, 0, false)),
+                null, 10, null, 7L, false);
+
+        ReOfferData changed = manager.buildReOfferData(refused(ReOfferType.ODDS_CHANGED, 3, false), 6.0);
+        assertEquals(5.4, changed.getOdds(), 0.001);
+        assertEquals(54.0, changed.getPotentialWinnings(), 0.001);
+        assertEquals(3, changed.getNbSelection());
+        PlaceBetsRequest updated = manager.buildUpdatedRequest(changed, Arrays.asList(sent));
+        assertEquals(Arrays.asList("A", "C", "B"), identifiers(updated));
+        assertEquals(1.8, updated.getBetSelections().get(2).getOdds(), 0.001);
+        assertEquals(Long.valueOf(7L), updated.getMultipleBoostId());
+
+        ReOfferData unavailable = manager.buildReOfferData(refused(ReOfferType.SELECTION_UNAVAILABLE, 2, true), 6.0);
+        assertEquals(3.0, unavailable.getOdds(), 0.001);
+        // A freebet stake is not paid back.
+        assertEquals(20.0, unavailable.getPotentialWinnings(), 0.001);
+        assertEquals(2, unavailable.getNbSelection());
+        updated = manager.buildUpdatedRequest(unavailable, Arrays.asList(sent));
+        assertEquals(Arrays.asList("A", "C"), identifiers(updated));
+        assertEquals(null, updated.getMultipleBoostId());
+    }
+
+    private static SubmitBetException refused(ReOfferType type, int codeOfB, boolean freebet) {
+        SubmitBetException exception = new SubmitBetException(4);
+        exception.reOfferType = type;
+        exception.reOfferResponseInError = new PlaceBetsResponse(0, null, 10, 5.4, freebet, Arrays.asList(
+                new PlaceBetsSelection("A", 2.0, false, 0, false), new PlaceBetsSelection("B", 1.8, false, codeOfB, false),
+                new PlaceBetsSelection("C", 1.5, false, 0, false)), null);
+        return exception;
+    }
+
+    private static List<String> identifiers(PlaceBetsRequest request) {
+        List<String> ids = new ArrayList<>();
+        for (PlaceBetsSelection selection : request.getBetSelections()) ids.add(selection.getIdentifier());
+        return ids;
     }
 
     private static int refusal(BettingSlipValidator validator, double stake, boolean freebet) {

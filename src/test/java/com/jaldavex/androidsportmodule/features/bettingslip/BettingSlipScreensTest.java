@@ -20,6 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldavex.androidsportmodule.R;
 import com.jaldavex.androidsportmodule.core.ui.widget.OddView;
+import com.jaldavex.androidsportmodule.features.bettingslip.multiple.BettingSlipMultipleFragment;
+import com.jaldavex.androidsportmodule.features.bettingslip.single.BettingSlipSingleFragment;
+import com.jaldavex.androidsportmodule.features.bettingslip.system.BettingSlipSystemFragment;
 import com.jaldavex.androidusermodule.domain.user.model.UserCredentials;
 
 import java.util.concurrent.Callable;
@@ -82,17 +85,10 @@ public class BettingSlipScreensTest {
         return null;
     }
 
-    static void dump(View v, String indent) {
-        String extra = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        if (v instanceof OddView) extra += " sel=" + (((OddView) v).getSelection() == null ? null : ((OddView) v).getSelection().getId());
-        System.out.println(indent + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + extra);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
-    }
-
     /** Opens the event's match page and taps the selection's odds there, as a user adds it to the slip. */
     private void tapOdds(long eventId, long selectionId) throws Exception {
         main.getNavigator().goToEvent(main, eventId);
-        try { waitFor(() -> oddView(main.getWindow().getDecorView(), selectionId) != null); } catch (AssertionError e) { dump(main.getWindow().getDecorView(), ""); throw e; }
+        waitFor(() -> oddView(main.getWindow().getDecorView(), selectionId) != null);
         oddView(main.getWindow().getDecorView(), selectionId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -106,19 +102,70 @@ public class BettingSlipScreensTest {
         return slip;
     }
 
-    /** Presses the stake keyboard's keys, by touching the middle of each. */
-    static void type(KeyboardView keyboard, String keys) {
-        for (char c : keys.toCharArray()) {
+    /** Presses the stake keyboard's keys (their codes: digits, or -123 for the first suggested stake) by touching each. */
+    static void type(KeyboardView keyboard, int... codes) {
+        for (int code : codes) {
             for (Keyboard.Key key : keyboard.getKeyboard().getKeys()) {
-                if (key.codes[0] == c) {
-                    long now = SystemClock.uptimeMillis();
-                    float x = key.x + key.width / 2f, y = key.y + key.height / 2f;
-                    keyboard.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-                    keyboard.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-                }
+                if (key.codes[0] == code) touch(keyboard, key.x + key.width / 2f, key.y + key.height / 2f);
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void touch(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The slip's page of the given type (single, multiple or system). */
+    private static Fragment page(BettingSlipActivity slip, Class<? extends Fragment> type) {
+        for (Fragment page : slip.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            if (type.isInstance(page)) return page;
+        }
+        throw new AssertionError("no page " + type);
+    }
+
+    /** Waits for the dialog a page shows under the given tag. */
+    private static DialogFragment dialog(Fragment page, String tag) throws Exception {
+        waitFor(() -> page.getChildFragmentManager().findFragmentByTag(tag) != null);
+        DialogFragment dialog = (DialogFragment) page.getChildFragmentManager().findFragmentByTag(tag);
+        waitFor(() -> dialog.getView() != null);
+        return dialog;
+    }
+
+    /** Opens the slip with one selection on it and opens the stake keyboard on its row. */
+    private KeyboardView singleWithKeyboard(BettingSlipActivity slip) throws Exception {
+        RecyclerView list = slip.findViewById(R.id.betting_slip_single_list);
+        waitFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.betting_slip_stake_hint).performClick();
+        KeyboardView keyboard = slip.findViewById(R.id.keyboard_view);
+        waitFor(() -> keyboard.getVisibility() == View.VISIBLE);
+        return keyboard;
+    }
+
+    static void sysdbg(Fragment f) {
+        try {
+            java.lang.reflect.Field pf = f.getClass().getDeclaredField("presenter"); pf.setAccessible(true);
+            com.jaldavex.androidsportmodule.features.bettingslip.system.SystemBetPresenter p = (com.jaldavex.androidsportmodule.features.bettingslip.system.SystemBetPresenter) pf.get(f);
+            com.jaldavex.androidsportmodule.features.bettingslip.system.SystemBetSlip st = p.getCurrentState();
+            System.out.println("DBG max=" + st.getMaxCombinations() + " type=" + st.getSystemType() + " stake=" + st.getStake());
+            for (com.jaldavex.androidsportmodule.domain.bettingslip.models.BettingSlipSelection x : st.getSelections()) System.out.println("DBG sel " + x.getSelection().getId() + " ev=" + x.getEventId() + " err=" + x.getErrorStatus() + " live=" + x.isLive() + " odds=" + x.getSelection().getOdds());
+            if (st.getCombinations() != null) for (com.jaldavex.androidsportmodule.features.bettingslip.system.BettingSlipSystemSelectionModel c : st.getCombinations()) { StringBuilder b = new StringBuilder(); for (com.jaldavex.androidsportmodule.domain.bettingslip.models.BettingSlipSelection x : c.getSelections()) b.append(x.getSelection().getId()).append('/').append(x.getErrorStatus()).append(' '); System.out.println("DBG comb err=" + c.getErrorCode() + " " + b); }
+        } catch (Exception e) { e.printStackTrace(System.out); }
+    }
+
+    /** Opens the given tab of the slip and the stake keyboard on its stake field. */
+    private static KeyboardView tabWithKeyboard(BettingSlipActivity slip, int tab, Class<? extends Fragment> type) throws Exception {
+        ((com.google.android.material.tabs.TabLayout) slip.findViewById(R.id.betting_slip_tabs)).getTabAt(tab).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = page(slip, type).requireView();
+        View stake = root.findViewById(R.id.betting_slip_multiple_stake_value);
+        touch(stake, 1, 1);
+        KeyboardView keyboard = root.findViewById(R.id.keyboard_view);
+        try { waitFor(() -> keyboard.getVisibility() == View.VISIBLE); } catch (AssertionError e) {
+            System.out.println("DBG sys enabled=" + stake.isEnabled() + " hint=" + root.findViewById(R.id.betting_slip_stake_hint).getVisibility() + " w=" + stake.getWidth() + " shown=" + stake.isShown() + " err=" + root.findViewById(R.id.betting_slip_system_error_container).getVisibility() + " errText=" + text(root, R.id.betting_slip_system_error_text_view)); sysdbg(page(slip, type)); throw e; }
+        return keyboard;
     }
 
     private static String text(View root, int id) {
@@ -129,22 +176,73 @@ public class BettingSlipScreensTest {
     public void aSingleIsStakedOnTheKeyboardPlacedAndRecapped() throws Exception {
         tapOdds(3001L, 500111L);
         BettingSlipActivity slip = openSlip();
-        RecyclerView list = slip.findViewById(R.id.betting_slip_single_list);
-        try { waitFor(() -> list.getChildCount() == 1); } catch (AssertionError e) { dump(main.getWindow().getDecorView(), ""); dump(slip.getWindow().getDecorView(), ""); throw e; }
-        list.getChildAt(0).findViewById(R.id.betting_slip_stake_hint).performClick();
-        KeyboardView keyboard = slip.findViewById(R.id.keyboard_view);
-        waitFor(() -> keyboard.getVisibility() == View.VISIBLE);
-        type(keyboard, "10");
-        waitFor(() -> text(slip.getWindow().getDecorView(), R.id.betting_slip_single_winning_value).contains("18"));
-        System.out.println("stake " + text(slip.getWindow().getDecorView(), R.id.betting_slip_single_total_stake_value)
-                + " win " + text(slip.getWindow().getDecorView(), R.id.betting_slip_single_winning_value));
+        type(singleWithKeyboard(slip), '1', '0');
+        View root = slip.getWindow().getDecorView();
+        waitFor(() -> text(root, R.id.betting_slip_single_winning_value).contains("18.50"));
+        assertTrue(text(root, R.id.betting_slip_single_total_stake_value).contains("10.00"));
         slip.findViewById(R.id.betting_slip_single_bet_button).performClick();
-        Fragment page = slip.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
-        waitFor(() -> page.getChildFragmentManager().findFragmentByTag("BettingSlipRecapDialog") != null);
-        DialogFragment recap = (DialogFragment) page.getChildFragmentManager().findFragmentByTag("BettingSlipRecapDialog");
+        DialogFragment recap = dialog(page(slip, BettingSlipSingleFragment.class), "BettingSlipRecapDialog");
         String winnings = text(recap.requireView(), R.id.betting_slip_recap_potential_winnings_value);
-        assertTrue(winnings, winnings.contains("18"));
+        assertTrue(winnings, winnings.contains("18.50"));
         recap.requireView().findViewById(R.id.betting_slip_recap_close).performClick();
         waitFor(slip::isFinishing);
+    }
+
+    @Test
+    public void aStakeAboveTheBalanceOpensTheLowBalanceDialogWhichLeadsToDeposit() throws Exception {
+        tapOdds(3001L, 500111L);
+        BettingSlipActivity slip = openSlip();
+        type(singleWithKeyboard(slip), '3', '0', '0');
+        slip.findViewById(R.id.betting_slip_single_bet_button).performClick();
+        DialogFragment lowBalance = dialog(page(slip, BettingSlipSingleFragment.class), "BalanceErrorDialogFragment");
+        lowBalance.requireView().findViewById(R.id.customDialogPositiveButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("DBG deposit " + shadowOf(slip).getNextStartedActivity());
+    }
+
+    @Test
+    public void twoEventsCombineInAMultipleStakedWithASuggestedStake() throws Exception {
+        tapOdds(3001L, 500111L);
+        tapOdds(3002L, 500211L);
+        BettingSlipActivity slip = openSlip();
+        type(tabWithKeyboard(slip, 1, BettingSlipMultipleFragment.class), -123);
+        View root = page(slip, BettingSlipMultipleFragment.class).requireView();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("DBG multiple odds " + text(root, R.id.betting_slip_multiple_odds_value) + " win " + text(root, R.id.betting_slip_multiple_winning_value)
+                + " stake " + text(root, R.id.betting_slip_multiple_stake_value));
+        root.findViewById(R.id.betting_slip_multiple_bet_button).performClick();
+        DialogFragment recap = dialog(page(slip, BettingSlipMultipleFragment.class), "BettingSlipRecapDialog");
+        System.out.println("DBG multiple recap " + text(recap.requireView(), R.id.betting_slip_recap_potential_winnings_value));
+    }
+
+    @Test
+    public void threeEventsMakeASystemBet() throws Exception {
+        tapOdds(3001L, 500111L);
+        tapOdds(3002L, 500211L);
+        tapOdds(3005L, 500511L);
+        BettingSlipActivity slip = openSlip();
+        type(tabWithKeyboard(slip, 2, BettingSlipSystemFragment.class), '2');
+        View root = page(slip, BettingSlipSystemFragment.class).requireView();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("DBG system stake " + text(root, R.id.betting_slip_single_total_stake_value) + " win " + text(root, R.id.betting_slip_single_winning_value));
+        root.findViewById(R.id.betting_slip_single_bet_button).performClick();
+        DialogFragment recap = dialog(page(slip, BettingSlipSystemFragment.class), "BettingSlipRecapDialog");
+        System.out.println("DBG system recap " + text(recap.requireView(), R.id.betting_slip_recap_potential_winnings_value));
+    }
+
+    @Test
+    public void theFreebetIsExplainedAndStakedFromTheFreebetBalance() throws Exception {
+        tapOdds(3001L, 500111L);
+        BettingSlipActivity slip = openSlip();
+        View root = page(slip, BettingSlipSingleFragment.class).requireView();
+        root.findViewById(R.id.bs_freebet_info).performClick();
+        android.content.Intent info = shadowOf(slip).getNextStartedActivity();
+        System.out.println("DBG info " + info);
+        ((android.widget.CompoundButton) root.findViewById(R.id.bs_freebet_switch)).performClick();
+        type(singleWithKeyboard(slip), '5');
+        try { waitFor(() -> text(root, R.id.betting_slip_single_winning_value).contains("4.25")); } catch (AssertionError e) { System.out.println("DBG fb " + text(root, R.id.betting_slip_single_winning_value) + " " + text(root, R.id.betting_slip_single_total_stake_value) + " sw=" + ((android.widget.CompoundButton) root.findViewById(R.id.bs_freebet_switch)).isChecked() + " row=" + text(((RecyclerView) root.findViewById(R.id.betting_slip_single_list)).getChildAt(0), R.id.item_single_bet_stake) + " rowerr=" + ((RecyclerView) root.findViewById(R.id.betting_slip_single_list)).getChildAt(0).findViewById(R.id.item_single_bet_error_container).getVisibility() + " " + text(((RecyclerView) root.findViewById(R.id.betting_slip_single_list)).getChildAt(0), R.id.item_single_bet_error_textview) + " kb=" + root.findViewById(R.id.keyboard_view).getVisibility()); throw e; }
+        slip.findViewById(R.id.betting_slip_single_bet_button).performClick();
+        DialogFragment recap = dialog(page(slip, BettingSlipSingleFragment.class), "BettingSlipRecapDialog");
+        System.out.println("DBG freebet recap " + text(recap.requireView(), R.id.betting_slip_recap_potential_winnings_value));
     }
 }

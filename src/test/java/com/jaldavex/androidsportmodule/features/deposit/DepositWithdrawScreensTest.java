@@ -1,11 +1,14 @@
 package com.jaldavex.androidsportmodule.features.deposit;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -13,6 +16,7 @@ import com.jaldavex.androidsportmodule.R;
 import com.jaldavex.androidsportmodule.features.withdraw.WithdrawActivity;
 import com.jaldavex.androidsportmodule.features.withdraw.WithdrawJsInterface;
 import com.jaldavex.androidusermodule.android.message.AppMessageDialog;
+import com.jaldavex.androidusermodule.core.helper.CurrencyHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,6 +61,18 @@ public class DepositWithdrawScreensTest {
         js.depositSuccess("30", "false", "m2", "", "mbway", "pending");
         assertTrue(dialog(page, "DepositConfirmationDialogFragment") instanceof DepositConfirmationDialog);
         assertNull(dialog(page, "DepositPendingDialogFragment"));
+    }
+
+    @Test
+    public void pendingMbwayDepositShowsItsAmountAndMethod() {
+        DepositActivity page = Robolectric.buildActivity(DepositActivity.class,
+                DepositActivity.Companion.buildIntent(RuntimeEnvironment.getApplication(), null, null, null)).setup().get();
+        ((DepositJavascriptBridge) bridge(page)).depositSuccess("30", "false", "m2", "", "mbway", "pending");
+        View pending = ((DepositPendingDialog) dialog(page, "DepositPendingDialogFragment")).requireView();
+        assertEquals(CurrencyHelper.formatDefaultFixedDecimal(30.0),
+                ((TextView) pending.findViewById(R.id.deposit_pending_amount_value)).getText().toString());
+        assertEquals(page.getString(R.string.deposit_pending_description_mbway),
+                ((TextView) pending.findViewById(R.id.deposit_pending_subtitle)).getText().toString());
     }
 
     @Test

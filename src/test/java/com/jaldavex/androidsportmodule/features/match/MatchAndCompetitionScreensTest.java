@@ -23,13 +23,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import apistub.ApiServer;
+import com.google.android.exoplayer2.Player;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.jaldavex.androidsportmodule.core.player.PlayerEventListener;
+import reg.jaldavex.sport.features.login.LoginRegActivity;
 import com.jaldavex.androidsportmodule.R;
 import com.jaldavex.androidsportmodule.features.match.betclictv.StreamingMediaPlayerService;
+import com.jaldavex.androidsportmodule.features.match.comments.CommentsActivity;
 import reg.jaldavex.sport.navigation.MainActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The match page of a seeded event lists its markets and plays live TV; a competition page lists its events. */
+/** The match page of a seeded event lists its markets, shows its stats and comments and plays live TV; a competition page lists its events and outrights; the sports tab opens a sport's details. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchAndCompetitionScreensTest {
 
@@ -55,7 +60,9 @@ public class MatchAndCompetitionScreensTest {
         assertTrue(texts.toString(), texts.contains("Total goals over/under 2.5"));
     }
 
+    /** On a tall screen, so that the list lays out both days' events. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1200dp")
     public void competitionPageListsItsEvents() throws Exception {
         main.getNavigator().goToCompetition(main, 1, 4, null);
         List<String> texts = new ArrayList<>();
@@ -68,28 +75,113 @@ public class MatchAndCompetitionScreensTest {
         }
         assertTrue(texts.toString(), texts.contains("Football / Ligue 1"));
         assertTrue(texts.toString(), texts.toString().contains("Paris") && texts.toString().contains("Lille"));
+        // Its outrights tab: the Ligue 1 winner market.
+        assertTrue(texts.toString(), texts.contains("Winner"));
     }
 
-    /** The live header's TV button plays the event's stream through the HLS player service. */
+    /** The sports tab lists the sports; tapping one opens its details with its competitions. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1200dp")
+    public void sportsTabOpensASportsDetails() throws Exception {
+        main.findViewById(R.id.bottom_bar_sports).performClick();
+        waitForText("Basketball");
+        View row = findText(main.getWindow().getDecorView(), "Basketball");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        // Basketball's competitions come by country.
+        List<String> texts = waitForText("France");
+        assertTrue(texts.toString(), texts.contains("France") && !texts.contains("Tennis"));
+    }
+
+    /** The match page's stats tab loads the event's stats page; the live header's comments button opens its comments. */
+    @Test
+    public void matchPageShowsItsStatsAndComments() throws Exception {
+        main.getNavigator().goToEvent(main, 3003L);
+        waitForText("Match result");
+        List<String> urls = new ArrayList<>();
+        long statsEnd = System.currentTimeMillis() + 15000;
+        while (!urls.toString().contains("liveheader/3003/stats") && System.currentTimeMillis() < statsEnd) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            urls.clear();
+            loadedUrls(main.getWindow().getDecorView(), urls);
+        }
+        assertTrue(urls.toString(), urls.toString().contains("liveheader/3003/stats"));
+
+        find(main.getWindow().getDecorView(), MatchHeaderLive.class).findViewById(R.id.live_match_comments_button).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        CommentsActivity comments = Robolectric.buildActivity(CommentsActivity.class, started).setup().get();
+        android.webkit.WebView web = null;
+        long end = System.currentTimeMillis() + 15000;
+        while ((web == null || shadowOf(web).getLastLoadedUrl() == null) && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            web = find(comments.getWindow().getDecorView(), android.webkit.WebView.class);
+        }
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.contains("liveheader/3003/comments"));
+    }
+
+    /**
+     * The live header's TV button, for alice (streams are for users with a balance), has the HLS
+     * player service play the event's stream.
+     */
     @Test
     public void liveTvPlaysTheStreamThroughThePlayerService() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.jaldavex.androidsportmodule.firebaseinitprovider");
+        LoginRegActivity login = Robolectric.buildActivity(LoginRegActivity.class, LoginRegActivity.Companion.createIntent(app)).setup().get();
+        ((TextView) login.findViewById(R.id.login_username)).setText("alice");
+        ((TextView) login.findViewById(R.id.login_password)).setText("alicepass1");
+        login.findViewById(R.id.login_button).performClick();
+        long loginEnd = System.currentTimeMillis() + 15000;
+        while (!login.isFinishing() && System.currentTimeMillis() < loginEnd) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         Intent intent = new Intent(app, StreamingMediaPlayerService.class);
         StreamingMediaPlayerService service = Robolectric.buildService(StreamingMediaPlayerService.class, intent).create().get();
+        StreamingMediaPlayerService.StreamingBinder binder = (StreamingMediaPlayerService.StreamingBinder) service.onBind(intent);
         // As the system does on bindService: the connection gets the service's binder.
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(app, StreamingMediaPlayerService.class), service.onBind(intent));
+                new ComponentName(app, StreamingMediaPlayerService.class), binder);
+        // The service's one player: playing means asked to play a prepared stream (it then buffers it).
+        boolean[] playing = new boolean[1];
+        binder.getStreamingControl().addEventListener(new PlayerEventListener() {
+            @Override
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+                playing[0] |= playWhenReady && playbackState != Player.STATE_IDLE;
+            }
+        });
         main.getNavigator().goToEvent(main, 3003L);
         waitForText("Match result");
         MatchHeaderLive header = find(main.getWindow().getDecorView(), MatchHeaderLive.class);
         header.findViewById(R.id.live_match_jaldavex_tv_button).performClick();
         long end = System.currentTimeMillis() + 15000;
-        while (!header.isTvPlaying() && System.currentTimeMillis() < end) {
+        while (!playing[0] && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(header.isTvPlaying());
+        assertTrue(playing[0]);
         assertEquals(View.VISIBLE, header.findViewById(R.id.jaldavex_tv_surface_view).getVisibility());
+    }
+
+    private static void loadedUrls(View view, List<String> urls) {
+        if (view instanceof android.webkit.WebView) urls.add(String.valueOf(shadowOf((android.webkit.WebView) view).getLastLoadedUrl()));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) loadedUrls(((ViewGroup) view).getChildAt(i), urls);
+        }
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static <T> T find(View view, Class<T> type) {

@@ -42,6 +42,7 @@ import kotlin.jvm.functions.Function0;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FooterViewsTest.App.class)
 public class FooterViewsTest {
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
     /** Navigation calls, in order. */
     static final List<String> calls = new ArrayList<>();

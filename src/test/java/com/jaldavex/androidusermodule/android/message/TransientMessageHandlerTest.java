@@ -33,6 +33,7 @@ import kotlin.Unit;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class TransientMessageHandlerTest {
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
     /** A plain screen of the app (the app's screens are BaseFragmentActivity). */
     public static class Host extends com.jaldavex.sdk.navigation.BaseFragmentActivity {

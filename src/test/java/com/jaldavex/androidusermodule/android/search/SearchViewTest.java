@@ -34,6 +34,7 @@ import io.reactivex.Single;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SearchViewTest {
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
     static final List<String> TEAMS = Arrays.asList("Paris", "Lyon", "Lille", "Lens");
 

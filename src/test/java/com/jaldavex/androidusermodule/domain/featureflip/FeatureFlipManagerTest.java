@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class FeatureFlipManagerTest {
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
     @Test
     public void flipsAreReadAndTheMissionsOneIsKept() throws Exception {

@@ -28,6 +28,7 @@ import io.reactivex.schedulers.TestScheduler;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class RealityCheckManagerTest {
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
     private final TestScheduler clock = new TestScheduler();
     private UserModuleFixture fixture;

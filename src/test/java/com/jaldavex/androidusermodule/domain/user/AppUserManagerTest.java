@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.jaldavex.androidusermodule.domain.accountreactivation.ReactivationAccountResponse;
+import com.jaldavex.androidusermodule.domain.register.RegisterError;
 import com.jaldavex.androidusermodule.domain.register.RegisterForm;
 import com.jaldavex.androidusermodule.domain.user.login.LoginErrorException;
+import com.jaldavex.androidusermodule.domain.user.model.RegisterCode;
 import com.jaldavex.androidusermodule.domain.user.model.User;
 import com.jaldavex.androidusermodule.domain.user.model.UserCredentials;
 import com.jaldavex.androidusermodule.domain.user.model.UserInfos;
@@ -25,6 +27,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AppUserManagerTest {
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
     private UserModuleFixture fixture;
     private AppUserManager manager;
@@ -107,5 +110,27 @@ public class AppUserManagerTest {
         assertTrue(manager.reactivateStep3(form).blockingGet().isSuccess());
         UserSession session = manager.login(new UserCredentials("bob", "bobpass1", null), false).blockingGet();
         assertNotNull(session.getUser());
+    }
+
+    @Test
+    public void registrationCreatesTheAccountAndRefusesAUsedEmail() {
+        RegisterForm form = new RegisterForm();
+        form.setUserName("erin");
+        form.setEmail("erin@example.test");
+        form.setPassword("erinpass1");
+
+        RegisterStatus status = manager.register(form, false).blockingGet();
+        assertEquals("erin", status.getUser().getUsername().getValue());
+        // A new account still has its regulation step ahead: the session waits for it.
+        assertEquals(status.getRegulationToken(), manager.getRegulationToken());
+        assertTrue(fixture.jwtInterceptor.getToken(false).contains("\"auth\""));
+
+        form.setUserName("erin2");
+        try {
+            manager.register(form, false).blockingGet();
+            fail("a second account with the same e-mail was created");
+        } catch (RuntimeException e) {
+            assertEquals(RegisterCode.EMAIL_EXISTS, ((RegisterError) e.getCause()).getRegisterCode());
+        }
     }
 }

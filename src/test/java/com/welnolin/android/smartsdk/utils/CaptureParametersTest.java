@@ -32,6 +32,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CaptureParametersTest {
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
     private static AXTSdkParams params(AXTDocumentType type) {
         AXTSdkParams params = new AXTSdkParams();

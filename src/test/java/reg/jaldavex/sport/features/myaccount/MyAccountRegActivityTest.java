@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.jaldavex.androidsportmodule.R;
+import com.jaldavex.androidsportmodule.features.myaccount.userbalanceinfo.UserBalanceInfoDialogActivity;
 import com.jaldavex.androidsportmodule.features.transactions.TransactionsActivity;
+import com.jaldavex.androidusermodule.core.helper.CurrencyHelper;
 import com.jaldavex.androidusermodule.domain.user.AppUserManager;
 import com.jaldavex.androidusermodule.domain.user.model.UserCredentials;
 
@@ -24,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import apistub.ApiServer;
 import reg.jaldavex.sport.features.personalinformation.PersonalInformationRegActivity;
 
-/** My account: the personal information entry opens the personal information screen. */
+/** My account: the personal information entry opens its screen; the balance info shows the user's balance. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountRegActivityTest {
 
@@ -37,8 +40,7 @@ public class MyAccountRegActivityTest {
         }
     }
 
-    @Test
-    public void personalInformationEntryOpensItsScreen() throws Exception {
+    private static MyAccountRegActivity openAsAlice() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
         // On a device the manifest's FirebaseInitProvider does this (Robolectric creates no providers); login updates the push token.
@@ -48,10 +50,27 @@ public class MyAccountRegActivityTest {
 
         MyAccountRegActivity screen = Robolectric.buildActivity(MyAccountRegActivity.class).setup().get();
         waitFor(() -> screen.findViewById(R.id.my_account_menu_personal_information) != null);
+        return screen;
+    }
+
+    @Test
+    public void personalInformationEntryOpensItsScreen() throws Exception {
+        MyAccountRegActivity screen = openAsAlice();
         screen.findViewById(R.id.my_account_menu_personal_information).performClick();
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(PersonalInformationRegActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void balanceInfoShowsTheUsersBalance() throws Exception {
+        MyAccountRegActivity screen = openAsAlice();
+        screen.findViewById(R.id.my_account_deposit_user_balance_info).performClick();
+        UserBalanceInfoDialogActivity info = Robolectric.buildActivity(UserBalanceInfoDialogActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        // Seed: alice has 250 and no bonus.
+        assertEquals(CurrencyHelper.formatDefaultFixedDecimal(250.0),
+                ((TextView) info.findViewById(R.id.user_balance_info_global_balance_value)).getText().toString());
     }
 
     @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();

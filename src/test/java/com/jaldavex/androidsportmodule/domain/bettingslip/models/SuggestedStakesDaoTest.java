@@ -18,6 +18,8 @@ import java.util.List;
 @Config(application = android.app.Application.class)
 public class SuggestedStakesDaoTest {
 
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
+
     private SportDomainFixture fixture;
 
     @Before

@@ -114,7 +114,7 @@ public class MyBetsScreensTest {
         assertTrue(cashout, cashout.startsWith("Cashout") && cashout.contains("0.09"));
     }
 
-    /** The cashout tab's offer opens the cashout dialog; confirming it cashes the bet out on the server. */
+    /** The cashout tab's offer opens the cashout dialog; confirming it cashes the bet out on the server, and the bet is then an ended one. */
     @Test
     public void cashoutDialogCashesTheBetOut() throws Exception {
         String token = logInAlice();
@@ -136,6 +136,24 @@ public class MyBetsScreensTest {
         view.findViewById(R.id.cashout_dialog_submit_btn).performClick();
         waitFor(() -> ((TextView) view.findViewById(R.id.cashout_dialog_wait)).getText().toString().startsWith("You cashed out"));
         assertEquals("[]", call("GET", "v3/bets/ongoing", token, null).trim());
+
+        // The cashed-out bet is now among her ended bets, with its details.
+        MyBetsActivity ended = Robolectric.buildActivity(MyBetsActivity.class,
+                MyBetsActivity.Companion.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), 2)).setup().get();
+        waitFor(() -> {
+            RecyclerView endedList = ended.findViewById(R.id.ended_bet_list);
+            return endedList != null && endedList.getChildCount() > 0;
+        });
+        StringBuilder row = new StringBuilder();
+        texts(((RecyclerView) ended.findViewById(R.id.ended_bet_list)).getChildAt(0), row);
+        assertTrue(row.toString(), row.indexOf("Paris") >= 0 && row.indexOf("Match result") >= 0);
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) texts(((android.view.ViewGroup) view).getChildAt(i), out);
+        }
     }
 
     private static CashoutDialogFragment findDialog(androidx.fragment.app.FragmentManager manager) {

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.jaldavex.androidsportmodule.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +26,7 @@ import apistub.ApiServer;
 import reg.jaldavex.sport.features.login.LoginRegActivity;
 import reg.jaldavex.sport.navigation.MainActivity;
 
-/** The home tab lists the popular events, for a visitor and, after logging in, for alice. */
+/** The home tab lists the popular events (the live Arsenal - Chelsea first), for a visitor and, after logging in, for alice. */
 @RunWith(RobolectricTestRunner.class)
 public class PopularBetsScreenTest {
 
@@ -38,17 +37,14 @@ public class PopularBetsScreenTest {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.jaldavex.androidsportmodule.firebaseinitprovider");
     }
 
-    @After
-    public void stopKoin() {
-        org.koin.core.context.ContextFunctionsKt.stopKoin();
-    }
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
     @Test
     public void homeTabListsPopularEventsBeforeAndAfterLogin() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         List<String> visitor = popularTexts(Robolectric.buildActivity(MainActivity.class,
                 MainActivity.Companion.newIntent(context, MainActivity.POPULAR_BETS, false, null, 1)).setup().get());
-        assertTrue(visitor.toString(), visitor.toString().contains("Paris"));
+        assertTrue(visitor.toString(), visitor.toString().contains("ARSENAL"));
 
         LoginRegActivity login = Robolectric.buildActivity(LoginRegActivity.class,
                 LoginRegActivity.Companion.createIntent(context)).setup().get();
@@ -64,7 +60,7 @@ public class PopularBetsScreenTest {
 
         List<String> alice = popularTexts(Robolectric.buildActivity(MainActivity.class,
                 MainActivity.Companion.newIntent(context, MainActivity.POPULAR_BETS, false, null, 1)).setup().get());
-        assertTrue(alice.toString(), alice.toString().contains("Paris"));
+        assertTrue(alice.toString(), alice.toString().contains("ARSENAL"));
     }
 
     /** The texts of the popular list once its rows are there (or after 15 s). */

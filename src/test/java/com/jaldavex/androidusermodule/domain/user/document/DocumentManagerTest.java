@@ -26,6 +26,7 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DocumentManagerTest {
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
     private DocumentManager manager;
 

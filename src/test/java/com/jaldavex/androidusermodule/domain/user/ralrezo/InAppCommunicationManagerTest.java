@@ -26,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class InAppCommunicationManagerTest {
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
     private static final String SCREEN = "Homepage/PopularBets";
     private AppUserManager userManager;

@@ -14,7 +14,6 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import com.jaldavex.androidsportmodule.R;
 import com.jaldavex.androidsportmodule.features.main.mybets.MyBetsActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,10 +43,7 @@ public class ToolbarWidgetsTest {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.jaldavex.androidsportmodule.firebaseinitprovider");
     }
 
-    @After
-    public void stopKoin() {
-        org.koin.core.context.ContextFunctionsKt.stopKoin();
-    }
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
     private static void waitFor(BooleanSupplier condition) throws Exception {
         long end = System.currentTimeMillis() + 15000;
@@ -60,12 +56,7 @@ public class ToolbarWidgetsTest {
     @Test
     public void toolbarShowsBalanceAndMyBetsCount() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        LoginRegActivity login = Robolectric.buildActivity(LoginRegActivity.class, LoginRegActivity.Companion.createIntent(context)).setup().get();
-        ((TextView) login.findViewById(R.id.login_username)).setText("alice");
-        ((TextView) login.findViewById(R.id.login_password)).setText("alicepass1");
-        login.findViewById(R.id.login_button).performClick();
-        waitFor(login::isFinishing);
-        // alice bets 2 € on another device.
+        // alice bets 2 € on another device, then logs in to the app.
         OkHttpClient http = new OkHttpClient();
         String api = "http://127.0.0.1:" + ApiServer.DEFAULT_PORT + "/api/";
         MediaType json = MediaType.get("application/json");
@@ -78,6 +69,11 @@ public class ToolbarWidgetsTest {
                 .post(RequestBody.create(json, "[{\"betSelections\":[{\"identifier\":\"500111\",\"odds\":1.85}],\"amount\":2}]")).build()).execute()) {
             assertEquals(200, response.code());
         }
+        LoginRegActivity login = Robolectric.buildActivity(LoginRegActivity.class, LoginRegActivity.Companion.createIntent(context)).setup().get();
+        ((TextView) login.findViewById(R.id.login_username)).setText("alice");
+        ((TextView) login.findViewById(R.id.login_password)).setText("alicepass1");
+        login.findViewById(R.id.login_button).performClick();
+        waitFor(login::isFinishing);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.Companion.newIntent(context, MainActivity.POPULAR_BETS, false, null, 1)).setup().get();

@@ -15,6 +15,8 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class CashoutAmountsTest {
 
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
+
     private static Cashout cashout(double maximum, double stake, double odds) {
         CashoutBet bet = new CashoutBet(7L, false, true, false, false, 1.0, maximum, false, false,
                 stake, odds, stake * odds, new ArrayList<>(),

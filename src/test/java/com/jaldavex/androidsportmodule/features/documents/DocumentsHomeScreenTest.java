@@ -1,0 +1,91 @@
+package com.jaldavex.androidsportmodule.features.documents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldavex.androidsportmodule.R;
+import com.jaldavex.androidsportmodule.features.documents.upload.DocumentSelectorSheet;
+import com.jaldavex.androidusermodule.domain.user.model.UserCredentials;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import apistub.ApiServer;
+import reg.jaldavex.sport.application.JaldavexCommonRegApplication;
+
+/** The documents home: the documents sent, and a required one whose picture comes from the gallery. */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentsHomeScreenTest {
+    @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.call()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (System.currentTimeMillis() > end) fail("timed out");
+            Thread.sleep(20);
+        }
+    }
+
+    private static <T extends View> List<T> find(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) found.add(type.cast(view));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(find(((ViewGroup) view).getChildAt(i), type));
+        }
+        return found;
+    }
+
+    @Test
+    public void listsTheSentDocumentAndAProofOfAddressIsPickedFromTheGallery() throws Exception {
+        ApiServer.start(ApiServer.DEFAULT_PORT);
+        ApiServer.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        // On a device the manifest's FirebaseInitProvider does this (Robolectric creates no providers); login updates the push token.
+        com.google.firebase.FirebaseApp.initializeApp(app);
+        ((JaldavexCommonRegApplication) app).getAppComponent().getAppUserManager()
+                .login(new UserCredentials("alice", "alicepass1", null), false).blockingGet();
+        DocumentsHomeActivity home = Robolectric.buildActivity(DocumentsHomeActivity.class,
+                DocumentsHomeActivity.Companion.createIntent(app)).setup().get();
+        View content = home.findViewById(R.id.documents_home_content);
+        waitFor(() -> !find(content, DocumentStatusItemView.class).isEmpty());
+        // Seed: alice sent one identity document, validated.
+        List<DocumentStatusItemView> sent = find(content, DocumentStatusItemView.class);
+        assertEquals(1, sent.size());
+        assertEquals(home.getString(R.string.docs_document_status_valid).toUpperCase(),
+                ((TextView) sent.get(0).findViewById(R.id.itemDocumentStatusValue)).getText().toString());
+
+        DocumentUploadItemView address = null;
+        for (DocumentUploadItemView row : find(content, DocumentUploadItemView.class)) {
+            if (((TextView) row.findViewById(R.id.item_documents_upload_text)).getText().toString()
+                    .equals(home.getString(R.string.docs_proofofaddress))) address = row;
+        }
+        address.findViewById(R.id.item_documents_upload_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DocumentSelectorSheet sheet = (DocumentSelectorSheet) home.getSupportFragmentManager().findFragmentByTag("DocumentBottomSheetDialog");
+        RecyclerView sources = sheet.requireView().findViewById(R.id.documents_selector_list_buttons);
+        sources.measure(0, 0);
+        sources.layout(0, 0, 1000, 1000);
+        sources.getChildAt(1).performClick();
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+        assertEquals("image/jpeg", pick.getType());
+    }
+}
