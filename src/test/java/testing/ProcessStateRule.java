@@ -30,6 +30,12 @@ import timber.log.Timber;
  */
 public class ProcessStateRule extends ExternalResource {
 
+    /** On a device the manifest's FirebaseInitProvider sets up Firebase as the process starts; Robolectric starts no provider. */
+    @Override
+    protected void before() {
+        com.google.firebase.FirebaseApp.initializeApp(org.robolectric.RuntimeEnvironment.getApplication());
+    }
+
     @Override
     protected void after() {
         try {
@@ -44,11 +50,24 @@ public class ProcessStateRule extends ExternalResource {
         // through JwtInterceptor.getInstance()) would otherwise run on into the next test.
         Schedulers.shutdown();
         Schedulers.start();
+        // The realm stand-in keeps its databases (e.g. the slip's suggested stakes) in memory for
+        // the JVM; a new process on a fresh install starts with none.
+        ((java.util.Map<?, ?>) field(Class.forName("io.realm.RealmStore"), "STORES").get(null)).clear();
         // Each Application plants its log tree, sets the Rx error handler and hooks, and wraps the
         // default uncaught-exception handler (RxJava2Debug); a new JVM has none of them.
         Timber.uprootAll();
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
         RxJavaPlugins.reset();
         Thread.setDefaultUncaughtExceptionHandler(null);
+        // The lifecycle-process provider, which some tests start as the system would, sets itself up
+        // once per process: a new process would hook it to its own Application and start it afresh.
+        ((java.util.concurrent.atomic.AtomicBoolean) field(Class.forName("androidx.lifecycle.LifecycleDispatcher"), "sInitialized").get(null)).set(false);
+        androidx.lifecycle.LifecycleOwner processOwner = androidx.lifecycle.ProcessLifecycleOwner.get();
+        field(processOwner.getClass(), "mStartedCounter").setInt(processOwner, 0);
+        field(processOwner.getClass(), "mResumedCounter").setInt(processOwner, 0);
+        field(processOwner.getClass(), "mPauseSent").setBoolean(processOwner, true);
+        field(processOwner.getClass(), "mStopSent").setBoolean(processOwner, true);
+        field(processOwner.getClass(), "mRegistry").set(processOwner, new androidx.lifecycle.LifecycleRegistry(processOwner));
         // Rox starts Koin's global context from the Application.
         org.koin.core.context.ContextFunctionsKt.stopKoin();
         resetRox();

@@ -113,8 +113,8 @@ public class RoxTest {
         String fetched = launch(new RoxAbTest(ONBOARDING, SOFT)).get(0).getExperience();
 
         ApiServer.stop();
+        List<Socket> held = Collections.synchronizedList(new ArrayList<>());
         try (ServerSocket silent = new ServerSocket(ApiServer.DEFAULT_PORT)) {
-            List<Socket> held = Collections.synchronizedList(new ArrayList<>());
             Thread acceptor = new Thread(() -> {
                 try {
                     while (true) held.add(silent.accept());
@@ -132,6 +132,10 @@ public class RoxTest {
             assertEquals(fetched, tests.get(0).getExperience());
             assertEquals("plain", tests.get(1).getExperience());
         } finally {
+            // Connections still open on the port would keep the replacement from binding it again.
+            synchronized (held) {
+                for (Socket socket : held) socket.close();
+            }
             ApiServer.start();
         }
     }

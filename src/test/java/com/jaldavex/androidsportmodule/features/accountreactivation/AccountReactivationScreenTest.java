@@ -108,7 +108,6 @@ public class AccountReactivationScreenTest {
         assertTrue(screen.isFinishing());
 
         // The account is open again: the same login now goes through.
-        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> e.printStackTrace(System.out)); //DEBUG
         login.findViewById(R.id.login_button).performClick();
         waitFor(login::isFinishing);
         assertNotNull(login);

@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldavex.androidsportmodule.R;
 import com.jaldavex.androidsportmodule.core.ui.widget.OddView;
 import com.jaldavex.androidsportmodule.features.bettingslip.multiple.BettingSlipMultipleFragment;
+import com.jaldavex.androidsportmodule.features.bonus.BonusListActivity;
+import com.jaldavex.androidsportmodule.features.freebet.FreebetInfoDialogActivity;
 import com.jaldavex.androidsportmodule.features.bettingslip.single.BettingSlipSingleFragment;
 import com.jaldavex.androidsportmodule.features.bettingslip.system.BettingSlipSystemFragment;
 import com.jaldavex.androidusermodule.domain.user.model.UserCredentials;
@@ -144,17 +146,6 @@ public class BettingSlipScreensTest {
         return keyboard;
     }
 
-    static void sysdbg(Fragment f) {
-        try {
-            java.lang.reflect.Field pf = f.getClass().getDeclaredField("presenter"); pf.setAccessible(true);
-            com.jaldavex.androidsportmodule.features.bettingslip.system.SystemBetPresenter p = (com.jaldavex.androidsportmodule.features.bettingslip.system.SystemBetPresenter) pf.get(f);
-            com.jaldavex.androidsportmodule.features.bettingslip.system.SystemBetSlip st = p.getCurrentState();
-            System.out.println("DBG max=" + st.getMaxCombinations() + " type=" + st.getSystemType() + " stake=" + st.getStake());
-            for (com.jaldavex.androidsportmodule.domain.bettingslip.models.BettingSlipSelection x : st.getSelections()) System.out.println("DBG sel " + x.getSelection().getId() + " ev=" + x.getEventId() + " err=" + x.getErrorStatus() + " live=" + x.isLive() + " odds=" + x.getSelection().getOdds());
-            if (st.getCombinations() != null) for (com.jaldavex.androidsportmodule.features.bettingslip.system.BettingSlipSystemSelectionModel c : st.getCombinations()) { StringBuilder b = new StringBuilder(); for (com.jaldavex.androidsportmodule.domain.bettingslip.models.BettingSlipSelection x : c.getSelections()) b.append(x.getSelection().getId()).append('/').append(x.getErrorStatus()).append(' '); System.out.println("DBG comb err=" + c.getErrorCode() + " " + b); }
-        } catch (Exception e) { e.printStackTrace(System.out); }
-    }
-
     /** Opens the given tab of the slip and the stake keyboard on its stake field. */
     private static KeyboardView tabWithKeyboard(BettingSlipActivity slip, int tab, Class<? extends Fragment> type) throws Exception {
         ((com.google.android.material.tabs.TabLayout) slip.findViewById(R.id.betting_slip_tabs)).getTabAt(tab).select();
@@ -163,8 +154,7 @@ public class BettingSlipScreensTest {
         View stake = root.findViewById(R.id.betting_slip_multiple_stake_value);
         touch(stake, 1, 1);
         KeyboardView keyboard = root.findViewById(R.id.keyboard_view);
-        try { waitFor(() -> keyboard.getVisibility() == View.VISIBLE); } catch (AssertionError e) {
-            System.out.println("DBG sys enabled=" + stake.isEnabled() + " hint=" + root.findViewById(R.id.betting_slip_stake_hint).getVisibility() + " w=" + stake.getWidth() + " shown=" + stake.isShown() + " err=" + root.findViewById(R.id.betting_slip_system_error_container).getVisibility() + " errText=" + text(root, R.id.betting_slip_system_error_text_view)); sysdbg(page(slip, type)); throw e; }
+        waitFor(() -> keyboard.getVisibility() == View.VISIBLE);
         return keyboard;
     }
 
@@ -189,7 +179,7 @@ public class BettingSlipScreensTest {
     }
 
     @Test
-    public void aStakeAboveTheBalanceOpensTheLowBalanceDialogWhichLeadsToDeposit() throws Exception {
+    public void aStakeAboveTheBalanceOpensTheLowBalanceDialogWhoseDepositButtonGoesOn() throws Exception {
         tapOdds(3001L, 500111L);
         BettingSlipActivity slip = openSlip();
         type(singleWithKeyboard(slip), '3', '0', '0');
@@ -197,7 +187,8 @@ public class BettingSlipScreensTest {
         DialogFragment lowBalance = dialog(page(slip, BettingSlipSingleFragment.class), "BalanceErrorDialogFragment");
         lowBalance.requireView().findViewById(R.id.customDialogPositiveButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("DBG deposit " + shadowOf(slip).getNextStartedActivity());
+        // alice has bonuses on offer, so the way to deposit goes through the bonus list.
+        assertEquals(BonusListActivity.class.getName(), shadowOf(slip).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -206,13 +197,15 @@ public class BettingSlipScreensTest {
         tapOdds(3002L, 500211L);
         BettingSlipActivity slip = openSlip();
         type(tabWithKeyboard(slip, 1, BettingSlipMultipleFragment.class), -123);
-        View root = page(slip, BettingSlipMultipleFragment.class).requireView();
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("DBG multiple odds " + text(root, R.id.betting_slip_multiple_odds_value) + " win " + text(root, R.id.betting_slip_multiple_winning_value)
-                + " stake " + text(root, R.id.betting_slip_multiple_stake_value));
+        Fragment page = page(slip, BettingSlipMultipleFragment.class);
+        View root = page.requireView();
+        // 1.85 x 2.10, with the first suggested stake (1.00)
+        assertEquals("3.89", text(root, R.id.betting_slip_multiple_odds_value));
+        waitFor(() -> text(root, R.id.betting_slip_multiple_winning_value).contains("3.89"));
         root.findViewById(R.id.betting_slip_multiple_bet_button).performClick();
-        DialogFragment recap = dialog(page(slip, BettingSlipMultipleFragment.class), "BettingSlipRecapDialog");
-        System.out.println("DBG multiple recap " + text(recap.requireView(), R.id.betting_slip_recap_potential_winnings_value));
+        DialogFragment recap = dialog(page, "BettingSlipRecapDialog");
+        String winnings = text(recap.requireView(), R.id.betting_slip_recap_potential_winnings_value);
+        assertTrue(winnings, winnings.contains("3.89"));
     }
 
     @Test
@@ -221,28 +214,54 @@ public class BettingSlipScreensTest {
         tapOdds(3002L, 500211L);
         tapOdds(3005L, 500511L);
         BettingSlipActivity slip = openSlip();
-        type(tabWithKeyboard(slip, 2, BettingSlipSystemFragment.class), '2');
-        View root = page(slip, BettingSlipSystemFragment.class).requireView();
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("DBG system stake " + text(root, R.id.betting_slip_single_total_stake_value) + " win " + text(root, R.id.betting_slip_single_winning_value));
+        type(tabWithKeyboard(slip, 2, BettingSlipSystemFragment.class), -123);
+        Fragment page = page(slip, BettingSlipSystemFragment.class);
+        View root = page.requireView();
+        // The first suggested stake (1.00) on each of the three doubles: 1.85 x 2.10 + 1.85 x 1.55 + 2.10 x 1.55
+        waitFor(() -> text(root, R.id.betting_slip_single_winning_value).contains("10.02"));
+        assertTrue(text(root, R.id.betting_slip_single_total_stake_value).contains("3.00"));
         root.findViewById(R.id.betting_slip_single_bet_button).performClick();
-        DialogFragment recap = dialog(page(slip, BettingSlipSystemFragment.class), "BettingSlipRecapDialog");
-        System.out.println("DBG system recap " + text(recap.requireView(), R.id.betting_slip_recap_potential_winnings_value));
+        DialogFragment recap = dialog(page, "BettingSlipRecapDialog");
+        String winnings = text(recap.requireView(), R.id.betting_slip_recap_potential_winnings_value);
+        assertTrue(winnings, winnings.contains("10.02"));
     }
 
     @Test
-    public void theFreebetIsExplainedAndStakedFromTheFreebetBalance() throws Exception {
+    public void theFreebetIsExplainedAndTurnsTheStakeIntoAFreebet() throws Exception {
         tapOdds(3001L, 500111L);
         BettingSlipActivity slip = openSlip();
         View root = page(slip, BettingSlipSingleFragment.class).requireView();
         root.findViewById(R.id.bs_freebet_info).performClick();
-        android.content.Intent info = shadowOf(slip).getNextStartedActivity();
-        System.out.println("DBG info " + info);
-        ((android.widget.CompoundButton) root.findViewById(R.id.bs_freebet_switch)).performClick();
+        assertEquals(FreebetInfoDialogActivity.class.getName(), shadowOf(slip).getNextStartedActivity().getComponent().getClassName());
         type(singleWithKeyboard(slip), '5');
-        try { waitFor(() -> text(root, R.id.betting_slip_single_winning_value).contains("4.25")); } catch (AssertionError e) { System.out.println("DBG fb " + text(root, R.id.betting_slip_single_winning_value) + " " + text(root, R.id.betting_slip_single_total_stake_value) + " sw=" + ((android.widget.CompoundButton) root.findViewById(R.id.bs_freebet_switch)).isChecked() + " row=" + text(((RecyclerView) root.findViewById(R.id.betting_slip_single_list)).getChildAt(0), R.id.item_single_bet_stake) + " rowerr=" + ((RecyclerView) root.findViewById(R.id.betting_slip_single_list)).getChildAt(0).findViewById(R.id.item_single_bet_error_container).getVisibility() + " " + text(((RecyclerView) root.findViewById(R.id.betting_slip_single_list)).getChildAt(0), R.id.item_single_bet_error_textview) + " kb=" + root.findViewById(R.id.keyboard_view).getVisibility()); throw e; }
+        waitFor(() -> text(root, R.id.betting_slip_single_winning_value).contains("9.25"));
+        ((android.widget.CompoundButton) root.findViewById(R.id.bs_freebet_switch)).performClick();
+        // A freebet stake is not paid back: 5.00 x 1.85 - 5.00
+        waitFor(() -> text(root, R.id.betting_slip_single_winning_value).contains("4.25"));
         slip.findViewById(R.id.betting_slip_single_bet_button).performClick();
         DialogFragment recap = dialog(page(slip, BettingSlipSingleFragment.class), "BettingSlipRecapDialog");
-        System.out.println("DBG freebet recap " + text(recap.requireView(), R.id.betting_slip_recap_potential_winnings_value));
+        String winnings = text(recap.requireView(), R.id.betting_slip_recap_potential_winnings_value);
+        assertTrue(winnings, winnings.contains("4.25"));
+    }
+
+    @Test
+    public void oddsThatMovedBeforeTheBetBringTheReOfferDialogWhichPlacesItAtTheNewOdds() throws Exception {
+        tapOdds(3001L, 500111L);
+        BettingSlipActivity slip = openSlip();
+        KeyboardView keyboard = singleWithKeyboard(slip);
+        // The odds move between the slip's refresh and the bet: the user saw Paris at 1.70, the API has 1.85.
+        oddView(main.getWindow().getDecorView(), 500111L).getSelection().setOdds(1.70);
+        type(keyboard, '1', '0');
+        View root = slip.getWindow().getDecorView();
+        waitFor(() -> text(root, R.id.betting_slip_single_winning_value).contains("17.00"));
+        slip.findViewById(R.id.betting_slip_single_bet_button).performClick();
+        Fragment page = page(slip, BettingSlipSingleFragment.class);
+        DialogFragment reOffer = dialog(page, "ReOfferDialog");
+        assertEquals("1.85", text(reOffer.requireView(), R.id.secondChanceDialogOddsValue));
+        assertTrue(text(reOffer.requireView(), R.id.secondChanceDialogPotentialWinningsValue).contains("18.50"));
+        reOffer.requireView().findViewById(R.id.customDialogPositiveButton).performClick();
+        DialogFragment recap = dialog(page, "BettingSlipRecapDialog");
+        String winnings = text(recap.requireView(), R.id.betting_slip_recap_potential_winnings_value);
+        assertTrue(winnings, winnings.contains("18.50"));
     }
 }

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldavex.androidsportmodule.R;
 import com.jaldavex.androidsportmodule.features.documents.upload.DocumentSelectorSheet;
+import com.jaldavex.androidsportmodule.features.documents.upload.DocumentUploadDialogActivity;
+import com.jaldavex.androidsportmodule.features.documents.validation.DocumentValidationDialogActivity;
 import com.jaldavex.androidusermodule.domain.user.model.UserCredentials;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -26,11 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import apistub.ApiServer;
 import reg.jaldavex.sport.application.JaldavexCommonRegApplication;
 
-/** The documents home: the documents sent, and a required one whose picture comes from the gallery. */
+/** The documents home: the documents sent, and a required one whose picture comes from the gallery, is validated and uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsHomeScreenTest {
     @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
@@ -54,7 +63,7 @@ public class DocumentsHomeScreenTest {
     }
 
     @Test
-    public void listsTheSentDocumentAndAProofOfAddressIsPickedFromTheGallery() throws Exception {
+    public void listsTheSentDocumentAndAProofOfAddressPickedFromTheGalleryIsValidatedForUpload() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
         Application app = RuntimeEnvironment.getApplication();
@@ -62,8 +71,9 @@ public class DocumentsHomeScreenTest {
         com.google.firebase.FirebaseApp.initializeApp(app);
         ((JaldavexCommonRegApplication) app).getAppComponent().getAppUserManager()
                 .login(new UserCredentials("alice", "alicepass1", null), false).blockingGet();
-        DocumentsHomeActivity home = Robolectric.buildActivity(DocumentsHomeActivity.class,
-                DocumentsHomeActivity.Companion.createIntent(app)).setup().get();
+        ActivityController<DocumentsHomeActivity> controller = Robolectric.buildActivity(DocumentsHomeActivity.class,
+                DocumentsHomeActivity.Companion.createIntent(app)).setup();
+        DocumentsHomeActivity home = controller.get();
         View content = home.findViewById(R.id.documents_home_content);
         waitFor(() -> !find(content, DocumentStatusItemView.class).isEmpty());
         // Seed: alice sent one identity document, validated.
@@ -87,5 +97,21 @@ public class DocumentsHomeScreenTest {
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
         assertEquals("image/jpeg", pick.getType());
+
+        // The picked picture is shown for validation; validated, the one-sided proof goes to the upload.
+        Uri picked = Uri.parse("content://gallery/address.jpg");
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        shadowOf(home.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(jpeg.toByteArray()));
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        controller.pause().resume();
+        ShadowActivity.IntentForResult[] validation = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (validation[0] = shadowOf(home).getNextStartedActivityForResult()) != null);
+        DocumentValidationDialogActivity check = Robolectric.buildActivity(DocumentValidationDialogActivity.class,
+                validation[0].intent).setup().get();
+        check.findViewById(R.id.action_positive_button).performClick();
+        shadowOf(home).receiveResult(validation[0].intent, shadowOf(check).getResultCode(), shadowOf(check).getResultIntent());
+        assertEquals(DocumentUploadDialogActivity.class.getName(),
+                shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }

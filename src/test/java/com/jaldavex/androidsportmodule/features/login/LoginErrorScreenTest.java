@@ -25,6 +25,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -76,8 +77,6 @@ public class LoginErrorScreenTest {
     public void aDeviceFingerprintLogsInWithTheSavedCredentials() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
-        // The app's keystore accessor loads the keystore once, when the Application starts.
-        TestAndroidKeyStore.install();
         Application app = RuntimeEnvironment.getApplication();
         // On a device the manifest's FirebaseInitProvider does this (Robolectric creates no providers); login updates the push token.
         com.google.firebase.FirebaseApp.initializeApp(app);
@@ -95,7 +94,6 @@ public class LoginErrorScreenTest {
 
         LoginRegActivity screen = Robolectric.buildActivity(LoginRegActivity.class,
                 LoginRegActivity.Companion.createIntent(app)).setup().get();
-        System.out.println("DEBUGFP login=" + new PreferenceStore(app).getString("login") + " avail=" + new app.fingerprint.FingerprintAvailabilityChecker(screen).isAvailable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("FingerprintAuthenticationDialogFragment") != null);
         shadowOf(Looper.getMainLooper()).idle();
@@ -105,4 +103,12 @@ public class LoginErrorScreenTest {
     }
 
     @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
+
+    /** The app's keystore accessor loads the keystore once, as the Application starts (lazily below, in the process rule). */
+    @org.junit.Rule(order = -2) public final ExternalResource keystore = new ExternalResource() {
+        @Override
+        protected void before() {
+            TestAndroidKeyStore.install();
+        }
+    };
 }

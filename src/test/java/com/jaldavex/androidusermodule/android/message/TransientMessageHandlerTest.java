@@ -78,8 +78,14 @@ public class TransientMessageHandlerTest {
         AppMessageData data = started.intent.getParcelableExtra("AppMessage");
         assertEquals("<p>New terms</p>", data.getHtmlContent());
 
-        assertFalse(handler.onActivityResult(99, 3, null));
-        assertTrue(handler.onActivityResult(started.requestCode, 3, null));
+        // The dialog's button closes it with the result the handler maps to the callback.
+        WebviewDialogActivity dialog = Robolectric.buildActivity(WebviewDialogActivity.class, started.intent).setup().get();
+        assertEquals("Close", ((TextView) dialog.findViewById(R.id.action_negative_button)).getText().toString());
+        dialog.findViewById(R.id.action_negative_button_container).performClick();
+        assertTrue(dialog.isFinishing());
+        int result = shadowOf(dialog).getResultCode();
+        assertFalse(handler.onActivityResult(99, result, null));
+        assertTrue(handler.onActivityResult(started.requestCode, result, null));
         assertEquals(1, callbacks.get());
     }
 
