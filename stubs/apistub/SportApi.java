@@ -47,18 +47,6 @@ final class SportApi {
         if (r.method.equals("GET") && p.equals("v2/events/featured")) return ok(featured());
         if (r.method.equals("GET") && p.equals("v2/livedata")) return ok(liveData(r.qs("liveIds")));
         if (r.method.equals("GET") && p.equals("v2/selections")) return ok(refreshSelections(r));
-        if (r.method.equals("POST") && p.matches("admin/selections/\\d+/odds")) {
-            // The market moves: the selection takes the new odds once it has been refreshed
-            // "afterRefreshes" more times (0: at once), e.g. just after the slip's refresh.
-            Map<String, Object> selection = store.selections.get(Long.parseLong(p.split("/")[2]));
-            if (selection == null) return error(404, "No selection");
-            Map<String, Object> move = Json.map(r.json());
-            selection.put("_pendingOdds", Json.num(move, "odds", Json.num(selection, "odds", 1)));
-            selection.put("_refreshesLeft", Json.integer(move, "afterRefreshes", 0));
-            applyPendingOdds(selection);
-            return ok(Json.obj("odds", Json.num(selection, "odds", 1), "pendingOdds", selection.get("_pendingOdds"),
-                    "refreshesLeft", selection.get("_refreshesLeft")));
-        }
         if (r.method.equals("GET") && p.matches("v2/competitions/\\d+(/outrights)?")) return competition(r, p);
         if (r.method.equals("GET") && p.matches("v2/events/\\d+")) return match(Long.parseLong(p.substring(p.lastIndexOf('/') + 1)));
         if (r.method.equals("GET") && p.matches("v2/events/\\d+/streaming")) return streaming(r, Long.parseLong(p.split("/")[2]));
@@ -363,20 +351,9 @@ final class SportApi {
                 out.add(Json.obj("identifier", Json.obj("id", Long.parseLong(id), "isLive", pass == 1),
                         "odds", selection == null ? null : Json.num(selection, "odds", 1), "handicap", 0.0,
                         "status", selection == null ? 3 : store.selectionStatus(selection), "isBoostedOdd", false));
-                if (selection != null && selection.containsKey("_pendingOdds")) {
-                    selection.put("_refreshesLeft", Json.integer(selection, "_refreshesLeft", 0) - 1);
-                    applyPendingOdds(selection);
-                }
             }
         }
         return out;
-    }
-
-    private static void applyPendingOdds(Map<String, Object> selection) {
-        if (Json.integer(selection, "_refreshesLeft", 0) <= 0) {
-            selection.put("odds", selection.remove("_pendingOdds"));
-            selection.remove("_refreshesLeft");
-        }
     }
 
     private MockResponse competition(ApiServer.Req r, String p) {

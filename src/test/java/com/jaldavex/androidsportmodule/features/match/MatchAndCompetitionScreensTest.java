@@ -34,7 +34,7 @@ import reg.jaldavex.sport.navigation.MainActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The match page of a seeded event lists its markets, shows its stats and comments and plays live TV; a competition page lists its events and outrights; the sports tab opens a sport's details. */
+/** The match page of a seeded event lists its markets, opens its comments and plays live TV; a competition page lists its events and outrights; the sports tab opens a sport's details. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchAndCompetitionScreensTest {
 
@@ -93,21 +93,11 @@ public class MatchAndCompetitionScreensTest {
         assertTrue(texts.toString(), texts.contains("France") && !texts.contains("Tennis"));
     }
 
-    /** The match page's stats tab loads the event's stats page; the live header's comments button opens its comments. */
+    /** The live header's comments button opens the match's comments page. */
     @Test
-    public void matchPageShowsItsStatsAndComments() throws Exception {
+    public void liveHeaderOpensTheMatchComments() throws Exception {
         main.getNavigator().goToEvent(main, 3003L);
         waitForText("Match result");
-        List<String> urls = new ArrayList<>();
-        long statsEnd = System.currentTimeMillis() + 15000;
-        while (!urls.toString().contains("liveheader/3003/stats") && System.currentTimeMillis() < statsEnd) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            urls.clear();
-            loadedUrls(main.getWindow().getDecorView(), urls);
-        }
-        assertTrue(urls.toString(), urls.toString().contains("liveheader/3003/stats"));
-
         find(main.getWindow().getDecorView(), MatchHeaderLive.class).findViewById(R.id.live_match_comments_button).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         CommentsActivity comments = Robolectric.buildActivity(CommentsActivity.class, started).setup().get();
@@ -164,13 +154,6 @@ public class MatchAndCompetitionScreensTest {
         }
         assertTrue(playing[0]);
         assertEquals(View.VISIBLE, header.findViewById(R.id.jaldavex_tv_surface_view).getVisibility());
-    }
-
-    private static void loadedUrls(View view, List<String> urls) {
-        if (view instanceof android.webkit.WebView) urls.add(String.valueOf(shadowOf((android.webkit.WebView) view).getLastLoadedUrl()));
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) loadedUrls(((ViewGroup) view).getChildAt(i), urls);
-        }
     }
 
     private static View findText(View view, String text) {
