@@ -154,9 +154,18 @@ final class SportApi {
         }
         Map<String, Object> competitionJson = competitionJson(competition);
         competitionJson.put("sport", sportJson(sport));
+        // The event's market categories, from its markets' seed "category", in order of first use.
+        Map<String, Map<String, Object>> categories = new LinkedHashMap<>();
+        for (Map<String, Object> market : Json.maps(event.get("markets"))) {
+            String code = Json.str(market, "category");
+            if (code == null) continue;
+            Map<String, Object> category = categories.computeIfAbsent(code, c -> Json.obj("code", c,
+                    "name", c.substring(0, 1).toUpperCase(Locale.US) + c.substring(1), "position", categories.size(), "marketTypesCount", 0));
+            category.put("marketTypesCount", (Integer) category.get("marketTypesCount") + 1);
+        }
         return Json.obj("id", id, "hasLive", Json.bool(event, "hasLive", true), "isLive", live,
                 "isOpen", !store.isEnded(event), "hasLiveStreaming", Json.bool(event, "hasLiveStreaming", false),
-                "marketTypeCategories", Collections.emptyList(), "name", event.get("name"),
+                "marketTypeCategories", new ArrayList<Object>(categories.values()), "name", event.get("name"),
                 "date", Json.date(store.eventStart(event)), "competition", competitionJson, "markets", markets,
                 "openMarketCount", openMarkets(event), "iafc", true, "nombb", true, "contestants", contestants,
                 "preliveId", id, "liveEventId", liveId(event), "picture", event.get("picture"),
@@ -174,7 +183,7 @@ final class SportApi {
             selections.add(selectionJson(selection, market, column++));
         }
         return Json.obj("id", Json.lng(market, "id", 0), "name", market.get("name"), "competitionName", competitionName,
-                "selections", selections, "categories", Collections.emptyList(), "position", position,
+                "selections", selections, "categories", market.get("category") == null ? Collections.emptyList() : Collections.singletonList(market.get("category")), "position", position,
                 "nm", selections.size(), "trait", Json.obj(), "is", Json.bool(market, "suspended", false),
                 "iafc", true, "iafm", true, "iefb", true, "hasBoostedOdds", false,
                 "mtl", Json.integer(market, "layout", 0), "mtc", market.get("code"), "marketDescription", market.get("name"));
@@ -221,7 +230,7 @@ final class SportApi {
                 "gameScore", Json.obj("contestant1", String.valueOf(home), "contestant2", String.valueOf(away)),
                 "team1CardsCount", Json.obj("yellowCardsCount", 0, "redCardsCount", 0),
                 "team2CardsCount", Json.obj("yellowCardsCount", 0, "redCardsCount", 0),
-                "isStatisticsAvailable", false, "isLineupAvailable", false, "areCommentsAvailable", false,
+                "isStatisticsAvailable", Json.bool(event, "statistics", false), "isLineupAvailable", Json.bool(event, "lineup", false), "areCommentsAvailable", false,
                 "isAnimatedScoreboardAvailable", false, "isSuspended", false, "isRestricted", false,
                 "pointMention", 0, "gamePointIndex", 0, "caption", null);
     }

@@ -28,6 +28,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import com.jaldavex.androidsportmodule.features.documents.activation.ActivationCodeLayout;
+import com.jaldavex.androidusermodule.domain.register.RegisterForm;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,8 +43,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import apistub.ApiServer;
+import app.res.dimen.StringIds;
 import reg.jaldavex.sport.application.JaldavexCommonRegApplication;
 
 /** The documents home: the documents sent, and a required one whose picture comes from the gallery, is validated and uploaded. */
@@ -113,5 +123,41 @@ public class DocumentsHomeScreenTest {
         shadowOf(home).receiveResult(validation[0].intent, shadowOf(check).getResultCode(), shadowOf(check).getResultIntent());
         assertEquals(DocumentUploadDialogActivity.class.getName(),
                 shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewAccountIsActivatedWithTheMailedCodeAndAWrongCodeIsRefused() throws Exception {
+        ApiServer.start(ApiServer.DEFAULT_PORT);
+        ApiServer.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        RegisterForm form = new RegisterForm();
+        form.setUserName("erin");
+        form.setEmail("erin@example.test");
+        form.setPassword("erinpass1");
+        ((JaldavexCommonRegApplication) app).getAppComponent().getAppUserManager().register(form, false).blockingGet();
+        String code;
+        try (Response mails = new OkHttpClient().newCall(new Request.Builder()
+                .url("http://127.0.0.1:18080/api/admin/mails?email=erin@example.test").build()).execute()) {
+            code = new JSONArray(mails.body().string()).getJSONObject(0).getString("activationCode");
+        }
+
+        DocumentsHomeActivity home = Robolectric.buildActivity(DocumentsHomeActivity.class,
+                DocumentsHomeActivity.Companion.createIntent(app)).setup().get();
+        View content = home.findViewById(R.id.documents_home_content);
+        waitFor(() -> !find(content, ActivationCodeLayout.class).isEmpty());
+        ActivationCodeLayout form1 = find(content, ActivationCodeLayout.class).get(0);
+        TextView field = form1.findViewById(R.id.layout_activation_code_value);
+        field.setText("000000".equals(code) ? "111111" : "000000");
+        form1.findViewById(R.id.layout_activation_code_validate).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(home.getString(StringIds.docs_activation_senderror),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // The mailed code activates the account: the page reloads without the activation tiles.
+        field.setText(code);
+        form1.findViewById(R.id.layout_activation_code_validate).performClick();
+        waitFor(() -> find(content, ActivationCodeLayout.class).isEmpty()
+                && !find(content, DocumentUploadItemView.class).isEmpty());
     }
 }

@@ -34,7 +34,7 @@ import reg.jaldavex.sport.navigation.MainActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The match page of a seeded event lists its markets, opens its comments and plays live TV; a competition page lists its events and outrights; the sports tab opens a sport's details. */
+/** The match page of a seeded event lists and filters its markets, loads its stats, opens its comments and plays live TV; a competition page lists its events and outrights; the sports tab opens a sport's details. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchAndCompetitionScreensTest {
 
@@ -58,6 +58,32 @@ public class MatchAndCompetitionScreensTest {
         List<String> texts = waitForText("Match result");
         assertTrue(texts.toString(), texts.contains("Match result"));
         assertTrue(texts.toString(), texts.contains("Total goals over/under 2.5"));
+    }
+
+    /** The match page's market filter offers the event's categories; picking "Goals" leaves only its goals market. */
+    @Test
+    public void marketFilterFiltersTheMatchPagesMarkets() throws Exception {
+        main.getNavigator().goToEvent(main, 3001L);
+        waitForText("Match result");
+        View row = null;
+        long end = System.currentTimeMillis() + 15000;
+        while (row == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            row = findText(main.getWindow().getDecorView(), "Goals");
+        }
+        assertTrue(row != null && findText(main.getWindow().getDecorView(), "Main") != null);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        List<String> texts = new ArrayList<>();
+        end = System.currentTimeMillis() + 15000;
+        while ((texts.isEmpty() || texts.contains("Match result")) && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            texts.clear();
+            collect(main.getWindow().getDecorView(), texts);
+        }
+        assertTrue(texts.toString(), !texts.contains("Match result") && texts.contains("Total goals over/under 2.5"));
     }
 
     /** On a tall screen, so that the list lays out both days' events. */
@@ -93,11 +119,20 @@ public class MatchAndCompetitionScreensTest {
         assertTrue(texts.toString(), texts.contains("France") && !texts.contains("Tennis"));
     }
 
-    /** The live header's comments button opens the match's comments page. */
+    /** The match page's stats tab loads the match's stats; the live header's comments button opens its comments page. */
     @Test
-    public void liveHeaderOpensTheMatchComments() throws Exception {
+    public void matchPageShowsItsStatsAndComments() throws Exception {
         main.getNavigator().goToEvent(main, 3003L);
         waitForText("Match result");
+        List<String> urls = new ArrayList<>();
+        long statsEnd = System.currentTimeMillis() + 15000;
+        while (!urls.toString().contains("liveheader/3003/stats") && System.currentTimeMillis() < statsEnd) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            urls.clear();
+            collectUrls(main.getWindow().getDecorView(), urls);
+        }
+        assertTrue(urls.toString(), urls.toString().contains("liveheader/3003/stats"));
         find(main.getWindow().getDecorView(), MatchHeaderLive.class).findViewById(R.id.live_match_comments_button).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         CommentsActivity comments = Robolectric.buildActivity(CommentsActivity.class, started).setup().get();
@@ -165,6 +200,13 @@ public class MatchAndCompetitionScreensTest {
             }
         }
         return null;
+    }
+
+    private static void collectUrls(View view, List<String> urls) {
+        if (view instanceof android.webkit.WebView) urls.add(shadowOf((android.webkit.WebView) view).getLastLoadedUrl());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectUrls(((ViewGroup) view).getChildAt(i), urls);
+        }
     }
 
     private static <T> T find(View view, Class<T> type) {
