@@ -33,8 +33,6 @@ public class RatingDialogScreenTest {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
         Application app = RuntimeEnvironment.getApplication();
-        // On a device the manifest's FirebaseInitProvider does this (Robolectric creates no providers); login updates the push token.
-        com.google.firebase.FirebaseApp.initializeApp(app);
         ((JaldavexCommonRegApplication) app).getAppComponent().getAppUserManager()
                 .login(new UserCredentials("alice", "alicepass1", null), false).blockingGet();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.newIntent(

@@ -1,5 +1,6 @@
 package app.mission.claim;
 
+import static testing.Waits.waitFor;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,14 +39,6 @@ public class MissionClaimDialogScreenTest {
 
     @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) fail("timed out");
-            Thread.sleep(20);
-        }
-    }
 
     private static String call(Request.Builder request) throws Exception {
         try (Response response = new OkHttpClient().newCall(request.header("X-CLIENT", JwtInterceptor.getInstance().getToken(false)).build()).execute()) {
@@ -58,8 +51,6 @@ public class MissionClaimDialogScreenTest {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
         Application app = RuntimeEnvironment.getApplication();
-        // On a device the manifest's FirebaseInitProvider does this (Robolectric creates no providers); login updates the push token.
-        com.google.firebase.FirebaseApp.initializeApp(app);
         ((JaldavexCommonRegApplication) app).getAppComponent().getAppUserManager()
                 .login(new UserCredentials("alice", "alicepass1", null), false).blockingGet();
         // Two bets make the seed's first mission (a 5 € freebet) claimable.

@@ -54,7 +54,6 @@ public class PushNotificationTest {
         ApiServer.reset();
         Context app = RuntimeEnvironment.getApplication();
         // On a device the manifest's providers do this (Robolectric creates none).
-        com.google.firebase.FirebaseApp.initializeApp(app);
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.jaldavex.androidsportmodule.lifecycle-process");
         main = Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.newIntent(app, MainActivity.POPULAR_BETS, false, null, 1)).setup();
         shadowOf(Looper.getMainLooper()).idle();

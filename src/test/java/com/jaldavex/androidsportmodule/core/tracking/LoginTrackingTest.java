@@ -31,8 +31,6 @@ public class LoginTrackingTest {
     public void eachTrackerPostsTheLogin() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
-        // On a device the manifest's Firebase provider does this (Robolectric creates none).
-        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         List<String> logged = Collections.synchronizedList(new ArrayList<>());
         Timber.plant(new Timber.Tree() {
             @Override

@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.features.accountreactivation;
 
+import static testing.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -42,14 +43,6 @@ public class AccountReactivationScreenTest {
         ApiServer.stop();
     }
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) fail("timed out");
-            Thread.sleep(20);
-        }
-    }
 
     /** Types into the field's own text as the keyboard does; setText would bring back the input filters the birthdate field drops. */
     private static void type(android.view.View field, String text) {
@@ -73,7 +66,6 @@ public class AccountReactivationScreenTest {
     public void deactivatedLoginLeadsToReactivationThatReopensTheAccount() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
-        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         LoginRegActivity login = Robolectric.buildActivity(LoginRegActivity.class,
                 LoginRegActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.features.bonus;
 
+import static testing.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -38,20 +39,11 @@ public class BonusScreensTest {
         ApiServer.stop();
     }
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) fail("timed out");
-            Thread.sleep(20);
-        }
-    }
 
     @Test
     public void depositOffersTheBonusListWhoseConditionsShowTheTerms() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
-        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         AppUserManager users = Robolectric.buildActivity(TransactionsActivity.class).create().get().getUserManager();
         users.login(new UserCredentials("alice", "alicepass1", null), false).blockingGet();
         users.forceRefreshSync().blockingGet();

@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.features.documents;
 
+import static testing.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,14 +55,6 @@ import reg.jaldavex.sport.application.JaldavexCommonRegApplication;
 public class DocumentsHomeScreenTest {
     @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) fail("timed out");
-            Thread.sleep(20);
-        }
-    }
 
     private static <T extends View> List<T> find(View view, Class<T> type) {
         List<T> found = new ArrayList<>();
@@ -77,8 +70,6 @@ public class DocumentsHomeScreenTest {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
         Application app = RuntimeEnvironment.getApplication();
-        // On a device the manifest's FirebaseInitProvider does this (Robolectric creates no providers); login updates the push token.
-        com.google.firebase.FirebaseApp.initializeApp(app);
         ((JaldavexCommonRegApplication) app).getAppComponent().getAppUserManager()
                 .login(new UserCredentials("alice", "alicepass1", null), false).blockingGet();
         ActivityController<DocumentsHomeActivity> controller = Robolectric.buildActivity(DocumentsHomeActivity.class,

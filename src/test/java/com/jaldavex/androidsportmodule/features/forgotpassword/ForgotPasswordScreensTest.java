@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.features.forgotpassword;
 
+import static testing.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,14 +48,6 @@ public class ForgotPasswordScreensTest {
         ApiServer.reset();
     }
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) fail("timed out");
-            Thread.sleep(20);
-        }
-    }
 
     /** Waits for the screen's message dialog and taps its only button. */
     private static void tapMessageButton(FragmentActivity screen) throws Exception {

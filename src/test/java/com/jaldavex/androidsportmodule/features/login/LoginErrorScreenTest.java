@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.features.login;
 
+import static testing.Waits.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -48,14 +49,6 @@ public class LoginErrorScreenTest {
         ApiServer.stop();
     }
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) fail("timed out");
-            Thread.sleep(20);
-        }
-    }
 
     @Test
     public void wrongPasswordShowsTheErrorDialog() throws Exception {
@@ -78,8 +71,6 @@ public class LoginErrorScreenTest {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
         Application app = RuntimeEnvironment.getApplication();
-        // On a device the manifest's FirebaseInitProvider does this (Robolectric creates no providers); login updates the push token.
-        com.google.firebase.FirebaseApp.initializeApp(app);
         // A device with an enrolled fingerprint and a secure lock screen.
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
         shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);

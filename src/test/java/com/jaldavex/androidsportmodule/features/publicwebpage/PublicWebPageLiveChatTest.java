@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.features.publicwebpage;
 
+import static testing.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -57,14 +58,6 @@ public class PublicWebPageLiveChatTest {
         ApiServer.stop();
     }
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) fail("timed out");
-            Thread.sleep(20);
-        }
-    }
 
     /** Opens the contact page, taps its live chat entry and fills in the pre-chat form. */
     private PublicWebPageActivity page;

@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.features.recaplogin;
 
+import static testing.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -39,14 +40,6 @@ public class RecapLoginScreenTest {
         ApiServer.stop();
     }
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) fail("timed out");
-            Thread.sleep(20);
-        }
-    }
 
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
@@ -62,7 +55,6 @@ public class RecapLoginScreenTest {
     public void loginShowsTheRecapAndConfirmingGoesOn() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
-        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         LoginRegActivity login = Robolectric.buildActivity(LoginRegActivity.class,
                 LoginRegActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

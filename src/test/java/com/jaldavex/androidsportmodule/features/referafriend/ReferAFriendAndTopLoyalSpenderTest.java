@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.features.referafriend;
 
+import static testing.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -48,8 +49,6 @@ public class ReferAFriendAndTopLoyalSpenderTest {
     public void setUp() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
-        // On a device the manifest's FirebaseInitProvider does this (Robolectric creates no providers).
-        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         Robolectric.buildActivity(TransactionsActivity.class).create().get().getUserManager()
                 .login(new UserCredentials("alice", "alicepass1", null), false).blockingGet();
         main = Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.newIntent(
@@ -58,14 +57,6 @@ public class ReferAFriendAndTopLoyalSpenderTest {
 
     @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) fail("timed out");
-            Thread.sleep(20);
-        }
-    }
 
     /** The next screen the main screen starts, skipping none. */
     private Intent next(String className) throws Exception {

@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.features.responsiblegaming;
 
+import static testing.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -51,21 +52,11 @@ public class ResponsibleGamingScreensTest {
     public void setUp() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
-        // On a device the manifest's FirebaseInitProvider does this (Robolectric creates no providers).
-        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         ((JaldavexCommonRegApplication) RuntimeEnvironment.getApplication()).getAppComponent().getAppUserManager()
                 .login(new UserCredentials("alice", "alicepass1", null), false).blockingGet();
     }
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) fail("timed out");
-            Thread.sleep(20);
-        }
-    }
 
     private static ResponsibleGamingActivity openScreen() {
         return Robolectric.buildActivity(ResponsibleGamingActivity.class,

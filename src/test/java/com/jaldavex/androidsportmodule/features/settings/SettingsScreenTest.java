@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.features.settings;
 
+import static testing.Waits.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -46,21 +47,11 @@ public class SettingsScreenTest {
 
     /** The app's own user manager logs alice in (the web screens hold it). */
     private void loginAlice() {
-        // On a device the manifest's FirebaseInitProvider does this (Robolectric creates no providers); login updates the push token.
-        com.google.firebase.FirebaseApp.initializeApp(org.robolectric.RuntimeEnvironment.getApplication());
         AppUserManager users = Robolectric.buildActivity(TransactionsActivity.class).create().get().getUserManager();
         users.login(new UserCredentials("alice", "alicepass1", null), false).blockingGet();
         token = JwtInterceptor.getInstance().getToken(false);
     }
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) fail("timed out");
-            Thread.sleep(20);
-        }
-    }
 
     private String subscriptions() throws Exception {
         try (Response response = http.newCall(new Request.Builder().url(API + "newsletter/userSubscriptions")

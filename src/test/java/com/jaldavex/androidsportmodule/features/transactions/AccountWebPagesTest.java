@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.features.transactions;
 
+import static testing.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -53,20 +54,10 @@ public class AccountWebPagesTest {
     public void setUp() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
-        // On a device the manifest's FirebaseInitProvider does this (Robolectric creates no providers).
-        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
     }
 
     @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) fail("timed out");
-            Thread.sleep(20);
-        }
-    }
 
     private static ShadowWebView web(Activity page) {
         return shadowOf((WebView) page.findViewById(R.id.sport_web_view));

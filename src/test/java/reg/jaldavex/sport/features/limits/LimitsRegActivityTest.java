@@ -1,5 +1,6 @@
 package reg.jaldavex.sport.features.limits;
 
+import static testing.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,14 +35,6 @@ public class LimitsRegActivityTest {
     private static final String API = "http://127.0.0.1:18080/api/";
     private final OkHttpClient http = new OkHttpClient();
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) fail("timed out");
-            Thread.sleep(20);
-        }
-    }
 
     private String call(Request.Builder request) throws Exception {
         try (Response response = http.newCall(request.build()).execute()) {
@@ -54,8 +47,6 @@ public class LimitsRegActivityTest {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
         // The app's own user manager logs alice in (the web screens hold it).
-        // On a device the manifest's FirebaseInitProvider does this (Robolectric creates no providers); login updates the push token.
-        com.google.firebase.FirebaseApp.initializeApp(org.robolectric.RuntimeEnvironment.getApplication());
         AppUserManager users = Robolectric.buildActivity(TransactionsActivity.class).create().get().getUserManager();
         users.login(new UserCredentials("alice", "alicepass1", null), false).blockingGet();
         String token = JwtInterceptor.getInstance().getToken(false);

@@ -1,5 +1,6 @@
 package reg.jaldavex.sport.features.myaccount;
 
+import static testing.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
@@ -31,20 +32,10 @@ import reg.jaldavex.sport.features.personalinformation.PersonalInformationRegAct
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountRegActivityTest {
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) fail("timed out");
-            Thread.sleep(20);
-        }
-    }
 
     private static MyAccountRegActivity openAsAlice() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
-        // On a device the manifest's FirebaseInitProvider does this (Robolectric creates no providers); login updates the push token.
-        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         AppUserManager users = Robolectric.buildActivity(TransactionsActivity.class).create().get().getUserManager();
         users.login(new UserCredentials("alice", "alicepass1", null), false).blockingGet();
 

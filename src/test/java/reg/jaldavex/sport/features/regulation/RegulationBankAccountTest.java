@@ -1,5 +1,6 @@
 package reg.jaldavex.sport.features.regulation;
 
+import static testing.Waits.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -42,14 +43,6 @@ public class RegulationBankAccountTest {
 
     @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) fail("timed out");
-            Thread.sleep(20);
-        }
-    }
 
     private static String userInfo() throws Exception {
         Request request = new Request.Builder().url("http://127.0.0.1:18080/api/account/userinfo")
@@ -63,8 +56,6 @@ public class RegulationBankAccountTest {
     public void depositAsksForLimitsThenAServerCheckedIban() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
-        // On a device the manifest's FirebaseInitProvider does this (Robolectric creates no providers).
-        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         ((JaldavexCommonRegApplication) RuntimeEnvironment.getApplication()).getAppComponent().getAppUserManager()
                 .login(new UserCredentials("bob", "bobpass1", null), false).blockingGet();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.newIntent(

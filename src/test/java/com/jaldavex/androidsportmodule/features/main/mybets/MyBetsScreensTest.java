@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.features.main.mybets;
 
+import static testing.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -44,14 +45,6 @@ public class MyBetsScreensTest {
 
     @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) fail("timed out");
-            Thread.sleep(20);
-        }
-    }
 
     @Test
     public void loggedOutUserIsAskedToLogIn() throws Exception {

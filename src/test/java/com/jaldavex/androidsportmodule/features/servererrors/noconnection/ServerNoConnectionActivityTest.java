@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.features.servererrors.noconnection;
 
+import static testing.Waits.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,14 +29,6 @@ import apistub.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class ServerNoConnectionActivityTest {
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) fail("timed out");
-            Thread.sleep(20);
-        }
-    }
 
     @Test
     public void retryWaitsForTheNetworkThenOpensTheApp() throws Exception {
