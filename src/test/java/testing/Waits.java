@@ -13,7 +13,7 @@ public final class Waits {
     }
 
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.call()) {
             shadowOf(Looper.getMainLooper()).idle();
             if (System.currentTimeMillis() > end) fail("timed out");

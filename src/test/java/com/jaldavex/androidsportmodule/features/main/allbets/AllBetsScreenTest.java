@@ -1,18 +1,15 @@
 package com.jaldavex.androidsportmodule.features.main.allbets;
 
+import static testing.Waits.waitFor;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldavex.androidsportmodule.R;
-
-import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,15 +31,6 @@ public class AllBetsScreenTest {
     }
 
     @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.call()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) fail("timed out");
-            Thread.sleep(20);
-        }
-    }
 
     /** On a tall screen, so that the list lays out all the open events. */
     @Test

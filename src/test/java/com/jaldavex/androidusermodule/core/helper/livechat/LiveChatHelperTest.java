@@ -1,13 +1,12 @@
 package com.jaldavex.androidusermodule.core.helper.livechat;
 
+import static testing.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -20,7 +19,6 @@ import com.salesforce.android.chat.ui.internal.chatfeed.agent.MessageItem;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Callable;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -60,17 +58,6 @@ public class LiveChatHelperTest {
     @After
     public void stopServer() throws Exception {
         ApiServer.stop();
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(20);
-        }
     }
 
     /** The help entry's action: opens the chat for a logged-out user and fills in the pre-chat form. */

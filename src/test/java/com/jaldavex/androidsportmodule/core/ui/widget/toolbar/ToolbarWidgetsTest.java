@@ -1,12 +1,12 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.toolbar;
 
+import static testing.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 import apistub.ApiServer;
 import okhttp3.MediaType;
@@ -44,14 +42,6 @@ public class ToolbarWidgetsTest {
     }
 
     @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
-
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
 
     @Test
     public void toolbarShowsBalanceAndMyBetsCount() throws Exception {

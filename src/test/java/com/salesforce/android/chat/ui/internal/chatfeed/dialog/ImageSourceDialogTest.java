@@ -1,9 +1,9 @@
 package com.salesforce.android.chat.ui.internal.chatfeed.dialog;
 
+import static testing.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,7 +22,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.ByteArrayInputStream;
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,17 +50,6 @@ import app.service.sdk.chat.prechat.internal.ui.ChatActivity;
 public class ImageSourceDialogTest {
     private ChatActivity chat;
     private ChatUiClientImpl client;
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(20);
-        }
-    }
 
     @Before
     public void chatAskingForAFile() throws Exception {
