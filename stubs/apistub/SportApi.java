@@ -41,7 +41,7 @@ final class SportApi {
         if (p.startsWith("pub/")) {
             p = p.substring(4);
         }
-        if (r.method.equals("GET") && p.equals("v3/sports")) return ok(sports());
+        if (r.method.equals("GET") && p.equals("v3/sports")) return ok(sports(r.q("includeCompetitionGroupsForLayout")));
         if ((r.method.equals("GET") || r.method.equals("HEAD")) && (p.equals("v2/events") || p.equals("v4/events"))) return events(r);
         if (r.method.equals("GET") && (p.equals("v2/events/popular") || p.equals("v4/events/popular"))) return ok(popular());
         if (r.method.equals("GET") && p.equals("v2/events/featured")) return ok(featured());
@@ -51,6 +51,13 @@ final class SportApi {
         if (r.method.equals("GET") && p.matches("v2/events/\\d+")) return match(Long.parseLong(p.substring(p.lastIndexOf('/') + 1)));
         if (r.method.equals("GET") && p.matches("v2/events/\\d+/streaming")) return streaming(r, Long.parseLong(p.split("/")[2]));
         if (r.method.equals("GET") && p.equals("v2/bets/settings")) return ok(settings(null));
+        if (r.is("POST", "admin/odds")) {
+            // For tests: moves a selection's odds, as a real server's trading does during a match.
+            Map<String, Object> moved = store.selections.get(Json.lng(Json.map(r.json()), "selectionId", 0));
+            if (moved == null) return error(404, "No selection");
+            moved.put("odds", Json.num(Json.map(r.json()), "odds", 1));
+            return ok(Json.obj("selectionId", moved.get("id"), "odds", moved.get("odds")));
+        }
 
         if (!(p.startsWith("v2/bets/") || p.startsWith("v3/bets") || p.startsWith("v1/bets/") || p.startsWith("cashout")
                 || p.startsWith("v3/cashout"))) {
@@ -82,16 +89,24 @@ final class SportApi {
 
     // ---- sports and events ----
 
-    private Map<String, Object> sports() {
+    /** Sports whose layout is groupsLayout get their competitions grouped by country name. */
+    private Map<String, Object> sports(String groupsLayout) {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> sport : store.sports.values()) {
             Map<String, Object> json = sportJson(sport);
             List<Object> comps = new ArrayList<>();
+            Map<String, List<Object>> groups = new LinkedHashMap<>();
             for (Map<String, Object> competition : Json.maps(sport.get("competitions"))) {
                 comps.add(competitionJson(competition));
+                List<Object> ids = groups.computeIfAbsent(Json.str(Json.map(competition.get("country")), "name"), n -> new ArrayList<>());
+                ids.add(Json.obj("competitionId", Json.integer(competition, "id", 0), "positionInGroup", ids.size()));
             }
             json.put("competitions", comps);
-            json.put("competitionGroups", Collections.emptyList());
+            List<Object> groupsJson = new ArrayList<>();
+            if (groupsLayout != null && groupsLayout.equals(sport.get("mobileSportTypeLayout"))) {
+                groups.forEach((name, ids) -> groupsJson.add(Json.obj("name", name, "competitionsIds", ids, "flatIndex", groupsJson.size())));
+            }
+            json.put("competitionGroups", groupsJson);
             out.add(json);
         }
         return Json.obj("sports", out, "pinnedSportsCompetitions", store.seed.get("pinnedSportsCompetitions"));

@@ -39,6 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class MatchAndCompetitionScreensTest {
 
     private MainActivity main;
+    /** The Rx clock, when a test moves it by hand. */
+    private io.reactivex.schedulers.TestScheduler time;
 
     @Before
     public void openMainScreen() throws Exception {
@@ -119,6 +121,24 @@ public class MatchAndCompetitionScreensTest {
         assertTrue(texts.toString(), texts.contains("France") && !texts.contains("Tennis"));
     }
 
+    /** Tennis's details list its competitions under their groups; tapping one opens its events. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1200dp")
+    public void tennisDetailsListItsGroupsAndOpenACompetition() throws Exception {
+        main.findViewById(R.id.bottom_bar_sports).performClick();
+        waitForText("Tennis");
+        View row = findText(main.getWindow().getDecorView(), "Tennis");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        List<String> texts = waitForText("Open de Lyon");
+        assertTrue(texts.toString(), texts.indexOf("France") >= 0 && texts.indexOf("France") < texts.indexOf("Open de Lyon"));
+        row = findText(main.getWindow().getDecorView(), "Open de Lyon");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        texts = waitForText("Martin - Garcia");
+        assertTrue(texts.toString(), texts.contains("Tennis / Open de Lyon") && texts.contains("Martin - Garcia"));
+    }
+
     /** The match page's stats tab loads the match's stats; the live header's comments button opens its comments page. */
     @Test
     public void matchPageShowsItsStatsAndComments() throws Exception {
@@ -145,6 +165,21 @@ public class MatchAndCompetitionScreensTest {
         }
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.contains("liveheader/3003/comments"));
+    }
+
+    /** A live match page polls its event every 5 seconds and shows the odds the server has since moved. */
+    @Test
+    public void liveMatchPageShowsTheOddsTheServerMoves() throws Exception {
+        time = new io.reactivex.schedulers.TestScheduler();
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
+        main.getNavigator().goToEvent(main, 3003L);
+        assertTrue(waitForText("1.60").contains("1.60"));
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(ApiServer.start().url() + "sport/admin/odds")
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), "{\"selectionId\":500311,\"odds\":1.75}"))
+                .build()).execute().close();
+        time.advanceTimeBy(5, java.util.concurrent.TimeUnit.SECONDS);
+        List<String> texts = waitForText("1.75");
+        assertTrue(texts.toString(), texts.contains("1.75") && !texts.contains("1.60"));
     }
 
     /**
@@ -224,6 +259,7 @@ public class MatchAndCompetitionScreensTest {
         List<String> texts = new ArrayList<>();
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
+            if (time != null) time.triggerActions();
             shadowOf(Looper.getMainLooper()).idle();
             texts.clear();
             collect(main.getWindow().getDecorView(), texts);
