@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,7 +18,10 @@ import com.jaldavex.androidcasinomodule.feature.lobby.StartGameDialogFragment;
 import com.jaldavex.androidcasinomodule.feature.selectiondetails.SelectionDetailsFragment;
 import com.jaldavex.androidsportmodule.R;
 import com.jaldavex.androidsportmodule.core.ui.widget.bottombar.BottomTabBarView;
+import com.jaldavex.androidusermodule.domain.user.AppUserManager;
+import com.jaldavex.androidusermodule.domain.user.model.UserCredentials;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -27,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import apistub.ApiServer;
+import casino.recap.dialog.RecapDialogFragment;
+import io.reactivex.plugins.RxJavaPlugins;
 import reg.jaldavex.sport.application.JaldavexCommonRegApplication;
 import reg.jaldavex.sport.features.login.LoginRegActivity;
 import reg.jaldavex.sport.navigation.MainActivity;
@@ -92,5 +98,37 @@ public class CasinoTabTest {
         assertEquals(5, games.getAdapter().getItemCount());
         assertEquals("Most popular (4)", ((TextView) games.findViewHolderForAdapterPosition(0).itemView).getText().toString());
         assertEquals(BottomTabBarView.Tab.CROSS_SELL, main.getNavigator().getTabSubject().getValue());
+    }
+
+    @Test
+    public void loggingOutOnTheCasinoTabShowsTheSessionRecap() throws Exception {
+        ApiServer.start(ApiServer.DEFAULT_PORT);
+        ApiServer.reset();
+        AppUserManager users = ((JaldavexCommonRegApplication) RuntimeEnvironment.getApplication()).getAppComponent().getAppUserManager();
+        users.login(new UserCredentials("alice", "alicepass1", null), false).blockingGet();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.newIntent(
+                RuntimeEnvironment.getApplication(), MainActivity.POPULAR_BETS, false, null, 1)).setup().get();
+        main.findViewById(R.id.bottom_bar_our_products).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment tab = main.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+        LobbyFragment lobby = (LobbyFragment) tab.getChildFragmentManager().findFragmentById(R.id.casinoLobbyContainer);
+        RecyclerView list = lobby.requireView().findViewById(R.id.lobbyRecyclerView);
+        awaitMain(() -> list.getAdapter().getItemCount() > 0);
+
+        // The recap's session-details call starts on an io thread as logout begins, and on a device it
+        // usually sends the user's token before the main thread clears it: here that one call runs first.
+        AtomicBoolean first = new AtomicBoolean(true);
+        RxJavaPlugins.setScheduleHandler(run -> {
+            if (!Looper.getMainLooper().isCurrentThread() || !first.getAndSet(false)) return run;
+            run.run();
+            return () -> { };
+        });
+        users.logout();
+        awaitMain(() -> lobby.getChildFragmentManager().findFragmentByTag("RecapPopupDialogFragment") != null);
+        View recap = ((RecapDialogFragment) lobby.getChildFragmentManager().findFragmentByTag("RecapPopupDialogFragment")).requireView();
+        assertEquals("Goodbye alice", ((TextView) recap.findViewById(R.id.dialogRecapTitle1)).getText().toString());
+        assertEquals("€12.00", ((TextView) recap.findViewById(R.id.dialogRecapTotalAmount)).getText().toString());
+        assertEquals("€7.50", ((TextView) recap.findViewById(R.id.dialogRecapGainValue)).getText().toString());
+        assertEquals("€4.50", ((TextView) recap.findViewById(R.id.dialogRecapLossValue)).getText().toString());
     }
 }
