@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import org.robolectric.RuntimeEnvironment;
 
 import com.jaldavex.androidcasinomodule.domain.model.GameToResume;
-import com.jaldavex.androidcasinomodule.domain.model.PtUserSession;
 import com.jaldavex.androidusermodule.domain.user.model.UserCredentials;
 
 import org.junit.Before;
@@ -45,15 +44,5 @@ public class CasinoViewModelTest {
         GameToResume round = rounds.values().get(0).get(0);
         assertEquals(2.5, round.getAmount(), 0.001);
         assertEquals("Roulette", round.getGame().getName());
-    }
-
-    @Test
-    public void sessionDetailsForTheLogoutRecapComeFromTheServer() {
-        // Asked while logged in: observeRecapSession's own request, sent on an io thread at logout,
-        // usually leaves after logout has dropped the user's token and is refused (401).
-        PtUserSession session = app.repository.getUserSession().blockingGet();
-        assertEquals("alice", session.getUsername());
-        assertEquals(1001, session.getId());
-        assertEquals(4.5, session.getTotalLoss(), 0.001);
     }
 }

@@ -1,9 +1,11 @@
 package com.jaldavex.androidsportmodule.features.main.popularbets;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.jaldavex.androidsportmodule.R;
+import com.jaldavex.androidsportmodule.features.tutorial.firstbet.popin.TutorialFirstBetPopInActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,15 +21,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import apistub.ApiServer;
 import reg.jaldavex.sport.features.login.LoginRegActivity;
 import reg.jaldavex.sport.navigation.MainActivity;
 
-/** The home tab lists the popular events (the live Arsenal - Chelsea first), for a visitor and, after logging in, for alice. */
+/** The home tab lists the popular events (the live Arsenal - Chelsea first), for a visitor and, after logging in, for alice; bob gets his in-app banner. */
 @RunWith(RobolectricTestRunner.class)
 public class PopularBetsScreenTest {
 
@@ -46,21 +51,52 @@ public class PopularBetsScreenTest {
                 MainActivity.Companion.newIntent(context, MainActivity.POPULAR_BETS, false, null, 1)).setup().get());
         assertTrue(visitor.toString(), visitor.toString().contains("ARSENAL"));
 
-        LoginRegActivity login = Robolectric.buildActivity(LoginRegActivity.class,
-                LoginRegActivity.Companion.createIntent(context)).setup().get();
-        ((TextView) login.findViewById(R.id.login_username)).setText("alice");
-        ((TextView) login.findViewById(R.id.login_password)).setText("alicepass1");
-        login.findViewById(R.id.login_button).performClick();
-        long end = System.currentTimeMillis() + 15000;
-        while (!login.isFinishing() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(login.isFinishing());
+        login(context, "alice", "alicepass1");
 
         List<String> alice = popularTexts(Robolectric.buildActivity(MainActivity.class,
                 MainActivity.Companion.newIntent(context, MainActivity.POPULAR_BETS, false, null, 1)).setup().get());
         assertTrue(alice.toString(), alice.toString().contains("ARSENAL"));
+    }
+
+    /** bob's in-app message heads the home tab as a banner with its texts; its card opens the event it links to. */
+    @Test
+    public void inAppBannerShowsItsTextsAndOpensItsLink() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        login(context, "bob", "bobpass1");
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.Companion.newIntent(context, MainActivity.POPULAR_BETS, false, null, 1)).setup();
+        MainActivity main = home.get();
+        // bob never bet: the first-bet tutorial pop-in comes first and holds the banners back until he declines it.
+        Intent[] popin = new Intent[1];
+        testing.Waits.waitFor(() -> (popin[0] = shadowOf(main).getNextStartedActivity()) != null);
+        home.pause();
+        TutorialFirstBetPopInActivity tutorial = Robolectric.buildActivity(TutorialFirstBetPopInActivity.class, popin[0]).setup().get();
+        tutorial.findViewById(R.id.tuto_popin_btn_cancel).performClick();
+        testing.Waits.waitFor(tutorial::isFinishing);
+        home.resume();
+        testing.Waits.waitFor(() -> main.findViewById(R.id.tls_banner_generic) != null);
+        View banner = main.findViewById(R.id.tls_banner_generic);
+        List<String> texts = new ArrayList<>();
+        collect(banner, texts);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Bet on Arsenal - Chelsea", "5 € FREEBET", "Bet now")));
+
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // drops the pop-ins started meanwhile
+        }
+        banner.performClick();
+        Intent event = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainActivity.MATCH_DETAILS, event.getStringExtra("SelectedTab"));
+        assertEquals(3003L, event.getLongExtra("matchId", 0));
+    }
+
+    /** Logs the user in through the login screen. */
+    private static void login(Context context, String username, String password) throws Exception {
+        LoginRegActivity login = Robolectric.buildActivity(LoginRegActivity.class,
+                LoginRegActivity.Companion.createIntent(context)).setup().get();
+        ((TextView) login.findViewById(R.id.login_username)).setText(username);
+        ((TextView) login.findViewById(R.id.login_password)).setText(password);
+        login.findViewById(R.id.login_button).performClick();
+        testing.Waits.waitFor(login::isFinishing);
     }
 
     /** The texts of the popular list once its rows are there (or after 15 s). */
