@@ -4,14 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldavex.androidsportmodule.R;
+import com.jaldavex.androidsportmodule.features.tutorial.firstbet.popin.TutorialFirstBetPopInActivity;
+import com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.TutorialFirstBetBettingSlipActivity;
+import com.jaldavex.androidsportmodule.features.tutorial.firstbet.step4.TutorialFirstBetEndedFragment;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -19,12 +27,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.concurrent.Callable;
 
 import apistub.ApiServer;
+import reg.jaldavex.sport.features.register.RegisterRegActivity;
+import reg.jaldavex.sport.navigation.MainActivity;
 
-/** The first-bet tutorial's step 1 lists its own events (not the server's) and takes the bet it asks for into its cart. */
+/**
+ * The first-bet tutorial runs on its own data: step 1 lists its own events (not the server's) and takes the bet it asks
+ * for into its cart; after the slip, the my-bets showcase shows its own ended bet, whose winnings open the finish screen.
+ * The home tab's pop-in offers the tutorial.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FirstBetTutorialScreenTest {
 
@@ -37,7 +54,7 @@ public class FirstBetTutorialScreenTest {
     }
 
     @Test
-    public void stepOneListsItsOwnEventsAndTakesFranceIntoTheCart() throws Exception {
+    public void stepsRunOnTheirOwnDataFromTheEventsToTheFinishScreen() throws Exception {
         TutorialFirstBetActivity activity = Robolectric.buildActivity(TutorialFirstBetActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.fragment_first_bet_step_1_recycler_view);
         StringBuilder texts = new StringBuilder();
@@ -60,6 +77,64 @@ public class FirstBetTutorialScreenTest {
             Thread.sleep(20);
         }
         assertEquals(1, activity.getBettingSlipManager().getBettingSlipSnapshot().size());
+
+        // The cart (once its overlay has played) opens the tutorial slip; the slip's OK result leads to the my-bets showcase.
+        View cart = activity.findViewById(R.id.activity_tutorial_first_bet_cart);
+        ShadowActivity.IntentForResult slip = tapUntil(cart, () -> shadowOf(activity).getNextStartedActivityForResult());
+        assertEquals(TutorialFirstBetBettingSlipActivity.class.getName(), slip.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(slip.intent, Activity.RESULT_OK, null);
+        View myBets = activity.findViewById(activity.getFeatureFlipManager().isMissionsEnabled() ? R.id.toolbar_mybets_badge : R.id.bottom_bar_my_bets);
+        Fragment myBetsPage = tapUntil(myBets, () -> activity.getSupportFragmentManager().findFragmentByTag("TUTORIAL_FIRST_BET_MY_BETS"));
+
+        // Its ended page shows the tutorial's own bet; a tap on its winnings opens the finish screen.
+        TutorialFirstBetEndedFragment ended = waitFor(() -> (TutorialFirstBetEndedFragment) myBetsPage.getChildFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof TutorialFirstBetEndedFragment && f.getView() != null).findFirst().orElse(null));
+        FirstBetMockData data = new FirstBetMockData(activity);
+        RecyclerView endedList = ended.requireView().findViewById(R.id.ended_bet_list);
+        waitFor(() -> endedList.getChildCount() == 1 ? true : null);
+        texts.setLength(0);
+        collect(endedList, texts);
+        assertTrue(texts.toString(), texts.indexOf("France - Croatia") >= 0 && texts.indexOf(data.getPotentialWinnings()) >= 0);
+        DialogFragment finish = tapUntil(ended.requireView().findViewById(R.id.bet_details_winnings_container),
+                () -> (DialogFragment) ended.getChildFragmentManager().findFragmentByTag("TutorialFirstBetFinishScreenDialog"));
+
+        // A visitor is offered to sign up: the action button opens the registration and ends the tutorial.
+        Button action = waitFor(() -> finish.getView() == null ? null : finish.requireView().findViewById(R.id.tutorial_finish_screen_action_button));
+        assertEquals(activity.getString(R.string.tutorial_final_cta), action.getText().toString());
+        action.performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(RegisterRegActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theHomeTabsPopInOpensTheTutorial() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.newIntent(
+                RuntimeEnvironment.getApplication(), MainActivity.POPULAR_BETS, false, null, 1)).setup().get();
+        Intent popIn = waitFor(() -> {
+            Intent started = shadowOf(main).getNextStartedActivity();
+            return started != null && TutorialFirstBetPopInActivity.class.getName().equals(started.getComponent().getClassName()) ? started : null;
+        });
+        TutorialFirstBetPopInActivity activity = Robolectric.buildActivity(TutorialFirstBetPopInActivity.class, popIn).setup().get();
+        Intent tutorial = tapUntil(activity.findViewById(R.id.tuto_popin_btn_go), () -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(TutorialFirstBetActivity.class.getName(), tutorial.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Taps the view (each step's overlay takes its time to fade in) until the supplier gives something. */
+    private static <T> T tapUntil(View view, Callable<T> supplier) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        T result;
+        while ((result = supplier.call()) == null) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            if (view != null) view.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+        return result;
+    }
+
+    private static <T> T waitFor(Callable<T> supplier) throws Exception {
+        return tapUntil(null, supplier);
     }
 
     private static void collect(View view, StringBuilder out) {
