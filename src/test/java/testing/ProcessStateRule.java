@@ -39,8 +39,10 @@ public class ProcessStateRule extends ExternalResource {
     @Override
     protected void after() {
         try {
+            // The API replacement's data and port end with the test that started it.
+            apistub.ApiServer.stop();
             reset();
-        } catch (ReflectiveOperationException e) {
+        } catch (ReflectiveOperationException | java.io.IOException e) {
             throw new AssertionError(e);
         }
     }

@@ -13,7 +13,6 @@ import com.jaldavex.androidsportmodule.R;
 import com.jaldavex.androidsportmodule.features.servererrors.overload.ServerOverloadActivity;
 import com.jaldavex.androidsportmodule.features.transactions.TransactionsActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +46,6 @@ public class JaldavexSportActivityTest {
     public void setUp() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        ApiServer.stop();
     }
 
     @Test

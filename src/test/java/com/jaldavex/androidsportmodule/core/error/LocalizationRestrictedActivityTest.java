@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import com.jaldavex.androidsportmodule.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +25,6 @@ public class LocalizationRestrictedActivityTest {
     public void setUp() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        ApiServer.stop();
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import com.jaldavex.androidsportmodule.features.match.comments.CommentsActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +29,6 @@ public class DialogActivityTest {
     public void setUp() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        ApiServer.stop();
     }
 
     private DialogActivity open() {

@@ -8,7 +8,6 @@ import android.webkit.WebView;
 import com.jaldavex.androidsportmodule.R;
 import com.jaldavex.androidsportmodule.features.transactions.TransactionsActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +25,6 @@ public class SportBaseWebActivityTest {
     public void setUp() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        ApiServer.stop();
     }
 
     @Test

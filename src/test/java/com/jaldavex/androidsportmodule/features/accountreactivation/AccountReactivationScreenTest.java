@@ -19,7 +19,6 @@ import com.jaldavex.androidsportmodule.R;
 
 import java.util.concurrent.Callable;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,11 +36,6 @@ import reg.jaldavex.sport.features.login.LoginRegActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AccountReactivationScreenTest {
     @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
-
-    @After
-    public void tearDown() throws Exception {
-        ApiServer.stop();
-    }
 
 
     /** Types into the field's own text as the keyboard does; setText would bring back the input filters the birthdate field drops. */

@@ -19,7 +19,6 @@ import com.jaldavex.androidusermodule.domain.user.model.UserCredentials;
 
 import java.util.concurrent.Callable;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +32,6 @@ import reg.jaldavex.sport.features.myaccount.MyAccountRegActivity;
 @RunWith(RobolectricTestRunner.class)
 public class BonusScreensTest {
     @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
-
-    @After
-    public void tearDown() throws Exception {
-        ApiServer.stop();
-    }
 
 
     @Test

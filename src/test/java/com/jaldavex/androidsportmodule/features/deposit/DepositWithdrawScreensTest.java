@@ -18,7 +18,6 @@ import com.jaldavex.androidsportmodule.features.withdraw.WithdrawJsInterface;
 import com.jaldavex.androidusermodule.android.message.AppMessageDialog;
 import com.jaldavex.androidusermodule.core.helper.CurrencyHelper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +35,6 @@ public class DepositWithdrawScreensTest {
     public void setUp() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        ApiServer.stop();
     }
 
     private static Object bridge(FragmentActivity page) {

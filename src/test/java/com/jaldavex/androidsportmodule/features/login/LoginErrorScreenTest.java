@@ -24,7 +24,6 @@ import com.jaldavex.sdk.widget.AnimatedLoadingButton;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
@@ -43,11 +42,6 @@ import reg.jaldavex.sport.features.login.LoginRegActivity;
 /** Login: a wrong password ends in the forgot-password error popup; a device fingerprint logs in with the saved credentials. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginErrorScreenTest {
-
-    @After
-    public void tearDown() throws Exception {
-        ApiServer.stop();
-    }
 
 
     @Test

@@ -24,7 +24,6 @@ import java.util.List;
 
 import apistub.ApiServer;
 import com.google.android.exoplayer2.Player;
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.jaldavex.androidsportmodule.core.player.PlayerEventListener;
 import reg.jaldavex.sport.features.login.LoginRegActivity;
 import com.jaldavex.androidsportmodule.R;
@@ -189,7 +188,6 @@ public class MatchAndCompetitionScreensTest {
     @Test
     public void liveTvPlaysTheStreamThroughThePlayerService() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.jaldavex.androidsportmodule.firebaseinitprovider");
         LoginRegActivity login = Robolectric.buildActivity(LoginRegActivity.class, LoginRegActivity.Companion.createIntent(app)).setup().get();
         ((TextView) login.findViewById(R.id.login_username)).setText("alice");
         ((TextView) login.findViewById(R.id.login_password)).setText("alicepass1");

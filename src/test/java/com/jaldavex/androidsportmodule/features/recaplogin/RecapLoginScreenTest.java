@@ -19,7 +19,6 @@ import com.jaldavex.androidsportmodule.R;
 
 import java.util.concurrent.Callable;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,11 +33,6 @@ import reg.jaldavex.sport.features.recaplogin.RecapLoginRegActivity;
 @RunWith(RobolectricTestRunner.class)
 public class RecapLoginScreenTest {
     @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
-
-    @After
-    public void tearDown() throws Exception {
-        ApiServer.stop();
-    }
 
 
     private static boolean shows(View view, String text) {

@@ -20,7 +20,6 @@ import com.jaldavex.androidsportmodule.features.register.textfield.TextFieldView
 
 import java.util.concurrent.Callable;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +31,6 @@ import apistub.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class RegisterServerChecksTest {
     @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
-
-    @After
-    public void tearDown() throws Exception {
-        ApiServer.stop();
-    }
 
 
     @Test

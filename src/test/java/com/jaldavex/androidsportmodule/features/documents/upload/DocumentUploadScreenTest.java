@@ -25,7 +25,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,11 +37,6 @@ import apistub.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class DocumentUploadScreenTest {
     private static final String API = "http://127.0.0.1:18080/api/";
-
-    @After
-    public void tearDown() throws Exception {
-        ApiServer.stop();
-    }
 
     private static String call(Request.Builder request) throws Exception {
         try (Response response = new OkHttpClient().newCall(request.build()).execute()) {

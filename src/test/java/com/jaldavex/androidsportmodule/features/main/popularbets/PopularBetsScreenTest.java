@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.jaldavex.androidsportmodule.R;
 import com.jaldavex.androidsportmodule.features.tutorial.firstbet.popin.TutorialFirstBetPopInActivity;
 
@@ -39,7 +38,6 @@ public class PopularBetsScreenTest {
     public void startServer() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.jaldavex.androidsportmodule.firebaseinitprovider");
     }
 
     @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();

@@ -25,7 +25,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,11 +52,6 @@ public class LiveChatHelperTest {
         // The app's start sets its locale, which gives the site code sent with the chat.
         LocalizationHelper.setStaticLocale(Locale.UK);
         ApiServer.start();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        ApiServer.stop();
     }
 
     /** The help entry's action: opens the chat for a logged-out user and fills in the pre-chat form. */

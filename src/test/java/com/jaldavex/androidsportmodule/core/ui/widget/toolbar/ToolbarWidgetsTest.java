@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.jaldavex.androidsportmodule.R;
 import com.jaldavex.androidsportmodule.features.main.mybets.MyBetsActivity;
 
@@ -38,7 +37,6 @@ public class ToolbarWidgetsTest {
     public void startServer() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.jaldavex.androidsportmodule.firebaseinitprovider");
     }
 
     @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();

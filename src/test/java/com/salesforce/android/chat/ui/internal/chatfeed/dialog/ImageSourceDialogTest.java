@@ -81,7 +81,6 @@ public class ImageSourceDialogTest {
     public void endChat() throws Exception {
         client.endChatSession();
         waitFor(() -> client.getCurrentSessionState() == SessionState.Disconnected);
-        ApiServer.stop();
     }
 
     private DialogFragment dialog() {
