@@ -53,9 +53,10 @@ final class SportApi {
         if (r.method.equals("GET") && p.equals("v2/bets/settings")) return ok(settings(null));
         if (r.is("POST", "admin/odds")) {
             // For tests: moves a selection's odds, as a real server's trading does during a match.
-            Map<String, Object> moved = store.selections.get(Json.lng(Json.map(r.json()), "selectionId", 0));
+            Map<String, Object> body = Json.map(r.json());
+            Map<String, Object> moved = store.selections.get(Json.lng(body, "selectionId", 0));
             if (moved == null) return error(404, "No selection");
-            moved.put("odds", Json.num(Json.map(r.json()), "odds", 1));
+            moved.put("odds", Json.num(body, "odds", 1));
             return ok(Json.obj("selectionId", moved.get("id"), "odds", moved.get("odds")));
         }
 

@@ -22,7 +22,7 @@ import com.jaldavex.androidusermodule.domain.user.AppUserManager;
 import com.jaldavex.androidusermodule.domain.user.model.UserCredentials;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,14 +43,10 @@ public class CasinoTabTest {
 
     @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
-    private static void awaitMain(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
+    /** Waits for the condition once the main looper has run what is posted. */
+    private static void awaitMain(Callable<Boolean> condition) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        testing.Waits.waitFor(condition);
     }
 
     @Test

@@ -25,7 +25,6 @@ import java.util.List;
 import apistub.ApiServer;
 import com.google.android.exoplayer2.Player;
 import com.jaldavex.androidsportmodule.core.player.PlayerEventListener;
-import reg.jaldavex.sport.features.login.LoginRegActivity;
 import com.jaldavex.androidsportmodule.R;
 import com.jaldavex.androidsportmodule.features.match.betclictv.StreamingMediaPlayerService;
 import com.jaldavex.androidsportmodule.features.match.comments.CommentsActivity;
@@ -74,8 +73,7 @@ public class MatchAndCompetitionScreensTest {
             row = findText(main.getWindow().getDecorView(), "Goals");
         }
         assertTrue(row != null && findText(main.getWindow().getDecorView(), "Main") != null);
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        clickRow("Goals");
         List<String> texts = new ArrayList<>();
         end = System.currentTimeMillis() + 15000;
         while ((texts.isEmpty() || texts.contains("Match result")) && System.currentTimeMillis() < end) {
@@ -112,9 +110,7 @@ public class MatchAndCompetitionScreensTest {
     public void sportsTabOpensASportsDetails() throws Exception {
         main.findViewById(R.id.bottom_bar_sports).performClick();
         waitForText("Basketball");
-        View row = findText(main.getWindow().getDecorView(), "Basketball");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        clickRow("Basketball");
         // Basketball's competitions come by country.
         List<String> texts = waitForText("France");
         assertTrue(texts.toString(), texts.contains("France") && !texts.contains("Tennis"));
@@ -126,14 +122,10 @@ public class MatchAndCompetitionScreensTest {
     public void tennisDetailsListItsGroupsAndOpenACompetition() throws Exception {
         main.findViewById(R.id.bottom_bar_sports).performClick();
         waitForText("Tennis");
-        View row = findText(main.getWindow().getDecorView(), "Tennis");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        clickRow("Tennis");
         List<String> texts = waitForText("Open de Lyon");
         assertTrue(texts.toString(), texts.indexOf("France") >= 0 && texts.indexOf("France") < texts.indexOf("Open de Lyon"));
-        row = findText(main.getWindow().getDecorView(), "Open de Lyon");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        clickRow("Open de Lyon");
         texts = waitForText("Martin - Garcia");
         assertTrue(texts.toString(), texts.contains("Tennis / Open de Lyon") && texts.contains("Martin - Garcia"));
     }
@@ -188,15 +180,7 @@ public class MatchAndCompetitionScreensTest {
     @Test
     public void liveTvPlaysTheStreamThroughThePlayerService() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        LoginRegActivity login = Robolectric.buildActivity(LoginRegActivity.class, LoginRegActivity.Companion.createIntent(app)).setup().get();
-        ((TextView) login.findViewById(R.id.login_username)).setText("alice");
-        ((TextView) login.findViewById(R.id.login_password)).setText("alicepass1");
-        login.findViewById(R.id.login_button).performClick();
-        long loginEnd = System.currentTimeMillis() + 15000;
-        while (!login.isFinishing() && System.currentTimeMillis() < loginEnd) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        testing.LoginScreen.logIn("alice", "alicepass1");
         Intent intent = new Intent(app, StreamingMediaPlayerService.class);
         StreamingMediaPlayerService service = Robolectric.buildService(StreamingMediaPlayerService.class, intent).create().get();
         StreamingMediaPlayerService.StreamingBinder binder = (StreamingMediaPlayerService.StreamingBinder) service.onBind(intent);
@@ -251,6 +235,13 @@ public class MatchAndCompetitionScreensTest {
             }
         }
         return null;
+    }
+
+    /** Taps the list row that shows the text. */
+    private void clickRow(String text) {
+        View row = findText(main.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.performClick();
     }
 
     private List<String> waitForText(String text) throws Exception {

@@ -23,7 +23,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import reg.jaldavex.sport.features.login.LoginRegActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,14 +61,7 @@ public class MyBetsScreensTest {
 
     /** alice logs in through the app's login screen; returns an API token of hers for the bets placed here. */
     private static String logInAlice() throws Exception {
-        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class,
-                "com.jaldavex.androidsportmodule.firebaseinitprovider");
-        LoginRegActivity login = Robolectric.buildActivity(LoginRegActivity.class,
-                LoginRegActivity.Companion.createIntent(org.robolectric.RuntimeEnvironment.getApplication())).setup().get();
-        ((TextView) login.findViewById(R.id.login_username)).setText("alice");
-        ((TextView) login.findViewById(R.id.login_password)).setText("alicepass1");
-        login.findViewById(R.id.login_button).performClick();
-        waitFor(login::isFinishing);
+        testing.LoginScreen.logIn("alice", "alicepass1");
         return call("POST", "login/v3/login", null, "{\"login\":\"alice\",\"password\":\"alicepass1\"}")
                 .replaceAll("(?s).*\"auth\"\\s*:\\s*\"([^\"]+)\".*", "$1");
     }

@@ -27,7 +27,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import apistub.ApiServer;
-import reg.jaldavex.sport.features.login.LoginRegActivity;
 import reg.jaldavex.sport.navigation.MainActivity;
 
 /** The home tab lists the popular events (the live Arsenal - Chelsea first), for a visitor and, after logging in, for alice; bob gets his in-app banner. */
@@ -49,7 +48,7 @@ public class PopularBetsScreenTest {
                 MainActivity.Companion.newIntent(context, MainActivity.POPULAR_BETS, false, null, 1)).setup().get());
         assertTrue(visitor.toString(), visitor.toString().contains("ARSENAL"));
 
-        login(context, "alice", "alicepass1");
+        testing.LoginScreen.logIn("alice", "alicepass1");
 
         List<String> alice = popularTexts(Robolectric.buildActivity(MainActivity.class,
                 MainActivity.Companion.newIntent(context, MainActivity.POPULAR_BETS, false, null, 1)).setup().get());
@@ -60,7 +59,7 @@ public class PopularBetsScreenTest {
     @Test
     public void inAppBannerShowsItsTextsAndOpensItsLink() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        login(context, "bob", "bobpass1");
+        testing.LoginScreen.logIn("bob", "bobpass1");
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.Companion.newIntent(context, MainActivity.POPULAR_BETS, false, null, 1)).setup();
         MainActivity main = home.get();
@@ -85,16 +84,6 @@ public class PopularBetsScreenTest {
         Intent event = shadowOf(main).getNextStartedActivity();
         assertEquals(MainActivity.MATCH_DETAILS, event.getStringExtra("SelectedTab"));
         assertEquals(3003L, event.getLongExtra("matchId", 0));
-    }
-
-    /** Logs the user in through the login screen. */
-    private static void login(Context context, String username, String password) throws Exception {
-        LoginRegActivity login = Robolectric.buildActivity(LoginRegActivity.class,
-                LoginRegActivity.Companion.createIntent(context)).setup().get();
-        ((TextView) login.findViewById(R.id.login_username)).setText(username);
-        ((TextView) login.findViewById(R.id.login_password)).setText(password);
-        login.findViewById(R.id.login_button).performClick();
-        testing.Waits.waitFor(login::isFinishing);
     }
 
     /** The texts of the popular list once its rows are there (or after 15 s). */

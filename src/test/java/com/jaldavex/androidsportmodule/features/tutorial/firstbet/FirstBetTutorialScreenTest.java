@@ -70,12 +70,7 @@ public class FirstBetTutorialScreenTest {
         // Once the intro has played, the user takes France (the odds it asks for) in the second row.
         View france = find(list.getChildAt(1), "FRANCE");
         while (!france.hasOnClickListeners()) france = (View) france.getParent();
-        end = System.currentTimeMillis() + 15000;
-        while (activity.getBettingSlipManager().getBettingSlipSnapshot().isEmpty() && System.currentTimeMillis() < end) {
-            france.performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Thread.sleep(20);
-        }
+        tapUntil(france, () -> activity.getBettingSlipManager().getBettingSlipSnapshot().isEmpty() ? null : true);
         assertEquals(1, activity.getBettingSlipManager().getBettingSlipSnapshot().size());
 
         // The cart (once its overlay has played) opens the tutorial slip; the slip's OK result leads to the my-bets showcase.

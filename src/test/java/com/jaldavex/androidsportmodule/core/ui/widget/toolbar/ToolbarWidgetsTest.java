@@ -26,7 +26,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import reg.jaldavex.sport.features.login.LoginRegActivity;
 import reg.jaldavex.sport.navigation.MainActivity;
 
 /** The main screen's toolbar for a logged-in user: her balance and the my-bets count badge, which opens her bets. */
@@ -57,11 +56,7 @@ public class ToolbarWidgetsTest {
                 .post(RequestBody.create(json, "[{\"betSelections\":[{\"identifier\":\"500111\",\"odds\":1.85}],\"amount\":2}]")).build()).execute()) {
             assertEquals(200, response.code());
         }
-        LoginRegActivity login = Robolectric.buildActivity(LoginRegActivity.class, LoginRegActivity.Companion.createIntent(context)).setup().get();
-        ((TextView) login.findViewById(R.id.login_username)).setText("alice");
-        ((TextView) login.findViewById(R.id.login_password)).setText("alicepass1");
-        login.findViewById(R.id.login_button).performClick();
-        waitFor(login::isFinishing);
+        testing.LoginScreen.logIn("alice", "alicepass1");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.Companion.newIntent(context, MainActivity.POPULAR_BETS, false, null, 1)).setup().get();
