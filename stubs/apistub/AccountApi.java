@@ -104,7 +104,7 @@ final class AccountApi {
         if (r.is("GET", "payments/cashierUrl")) {
             boolean withdrawal = Boolean.parseBoolean(r.q("isWithdrawal"));
             return ok(Json.obj("url", r.root() + "web/cashier/" + (withdrawal ? "withdrawal" : "deposit")
-                    + "?userId=" + Json.str(user, "userId")));
+                    + "?token=" + r.token));
         }
         if (r.is("GET", "documents/v3/documents")) return ok(documents(user));
         if (r.is("POST", "documents/activate")) {
@@ -215,8 +215,8 @@ final class AccountApi {
                 "status", "Ok",
                 "currency", Json.str(site, "currencySymbol"),
                 "currencyCode", Json.str(site, "currencyCode"),
-                "depositUrl", r.root() + "web/cashier/deposit?userId=" + userId,
-                "withdrawalUrl", r.root() + "web/cashier/withdrawal?userId=" + userId,
+                "depositUrl", r.root() + "web/cashier/deposit?token=" + auth,
+                "withdrawalUrl", r.root() + "web/cashier/withdrawal?token=" + auth,
                 "isActivationCodeValid", true,
                 "shouldCongratulate", false,
                 "regulationToken", null,

@@ -44,6 +44,7 @@ public final class ApiServer {
     private CasinoApi casino;
     private HostsApi hosts;
     private ChatApi chat;
+    private WebApi web;
 
     private ApiServer(String seedPath) {
         load(seedPath);
@@ -61,6 +62,7 @@ public final class ApiServer {
         casino = new CasinoApi(store);
         hosts = new HostsApi(store);
         chat = new ChatApi(store);
+        web = new WebApi(store);
     }
 
     /** Starts the data again from the seed (for tests that need the seeded balances); issued tokens stay valid. */
@@ -138,6 +140,7 @@ public final class ApiServer {
             }
             sport.settleEndedBets();
             MockResponse response = hosts.handle(req);
+            if (response == null) response = web.handle(req);
             if (response == null) response = chat.handle(req);
             if (response == null) response = account.handle(req);
             if (response == null) response = sport.handle(req);
@@ -177,7 +180,9 @@ public final class ApiServer {
             this.path = p.endsWith("/") ? p.substring(0, p.length() - 1) : p;
             String contentType = raw.getHeader("Content-Type");
             this.body = contentType != null && contentType.startsWith("multipart/") ? "" : raw.getBody().clone().readUtf8();
-            this.token = tokenOf(raw.getHeader("X-CLIENT"));
+            // The web views send the user token as "token"; the cashier pages, loaded without headers, carry it in their URL.
+            String header = raw.getHeader("X-CLIENT") != null ? raw.getHeader("X-CLIENT") : raw.getHeader("token");
+            this.token = tokenOf(header == null && host.equals("web") ? url.queryParameter("token") : header);
             Long userId = token == null ? null : store.tokens.get(token);
             this.badToken = token != null && userId == null;
             this.user = userId == null || userId == 0 ? null : store.users.get(userId);

@@ -7,7 +7,6 @@ package apistub;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -100,15 +99,6 @@ final class HostsApi {
         if (r.method.equals("GET") && r.path.startsWith("CasinoMobile/") && r.path.endsWith("_thumb.jpg")) {
             String code = r.path.substring(r.path.lastIndexOf('/') + 1, r.path.length() - "_thumb.jpg".length());
             return new MockResponse().setHeader("Content-Type", "image/png").setBody(thumbnail(code));
-        }
-        if (r.method.equals("GET") && r.path.startsWith("web/cashier/") || r.host.equals("web") && r.path.startsWith("cashier/")) {
-            String userId = r.q("userId");
-            Map<String, Object> user = userId == null ? null : store.users.get(Long.parseLong(userId));
-            String kind = r.path.endsWith("withdrawal") ? "Withdrawal" : "Deposit";
-            return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
-                    .setBody("<html><body><h1>" + kind + "</h1><p>Balance: "
-                            + (user == null ? "-" : String.format(Locale.US, "%.2f", Json.num(user, "balance", 0)))
-                            + "</p></body></html>");
         }
         return null;
     }

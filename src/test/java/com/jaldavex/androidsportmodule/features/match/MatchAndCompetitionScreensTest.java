@@ -130,20 +130,18 @@ public class MatchAndCompetitionScreensTest {
         assertTrue(texts.toString(), texts.contains("Tennis / Open de Lyon") && texts.contains("Martin - Garcia"));
     }
 
-    /** The match page's stats tab loads the match's stats; the live header's comments button opens its comments page. */
+    /**
+     * The match page's stats tab loads the match's stats; the live header's comments button opens its
+     * comments page. Both are built from the match 30 minutes in: Arsenal scored at 12'.
+     */
     @Test
     public void matchPageShowsItsStatsAndComments() throws Exception {
         main.getNavigator().goToEvent(main, 3003L);
         waitForText("Match result");
-        List<String> urls = new ArrayList<>();
-        long statsEnd = System.currentTimeMillis() + 15000;
-        while (!urls.toString().contains("liveheader/3003/stats") && System.currentTimeMillis() < statsEnd) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            urls.clear();
-            collectUrls(main.getWindow().getDecorView(), urls);
-        }
-        assertTrue(urls.toString(), urls.toString().contains("liveheader/3003/stats"));
+        android.webkit.WebView[] stats = new android.webkit.WebView[1];
+        testing.Waits.waitFor(() -> (stats[0] = webViewOn(main.getWindow().getDecorView(), "liveheader/3003/stats")) != null);
+        String page = testing.WebPage.of(stats[0]);
+        assertTrue(page, page.contains("<p>Arsenal 1 - 0 Chelsea</p>") && page.contains("<td>Goals</td><td>Arsenal 1</td><td>Chelsea 0</td>"));
         find(main.getWindow().getDecorView(), MatchHeaderLive.class).findViewById(R.id.live_match_comments_button).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         CommentsActivity comments = Robolectric.buildActivity(CommentsActivity.class, started).setup().get();
@@ -156,6 +154,8 @@ public class MatchAndCompetitionScreensTest {
         }
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.contains("liveheader/3003/comments"));
+        page = testing.WebPage.of(web);
+        assertTrue(page, page.contains("<li>12' Goal for Arsenal</li>"));
     }
 
     /** A live match page polls its event every 5 seconds and shows the odds the server has since moved. */
@@ -219,11 +219,18 @@ public class MatchAndCompetitionScreensTest {
         return null;
     }
 
-    private static void collectUrls(View view, List<String> urls) {
-        if (view instanceof android.webkit.WebView) urls.add(shadowOf((android.webkit.WebView) view).getLastLoadedUrl());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectUrls(((ViewGroup) view).getChildAt(i), urls);
+    /** The web view that loaded a URL containing the text. */
+    private static android.webkit.WebView webViewOn(View view, String url) {
+        if (view instanceof android.webkit.WebView && String.valueOf(shadowOf((android.webkit.WebView) view).getLastLoadedUrl()).contains(url)) {
+            return (android.webkit.WebView) view;
         }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = webViewOn(((ViewGroup) view).getChildAt(i), url);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static <T> T find(View view, Class<T> type) {

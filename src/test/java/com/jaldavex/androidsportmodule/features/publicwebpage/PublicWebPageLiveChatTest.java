@@ -37,11 +37,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import apistub.ApiServer;
+import testing.WebPage;
 import app.chat.api.model.SessionState;
 import app.service.sdk.chat.prechat.internal.client.ChatUiClientImpl;
 import app.service.sdk.chat.prechat.internal.ui.ChatActivity;
 
-/** The public web page's help entry (the page calls Android.livechatbuttonclicked()) opens the live chat. */
+/** The public web pages show their texts; the FAQ's live chat button (the page calls Android.livechatbuttonclicked()) opens the live chat. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicWebPageLiveChatTest {
 
@@ -53,13 +54,21 @@ public class PublicWebPageLiveChatTest {
     }
 
 
-    /** Opens the contact page, taps its live chat entry and fills in the pre-chat form. */
+    /** Opens a public page as the navigator does and gives what the web view was served. */
     private PublicWebPageActivity page;
 
-    private ChatActivity openChatFromThePage() {
-        Intent intent = PublicWebPageActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
-                WebViewUrlEnum.CONTACT_US, null, true);
-        page = Robolectric.buildActivity(PublicWebPageActivity.class, intent).setup().get();
+    private String openPage(WebViewUrlEnum which) throws Exception {
+        page = Robolectric.buildActivity(PublicWebPageActivity.class,
+                PublicWebPageActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), which, null, true)).setup().get();
+        WebView web = page.findViewById(R.id.sport_web_view);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        return WebPage.of(web);
+    }
+
+    /** Opens the FAQ, taps its live chat button (it calls Android.livechatbuttonclicked()) and fills in the pre-chat form. */
+    private ChatActivity openChatFromThePage() throws Exception {
+        String faq = openPage(WebViewUrlEnum.FAQ);
+        assertTrue(faq, faq.contains("<h1>FAQ</h1>") && faq.contains("onclick=\"Android.livechatbuttonclicked()\""));
         WebView web = page.findViewById(R.id.sport_web_view);
         ((JsBridge) shadowOf(web).getJavascriptInterface("Android")).livechatbuttonclicked();
         Intent chatIntent = shadowOf(page).getNextStartedActivity();
@@ -75,6 +84,14 @@ public class PublicWebPageLiveChatTest {
     private static void send(View root, String text) {
         ((EditText) root.findViewWithTag("chat_input")).setText(text);
         root.findViewWithTag("chat_send").performClick();
+    }
+
+    /** The footer's pages: terms and conditions, privacy policy and responsible gaming. */
+    @Test
+    public void footerPagesShowTheirTexts() throws Exception {
+        assertTrue(openPage(WebViewUrlEnum.TERMANDCONDITIONS).contains("<h1>Terms and conditions</h1><p>Betting is for adults only"));
+        assertTrue(openPage(WebViewUrlEnum.PRIVACYPOLICY).contains("<h1>Privacy policy</h1><p>We keep your personal data"));
+        assertTrue(openPage(WebViewUrlEnum.RESPONSIBLEGAMING).contains("<h1>Responsible gaming</h1><p>Set weekly deposit"));
     }
 
     @Test

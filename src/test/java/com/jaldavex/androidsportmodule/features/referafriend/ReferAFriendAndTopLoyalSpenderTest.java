@@ -38,7 +38,7 @@ import reg.jaldavex.sport.navigation.MainActivity;
 import testing.ProcessStateRule;
 
 /**
- * Refer a friend (the user's referral link, copied and shared) and the top loyal spender screen,
+ * Refer a friend (the user's referral link, copied and shared, and the page it opens) and the top loyal spender screen,
  * the full-screen in-app message the main screen opens for the user's message (seed: a 5 € freebet).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +80,9 @@ public class ReferAFriendAndTopLoyalSpenderTest {
                 next(ReferAFriendActivity.class.getName())).setup().get();
         TextView link = screen.findViewById(R.id.referAFriendLink);
         assertEquals("http://127.0.0.1:18080/web/referafriend?af_ref=alice", link.getText().toString());
+        // The link's page, as a friend opens it.
+        String invitation = testing.WebPage.get(link.getText().toString(), null);
+        assertTrue(invitation, invitation.contains("alice invites you"));
 
         link.performClick();
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -12,12 +12,6 @@ import com.jaldavex.androidsportmodule.R;
 import com.jaldavex.androidusermodule.core.network.jwt.JwtInterceptor;
 import com.jaldavex.androidusermodule.domain.user.UserManager;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import apistub.ApiServer;
 import reg.jaldavex.sport.application.JaldavexCommonRegApplication;
 import reg.jaldavex.sport.features.register.RegisterRegActivity;
+import testing.WebPage;
 
-/** Web registration: the register page hands the account it created to the app, which is then logged in with it. */
+/** Web registration: the register page (its form posts to the register endpoint) hands the account it created to the app, which is then logged in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterWebScreenTest {
     @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
@@ -42,15 +37,17 @@ public class RegisterWebScreenTest {
         RegisterRegActivity page = Robolectric.buildActivity(RegisterRegActivity.class,
                 RegisterRegActivity.Companion.createIntent(app, null)).setup().get();
 
+        WebView web = page.findViewById(R.id.sport_web_view);
+        assertEquals("http://127.0.0.1:18080/web/register/step1", shadowOf(web).getLastLoadedUrl());
+        String form = WebPage.of(web);
+        assertTrue(form, form.contains("'http://127.0.0.1:18080/api/Register/User'")
+                && form.contains("Android.ssoregisterlogin(JSON.stringify(a.user), a.token.auth)"));
+
         // The page's form creates the account, then reports it through the bridge.
-        JSONObject created;
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:18080/api/Register/User")
-                .post(RequestBody.create(MediaType.get("application/json"),
-                        "{\"registerModel\":{\"email\":\"zoe@example.com\",\"login\":\"zoe\",\"password\":\"Zoepass12\"}}")).build()).execute()) {
-            created = new JSONObject(response.body().string());
-        }
+        JSONObject created = WebPage.post(form, "http://127.0.0.1:18080/api/Register/User",
+                "{\"registerModel\":{\"email\":\"zoe@example.com\",\"login\":\"zoe\",\"password\":\"Zoepass12\"}}");
         String token = created.getJSONObject("token").getString("auth");
-        ((RegisterJsInterface) shadowOf((WebView) page.findViewById(R.id.sport_web_view)).getJavascriptInterface("Android"))
+        ((RegisterJsInterface) shadowOf(web).getJavascriptInterface("Android"))
                 .ssoregisterlogin(created.getJSONObject("user").toString(), token);
         shadowOf(Looper.getMainLooper()).idle();
 

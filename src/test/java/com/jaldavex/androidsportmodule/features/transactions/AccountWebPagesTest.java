@@ -28,6 +28,7 @@ import com.jaldavex.androidusermodule.domain.user.model.UserCredentials;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,10 +42,12 @@ import reg.jaldavex.sport.application.JaldavexCommonRegApplication;
 import reg.jaldavex.sport.features.login.LoginRegActivity;
 import reg.jaldavex.sport.features.myaccount.MyAccountRegActivity;
 import reg.jaldavex.sport.features.splash.SplashRegActivity;
+import testing.WebPage;
 
 /**
- * The account web pages (transactions, mailbox, notification, account status): each loads its page
- * of the configured web host, with the user's token and context in the request headers.
+ * The account web pages (transactions, mailbox, bonuses, notification, responsible gaming, account
+ * status): each loads its page of the configured web host, with the user's token and context in
+ * the request headers, and the page shows the user's own data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountWebPagesTest {
@@ -77,8 +80,12 @@ public class AccountWebPagesTest {
                 .login(new UserCredentials("alice", "alicepass1", null), false).blockingGet();
     }
 
+    private static String page(Activity page) throws Exception {
+        return WebPage.of((WebView) page.findViewById(R.id.sport_web_view));
+    }
+
     @Test
-    public void myAccountEntriesOpenTransactionsAndMailboxWithTheUsersToken() throws Exception {
+    public void myAccountEntriesOpenTransactionsMailboxAndBonusesWithTheUsersToken() throws Exception {
         login();
         MyAccountRegActivity account = Robolectric.buildActivity(MyAccountRegActivity.class).setup().get();
         waitFor(() -> account.findViewById(R.id.my_account_menu_transactions) != null);
@@ -89,10 +96,36 @@ public class AccountWebPagesTest {
         Map<String, String> headers = web(transactions).getLastAdditionalHttpHeaders();
         assertEquals(JwtInterceptor.getInstance().getToken(false), headers.get("token"));
         assertTrue(headers.get("context"), headers.get("context").contains("\"username\":\"alice\""));
+        // The page shows alice's payments (seed).
+        String page = page(transactions);
+        assertTrue(page, page.contains("<td>Card deposit</td><td>200.00</td>"));
 
         account.findViewById(R.id.my_account_menu_mailbox).performClick();
         Activity mailbox = open(shadowOf(account).getNextStartedActivity());
         assertEquals(WEB + "account/mailbox-messages", web(mailbox).getLastLoadedUrl());
+
+        account.findViewById(R.id.my_account_menu_bonus).performClick();
+        Activity bonuses = open(shadowOf(account).getNextStartedActivity());
+        assertEquals(WEB + "account/bonuses/my-bonuses", web(bonuses).getLastLoadedUrl());
+        page = page(bonuses);
+        assertTrue(page, page.contains("<h2>Deposit bonus</h2>") && page.contains("Opt in"));
+    }
+
+    /** Each responsible gaming entry opens its page with the user's own limits and settings. */
+    @Test
+    public void responsibleGamingEntriesOpenTheUsersPages() throws Exception {
+        login();
+        ResponsibleGamingActivity gaming = Robolectric.buildActivity(ResponsibleGamingActivity.class,
+                ResponsibleGamingActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        int[] entries = {R.id.responsible_gaming_limits_item_view, R.id.responsible_gaming_wagering_limits_item_view,
+                R.id.responsible_gaming_reality_check_item_view, R.id.responsible_gaming_self_exclusion_item_view};
+        String[] shown = {"1000.00</span></p><p>Deposited this week: 50.00", "500.00</span></p><p>Staked this week: 0.00",
+                "every 60 minutes", "exit('autoexcldef', 0)"};
+        for (int i = 0; i < entries.length; i++) {
+            gaming.findViewById(entries[i]).performClick();
+            String page = page(open(shadowOf(gaming).getNextStartedActivity()));
+            assertTrue(page, page.contains(shown[i]));
+        }
     }
 
     @Test
@@ -117,11 +150,17 @@ public class AccountWebPagesTest {
         gaming.findViewById(R.id.responsible_gaming_account_status_item_view).performClick();
         AccountStatusActivity status = (AccountStatusActivity) open(shadowOf(gaming).getNextStartedActivity());
         assertEquals(WEB + "account/status", web(status).getLastLoadedUrl());
+        String page = page(status);
+        assertTrue(page, page.contains("alice: Validated"));
 
-        ((ResponsibleGamingJsInterface) web(status).getJavascriptInterface("Android")).ssoresponsiblegamingexit("TEMP", "01/02/2030");
+        // The page's button closes the account for 7 days, then reports it through the bridge.
+        JSONObject closed = WebPage.post(page, WEB + "account/status", "{\"type\":\"temp\",\"days\":7}");
+        ((ResponsibleGamingJsInterface) web(status).getJavascriptInterface("Android"))
+                .ssoresponsiblegamingexit(closed.getString("type"), closed.getString("expirationDate"));
         shadowOf(Looper.getMainLooper()).idle();
         AppMessageDialog dialog = (AppMessageDialog) status.getSupportFragmentManager().findFragmentByTag("STATUS_NOTIFICATION_TAG");
-        assertTrue(((TextView) dialog.requireView().findViewById(R.id.dialog_simple_message)).getText().toString().contains("01/02/2030"));
+        assertTrue(((TextView) dialog.requireView().findViewById(R.id.dialog_simple_message)).getText().toString()
+                .contains(closed.getString("expirationDate")));
         dialog.requireView().findViewById(R.id.customDialogPositiveButton).performClick();
         assertFalse(UserManager.isUserLogged);
         assertEquals(Activity.RESULT_OK, shadowOf(status).getResultCode());
