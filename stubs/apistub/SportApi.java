@@ -194,15 +194,17 @@ final class SportApi {
 
     private Map<String, Object> marketJson(Map<String, Object> market, String competitionName, int position) {
         List<Object> selections = new ArrayList<>();
-        int column = 0;
-        for (Map<String, Object> selection : Json.maps(market.get("selections"))) {
-            selections.add(selectionJson(selection, market, column++));
+        List<Map<String, Object>> seeded = Json.maps(market.get("selections"));
+        for (int place = 0; place < seeded.size(); place++) {
+            // 1-based columns by place (1, X, 2 on 1, 2, 3); a two-way market's second goes on 3.
+            selections.add(selectionJson(seeded.get(place), market, seeded.size() == 2 && place == 1 ? 3 : place + 1));
         }
+        // Layout 2 (Market.COLUMNS): the app shows as many columns as the selections use.
         return Json.obj("id", Json.lng(market, "id", 0), "name", market.get("name"), "competitionName", competitionName,
                 "selections", selections, "categories", market.get("category") == null ? Collections.emptyList() : Collections.singletonList(market.get("category")), "position", position,
                 "nm", selections.size(), "trait", Json.obj(), "is", Json.bool(market, "suspended", false),
                 "iafc", true, "iafm", true, "iefb", true, "hasBoostedOdds", false,
-                "mtl", Json.integer(market, "layout", 0), "mtc", market.get("code"), "marketDescription", market.get("name"));
+                "mtl", Json.integer(market, "layout", 2), "mtc", market.get("code"), "marketDescription", market.get("name"));
     }
 
     private Map<String, Object> selectionJson(Map<String, Object> selection, Map<String, Object> market, int column) {

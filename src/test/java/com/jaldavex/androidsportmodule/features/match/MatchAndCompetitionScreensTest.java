@@ -58,6 +58,8 @@ public class MatchAndCompetitionScreensTest {
         List<String> texts = waitForText("Match result");
         assertTrue(texts.toString(), texts.contains("Match result"));
         assertTrue(texts.toString(), texts.contains("Total goals over/under 2.5"));
+        // Each selection in its column: Lyon's 4.20 third, and both sides of the two-way market.
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("1.85", "3.60", "4.20", "1.75", "2.05")));
     }
 
     /** The match page's market filter offers the event's categories; picking "Goals" leaves only its goals market. */
@@ -100,8 +102,8 @@ public class MatchAndCompetitionScreensTest {
         }
         assertTrue(texts.toString(), texts.contains("Football / Ligue 1"));
         assertTrue(texts.toString(), texts.toString().contains("Paris") && texts.toString().contains("Lille"));
-        // Its outrights tab: the Ligue 1 winner market.
-        assertTrue(texts.toString(), texts.contains("Winner"));
+        // Its outrights tab: the Ligue 1 winner market, with its third selection (Lyon 9.00).
+        assertTrue(texts.toString(), texts.contains("Winner") && texts.contains("9.00"));
     }
 
     /** The sports tab lists the sports; tapping one opens its details with its competitions. */
