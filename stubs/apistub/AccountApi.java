@@ -305,7 +305,7 @@ final class AccountApi {
                 "regulationToken", store.newToken("reg", userId)));
     }
 
-    /** Sends (into the outbox, GET admin/mails) a reset link with a one-time token. */
+    /** Sends (into the outbox, GET admin/mails) a reset link with a one-time token, in the app's scheme (its manifest opens no web link). */
     private MockResponse forgotPassword(ApiServer.Req r) {
         String email = Json.str(Json.map(r.json()), "email");
         Map<String, Object> user = store.findUser(email);
@@ -316,7 +316,7 @@ final class AccountApi {
         store.tokens.remove(token);
         user.put("resetToken", token);
         store.mails.add(Json.obj("to", user.get("email"), "subject", "Your new password",
-                "token", token, "link", r.root() + "web/password/renew?token=" + token + "&username=" + user.get("username")));
+                "token", token, "link", "jaldavexsport://renewpassword?token=" + token + "&username=" + user.get("username")));
         return ok(Json.obj("error", null));
     }
 
@@ -404,9 +404,10 @@ final class AccountApi {
         Map<String, Object> versions = Json.map(store.seed.get("appVersions"));
         int type = compareVersions(appVersion, Json.str(versions, "minimum")) < 0 ? 2
                 : compareVersions(appVersion, Json.str(versions, "latest")) < 0 ? 1 : 0;
+        // The app's order: the first opens the store or site (the only one of the mandatory and emergency dialogs), the second closes.
         List<Object> buttons = new ArrayList<>();
-        buttons.add("Later");
         buttons.add("Update");
+        buttons.add("Later");
         return Json.obj("CurrentVersion", Json.obj("IsEmergency", Json.bool(versions, "emergency", false), "UpdateType", type,
                         "TextEmergency", "The service is interrupted for a while.",
                         "TextUpdate", "A new version of %application% (" + Json.str(versions, "latest") + ") is available.",

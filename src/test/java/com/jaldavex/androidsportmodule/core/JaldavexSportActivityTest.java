@@ -69,7 +69,7 @@ public class JaldavexSportActivityTest {
         assertEquals(ServerOverloadActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** In view for 10 seconds, a screen asks for updates and offers an optional one, once. */
+    /** In view for 10 seconds, a screen asks for updates and offers an optional one, once; "Update" opens its download page. */
     @Test
     public void anOptionalUpdateIsOfferedOnceTheAppIsInView() throws Exception {
         new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + ApiServer.DEFAULT_PORT + "/api/admin/appversions")
@@ -87,6 +87,12 @@ public class JaldavexSportActivityTest {
             String message = ((TextView) dialog.requireView().findViewById(R.id.dialog_simple_message)).getText().toString();
             assertEquals("A new version of " + screen.get().getString(R.string.app_name) + " (1.2.0) is available.", message);
             assertTrue(screen.get().connectivityHandler.getRestricted()); // not offered again
+            // Its "Update" button opens the new version's download page.
+            TextView update = dialog.requireView().findViewById(R.id.customDialogPositiveButton);
+            assertEquals("Update", update.getText().toString());
+            shadowOf(screen.get()).clearNextStartedActivities();
+            update.performClick();
+            assertEquals("http://127.0.0.1:18080/web/app", next(screen.get()).getDataString());
         } finally {
             // Back to the background: ProcessLifecycleOwner is process-wide.
             screen.pause().stop().destroy();

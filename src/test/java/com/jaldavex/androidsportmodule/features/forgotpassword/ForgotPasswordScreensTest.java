@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,9 +19,6 @@ import com.jaldavex.androidsportmodule.R;
 import com.jaldavex.androidsportmodule.features.register.password.PasswordFieldView;
 import com.jaldavex.androidsportmodule.features.register.textfield.TextFieldView;
 
-import java.util.concurrent.Callable;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -35,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import apistub.ApiServer;
+import reg.jaldavex.sport.features.splash.SplashRegActivity;
 
 /** Forgot password: the request screen mails a reset link, the confirm screen sets the new password with its token. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,12 +84,15 @@ public class ForgotPasswordScreensTest {
         tapMessageButton(request);
         assertTrue(request.isFinishing());
 
-        Matcher token = Pattern.compile("\"token\"\\s*:\\s*\"([^\"]+)\"").matcher(get(API + "admin/mails?email=alice@example.test"));
-        assertTrue(token.find());
-
-        ForgotPasswordConfirmActivity confirm = Robolectric.buildActivity(ForgotPasswordConfirmActivity.class,
-                ForgotPasswordConfirmActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), token.group(1), "alice"))
-                .setup().get();
+        // The mail's link, opened as the system does: the activity the manifest gives it, which then opens the confirm screen.
+        String link = new org.json.JSONArray(get(API + "admin/mails?email=alice@example.test")).getJSONObject(0).getString("link");
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(SplashRegActivity.class.getName(), view.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName());
+        SplashRegActivity splash = Robolectric.buildActivity(SplashRegActivity.class, view).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(splash).getNextStartedActivity();
+        assertEquals(ForgotPasswordConfirmActivity.class.getName(), opened.getComponent().getClassName());
+        ForgotPasswordConfirmActivity confirm = Robolectric.buildActivity(ForgotPasswordConfirmActivity.class, opened).setup().get();
         ((PasswordFieldView) confirm.findViewById(R.id.forgot_password_confirm_password)).setData("Newpass123");
         View ok = confirm.findViewById(R.id.forgot_password_confirm_button);
         waitFor(ok::isEnabled);
