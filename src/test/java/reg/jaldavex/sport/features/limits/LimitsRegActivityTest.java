@@ -16,10 +16,8 @@ import com.jaldavex.androidusermodule.core.network.jwt.JwtInterceptor;
 
 import java.util.concurrent.Callable;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.junit.Test;
@@ -50,12 +48,11 @@ public class LimitsRegActivityTest {
         AppUserManager users = Robolectric.buildActivity(TransactionsActivity.class).create().get().getUserManager();
         users.login(new UserCredentials("alice", "alicepass1", null), false).blockingGet();
         String token = JwtInterceptor.getInstance().getToken(false);
-        // The screen shows limits only once all four are set.
-        call(new Request.Builder().url(API + "fr/account/limits").header("X-CLIENT", token)
-                .post(RequestBody.create(MediaType.get("application/json"), "{\"AmountToKeep\":10,\"WithdrawThreshold\":20}")));
+        // The screen shows limits only when all four are set: alice's seeded ones.
         LimitsRegActivity screen = Robolectric.buildActivity(LimitsRegActivity.class).setup().get();
         LimitsItemView maxBet = screen.findViewById(R.id.my_limits_maximum_bets);
         waitFor(() -> maxBet.getSelectedAmount() == 500);
+        assertEquals(100, ((LimitsItemView) screen.findViewById(R.id.my_limits_minimum_amount)).getSelectedAmount());
 
         // The beginner profile sets all four limits at once.
         screen.findViewById(R.id.my_limits_profile_beginner).performClick();
