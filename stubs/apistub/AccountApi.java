@@ -613,7 +613,7 @@ final class AccountApi {
         return Json.obj("winnings", Json.round2(winnings), "losses", Json.round2(losses), "lastMvtId", maxId);
     }
 
-    private List<Object> missions(Map<String, Object> user) {
+    List<Object> missions(Map<String, Object> user) {
         List<Object> out = new ArrayList<>();
         long userId = Json.lng(user, "userId", 0);
         for (Map<String, Object> mission : Json.maps(user.get("missions"))) {
@@ -656,7 +656,7 @@ final class AccountApi {
         return error(404, "No mission " + identifier);
     }
 
-    private List<Object> messages(Map<String, Object> user) {
+    List<Object> messages(Map<String, Object> user) {
         List<Object> out = new ArrayList<>();
         long now = System.currentTimeMillis() / 1000;
         for (Map<String, Object> message : Json.maps(user.get("messages"))) {

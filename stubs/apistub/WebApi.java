@@ -1,9 +1,10 @@
 /*
  * Part of the API replacement (stand-in for the app's API server, which cannot be had here):
  * the web host's pages that the app's web views load, as plain HTML built from the stored state
- * (public pages, register, cashier, account pages, the match page's live header pages and the
- * referral link page), whose scripts call the app's JavaScript bridge "Android", and the endpoints
- * their forms post to: deposit, withdrawal and closing or excluding the account.
+ * (public pages, register, cashier, account pages, the mailbox, the promotion and challenge pages
+ * that notifications open, the match page's live header pages and the referral link page), whose
+ * scripts call the app's JavaScript bridge "Android", and the endpoints their forms post to:
+ * deposit, withdrawal and closing or excluding the account.
  */
 package apistub;
 
@@ -24,6 +25,7 @@ import static apistub.ApiServer.status;
 
 final class WebApi {
     private static final Pattern LIVE_HEADER = Pattern.compile("liveheader/(\\d+)/(scores|stats|teams|comments)");
+    private static final Pattern NOTICE = Pattern.compile("(promotion|challenge)/(\\d+)");
 
     private final Store store;
 
@@ -59,6 +61,21 @@ final class WebApi {
         }
 
         Map<String, Object> user = r.user;
+        Matcher notice = NOTICE.matcher(r.path);
+        if (r.method.equals("GET") && notice.matches()) return notice(r, user, notice.group(1), Long.parseLong(notice.group(2)));
+        if (r.is("GET", "account/mailbox-messages")) {
+            if (user == null) return page("Mailbox", "<p>Log in to see your messages.</p>", "Android.redirecttologin();");
+            StringBuilder rows = new StringBuilder();
+            // Read here, like the in-app messages: the unread count of My account drops.
+            for (Map<String, Object> message : Json.maps(new AccountApi(store).messages(user))) {
+                Map<String, Object> content = Json.map(message.get("content"));
+                rows.append("<h2>").append(esc(Json.str(content, "action_text"))).append("</h2>");
+                if (content.get("reward_text") != null) rows.append("<p>").append(esc(Json.str(content, "reward_text"))).append("</p>");
+                rows.append("<p>Displayed until ").append(new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(new Date(Json.lng(message, "expiration_date", 0) * 1000)))
+                        .append("</p><a href=\"").append(esc(Json.str(content, "action_cta_app_link"))).append("\">").append(esc(Json.str(content, "action_cta_text"))).append("</a>");
+            }
+            return page("Mailbox", rows.length() == 0 ? "<p>No message for now.</p>" : rows.toString(), null);
+        }
         if (user == null) return error(401, "Log in to see this page");
         String token = "var T = '" + r.token + "';\n";
         double balance = Json.num(user, "balance", 0);
@@ -118,18 +135,55 @@ final class WebApi {
         if (r.is("GET", "account/bonuses/my-bonuses")) {
             StringBuilder rows = new StringBuilder();
             for (Map<String, Object> bonus : Json.maps(user.get("bonuses"))) {
-                int id = Json.integer(bonus, "bonusId", 0);
                 rows.append("<h2>").append(esc(Json.str(bonus, "title"))).append("</h2><p>").append(esc(Json.str(bonus, "text"))).append("</p>");
-                if (Json.bool(bonus, "isOptIn", false)) {
-                    rows.append("<button id=\"b").append(id).append("\" onclick=\"optIn(").append(id).append(")\">")
-                            .append(Json.integer(bonus, "optinStatus", 0) == 1 ? "Opted in" : "Opt in").append("</button>");
-                }
+                rows.append(optInButton(bonus));
             }
-            return page("My bonuses", rows.length() == 0 ? "<p>No bonus for now.</p>" : rows.toString(), token + "function optIn(id) {\n"
-                    + "  post('" + r.root() + "api/bonus/UpdateDepositOptin', {bonusId: id}, function () {\n"
-                    + "    var b = document.getElementById('b' + id); b.innerText = b.innerText == 'Opt in' ? 'Opted in' : 'Opt in';\n  });\n}");
+            return page("My bonuses", rows.length() == 0 ? "<p>No bonus for now.</p>" : rows.toString(), token + optInScript(r));
         }
         return null;
+    }
+
+    /**
+     * A promotion or challenge that a notification opens (seed "promotions" / "challenges"): its text and, for the
+     * user, the promotion's bonus with its opt-in or the challenge's mission progress; a logged-out reader is asked
+     * to log in through Android.redirecttologin.
+     */
+    private MockResponse notice(ApiServer.Req r, Map<String, Object> user, String kind, long id) {
+        Map<String, Object> item = null;
+        for (Map<String, Object> candidate : Json.maps(store.seed.get(kind + "s"))) if (Json.lng(candidate, "id", -1) == id) item = candidate;
+        if (item == null) return error(404, "No " + kind + " " + id);
+        String body = "<p>" + esc(Json.str(item, "text")) + "</p>";
+        if (user == null) return page(Json.str(item, "title"), body + "<button onclick=\"Android.redirecttologin()\">Log in to take part</button>", null);
+        String open = "<p>This offer is not open to your account.</p>";
+        if (kind.equals("promotion")) {
+            for (Map<String, Object> bonus : Json.maps(user.get("bonuses"))) {
+                if (Json.str(item, "bonusCode").equals(Json.str(bonus, "bonusCode"))) open = optInButton(bonus);
+            }
+            return page(Json.str(item, "title"), body + open, "var T = '" + r.token + "';\n" + optInScript(r));
+        }
+        new AccountApi(store).missions(user);
+        for (Map<String, Object> mission : Json.maps(user.get("missions"))) {
+            if (!Json.str(item, "mission").equals(Json.str(mission, "identifier"))) continue;
+            int target = Json.integer(mission, "targetBets", 0);
+            String status = Json.str(mission, "status");
+            open = "<p>Bets placed: " + Math.min(bets(user).size(), target) + " of " + target + "</p><p>"
+                    + ("STARTED".equals(status) ? "In progress" : "READY_TO_CLAIM".equals(status) ? "Your reward is ready to claim" : "Reward claimed") + "</p>";
+            for (Map<String, Object> claimable : Json.maps(mission.get("claimables"))) {
+                open += "<p>Reward: " + esc(Json.str(Json.map(claimable.get("content")), "label")) + "</p>";
+            }
+        }
+        return page(Json.str(item, "title"), body + open, null);
+    }
+
+    private static String optInButton(Map<String, Object> bonus) {
+        if (!Json.bool(bonus, "isOptIn", false)) return "";
+        int id = Json.integer(bonus, "bonusId", 0);
+        return "<button id=\"b" + id + "\" onclick=\"optIn(" + id + ")\">" + (Json.integer(bonus, "optinStatus", 0) == 1 ? "Opted in" : "Opt in") + "</button>";
+    }
+
+    private static String optInScript(ApiServer.Req r) {
+        return "function optIn(id) {\n  post('" + r.root() + "api/bonus/UpdateDepositOptin', {bonusId: id}, function () {\n"
+                + "    var b = document.getElementById('b' + id); b.innerText = b.innerText == 'Opt in' ? 'Opted in' : 'Opt in';\n  });\n}";
     }
 
     /** Checks the amount (above 0, within the weekly deposit limit or the withdrawable balance), then moves the balance. */

@@ -103,6 +103,8 @@ public class AccountWebPagesTest {
         account.findViewById(R.id.my_account_menu_mailbox).performClick();
         Activity mailbox = open(shadowOf(account).getNextStartedActivity());
         assertEquals(WEB + "account/mailbox-messages", web(mailbox).getLastLoadedUrl());
+        page = page(mailbox);
+        assertTrue(page, page.contains("<h2>A 5 € freebet is waiting for you</h2>") && page.contains("Displayed until 01/01/2100"));
 
         account.findViewById(R.id.my_account_menu_bonus).performClick();
         Activity bonuses = open(shadowOf(account).getNextStartedActivity());
@@ -136,10 +138,24 @@ public class AccountWebPagesTest {
         waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
         Activity page = open(next[0]);
         assertEquals(WEB + "promotion/42", web(page).getLastLoadedUrl());
+        String shown = page(page);
+        assertTrue(shown, shown.contains("<h1>Deposit bonus week</h1>") && shown.contains("onclick=\"Android.redirecttologin()\""));
 
         // A page asking a logged-out user to log in opens the login screen.
         ((NotificationWebJsInterface) web(page).getJavascriptInterface("Android")).redirecttologin();
         assertEquals(LoginRegActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A challenge link (as a push opens it) shows the logged-in user's progress on the challenge's mission. */
+    @Test
+    public void challengeLinkShowsTheUsersMissionProgress() throws Exception {
+        login();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jaldavexsport://challenge/7"));
+        SplashRegActivity splash = Robolectric.buildActivity(SplashRegActivity.class, link).setup().get();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        String page = page(open(next[0]));
+        assertTrue(page, page.contains("Bets placed: 0 of 2") && page.contains("Reward: 5 € freebet"));
     }
 
     @Test
