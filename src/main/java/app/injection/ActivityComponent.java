@@ -647,8 +647,7 @@ public final class ActivityComponent implements AppComponent {
      */
     private Provider<Retrofit> accountStatusProvider;
     /**
-     * This is the OkHttpClient handed to StartGameViewModel. okHttpClient is a separate provider
-     * of the same type.
+     * This is the OkHttpClient handed to StartGameViewModel: the main client, okHttpClient.
      */
     private Provider<OkHttpClient> cacheOkHttpClient;
 
@@ -1019,6 +1018,7 @@ public final class ActivityComponent implements AppComponent {
     // instances that the base client uses. The URL encoder interceptor is unscoped and is created
     // when this client is first built.
     okHttpClient = DoubleCheck.provider(FullOkHttpClientFactory.create(jwtInterceptor, stethoInterceptor, headerInterceptor, eTagInterceptor, networkStateInterceptor, UrlEncoderInterceptor_Factory.create(), sslSocketFactory, trustManager, contextFactory));
+    cacheOkHttpClient = okHttpClient;
     // Document, bonus, feature-flip, mission, in-app, error and reality-check calls all go through
     // this Retrofit. They therefore all pass through the JWT interceptor.
     userRetrofit = DoubleCheck.provider(RetrofitFactory.create(okHttpClient, configProviderFactory, networkConfigFactory));
