@@ -82,7 +82,7 @@ class LandingRegActivity : LandingActivity() {
 
         landing_login_button.setOnClickListener {
             bettingHelper.trackHardlandingCta(AppAnalyticsTracker.HardlandingType.LOGIN)
-            navigator.goToLoginForResult(this, 30)
+            navigator.startLoginForResult(this, 30)
             // Finishing means back from login doesn't return to this landing page.
             finish()
         }

@@ -16,14 +16,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import apistub.ApiServer;
+import reg.jaldavex.sport.features.login.LoginRegActivity;
 import reg.jaldavex.sport.features.register.RegisterRegActivity;
 import reg.jaldavex.sport.features.splash.SplashRegActivity;
 
 /**
  * The hard landing (opened after the splash): it polls the featured event from the API and shows
- * its scoreboard, and "Register" leaves it for the register screen.
+ * its scoreboard; "Log in" opens the login screen and "Register" the register screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LandingRegActivityTest {
@@ -37,7 +39,7 @@ public class LandingRegActivityTest {
     @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
 
     @Test
-    public void showsTheFeaturedEventAndRegisterLeavesIt() throws Exception {
+    public void showsTheFeaturedEventAndItsButtonsOpenLoginAndRegister() throws Exception {
         // The landing follows the splash, which gets the app its public token first.
         SplashRegActivity splash = Robolectric.buildActivity(SplashRegActivity.class).setup().get();
         long end = System.currentTimeMillis() + 20000;
@@ -54,6 +56,11 @@ public class LandingRegActivityTest {
             Thread.sleep(50);
         }
         assertEquals(1, scoreboard.getChildCount());
+
+        landing.findViewById(R.id.landing_login_button).performClick();
+        ShadowActivity.IntentForResult login = shadowOf(landing).getNextStartedActivityForResult();
+        assertEquals(LoginRegActivity.class.getName(), login.intent.getComponent().getClassName());
+        assertEquals(30, login.requestCode);
 
         landing.findViewById(R.id.landing_register_button).performClick();
         Intent next = shadowOf(landing).getNextStartedActivity();
