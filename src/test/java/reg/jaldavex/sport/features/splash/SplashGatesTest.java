@@ -2,12 +2,17 @@ package reg.jaldavex.sport.features.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.jaldavex.androidsportmodule.core.error.LocalizationRestrictedActivity;
+import com.jaldavex.androidsportmodule.features.match.MatchPageFragment;
 import com.jaldavex.androidsportmodule.features.splash.expekt.ExpektEndOfServiceActivity;
 
 import org.junit.After;
@@ -16,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -76,8 +82,34 @@ public class SplashGatesTest {
         assertEquals(MainActivity.class.getName(), splashOpens().getComponent().getClassName());
     }
 
+    /** A site link, started as the system does (to the activity whose filter takes it), opens its match; a competition link its competition. */
+    @Test
+    public void siteLinksOpenTheirMatchAndCompetition() throws Exception {
+        Intent competition = splashOpens(siteLink("https://www.jaldavex.com/en/football/4-c-ligue-1"));
+        assertEquals(MainActivity.COMPETITION, competition.getStringExtra("SelectedTab"));
+        assertEquals(4, competition.getIntExtra("competitionId", 0));
+
+        Intent match = splashOpens(siteLink("https://www.jaldavex.com/en/football/4-c-ligue-1/3001-m-paris-lyon"));
+        assertEquals(MainActivity.MATCH_DETAILS, match.getStringExtra("SelectedTab"));
+        assertEquals(3001L, match.getLongExtra("matchId", 0));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, match).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("MatchDetailsFragment") instanceof MatchPageFragment);
+    }
+
+    private static Intent siteLink(String url) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY);
+        assertNotNull("no activity takes " + url, target);
+        return link.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+    }
+
     private static Intent splashOpens() throws Exception {
-        SplashRegActivity splash = Robolectric.buildActivity(SplashRegActivity.class).setup().get();
+        return splashOpens(new Intent(RuntimeEnvironment.getApplication(), SplashRegActivity.class));
+    }
+
+    private static Intent splashOpens(Intent start) throws Exception {
+        SplashRegActivity splash = Robolectric.buildActivity(SplashRegActivity.class, start).setup().get();
         long end = System.currentTimeMillis() + 20000;
         Intent next = null;
         while (next == null && System.currentTimeMillis() < end) {
