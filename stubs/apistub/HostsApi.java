@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -44,6 +45,14 @@ final class HostsApi {
             return ok(Json.obj("received", events.size(), "total", store.analyticsEvents.size(), "version", r.q("version")));
         }
         if (r.is("GET", "v1/analytics/events/list")) return ok(byDevice(store.analyticsEvents, r.q("device_uuid")));
+        if (r.is("POST", "register") && r.host.equalsIgnoreCase("push")) {
+            // The registration server: each install (its instance id) gets one token of its own.
+            Map<String, Object> install = Json.map(r.json());
+            String id = Json.str(install, "id");
+            if (id == null || Json.str(install, "sender") == null) return error(400, "id and sender are required");
+            String token = store.pushRegistrations.computeIfAbsent(id, k -> k + ":" + UUID.randomUUID().toString().replace("-", ""));
+            return ok(Json.obj("token", token));
+        }
         if (r.is("POST", "tokens")) {
             Map<String, Object> token = Json.map(r.json());
             if (Json.str(token, "token") == null || Json.str(token, "device_uuid") == null) {

@@ -32,6 +32,8 @@ final class Store {
     final List<Map<String, Object>> bets = new ArrayList<>();
     final List<Map<String, Object>> analyticsEvents = new ArrayList<>();
     final List<Map<String, Object>> pushTokens = new ArrayList<>();
+    /** install (instance) id -> the push token issued to it. */
+    final Map<String, String> pushRegistrations = new LinkedHashMap<>();
     final Map<String, String> abAssignments = new LinkedHashMap<>();
     final Map<String, Integer> licenceAttempts = new LinkedHashMap<>();
     /** Mails the server "sent" (password reset links), for tests to read. */

@@ -1,7 +1,9 @@
 package reg.jaldavex.sport.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Waits.waitFor;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -19,6 +21,11 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,10 +36,15 @@ import org.robolectric.android.controller.ActivityController;
 
 import apistub.ApiServer;
 import app.injection.AppComponent;
+import app.rox.IdentificationManager;
 import io.reactivex.observers.TestObserver;
 import reg.jaldavex.sport.navigation.MainActivity;
+import testing.LoginScreen;
 
-/** A marketing push received while the app is open: its notification opens the deep link, and missions are refetched. */
+/**
+ * A marketing push received while the app is open: its notification opens the deep link, and missions are refetched.
+ * Logging in registers the install's push token.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
     @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
@@ -80,5 +92,24 @@ public class PushNotificationTest {
 
         missions.awaitCount(2, io.reactivex.observers.BaseTestConsumer.TestWaitStrategy.SLEEP_10MS, 5000);
         assertEquals("mission-first-bets", missions.values().get(1).get(0).getIdentifier());
+    }
+
+    /** Logging in gives this install a push token, which the app registers with the push host for the user. */
+    @Test
+    public void loggingInRegistersThisInstallsPushTokenWithThePushHost() throws Exception {
+        ApiServer.start(ApiServer.DEFAULT_PORT);
+        ApiServer.reset();
+        LoginScreen.logIn("alice", "alicepass1");
+        Request tokens = new Request.Builder().url("http://127.0.0.1:18080/push/tokens?device_uuid="
+                + IdentificationManager.Companion.getInstance().getDeviceId()).build();
+        JSONArray[] registered = new JSONArray[1];
+        waitFor(() -> {
+            try (Response response = new OkHttpClient().newCall(tokens).execute()) {
+                return (registered[0] = new JSONArray(response.body().string())).length() > 0;
+            }
+        });
+        assertEquals(1, registered[0].length());
+        assertEquals("1001", registered[0].getJSONObject(0).getString("user_id"));
+        assertTrue(registered[0].getJSONObject(0).getString("token").contains(":"));
     }
 }
