@@ -5,16 +5,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldavex.androidsportmodule.R;
@@ -25,6 +28,7 @@ import com.jaldavex.androidusermodule.domain.user.model.UserCredentials;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -83,18 +87,7 @@ public class DocumentsHomeScreenTest {
         assertEquals(home.getString(R.string.docs_document_status_valid).toUpperCase(),
                 ((TextView) sent.get(0).findViewById(R.id.itemDocumentStatusValue)).getText().toString());
 
-        DocumentUploadItemView address = null;
-        for (DocumentUploadItemView row : find(content, DocumentUploadItemView.class)) {
-            if (((TextView) row.findViewById(R.id.item_documents_upload_text)).getText().toString()
-                    .equals(home.getString(R.string.docs_proofofaddress))) address = row;
-        }
-        address.findViewById(R.id.item_documents_upload_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DocumentSelectorSheet sheet = (DocumentSelectorSheet) home.getSupportFragmentManager().findFragmentByTag("DocumentBottomSheetDialog");
-        RecyclerView sources = sheet.requireView().findViewById(R.id.documents_selector_list_buttons);
-        sources.measure(0, 0);
-        sources.layout(0, 0, 1000, 1000);
-        sources.getChildAt(1).performClick();
+        addressPictureSources(home).getChildAt(1).performClick();
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
         assertEquals("image/jpeg", pick.getType());
@@ -114,6 +107,51 @@ public class DocumentsHomeScreenTest {
         shadowOf(home).receiveResult(validation[0].intent, shadowOf(check).getResultCode(), shadowOf(check).getResultIntent());
         assertEquals(DocumentUploadDialogActivity.class.getName(),
                 shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    /** The proof of address's "take a picture": the camera's photo is read back (through a FileDescriptor) and shown for validation. */
+    @Test
+    public void aProofOfAddressTakenWithTheCameraIsShownForValidation() throws Exception {
+        ApiServer.start(ApiServer.DEFAULT_PORT);
+        ApiServer.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        ((JaldavexCommonRegApplication) app).getAppComponent().getAppUserManager()
+                .login(new UserCredentials("alice", "alicepass1", null), false).blockingGet();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<DocumentsHomeActivity> controller = Robolectric.buildActivity(DocumentsHomeActivity.class,
+                DocumentsHomeActivity.Companion.createIntent(app)).setup();
+        DocumentsHomeActivity home = controller.get();
+        waitFor(() -> !find(home.findViewById(R.id.documents_home_content), DocumentUploadItemView.class).isEmpty());
+        addressPictureSources(home).getChildAt(0).performClick();
+        Intent capture = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+
+        // The camera app writes its photo to the given address (the app's file provider), and answers with no data.
+        Robolectric.buildContentProvider(FileProvider.class).create(); // as declared in the manifest
+        try (OutputStream photo = app.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+        }
+        shadowOf(home).receiveResult(capture, Activity.RESULT_OK, null);
+        controller.pause().resume();
+        ShadowActivity.IntentForResult[] validation = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (validation[0] = shadowOf(home).getNextStartedActivityForResult()) != null);
+        assertEquals(DocumentValidationDialogActivity.class.getName(), validation[0].intent.getComponent().getClassName());
+    }
+
+    /** Taps the proof of address's upload button and returns the picture sources it offers (camera, gallery). */
+    private static RecyclerView addressPictureSources(DocumentsHomeActivity home) {
+        DocumentUploadItemView address = null;
+        for (DocumentUploadItemView row : find(home.findViewById(R.id.documents_home_content), DocumentUploadItemView.class)) {
+            if (((TextView) row.findViewById(R.id.item_documents_upload_text)).getText().toString()
+                    .equals(home.getString(R.string.docs_proofofaddress))) address = row;
+        }
+        address.findViewById(R.id.item_documents_upload_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DocumentSelectorSheet sheet = (DocumentSelectorSheet) home.getSupportFragmentManager().findFragmentByTag("DocumentBottomSheetDialog");
+        RecyclerView sources = sheet.requireView().findViewById(R.id.documents_selector_list_buttons);
+        sources.measure(0, 0);
+        sources.layout(0, 0, 1000, 1000);
+        return sources;
     }
 
     @Test
