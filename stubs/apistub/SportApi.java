@@ -2,7 +2,8 @@
  * Part of the API replacement (stand-in for the app's API server, which cannot be had here):
  * sport endpoints — sports, events with their filters and paging, popular and featured events,
  * live data, selection refresh, competitions and outrights, bet settings, placing bets, my bets,
- * the bet count, cashout, the match and its streaming. Odds, statuses, scores, settlements,
+ * the bet count, cashout, the match and its streaming, and the event's web page with Open Graph tags
+ * (web/sport/event/<id>, for the chat's link previews). Odds, statuses, scores, settlements,
  * cashout values and balances are all computed from the state.
  */
 package apistub;
@@ -51,6 +52,7 @@ final class SportApi {
         if (r.method.equals("GET") && p.matches("v2/events/\\d+")) return match(Long.parseLong(p.substring(p.lastIndexOf('/') + 1)));
         if (r.method.equals("GET") && p.matches("v2/events/\\d+/streaming")) return streaming(r, Long.parseLong(p.split("/")[2]));
         if (r.method.equals("GET") && p.equals("v2/bets/settings")) return ok(settings(null));
+        if (r.method.equals("GET") && r.host.equals("web") && p.matches("sport/event/\\d+")) return eventPage(r, Long.parseLong(p.substring(12)));
         if (r.is("POST", "admin/odds")) {
             // For tests: moves a selection's odds, as a real server's trading does during a match.
             Map<String, Object> body = Json.map(r.json());
@@ -406,6 +408,26 @@ final class SportApi {
     private MockResponse match(long eventId) {
         Map<String, Object> event = store.events.get(eventId);
         return event == null ? error(404, "No event " + eventId) : ok(eventJson(event, true));
+    }
+
+    /** The event's web page: its name, competition and first market's odds, also as Open Graph tags. */
+    private MockResponse eventPage(ApiServer.Req r, long eventId) {
+        Map<String, Object> event = store.events.get(eventId);
+        if (event == null) return error(404, "No event " + eventId);
+        Map<String, Object> market = Json.maps(event.get("markets")).get(0);
+        List<String> odds = new ArrayList<>();
+        for (Map<String, Object> selection : Json.maps(market.get("selections"))) {
+            odds.add(Json.str(selection, "name") + " " + String.format(Locale.US, "%.2f", Json.num(selection, "odds", 1)));
+        }
+        String title = Json.str(event, "name");
+        String description = Json.str(store.competitions.get(Json.integer(event, "competitionId", 0)), "name")
+                + " - " + Json.str(market, "name") + ": " + String.join(", ", odds);
+        return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                .setBody("<html><head><title>" + title + "</title>\n"
+                        + "<meta property=\"og:title\" content=\"" + title + "\">\n"
+                        + "<meta property=\"og:description\" content=\"" + description + "\">\n"
+                        + "<meta property=\"og:url\" content=\"" + r.root() + "web/sport/event/" + eventId + "\">\n"
+                        + "</head><body><h1>" + title + "</h1><p>" + description + "</p></body></html>");
     }
 
     private MockResponse streaming(ApiServer.Req r, long eventId) {

@@ -13,6 +13,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.jaldavex.androidsportmodule.R;
 import com.jaldavex.androidsportmodule.core.webview.JsBridge;
@@ -95,6 +96,21 @@ public class PublicWebPageLiveChatTest {
         root.findViewWithTag("chat_end").performClick();
         waitFor(chat::isFinishing);
         assertEquals(SessionState.Disconnected, client.getCurrentSessionState());
+    }
+
+    @Test
+    public void aLinkSentInTheChatShowsThePagesPreview() throws Exception {
+        final ChatActivity chat = openChatFromThePage();
+        waitFor(() -> ChatUiClientImpl.current().getCurrentSessionState() == SessionState.Connected);
+
+        final View root = chat.getWindow().getDecorView();
+        send(root, "Is this price right? " + page.getString(R.string.app_config_webview_base_url) + "sport/event/3001");
+        waitFor(() -> root.findViewWithTag("chat_link_preview") != null);
+        assertEquals("Paris - Lyon\nLigue 1 - Match result: Paris 1.85, Draw 3.60, Lyon 4.20\n127.0.0.1",
+                ((TextView) root.findViewWithTag("chat_link_preview")).getText().toString());
+
+        root.findViewWithTag("chat_end").performClick();
+        waitFor(chat::isFinishing);
     }
 
     @Test

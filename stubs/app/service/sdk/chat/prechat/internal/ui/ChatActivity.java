@@ -1,7 +1,8 @@
 // Stand-in for the live-chat SDK's chat screen (no registry serves it): first the pre-chat form built
 // from the configured fields, then the chat itself: the session's state and queue position, the feed
-// of messages, the agent's typing, the input (which reports the visitor's typing), sending, attaching
-// an image the agent asked for, and ending the chat. Views are made in code and found by their tags.
+// of messages (ChatFeed, with their link previews), the agent's typing, the input (which reports the
+// visitor's typing), sending, attaching an image the agent asked for, and ending the chat. Views are
+// made in code and found by their tags.
 package app.service.sdk.chat.prechat.internal.ui;
 
 import android.content.Intent;
@@ -54,6 +55,7 @@ import app.chat.image.ImageMeta;
 import app.chat.listeners.AgentEventListener;
 import app.chat.listeners.AgentTypingListener;
 import app.chat.listeners.ChatMessageListener;
+import app.chat.preview.ChatFeed;
 import app.chat.sdk.live.api.model.ChatField;
 import app.chat.sdk.live.ui.prechat.PickListField;
 import app.service.sdk.chat.prechat.internal.client.ChatUiClientImpl;
@@ -67,11 +69,10 @@ public class ChatActivity extends FragmentActivity implements SessionListener, Q
 
     private ChatUiClientImpl mClient;
     private final Map<ChatField, View> mFieldViews = new LinkedHashMap<>();
-    private final List<MessageItem> mFeedItems = new ArrayList<>();
     private TextView mPreChatError;
     private TextView mStatus;
     private TextView mAgentTyping;
-    private LinearLayout mFeed;
+    private ChatFeed mFeed;
     private EditText mInput;
     private Button mAttach;
     private boolean mInChat;
@@ -173,10 +174,11 @@ public class ChatActivity extends FragmentActivity implements SessionListener, Q
         LinearLayout screen = column();
         mStatus = text("Connecting…", "chat_status");
         screen.addView(mStatus);
-        mFeed = column();
-        mFeed.setTag("chat_feed");
+        LinearLayout feed = column();
+        feed.setTag("chat_feed");
+        mFeed = new ChatFeed(feed);
         ScrollView scroll = new ScrollView(this);
-        scroll.addView(mFeed);
+        scroll.addView(feed);
         screen.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         mAgentTyping = text("", "chat_agent_typing");
         screen.addView(mAgentTyping);
@@ -236,22 +238,17 @@ public class ChatActivity extends FragmentActivity implements SessionListener, Q
             return;
         }
         mClient.sendChatMessage(text);
-        addToFeed(new MessageItem(VISITOR_ID, text, new Date()), "You");
+        mFeed.addMessage(new MessageItem(VISITOR_ID, text, new Date()), "You");
         mInput.setText("");
     }
 
-    private void addToFeed(MessageItem item, String sender) {
-        mFeedItems.add(item);
-        mFeed.addView(text(sender + ": " + item.getMessageText(), null));
-    }
-
     private void notice(String text) {
-        mFeed.addView(text(text, null));
+        mFeed.addLine(text);
     }
 
     /** The messages of the feed, in order; the visitor's carry the id "visitor". */
     public List<MessageItem> getFeedItems() {
-        return mFeedItems;
+        return mFeed.getItems();
     }
 
     @Override
@@ -294,7 +291,7 @@ public class ChatActivity extends FragmentActivity implements SessionListener, Q
 
     @Override
     public void onChatMessageReceived(ChatMessage message) {
-        addToFeed(new MessageItem(message.getAgentId(), message.getText(), message.getTimestamp()),
+        mFeed.addMessage(new MessageItem(message.getAgentId(), message.getText(), message.getTimestamp()),
                 message.getAgentName());
     }
 
