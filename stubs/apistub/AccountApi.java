@@ -406,7 +406,7 @@ final class AccountApi {
                 : compareVersions(appVersion, Json.str(versions, "latest")) < 0 ? 1 : 0;
         // The app's order: the first opens the store or site (the only one of the mandatory and emergency dialogs), the second closes.
         List<Object> buttons = new ArrayList<>();
-        buttons.add("Update");
+        buttons.add(Json.bool(versions, "emergency", false) ? "Open the site" : "Update");
         buttons.add("Later");
         return Json.obj("CurrentVersion", Json.obj("IsEmergency", Json.bool(versions, "emergency", false), "UpdateType", type,
                         "TextEmergency", "The service is interrupted for a while.",
