@@ -86,7 +86,7 @@ public class StartApp {
     }
 
     /** Runs the launcher and returns the screen it opens. */
-    private static Activity startApp() throws Exception {
+    static Activity startApp() throws Exception {
         // Screens that earlier ones started (such as the first-bet tutorial after login) are not this start's.
         while (shadowOf((android.app.Application) RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
         Activity splash = Robolectric.buildActivity(SplashRegActivity.class).setup().get();
@@ -96,7 +96,7 @@ public class StartApp {
     }
 
     /** Waits for the activity that the given one starts, and creates it as the system would. */
-    private static Activity open(Activity from, long timeoutMs) throws Exception {
+    static Activity open(Activity from, long timeoutMs) throws Exception {
         long end = System.currentTimeMillis() + timeoutMs;
         Intent next = null;
         while (next == null && System.currentTimeMillis() < end) {

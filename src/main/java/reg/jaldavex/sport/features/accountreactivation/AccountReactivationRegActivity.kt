@@ -6,6 +6,8 @@ import androidx.appcompat.app.AlertDialog
 import app.errors.ErrorLogger
 import app.injection.appInjector
 import com.jaldavex.androidsportmodule.R
+import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar
+import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarProvider
 import com.jaldavex.androidsportmodule.core.ui.widget.viewpager.ResizableViewPager
 import com.jaldavex.androidsportmodule.features.accountreactivation.AccountReactivationActivity
 import com.jaldavex.androidsportmodule.features.accountreactivation.AccountReactivationDialog
@@ -21,7 +23,7 @@ import javax.inject.Inject
  * The three reactivation steps in a pager. Step 1 brings the security question, "next" moves on
  * to the following step, "reactivate" submits the step and confirms in a dialog.
  */
-class AccountReactivationRegActivity : AccountReactivationActivity(), AccountReactivationListener {
+class AccountReactivationRegActivity : AccountReactivationActivity(), AccountReactivationListener, ToolbarProvider {
 
     @Inject
     lateinit var reactivationViewModel: AccountReactivationViewModel
@@ -39,6 +41,8 @@ class AccountReactivationRegActivity : AccountReactivationActivity(), AccountRea
         pagerAdapter = ReactivationPagerAdapter(this, ::onNext, ::onReactive)
         viewPager.adapter = pagerAdapter
     }
+
+    override fun getToolbar(): JaldavexToolbar = findViewById(R.id.toolbar)
 
     private fun submit(step: Int, form: RegisterForm): Single<ReactivationAccountResponse> = when (step) {
         0 -> reactivationViewModel.submitStep1(form)

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.jaldavex.androidsportmodule.R;
 import com.jaldavex.androidsportmodule.features.register.password.PasswordFieldView;
 import com.jaldavex.androidsportmodule.features.register.textfield.TextFieldView;
@@ -98,6 +99,17 @@ public class ForgotPasswordScreensTest {
         assertTrue(confirm.isFinishing());
         assertEquals(200, login("Newpass123"));
         assertEquals(401, login("alicepass1"));
+    }
+
+    /** The e-mail field takes addresses only: "bob.example.test" gets the field's error and the button stays off. */
+    @Test
+    public void anAddressWithoutAtIsRefused() throws Exception {
+        ForgotPasswordRequestActivity request = Robolectric.buildActivity(ForgotPasswordRequestActivity.class).setup().get();
+        TextFieldView email = request.findViewById(R.id.forgot_password_request_email);
+        email.setData("bob.example.test");
+        TextInputLayout field = email.findViewById(R.id.input_layout_container);
+        waitFor(() -> field.getError() != null);
+        assertFalse(request.findViewById(R.id.forgot_password_request_button).isEnabled());
     }
 
     @Test
