@@ -48,7 +48,7 @@ class FreebetInfoDialogActivity : BaseAnimatedResizeDialogActivity() {
 
         bindAppMessage(AppMessageData(
                 buttonsWidthFormat = WidthFormat.ONLY_NEGATIVE,
-                positiveBtnText = getString(StringIds.freebets_onboarding_button),
+                negativeBtnText = getString(StringIds.freebets_onboarding_button),
                 buttonIsLowCTA = true,
                 dismissable = true))
 

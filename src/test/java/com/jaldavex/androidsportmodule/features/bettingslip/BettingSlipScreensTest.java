@@ -232,7 +232,11 @@ public class BettingSlipScreensTest {
         BettingSlipActivity slip = openSlip();
         View root = page(slip, BettingSlipSingleFragment.class).requireView();
         root.findViewById(R.id.bs_freebet_info).performClick();
-        assertEquals(FreebetInfoDialogActivity.class.getName(), shadowOf(slip).getNextStartedActivity().getComponent().getClassName());
+        android.content.Intent info = shadowOf(slip).getNextStartedActivity();
+        assertEquals(FreebetInfoDialogActivity.class.getName(), info.getComponent().getClassName());
+        // Its one button, the negative one that its width format shows, reads "Got it".
+        assertEquals("Got it", text(Robolectric.buildActivity(FreebetInfoDialogActivity.class, info).setup().get()
+                .getWindow().getDecorView(), R.id.action_negative_button));
         type(singleWithKeyboard(slip), '5');
         waitFor(() -> text(root, R.id.betting_slip_single_winning_value).contains("9.25"));
         ((android.widget.CompoundButton) root.findViewById(R.id.bs_freebet_switch)).performClick();
