@@ -104,7 +104,7 @@ public class BettingSlipScreensTest {
         return slip;
     }
 
-    /** Presses the stake keyboard's keys (their codes: digits, or -123 for the first suggested stake) by touching each. */
+    /** Presses the stake keyboard's keys (their codes: digits, '.', or -123 for the first suggested stake) by touching each. */
     static void type(KeyboardView keyboard, int... codes) {
         for (int code : codes) {
             for (Keyboard.Key key : keyboard.getKeyboard().getKeys()) {
@@ -146,13 +146,13 @@ public class BettingSlipScreensTest {
         return keyboard;
     }
 
-    /** Opens the given tab of the slip and the stake keyboard on its stake field. */
+    /** Opens the given tab of the slip and, with a tap on its stake hint (which covers the field), the stake keyboard. */
     private static KeyboardView tabWithKeyboard(BettingSlipActivity slip, int tab, Class<? extends Fragment> type) throws Exception {
         ((com.google.android.material.tabs.TabLayout) slip.findViewById(R.id.betting_slip_tabs)).getTabAt(tab).select();
         shadowOf(Looper.getMainLooper()).idle();
         View root = page(slip, type).requireView();
-        View stake = root.findViewById(R.id.betting_slip_multiple_stake_value);
-        touch(stake, 1, 1);
+        View hint = root.findViewById(R.id.betting_slip_stake_hint);
+        touch(hint, hint.getWidth() / 2f, hint.getHeight() / 2f);
         KeyboardView keyboard = root.findViewById(R.id.keyboard_view);
         waitFor(() -> keyboard.getVisibility() == View.VISIBLE);
         return keyboard;
@@ -166,14 +166,15 @@ public class BettingSlipScreensTest {
     public void aSingleIsStakedOnTheKeyboardPlacedAndRecapped() throws Exception {
         tapOdds(3001L, 500111L);
         BettingSlipActivity slip = openSlip();
-        type(singleWithKeyboard(slip), '1', '0');
+        type(singleWithKeyboard(slip), '1', '2', '.', '5');
         View root = slip.getWindow().getDecorView();
-        waitFor(() -> text(root, R.id.betting_slip_single_winning_value).contains("18.50"));
-        assertTrue(text(root, R.id.betting_slip_single_total_stake_value).contains("10.00"));
+        // 12.50 x 1.85
+        waitFor(() -> text(root, R.id.betting_slip_single_winning_value).contains("23.1"));
+        assertTrue(text(root, R.id.betting_slip_single_total_stake_value).contains("12.50"));
         slip.findViewById(R.id.betting_slip_single_bet_button).performClick();
         DialogFragment recap = dialog(page(slip, BettingSlipSingleFragment.class), "BettingSlipRecapDialog");
         String winnings = text(recap.requireView(), R.id.betting_slip_recap_potential_winnings_value);
-        assertTrue(winnings, winnings.contains("18.50"));
+        assertTrue(winnings, winnings.contains("23.1"));
         recap.requireView().findViewById(R.id.betting_slip_recap_close).performClick();
         waitFor(slip::isFinishing);
     }
@@ -214,16 +215,16 @@ public class BettingSlipScreensTest {
         tapOdds(3002L, 500211L);
         tapOdds(3005L, 500511L);
         BettingSlipActivity slip = openSlip();
-        type(tabWithKeyboard(slip, 2, BettingSlipSystemFragment.class), -123);
+        type(tabWithKeyboard(slip, 2, BettingSlipSystemFragment.class), '1', '0');
         Fragment page = page(slip, BettingSlipSystemFragment.class);
         View root = page.requireView();
-        // The first suggested stake (1.00) on each of the three doubles: 1.85 x 2.10 + 1.85 x 1.55 + 2.10 x 1.55
-        waitFor(() -> text(root, R.id.betting_slip_single_winning_value).contains("10.02"));
-        assertTrue(text(root, R.id.betting_slip_single_total_stake_value).contains("3.00"));
+        // 10.00 on each of the three doubles: 10 x (3.89 + 2.87 + 3.26), their odds 1.85 x 2.10, 1.85 x 1.55, 2.10 x 1.55
+        waitFor(() -> text(root, R.id.betting_slip_single_winning_value).contains("100.20"));
+        assertTrue(text(root, R.id.betting_slip_single_total_stake_value).contains("30.00"));
         root.findViewById(R.id.betting_slip_single_bet_button).performClick();
         DialogFragment recap = dialog(page, "BettingSlipRecapDialog");
         String winnings = text(recap.requireView(), R.id.betting_slip_recap_potential_winnings_value);
-        assertTrue(winnings, winnings.contains("10.02"));
+        assertTrue(winnings, winnings.contains("100.20"));
     }
 
     @Test
