@@ -900,7 +900,8 @@ final class SportApi {
                         "selectionResources", Json.obj("selectionId", Json.lng(selection, "id", 0), "selectionLabel", selection.get("name"),
                                 "marketLabel", market.get("name"), "eventLabel", event.get("name"),
                                 "competitionLabel", competition.get("name"), "eventId", Json.lng(event, "id", 0),
-                                "liveEventId", liveId(event), "eventStatus", store.isLive(event) ? 1 : 0),
+                                "liveEventId", liveId(event), "eventStatus", store.isLive(event) ? 1 : 0,
+                                "sport", sportJson(store.sports.get(Json.integer(competition, "_sportId", 0)))),
                         "d", Json.date(store.eventStart(event)), "hls", Json.bool(event, "hasLiveStreaming", false), "iefb", false));
             }
             double amount = Json.num(bet, "amount", 0);

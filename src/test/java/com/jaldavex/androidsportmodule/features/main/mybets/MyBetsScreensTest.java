@@ -2,20 +2,23 @@ package com.jaldavex.androidsportmodule.features.main.mybets;
 
 import static testing.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.jaldavex.androidsportmodule.R;
 import com.jaldavex.androidsportmodule.features.main.mybets.cashout.CashoutDialogFragment;
 import com.jaldavex.androidsportmodule.features.main.mybets.cashout.CashoutExplainActivity;
 
-import java.util.concurrent.Callable;
+import java.time.Duration;
 
 import androidx.recyclerview.widget.RecyclerView;
 import okhttp3.MediaType;
@@ -99,29 +102,33 @@ public class MyBetsScreensTest {
         assertTrue(cashout, cashout.startsWith("Cashout") && cashout.contains("0.09"));
     }
 
-    /** The cashout tab's offer opens the cashout dialog; confirming it cashes the bet out on the server, and the bet is then an ended one. */
+    /**
+     * On the cashout tab, half of the offer (seek bar at half) is cashed out, then the rest; each confirmed cashout
+     * is done on the server and its success dialog closes after 3 s. The bet is then an ended one.
+     */
     @Test
     public void cashoutDialogCashesTheBetOut() throws Exception {
         String token = logInAlice();
         call("POST", "v3/bets/place", token, "[{\"betSelections\":[{\"identifier\":\"500111\",\"odds\":1.85}],\"amount\":2}]");
         MyBetsActivity activity = Robolectric.buildActivity(MyBetsActivity.class,
                 MyBetsActivity.Companion.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), 0)).setup().get();
-        waitFor(() -> {
-            RecyclerView list = activity.findViewById(R.id.cashout_list);
-            return list != null && list.getChildCount() > 0;
-        });
-        RecyclerView list = activity.findViewById(R.id.cashout_list);
-        list.getChildAt(0).findViewById(R.id.active_bet_cashout_btn).performClick();
-        CashoutDialogFragment[] dialog = new CashoutDialogFragment[1];
-        waitFor(() -> (dialog[0] = findDialog(activity.getSupportFragmentManager())) != null && dialog[0].getView() != null);
-        View view = dialog[0].getView();
-        String confirm = ((TextView) view.findViewById(R.id.cashout_dialog_confirm_text)).getText().toString();
-        assertTrue(confirm, confirm.startsWith("Do you want to cash out"));
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> (list[0] = activity.findViewById(R.id.cashout_list)) != null && list[0].getChildCount() > 0);
+        View row = list[0].getChildAt(0);
+        row.findViewById(R.id.active_bet_partial_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SeekBar bar = row.findViewById(R.id.active_bet_partial_seekbar);
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getWidth() - 1, 1, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, bar.getWidth() / 2f, 1, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, bar.getWidth() / 2f, 1, 0));
+        // The offer is 1.90 (2.00 at 1.85 with its odds unchanged): half of it uses 1.05 of the stake.
+        cashOut(activity, row, "Do you want to cash out €1.00");
+        assertTrue(call("GET", "v3/bets/ongoing", token, null).contains("\"amount\":0.95"));
 
-        view.findViewById(R.id.cashout_dialog_submit_btn).performClick();
-        waitFor(() -> ((TextView) view.findViewById(R.id.cashout_dialog_wait)).getText().toString().startsWith("You cashed out"));
+        waitFor(() -> ((TextView) list[0].getChildAt(0).findViewById(R.id.active_bet_cashout_text)).getText().toString().endsWith("0.90"));
+        cashOut(activity, list[0].getChildAt(0), "Do you want to cash out €0.90");
         assertEquals("[]", call("GET", "v3/bets/ongoing", token, null).trim());
-
         // The cashed-out bet is now among her ended bets, with its details.
         MyBetsActivity ended = Robolectric.buildActivity(MyBetsActivity.class,
                 MyBetsActivity.Companion.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), 2)).setup().get();
@@ -129,9 +136,23 @@ public class MyBetsScreensTest {
             RecyclerView endedList = ended.findViewById(R.id.ended_bet_list);
             return endedList != null && endedList.getChildCount() > 0;
         });
-        StringBuilder row = new StringBuilder();
-        texts(((RecyclerView) ended.findViewById(R.id.ended_bet_list)).getChildAt(0), row);
-        assertTrue(row.toString(), row.indexOf("Paris") >= 0 && row.indexOf("Match result") >= 0);
+        StringBuilder details = new StringBuilder();
+        texts(((RecyclerView) ended.findViewById(R.id.ended_bet_list)).getChildAt(0), details);
+        assertTrue(details.toString(), details.indexOf("Paris") >= 0 && details.indexOf("Match result") >= 0);
+    }
+
+    /** Taps the row's cash-out button, confirms the dialog, waits for its success and for it to close 3 s later. */
+    private static void cashOut(MyBetsActivity activity, View row, String confirmation) throws Exception {
+        row.findViewById(R.id.active_bet_cashout_btn).performClick();
+        CashoutDialogFragment[] dialog = new CashoutDialogFragment[1];
+        waitFor(() -> (dialog[0] = findDialog(activity.getSupportFragmentManager())) != null && dialog[0].getView() != null);
+        View view = dialog[0].getView();
+        String confirm = ((TextView) view.findViewById(R.id.cashout_dialog_confirm_text)).getText().toString();
+        assertTrue(confirm, confirm.startsWith(confirmation));
+        view.findViewById(R.id.cashout_dialog_submit_btn).performClick();
+        waitFor(() -> ((TextView) view.findViewById(R.id.cashout_dialog_wait)).getText().toString().startsWith("You cashed out"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(dialog[0].isAdded());
     }
 
     private static void texts(View view, StringBuilder out) {
