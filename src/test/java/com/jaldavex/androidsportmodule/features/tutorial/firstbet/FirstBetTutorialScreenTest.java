@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -35,6 +35,7 @@ import java.util.concurrent.Callable;
 
 import apistub.ApiServer;
 import reg.jaldavex.sport.features.register.RegisterRegActivity;
+import reg.jaldavex.sport.features.splash.SplashRegActivity;
 import reg.jaldavex.sport.navigation.MainActivity;
 
 /**
@@ -56,27 +57,9 @@ public class FirstBetTutorialScreenTest {
     @Test
     public void stepsRunOnTheirOwnDataFromTheEventsToTheFinishScreen() throws Exception {
         TutorialFirstBetActivity activity = Robolectric.buildActivity(TutorialFirstBetActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.fragment_first_bet_step_1_recycler_view);
         StringBuilder texts = new StringBuilder();
-        long end = System.currentTimeMillis() + 15000;
-        while (texts.indexOf("France - Croatia") < 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-            texts.setLength(0);
-            collect(list, texts);
-        }
-        assertTrue(texts.toString(), texts.indexOf("France - Croatia") >= 0 && texts.indexOf("Arsenal") < 0);
-
-        // Once the intro has played, the user takes France (the odds it asks for) in the second row.
-        View france = find(list.getChildAt(1), "FRANCE");
-        while (!france.hasOnClickListeners()) france = (View) france.getParent();
-        tapUntil(france, () -> activity.getBettingSlipManager().getBettingSlipSnapshot().isEmpty() ? null : true);
-        assertEquals(1, activity.getBettingSlipManager().getBettingSlipSnapshot().size());
-
-        // The cart (once its overlay has played) opens the tutorial slip; the slip's OK result leads to the my-bets showcase.
-        View cart = activity.findViewById(R.id.activity_tutorial_first_bet_cart);
-        ShadowActivity.IntentForResult slip = tapUntil(cart, () -> shadowOf(activity).getNextStartedActivityForResult());
-        assertEquals(TutorialFirstBetBettingSlipActivity.class.getName(), slip.intent.getComponent().getClassName());
+        // The slip's OK result leads to the my-bets showcase.
+        ShadowActivity.IntentForResult slip = takeFranceAndOpenTheSlip(activity);
         shadowOf(activity).receiveResult(slip.intent, Activity.RESULT_OK, null);
         View myBets = activity.findViewById(activity.getFeatureFlipManager().isMissionsEnabled() ? R.id.toolbar_mybets_badge : R.id.bottom_bar_my_bets);
         Fragment myBetsPage = tapUntil(myBets, () -> activity.getSupportFragmentManager().findFragmentByTag("TUTORIAL_FIRST_BET_MY_BETS"));
@@ -101,18 +84,55 @@ public class FirstBetTutorialScreenTest {
         assertEquals(RegisterRegActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /**
+     * From the app's start, the home tab's pop-in offers the tutorial, whose cart opens its slip after step 1. Each
+     * screen pauses the one below as the system does (the main screen's cart, shared with the tutorial, follows the
+     * cart only while it is resumed).
+     */
     @Test
-    public void theHomeTabsPopInOpensTheTutorial() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.newIntent(
-                RuntimeEnvironment.getApplication(), MainActivity.POPULAR_BETS, false, null, 1)).setup().get();
+    public void theHomeTabsPopInOpensTheTutorialWhoseCartOpensItsSlip() throws Exception {
+        Activity splash = Robolectric.buildActivity(SplashRegActivity.class).setup().get();
+        Intent home = waitFor(() -> shadowOf(splash).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, home).setup();
         Intent popIn = waitFor(() -> {
-            Intent started = shadowOf(main).getNextStartedActivity();
+            Intent started = shadowOf(main.get()).getNextStartedActivity();
             return started != null && TutorialFirstBetPopInActivity.class.getName().equals(started.getComponent().getClassName()) ? started : null;
         });
+        main.pause();
         TutorialFirstBetPopInActivity activity = Robolectric.buildActivity(TutorialFirstBetPopInActivity.class, popIn).setup().get();
         Intent tutorial = tapUntil(activity.findViewById(R.id.tuto_popin_btn_go), () -> shadowOf(activity).getNextStartedActivity());
         assertEquals(TutorialFirstBetActivity.class.getName(), tutorial.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        main.stop();
+        takeFranceAndOpenTheSlip(Robolectric.buildActivity(TutorialFirstBetActivity.class, tutorial).setup().get());
+    }
+
+    /**
+     * Step 1 lists the tutorial's own events; once the intro has played, the user takes France (the odds it asks
+     * for) in the second row, and the cart (once its overlay has played) opens the tutorial slip.
+     */
+    private static ShadowActivity.IntentForResult takeFranceAndOpenTheSlip(TutorialFirstBetActivity activity) throws Exception {
+        RecyclerView list = activity.findViewById(R.id.fragment_first_bet_step_1_recycler_view);
+        StringBuilder texts = new StringBuilder();
+        long end = System.currentTimeMillis() + 15000;
+        while (texts.indexOf("France - Croatia") < 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            texts.setLength(0);
+            collect(list, texts);
+        }
+        assertTrue(texts.toString(), texts.indexOf("France - Croatia") >= 0 && texts.indexOf("Arsenal") < 0);
+        View france = find(list.getChildAt(1), "FRANCE");
+        while (!france.hasOnClickListeners()) france = (View) france.getParent();
+        tapUntil(france, () -> activity.getBettingSlipManager().getBettingSlipSnapshot().isEmpty() ? null : true);
+        assertEquals(1, activity.getBettingSlipManager().getBettingSlipSnapshot().size());
+        ShadowActivity.IntentForResult slip = tapUntil(activity.findViewById(R.id.activity_tutorial_first_bet_cart), () -> {
+            ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+            return started != null && started.requestCode == 34 ? started : null;
+        });
+        assertEquals(TutorialFirstBetBettingSlipActivity.class.getName(), slip.intent.getComponent().getClassName());
+        return slip;
     }
 
     /** Taps the view (each step's overlay takes its time to fade in) until the supplier gives something. */
