@@ -60,6 +60,9 @@ final class WebApi {
                     + r.root() + "web/register/step1\">Create my account</a>", null);
         }
 
+        // An event's page (the chat's link previews) is public: SportApi serves it.
+        if (r.method.equals("GET") && r.path.matches("sport/event/\\d+")) return null;
+
         Map<String, Object> user = r.user;
         Matcher notice = NOTICE.matcher(r.path);
         if (r.method.equals("GET") && notice.matches()) return notice(r, user, notice.group(1), Long.parseLong(notice.group(2)));

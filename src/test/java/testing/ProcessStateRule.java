@@ -83,6 +83,9 @@ public class ProcessStateRule extends ExternalResource {
         UserManager.siteCode = null;
         UserManager.sPartnerCode = null;
         UserManager.sZoneCode = null;
+        // FileProvider keeps each authority's paths, read from the first Application's data dir, for
+        // the process; the next test's Application has another data dir.
+        ((java.util.Map<?, ?>) field(androidx.core.content.FileProvider.class, "sCache").get(null)).clear();
         // ButterKnife's click debounce re-enables itself from a runnable posted to the main looper,
         // which Robolectric drops between tests; a new process starts with clicks enabled.
         field(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled").setBoolean(null, true);
