@@ -22,6 +22,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
 import com.jaldavex.androidsportmodule.core.ui.animation.SportLoader;
+import com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardView;
+import com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardViewFactory;
 import com.jaldavex.androidsportmodule.core.webview.SportWebView;
 import com.jaldavex.androidsportmodule.domain.models.UiSportEvent;
 import com.jaldavex.androidsportmodule.features.filter.FilterToolbar;
@@ -41,10 +43,11 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Header of the match page while the event is live: sport title, the action row (live TV,
- * animated scoreboard, comments), the legacy scoreboard web view, the live TV player and the
- * market filter. The prelive counterpart is MatchHeaderPrelive. Written for the first commit,
- * which names this class in its binding, injector and callers but holds no source for it.
+ * Header of the match page while the event is live: sport title, the event's full scoreboard,
+ * the action row (live TV, animated scoreboard, comments), the legacy scoreboard web view, the
+ * live TV player and the market filter. The prelive counterpart is MatchHeaderPrelive. Written
+ * for the first commit, which names this class in its binding, injector and callers but holds no
+ * source for it.
  */
 public class MatchHeaderLive extends AppBarLayout
         implements MatchFilterView, MatchHeaderLiveActionsView.LiveActionsDelegate {
@@ -70,6 +73,8 @@ public class MatchHeaderLive extends AppBarLayout
     LiveUpdateController liveUpdateController;
 
     private UiSportEvent sportEvent;
+    /** The event's full live scoreboard (contestants, score, time), under the sport title. */
+    private ScoreboardView scoreboardView;
     private Disposable streamingDisposable;
     private StreamingMediaPlayerService.StreamingControl streamingControl;
     private String pendingStreamUrl;
@@ -123,6 +128,15 @@ public class MatchHeaderLive extends AppBarLayout
     private void showEvent(UiSportEvent event) {
         sportEvent = event;
         mTvSportTitle.setText(event.getSportName());
+        boolean added = scoreboardView != null;
+        if (!added) {
+            scoreboardView = ScoreboardViewFactory.createScoreboardForEvent(getContext(), event, true);
+        }
+        // Set before it is attached: the football clock starts on attach for a known event.
+        scoreboardView.setEvent(event, true);
+        if (!added) {
+            mMatchPageLayout.addView(scoreboardView, mMatchPageLayout.indexOfChild(mMatchSportLayout) + 1);
+        }
         mMatchActionsView.setData(event);
     }
 

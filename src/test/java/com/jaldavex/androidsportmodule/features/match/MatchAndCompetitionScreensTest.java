@@ -133,13 +133,17 @@ public class MatchAndCompetitionScreensTest {
     }
 
     /**
-     * The match page's stats tab loads the match's stats; the live header's comments button opens its
-     * comments page. Both are built from the match 30 minutes in: Arsenal scored at 12'.
+     * The match page's live header shows the score, its stats tab loads the match's stats; the live
+     * header's comments button opens its comments page. All are built from the match 30 minutes in:
+     * Arsenal scored at 12'.
      */
     @Test
     public void matchPageShowsItsStatsAndComments() throws Exception {
         main.getNavigator().goToEvent(main, 3003L);
         waitForText("Match result");
+        List<String> header = new ArrayList<>();
+        collect(find(main.getWindow().getDecorView(), MatchHeaderLive.class), header);
+        assertTrue(header.toString(), header.containsAll(java.util.Arrays.asList("Arsenal", "1 - 0", "Chelsea")));
         android.webkit.WebView[] stats = new android.webkit.WebView[1];
         testing.Waits.waitFor(() -> (stats[0] = webViewOn(main.getWindow().getDecorView(), "liveheader/3003/stats")) != null);
         String page = testing.WebPage.of(stats[0]);

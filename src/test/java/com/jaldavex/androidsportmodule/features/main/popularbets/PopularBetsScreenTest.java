@@ -44,9 +44,12 @@ public class PopularBetsScreenTest {
     @Test
     public void homeTabListsPopularEventsBeforeAndAfterLogin() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        List<String> visitor = popularTexts(Robolectric.buildActivity(MainActivity.class,
-                MainActivity.Companion.newIntent(context, MainActivity.POPULAR_BETS, false, null, 1)).setup().get());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.Companion.newIntent(context, MainActivity.POPULAR_BETS, false, null, 1)).setup().get();
+        List<String> visitor = popularTexts(home);
         assertTrue(visitor.toString(), visitor.toString().contains("ARSENAL"));
+        // The live row's score line is drawn inside its row.
+        assertTrue(findText(home.findViewById(R.id.popular_list), "ARS  1 - 0  CHE").getGlobalVisibleRect(new android.graphics.Rect()));
 
         testing.LoginScreen.logIn("alice", "alicepass1");
 
@@ -96,6 +99,15 @@ public class PopularBetsScreenTest {
             collect(main.findViewById(R.id.popular_list), texts);
         }
         return texts;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts) {
