@@ -92,11 +92,15 @@ public class MyBetsScreensTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1200dp")
     public void cashoutExplainShowsTheSampleOffer() throws Exception {
         CashoutExplainActivity activity = Robolectric.buildActivity(CashoutExplainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        String cashout = ((TextView) activity.findViewById(R.id.active_bet_cashout_text)).getText().toString();
-        assertTrue(cashout, cashout.startsWith("Cashout") && cashout.contains("0.09"));
+        TextView cashout = activity.findViewById(R.id.active_bet_cashout_text);
+        assertTrue(cashout.getText().toString(), cashout.getText().toString().startsWith("Cashout") && cashout.getText().toString().contains("0.09"));
+        // On a screen tall enough for it, the whole sample stands above the dialog's button.
+        View sample = (View) cashout.getParent();
+        assertTrue(sample.getBottom() > 0 && sample.getBottom() <= activity.findViewById(R.id.base_animated_resize_dialog_layout_action).getTop());
     }
 
     /** The cashout tab's offer opens the cashout dialog; confirming it cashes the bet out on the server, and the bet is then an ended one. */
