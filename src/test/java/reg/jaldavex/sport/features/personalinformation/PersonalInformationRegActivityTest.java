@@ -40,7 +40,10 @@ public class PersonalInformationRegActivityTest {
         TextFieldView email = screen.findViewById(R.id.personal_information_text_field_email);
         waitFor(() -> "alice@example.test".equals(email.getData()));
         assertEquals("Alice", ((TextFieldView) screen.findViewById(R.id.personal_information_text_field_surname)).getData());
-        assertEquals("+33 612345678", ((TextFieldView) screen.findViewById(R.id.personal_information_text_field_phone_number)).getData());
+        TextFieldView phone = screen.findViewById(R.id.personal_information_text_field_phone_number);
+        assertEquals("33 612345678", phone.getData());
+        // The field takes what it shows: no "These characters are not accepted."
+        waitFor(phone::isValid);
         assertEquals("1 rue des Lilas", ((TextFieldView) screen.findViewById(R.id.personal_information_text_field_address)).getData());
         assertFalse(email.findViewById(R.id.input_text).isEnabled());
     }
