@@ -204,7 +204,8 @@ public class MatchAndCompetitionScreensTest {
         main.getNavigator().goToEvent(main, 3003L);
         waitForText("Match result");
         MatchHeaderLive header = find(main.getWindow().getDecorView(), MatchHeaderLive.class);
-        header.findViewById(R.id.live_match_jaldavex_tv_button).performClick();
+        // The TV label's button, as a tap on the label reaches it.
+        ((View) header.findViewById(R.id.live_match_jaldavex_tv_button_text).getParent()).performClick();
         long end = System.currentTimeMillis() + 15000;
         while (!playing[0] && System.currentTimeMillis() < end) {
             Thread.sleep(50);
