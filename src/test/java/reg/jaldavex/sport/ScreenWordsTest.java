@@ -2,6 +2,7 @@ package reg.jaldavex.sport;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static reg.jaldavex.sport.StartApp.open;
 import static reg.jaldavex.sport.StartApp.startApp;
 import static testing.Waits.waitFor;
@@ -70,6 +71,8 @@ public class ScreenWordsTest {
         assertWords(reactivation, "Email", "Username", "Next", "Answer", "Forgot your answer?", "Date of birth", "Reactivate my account");
 
         Activity recapLogin = openLogin(main);
+        // The first-bet pop-in that the main screen opened over itself at the start is not the login's next screen.
+        while (shadowOf(recapLogin).getNextStartedActivity() != null) { }
         logIn(recapLogin, "dave", "davepass1");
         assertWords(open(recapLogin, 20000), "Confirm and log in");
 
