@@ -319,6 +319,8 @@ public class CurrencyHelper {
             } else {
                 value = currencyWhiteSpace(value);
             }
+            // The locale's grouping symbol between digits is dropped too: "€1,500.00" reads 1500.
+            value = value.replaceAll("(?<=[0-9])" + Pattern.quote(getGroupingSymbol(locale)) + "(?=[0-9])", "");
             // With setParseBigDecimal the result is a BigDecimal, converted to double here. Text
             // the formatter cannot read leaves the result at zero.
             Double number = formatter.parse(value).doubleValue();

@@ -53,6 +53,10 @@ public class LimitsRegActivityTest {
         LimitsItemView maxBet = screen.findViewById(R.id.my_limits_maximum_bets);
         waitFor(() -> maxBet.getSelectedAmount() == 500);
         assertEquals(100, ((LimitsItemView) screen.findViewById(R.id.my_limits_minimum_amount)).getSelectedAmount());
+        // Amounts of 1,000 and more keep their grouping: the deposit limit shows €1,000.00, not €1.00.
+        LimitsItemView deposit = screen.findViewById(R.id.my_limits_maximum_deposit_limits);
+        assertEquals(1000, deposit.getSelectedAmount());
+        assertEquals("€1,000.00", ((android.widget.TextView) deposit.findViewById(R.id.my_limits_item_view_label)).getText().toString());
 
         // The beginner profile sets all four limits at once.
         screen.findViewById(R.id.my_limits_profile_beginner).performClick();
