@@ -114,8 +114,9 @@ public class RoxTest {
 
         ApiServer.stop();
         List<Socket> held = Collections.synchronizedList(new ArrayList<>());
+        Thread acceptor = null;
         try (ServerSocket silent = new ServerSocket(ApiServer.DEFAULT_PORT)) {
-            Thread acceptor = new Thread(() -> {
+            acceptor = new Thread(() -> {
                 try {
                     while (true) held.add(silent.accept());
                 } catch (Exception closed) {
@@ -132,7 +133,9 @@ public class RoxTest {
             assertEquals(fetched, tests.get(0).getExperience());
             assertEquals("plain", tests.get(1).getExperience());
         } finally {
-            // Connections still open on the port would keep the replacement from binding it again.
+            // Connections still open on the port would keep the replacement from binding it again,
+            // and so would the closed socket until the thread blocked in its accept lets it go.
+            if (acceptor != null) acceptor.join();
             synchronized (held) {
                 for (Socket socket : held) socket.close();
             }

@@ -66,7 +66,8 @@ public class MatchAndCompetitionScreensTest {
     @Test
     public void marketFilterFiltersTheMatchPagesMarkets() throws Exception {
         main.getNavigator().goToEvent(main, 3001L);
-        waitForText("Match result");
+        List<String> shown = waitForText("Match result");
+        assertTrue(shown.toString(), shown.contains("Match result"));
         View row = null;
         long end = System.currentTimeMillis() + 15000;
         while (row == null && System.currentTimeMillis() < end) {
