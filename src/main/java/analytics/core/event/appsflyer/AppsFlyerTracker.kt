@@ -75,7 +75,7 @@ open class AppsFlyerTracker(context: Context, private val appsFlyerLib: AppsFlye
             .subscribe({ info ->
                 appsFlyerLib.setAndroidIdData(info.id)
                 Timber.d("Advertising id client set %s", info.id)
-            })
+            }, { Timber.e(it) })
     }
 
     /**
