@@ -13,6 +13,7 @@ internal class SingleThreadScheduler(private val intervalSeconds: Long) : Schedu
     private var executor: ScheduledExecutorService? = null
 
     override fun start(runnable: Runnable) {
+        executor?.shutdown()
         executor = Executors.newSingleThreadScheduledExecutor()
         // A zero initial delay runs the task at once. With a fixed delay, each wait starts after
         // the previous run ends, so runs never overlap.
