@@ -90,10 +90,12 @@ class CasinoLobbyFragment : BaseNavigationFragment(), OnCategoryClickListener {
         jaldavexSportBottomView.dismiss()
 
         // Uses the child manager, so the lobby's lifecycle follows this fragment's.
-        val transaction = this.childFragmentManager.beginTransaction()
-        // Puts the lobby into its container
-        transaction.replace(R.id.casinoLobbyContainer, LobbyFragment.newInstance())
-        transaction.safeCommit(this)
+        if (this.childFragmentManager.findFragmentById(R.id.casinoLobbyContainer) == null) {
+            val transaction = this.childFragmentManager.beginTransaction()
+            // Puts the lobby into its container
+            transaction.replace(R.id.casinoLobbyContainer, LobbyFragment.newInstance())
+            transaction.safeCommit(this)
+        }
     }
 
     override fun onDestroyView() {
