@@ -1050,7 +1050,8 @@ public final class ActivityComponent implements AppComponent {
     // apiRetrofit and sportsRetrofit both sit on the authenticated client. Several API clients
     // below take both of them plus cacheKeyHelper.
     apiRetrofit = DoubleCheck.provider(SportsRetrofitFactory.create(okHttpClient, configProviderFactory, networkConfigFactory));
-    sessionStore = accountStatusProvider = apiRetrofit;
+    sessionStore = apiRetrofit;
+    accountStatusProvider = jwtRetrofit;
     sportsRetrofit = DoubleCheck.provider(app.sport.di.network.ConfigRetrofitFactory.create(okHttpClient, configProviderFactory, networkConfigFactory));
     cacheKeyHelper = DoubleCheck.provider(CacheKeyHelper_Factory.create(configProviderFactory));
     // This unscoped factory is shared by popularBetsManager, bettingSlipManager and betsManager.
@@ -1567,7 +1568,7 @@ public final class ActivityComponent implements AppComponent {
     }
 
     public BonusManager getBonusManager() {
-        return new BonusManager(createBonusApiClient());
+        return bonusManagerFactory.get();
     }
 
     /**
