@@ -67,8 +67,8 @@ class OldItemsPagingController<T : PageItem>(
         PagingRange(range.offset + range.limit, pageSize - 1)
 
     override fun onVisibleRangeChanged(firstIndex: Int, lastIndex: Int, totalCount: Int) {
-        // lastIndex is passed as the limit without conversion.
-        pagingManager.setVisibleRange(PagingRange(firstIndex, lastIndex))
+        // The limit is the span from firstIndex to lastIndex.
+        pagingManager.setVisibleRange(PagingRange(firstIndex, lastIndex - firstIndex))
         // A negative firstIndex still reports the range but never loads.
         if (firstIndex < 0) return
         if (loadingSubject.value == true && totalCount > lastItemCount) {
