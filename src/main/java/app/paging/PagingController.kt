@@ -75,9 +75,9 @@ class PagingController<T>(
 
     private fun computeOffset(firstIndex: Int, lastIndex: Int): Int {
         // pageSize must be at least 2, or pageSize / 2 is zero and the modulo throws. Example with
-        // pageSize 20, firstIndex 10 and lastIndex 20: middle is 20, pos is 0, 0 < 5, so the
-        // offset is 10.
-        val middleIndex = firstIndex + (lastIndex.toDouble() / 2).roundToInt()
+        // pageSize 20, firstIndex 10 and lastIndex 20: middle is 15, pos is 5, 5 is not below 5,
+        // so the offset is 10.
+        val middleIndex = firstIndex + ((lastIndex - firstIndex).toDouble() / 2).roundToInt()
         return (middleIndex % (pageSize / 2)).let { pos ->
             if (pos < pageSize / 4) max(0, middleIndex - pos - pageSize / 2)
             else max(0, middleIndex - pos)
