@@ -46,7 +46,7 @@ internal class AnalyticsClient constructor(
     // thread throws InterruptedException, hence @Throws.
     runBlocking {
       launch {
-        service.sendEvents(events)
+        service.sendEvents(events).await()
       }
     }
   }
