@@ -177,7 +177,7 @@ class SportsFragment : BaseDialogFragment(), ItemClickListener {
         viewModel
                 .loadItems()
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
                 .subscribe({
                     // Both outcomes stop the refresh indicator, so it never keeps spinning after
                     // an error.
