@@ -158,6 +158,10 @@ public class CompetitionPresenter implements CompetitionDisplayHeaderItem, Endle
                             .mergeWith(errors
                                     .skip(1L)
                                     .delay(1L, TimeUnit.SECONDS)
+                            )
+                            .mergeWith(errors
+                                    .skip(2L)
+                                    .flatMap(e -> Observable.<Throwable>error(e))
                             );
                 });
     }
