@@ -85,6 +85,7 @@ class SportViewHolder(
         // A zero duration snaps the arrow to its angle instead of animating on rebind.
         val click = containerView.findViewById<ImageView>(ViewIds.item_sport_expand_arrow).animate().setDuration(0)
             .rotation(rotation)
+            .setListener(null)
 
         click.start()
     }
