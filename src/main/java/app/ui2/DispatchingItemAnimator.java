@@ -33,6 +33,10 @@ public abstract class DispatchingItemAnimator extends SimpleItemAnimator {
             final RecyclerView.ViewHolder newHolder,
             final int fromLeft, final int fromTop,
             final int toLeft, final int toTop) {
+        // True marks oldHolder as the old item of the change.
+        if (oldHolder != newHolder) {
+            dispatchChangeFinished(oldHolder, true);
+        }
         // False marks newHolder as the new item of the change.
         dispatchChangeFinished(newHolder, false);
         return false;
