@@ -28,7 +28,7 @@ fun <T> List<T>.mergeOrderedList(newList: List<T>, sameItemPredicate: (T, T) -> 
         var i: Int
         for (newItem in newList) {
             // Find first index of an element matching comparator
-            i = this@mergeOrderedList.indexOfFirst { sameItemPredicate(newItem, it) }
+            i = indexOfFirst { sameItemPredicate(newItem, it) }
             if (i >= 0) { // Found
                 set(i, newItem) // Replace by new item
             } else {
