@@ -79,7 +79,7 @@ class CasinoRepository @Inject constructor(
         return casinoService.startGame(gameMode.modeName.toLowerCase(), gameId)
                 .map { responseBody ->
                     val json = responseBody.string()
-                    val scriptUrl = JSONObject(json).get("FullPathScriptUrl")?.toString()
+                    val scriptUrl = JSONObject(json).let { if (it.isNull("FullPathScriptUrl")) null else it.get("FullPathScriptUrl").toString() }
                     if (scriptUrl == null) {
                         safeThrow(IllegalStateException("No javascript script url (FullPathScriptUrl) param in the json response for game id : $gameId and game mode : $gameMode"))
                     }
