@@ -46,6 +46,7 @@ class CasinoRepository @Inject constructor(
                         else -> throw throwable
                     }
                 }
+                .doOnError { cachedCategories = null }
                 .cache()
 
             cachedCategories = categories

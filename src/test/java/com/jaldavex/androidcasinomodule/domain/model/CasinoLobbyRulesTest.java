@@ -16,9 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import casino.di.provider.CasinoApiProvider;
 import casino.di.provider.CasinoNetworkModule;
@@ -126,5 +129,22 @@ public class CasinoLobbyRulesTest {
 
         assertEquals(ids(online), ids(cached));
         assertEquals(names(online.get(1).getGames()), names(cached.get(1).getGames()));
+    }
+
+    /** A categories request that failed on the network is not kept: the next load asks the API again. */
+    @Test
+    public void theLobbyLoadsAgainAfterTheCategoriesRequestFailed() {
+        AtomicBoolean offline = new AtomicBoolean(true);
+        CasinoRepository flaky = repository(fixture.mainHttpClient.newBuilder()
+                .addInterceptor(chain -> {
+                    if (offline.get() && chain.request().url().encodedPath().contains("getgamecollection")) {
+                        throw new IOException("offline");
+                    }
+                    return chain.proceed(chain.request());
+                }).build());
+        flaky.getGameCategories(false).test().awaitDone(10, TimeUnit.SECONDS).assertError(Exception.class);
+
+        offline.set(false);
+        assertEquals(Arrays.asList(0, 1, 2, -1), ids(flaky.getGameCategories(false).blockingGet()));
     }
 }
