@@ -38,6 +38,8 @@ class GameView @JvmOverloads constructor(
 ) : CasinoCardView(context, attrs, defStyleAttr) {
 	@Inject lateinit var viewModel : GameViewModel
 
+	private var fadeAnimator : ValueAnimator? = null
+
 	init {
 		// Injection runs before inflation, so viewModel is set before any bind() call.
 		casinoInjector().inject(this)
@@ -52,6 +54,9 @@ class GameView @JvmOverloads constructor(
 
 		findViewById<TextView>(ViewIds.gameName).text = game.name
 		setOnClickListener { onGameClicked?.invoke(game) }
+
+		fadeAnimator?.cancel()
+		fadeAnimator = null
 
 		// Resets what the thumbnail animation changes, because a recycled view may still hold the
 		// previous game's end state.
@@ -75,7 +80,7 @@ class GameView @JvmOverloads constructor(
 						} else {
 							// Runs over 250 ms, the same as the image cross-fade. The name fades
 							// out while the rating background fades in and the rating turns white.
-							ValueAnimator.ofFloat(0f, 1f).apply {
+							fadeAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
 								duration = 250
 
 								addUpdateListener {
