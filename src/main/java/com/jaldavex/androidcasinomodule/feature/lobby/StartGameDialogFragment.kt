@@ -62,6 +62,7 @@ class StartGameDialogFragment : DialogFragment() {
             constraintSet.clone(view)
             constraintSet.setAlpha(R.id.startgamedialogfragment_lobby_buttonforfun, 0.0f)
             view.setConstraintSet(constraintSet)
+            view.startgamedialogfragment_lobby_buttonforfun.isEnabled = false
         }
 
         view.startgamedialogfragment_lobby_buttonforfun.setOnClickListener {
