@@ -18,6 +18,7 @@ import com.jaldavex.androidcasinomodule.domain.model.GameCategory
 import com.jaldavex.androidcasinomodule.feature.search.GameSearchHeaderView
 import com.jaldavex.androidusermodule.android.ActionListener
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -36,7 +37,8 @@ class SelectionDetailsFragment : BaseCasinoFragment() {
             if (category.id == -2) {
                 // Id -2 is the last played selection; its games are fetched again on every resume
                 // instead of using the category passed in.
-                casinoViewModel.lastPlayedCategory
+                lastPlayedDisposable?.dispose()
+                lastPlayedDisposable = casinoViewModel.lastPlayedCategory
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::bindCategory) { t ->
                         Timber.e(t, "Cannot update last played now...")
@@ -51,6 +53,14 @@ class SelectionDetailsFragment : BaseCasinoFragment() {
 
         val homeRecyclerView = requireView().findViewById<RecyclerView>(ViewIds.selectionDetailsRecyclerView)
         homeRecyclerView.bindBackToTop(backToTopManager, this)
+    }
+
+    private var lastPlayedDisposable: Disposable? = null
+
+    override fun onPause() {
+        lastPlayedDisposable?.dispose()
+        lastPlayedDisposable = null
+        super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
