@@ -222,7 +222,7 @@ public abstract class JaldavexSportActivity extends BaseFragmentActivity {
                     } else if (update.getUpdateType() == 2) {
                         analyticsTracker.lock("MandatoryUpdate");
                         okText = null;
-                        message = getString(R.string.app_name);
+                        message = update.getTextUpdate().replace("%application%", getString(R.string.app_name));
                         recallUrl = appUpdate.getLastVersionUrl();
                     } else if (update.getUpdateType() == 1) {
                         // An optional update (type 1) is offered only once while restricted is
@@ -363,9 +363,9 @@ public abstract class JaldavexSportActivity extends BaseFragmentActivity {
     protected void showBanner(int message, int iconRes, int duration) {
         View anchor = getSnackbarAnchor();
         if (anchor != null) {
-            if (snackbar == null) {
-                // An existing snackbar is reused, so its text and duration stay those it was
-                // created with. Only the icon below is updated.
+            if (snackbar == null || !snackbar.isShownOrQueued()) {
+                // A snackbar still shown or queued is reused, so its text and duration stay those
+                // it was created with. Only the icon below is updated.
                 snackbar = Snackbar.make(anchor, message, duration);
             }
 

@@ -100,6 +100,27 @@ public class JaldavexSportActivityTest {
         }
     }
 
+    /** Below the minimum version, the mandatory update's dialog gives the update text, not just the app's name. */
+    @Test
+    public void aMandatoryUpdateTellsTheUserAboutTheNewVersion() throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + ApiServer.DEFAULT_PORT + "/api/admin/appversions")
+                .post(RequestBody.create(MediaType.get("application/json"), "{\"latest\":\"9.0.0\",\"minimum\":\"9.0.0\"}")).build()).execute().close();
+        TestScheduler time = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.jaldavex.androidsportmodule.lifecycle-process");
+        ActivityController<TransactionsActivity> screen = Robolectric.buildActivity(TransactionsActivity.class).setup();
+        try {
+            time.advanceTimeBy(10, TimeUnit.SECONDS);
+            Fragment dialog = dialog(screen.get(), 80);
+            assertNotNull(dialog);
+            String message = ((TextView) dialog.requireView().findViewById(R.id.dialog_simple_message)).getText().toString();
+            assertEquals("A new version of " + screen.get().getString(R.string.app_name) + " (9.0.0) is available.", message);
+        } finally {
+            screen.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
     private static Fragment dialog(JaldavexSportActivity activity, int tries) throws InterruptedException {
         Fragment dialog = null;
         for (int i = 0; i < tries && dialog == null; i++) {
