@@ -62,7 +62,10 @@ internal class MarketAdapter(
         holder.setSeeLessListener(object : MarketViewHolder.SeeLessListener {
             override fun onSeeLess() {
                 // Does nothing before attachment or once the RecyclerView has been collected.
-                recyclerViewRef?.get()?.scrollToPosition(position)
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    recyclerViewRef?.get()?.scrollToPosition(currentPosition)
+                }
             }
         })
     }
