@@ -88,6 +88,16 @@ public class SportEventDiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        return newList.get(newItemPosition).equals(oldList.get(oldItemPosition));
+        ListItem oldItem = oldList.get(oldItemPosition);
+        ListItem newItem = newList.get(newItemPosition);
+        if (oldItem instanceof TitleModel && newItem instanceof TitleModel) {
+            return true;
+        }
+        if (oldItem instanceof SportEventWrapper && newItem instanceof SportEventWrapper) {
+            long oldId = ((SportEventWrapper) oldItem).getSportEvent().getId();
+            long newId = ((SportEventWrapper) newItem).getSportEvent().getId();
+            return oldId == newId;
+        }
+        return newItem.equals(oldItem);
     }
 }
