@@ -77,7 +77,7 @@ public class AppErrorManager {
     private void fetchAppUpdate() {
         // No update request is made between CONNECTIVITY_KO and the next onConnected.
         if (connected) {
-            appErrorApiClient.getAppUpdate().subscribe(appUpdate -> appUpdates.onNext(appUpdate));
+            appErrorApiClient.getAppUpdate().subscribe(appUpdate -> appUpdates.onNext(appUpdate), throwable -> { });
         }
     }
 
@@ -223,6 +223,6 @@ public class AppErrorManager {
                         Glide.with(context).load(response.getNativeRegisterBanner())
                                 .preload(640, 120);
                     }
-                });
+                }, throwable -> { });
     }
 }
