@@ -12,6 +12,7 @@ import com.jaldavex.androidsportmodule.domain.bets.allbets.AllBetsApiClient;
 import com.jaldavex.androidsportmodule.domain.bets.allbets.AllBetsManager;
 import com.jaldavex.androidsportmodule.domain.bets.settings.BetsSettingsApiClient;
 import com.jaldavex.androidsportmodule.domain.bets.settings.BetsSettingsManager;
+import com.jaldavex.androidsportmodule.domain.bets.settings.api.PercentageDto;
 import com.jaldavex.androidsportmodule.domain.bettingslip.BettingSlipManager;
 import com.jaldavex.androidsportmodule.domain.bettingslip.models.BetStatus;
 import com.jaldavex.androidsportmodule.domain.bettingslip.models.BettingSlipSelection;
@@ -60,6 +61,8 @@ import com.jaldavex.androidusermodule.domain.user.model.UserCredentials;
 import com.jaldavex.androidusermodule.domain.user.ralrezo.InAppCommunicationApiClient;
 import com.jaldavex.androidusermodule.domain.user.ralrezo.InAppCommunicationManager;
 import com.jaldavex.sdk.lifecycle.AppLifecycleObserver;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Types;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,6 +76,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 import app.paging.PagingRange;
@@ -181,6 +185,16 @@ public class SportManagersTest {
         login();
         assertTrue(settings.fetchSettings(true).blockingGet().isCashoutEnabled());
         assertEquals(1, fixture.count("/v2/bets/settings"));
+    }
+
+    @Test
+    public void aBonusStepWithANonNumericSelectionCountIsSkipped() throws Exception {
+        JsonAdapter<List<PercentageDto>> steps = fixture.moshi.adapter(Types.newParameterizedType(List.class, PercentageDto.class));
+        FutureTask<List<PercentageDto>> parse = new FutureTask<>(() -> steps.fromJson("{\"all\":5.0,\"3\":10.0}"));
+        Thread parser = new Thread(parse);
+        parser.setDaemon(true);
+        parser.start();
+        assertEquals(Collections.singletonList(new PercentageDto(3, 10.0)), parse.get(10, TimeUnit.SECONDS));
     }
 
     @Test

@@ -16,10 +16,12 @@ class PercentageListJsonAdapter : JsonAdapter<List<PercentageDto>>() {
         reader.beginObject()
         while (reader.hasNext()) {
             try {
+                val name = reader.nextName()
+                val percentage = reader.nextDouble()
                 items.add(
                     PercentageDto(
-                        reader.nextName().toInt(),
-                        reader.nextDouble()
+                        name.toInt(),
+                        percentage
                     )
                 )
             } catch (e: Exception) {
