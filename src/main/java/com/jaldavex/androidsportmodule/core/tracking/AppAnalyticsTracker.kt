@@ -384,7 +384,7 @@ class AppAnalyticsTracker(
                 "daysUntilResult" to daysUntilEvent(eventDate).toString(),
                 "market" to marketName,
                 "odds" to odds.toString(),
-                "selectionId" to selectionId.toString(),
+                "selectionId" to selectionId?.toString(),
                 "userBalance" to user?.balance?.toString(),
                 "freebetBalance" to user?.freebetBalance?.toString(),
                 "currency" to CurrencyHelper.getCurrentCurrency().currencyCode
