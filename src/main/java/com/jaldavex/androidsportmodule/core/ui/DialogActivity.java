@@ -357,8 +357,8 @@ public abstract class DialogActivity extends JaldavexSportActivity
         .setSpring(springForce)
         .addUpdateListener(
             (animation, value, velocity) -> {
-              float dragDistance = value / startY;
-              mTvCloseText.getLayoutParams().height = (int) ((1 - dragDistance) * event.getRawY());
+              mTvCloseText.getLayoutParams().height = (int) Math.abs(value - startY);
+              mTvCloseText.requestLayout();
             })
         .addEndListener(
             (animation, canceled, value, velocity) -> {
