@@ -20,7 +20,7 @@ internal class CoinArcAnimation(private val mStartX: Float,
     }
 
     override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
-        var x = 0f
+        var x = mStartX
         if (mStartX != mEndX) {
             x = mStartX + (mEndX - mStartX) * interpolatedTime
         }
