@@ -25,7 +25,7 @@ object CoinLocation {
         // For a width of 100 and a coin of 20, x is the view left plus 40, which centers the coin
         // horizontally.
         val x = coinLocation.x + (width - coinSize) / 2.0f
-        val y = coinLocation.y - (height - coinSize) / 2.0f
+        val y = coinLocation.y + (height - coinSize) / 2.0f
         return Pair(x.toInt(), y.toInt())
     }
 }
