@@ -3,6 +3,8 @@ package com.jaldavex.androidsportmodule.core.ui.helpers;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import java.util.Locale;
+
 import com.jaldavex.androidsportmodule.domain.models.Sport;
 import com.jaldavex.androidsportmodule.domain.models.SportEnum;
 
@@ -224,7 +226,7 @@ public class SportIcons {
     public static int getFlagResource(Context context, String locale) {
         int fallbackFlag = Drawables.ic_flag_zz;
         if (locale != null) {
-            String flagName = String.format("ic_flag_%s", locale.toLowerCase());
+            String flagName = String.format("ic_flag_%s", locale.toLowerCase(Locale.ROOT));
             int res = context.getResources().getIdentifier(flagName, "drawable", context.getApplicationInfo().packageName);
             // getIdentifier returns 0 when no resource has that name.
             if (res != 0) {
