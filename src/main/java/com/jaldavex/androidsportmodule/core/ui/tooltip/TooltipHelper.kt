@@ -16,7 +16,7 @@ fun Fragment.showTooltip(
     target: View,
     text: String,
     position: Tooltip.Gravity = Tooltip.Gravity.BOTTOM,
-    padding: Int = resources.getDimensionPixelSize(Dimens.sportTooltipPadding)
+    padding: Int = context?.resources?.getDimensionPixelSize(Dimens.sportTooltipPadding) ?: 0
 ): Tooltip.TooltipView? {
     // Returns null without creating a tooltip when the fragment has no context.
     val context = context ?: return null
