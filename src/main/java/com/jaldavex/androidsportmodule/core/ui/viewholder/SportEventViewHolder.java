@@ -122,6 +122,7 @@ public abstract class SportEventViewHolder extends OddViewHolder implements View
             });
             requestBuilder.into(mIvSportImage);
         } else {
+            Glide.with(mIvSportImage.getContext()).clear(mIvSportImage);
             hideSportImage();
         }
     }
