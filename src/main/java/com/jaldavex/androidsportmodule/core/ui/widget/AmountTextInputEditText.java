@@ -101,7 +101,9 @@ public class AmountTextInputEditText extends TextInputEditText {
                     // The currency is read again, and forceRefresh is true because the stake
                     // itself has not changed and updateStake would otherwise skip the redraw.
                     currency = CurrencyHelper.getCurrentCurrency();
-                    updateStake(stake, true);
+                    if (formattedStake != null) {
+                        updateStake(stake, true);
+                    }
                 });
     }
 
