@@ -151,8 +151,8 @@ public class DraggingView extends CardView {
     }
 
     /**
-     * Depth-first search that returns the first scrollable match. It descends into the first other
-     * ViewGroup child and returns its result, even null, without checking later siblings.
+     * Depth-first search that returns the first scrollable match. It descends into other ViewGroup
+     * children in order and returns the first match found, or null if there is none.
      */
     private ViewGroup findScrollableChild(ViewGroup parent) {
         for (int i = 0; i < parent.getChildCount(); i++) {
@@ -164,7 +164,10 @@ public class DraggingView extends CardView {
             } else if (child instanceof SportWebView) {
                 return (SportWebView) child;
             } else if (child instanceof ViewGroup) {
-                return findScrollableChild((ViewGroup) child);
+                ViewGroup found = findScrollableChild((ViewGroup) child);
+                if (found != null) {
+                    return found;
+                }
             }
         }
 
@@ -196,10 +199,15 @@ public class DraggingView extends CardView {
                 shouldIntercept = scrollView.getScrollY() == 0;
             }
         } else if (delta < 0 && direction == SlideDirection.UP) {
-            // An upward drag is taken when the last child's bottom is within 10 of the visible
-            // bottom. Example: bottom 1000, height 600 and scrollY 395 leave 5, so it is taken.
-            shouldIntercept = scrollView.getChildAt(scrollView.getChildCount() - 1).getBottom()
-                    - (scrollView.getHeight() + scrollView.getScrollY()) <= 10;
+            // A list, or a view without children, is taken when it cannot scroll further down.
+            // Otherwise an upward drag is taken when the last child's bottom is within 10 of the
+            // visible bottom. Example: bottom 1000, height 600 and scrollY 395 leave 5, so it is taken.
+            if (scrollView instanceof RecyclerView || scrollView.getChildCount() == 0) {
+                shouldIntercept = !scrollView.canScrollVertically(1);
+            } else {
+                shouldIntercept = scrollView.getChildAt(scrollView.getChildCount() - 1).getBottom()
+                        - (scrollView.getHeight() + scrollView.getScrollY()) <= 10;
+            }
         } else {
             shouldIntercept = false;
         }
