@@ -28,6 +28,8 @@ class EmptyView @JvmOverloads constructor(
     }
 
     private fun applyImage(@DrawableRes drawableRes: Int, @ColorInt imageTint: Int, horizontalPadding: Int, verticalPadding: Int) {
+        // Without an image attribute the layout's own image is kept.
+        if (drawableRes == 0) return
         // mutate() keeps the tint from reaching other users of the same drawable resource, which
         // share constant state.
         val imageDrawable = context.getDrawableCompat(drawableRes).mutate()
