@@ -53,7 +53,7 @@ class HandicapTextView @JvmOverloads constructor(
                     canvas.drawBitmap(
                         arrowDownBitmap,
                         maxLineWidth + handicapPadding,
-                        height.toFloat() / 2 - arrowDownBitmap.height.toFloat(),
+                        height.toFloat() / 2 - arrowDownBitmap.height.toFloat() / 2,
                         null
                     )
                 }
