@@ -64,9 +64,24 @@ class IbanFieldView @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        removeMaskWatcher()
+        mFormFieldText.removeTextChangedListener(maskWatcher)
         detachListeners()
         super.onDetachedFromWindow()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val watcher = maskWatcher
+        if (watcher != null) {
+            mFormFieldText.removeTextChangedListener(watcher)
+            mFormFieldText.addTextChangedListener(watcher)
+        } else {
+            detachListeners()
+            if (countryCode != null) {
+                mFormFieldText.addTextChangedListener(uppercaseWatcher)
+            }
+            mFormFieldText.addTextChangedListener(textWatcher)
+        }
     }
 
     private fun showError() {
@@ -89,6 +104,7 @@ class IbanFieldView @JvmOverloads constructor(
 
         this.countryCode = code
         setText(this.countryCode)
+        iban = code.trim().toUpperCase()
 
         // Only FR and PT get a mask. Any other code leaves the field unmasked with the hint
         // hidden.
