@@ -41,6 +41,11 @@ class NumberPinTabLayout @JvmOverloads constructor(
         tab.setCustomView(customView)
     }
 
+    override fun removeAllTabs() {
+        super.removeAllTabs()
+        numberPinViewHolders.clear()
+    }
+
     override fun setupWithViewPager(viewPager: ViewPager?) {
         super.setupWithViewPager(viewPager)
 
