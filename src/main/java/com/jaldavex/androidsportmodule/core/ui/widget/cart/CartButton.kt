@@ -43,6 +43,9 @@ class CartButton @JvmOverloads constructor(
     fun pulse() = animateTo(AnimationMode.PULSE) { animateTo(AnimationMode.SHOW) }
 
     fun show() {
+        // A running animation is cancelled so its end action cannot hide the view again.
+        animate().cancel()
+        animating = false
         // The view is made visible before scaling so the grow animation can be seen.
         showView()
         animateTo(AnimationMode.SHOW)

@@ -3,7 +3,10 @@ package com.jaldavex.androidsportmodule.core.ui.widget.cart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.TextView;
@@ -13,8 +16,11 @@ import com.jaldavex.androidsportmodule.core.ui.helpers.AmountFormatKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /** The slip's cart button: count of selections, and the odds instead of the icon once they reach the minimum odds (1.1). */
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +48,19 @@ public class CartButtonTest {
         assertNotEquals(View.VISIBLE, icon.getVisibility());
         assertEquals(AmountFormatKt.formatAmount(3.5), title.getText().toString());
         assertTrue(title.getText().length() > 0);
+    }
+
+    @Test
+    public void showDuringTheHideAnimationLeavesTheButtonShown() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        CartButton cart = new CartButton(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.JaldavexTheme));
+        screen.setContentView(cart);
+
+        cart.hide();
+        cart.show();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        assertEquals(View.VISIBLE, cart.getVisibility());
+        assertEquals(1f, cart.getScaleX(), 0.001f);
     }
 }
