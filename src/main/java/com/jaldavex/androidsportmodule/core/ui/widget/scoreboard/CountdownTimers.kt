@@ -44,12 +44,14 @@ class CountdownTimers {
      * Any lookup creates an entry, reads through getRemainingSeconds included.
      */
     private fun getTimer(id: Long): ElapsedTimeTracker {
-        var timer = timers[id]
-        if (timer == null) {
-            timer = ElapsedTimeTracker(12)
-            timers[id] = timer
+        synchronized(timers) {
+            var timer = timers[id]
+            if (timer == null) {
+                timer = ElapsedTimeTracker(12)
+                timers[id] = timer
+            }
+            return timer
         }
-        return timer
     }
 
     companion object {
