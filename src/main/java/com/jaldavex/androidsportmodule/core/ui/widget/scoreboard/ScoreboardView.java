@@ -281,6 +281,8 @@ public abstract class ScoreboardView extends ConstraintLayout {
 			// Live sport icons are tinted white only when the configuration asks for it.
 			if (settings.shouldTintLiveSportIcon() && live) {
 				mIvSportIcon.setColorFilter(Color.WHITE);
+			} else {
+				mIvSportIcon.clearColorFilter();
 			}
 		}
 		else {
