@@ -17,7 +17,7 @@ class SelectionViewModel @Inject constructor(private val bettingSlipManager: Bet
 
     val isAvailable get() = isEnabled && selection != null
 
-    val isAddable get() = !isSelected && selection?.let { it.odds.isLess(MIN_ADDABLE_ODDS) } ?: false
+    val isAddable get() = !isSelected && selection?.let { !it.odds.isLess(MIN_ADDABLE_ODDS) } ?: false
 
     val isSelected get() = bettingSlipManager.isMarketSelectionSelected(selectionId)
     /**
