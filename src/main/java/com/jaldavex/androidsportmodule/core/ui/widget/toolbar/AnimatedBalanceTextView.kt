@@ -149,9 +149,9 @@ class AnimatedBalanceTextView @JvmOverloads constructor(
 
         if (scale) {
             targetView?.let {
-                firstState.before(it.createScaleAnimator(View.SCALE_X, duration, delay)).also { prevState ->
-                    prevState.with(it.createScaleAnimator(View.SCALE_Y, duration, delay))
-                }
+                val scaleXAnimator = it.createScaleAnimator(View.SCALE_X, duration, delay)
+                firstState.before(scaleXAnimator)
+                animatorSet.play(scaleXAnimator).with(it.createScaleAnimator(View.SCALE_Y, duration, delay))
             }
         }
         val finalAnimator = ObjectAnimator.ofInt(this, "width", finalWidth)
