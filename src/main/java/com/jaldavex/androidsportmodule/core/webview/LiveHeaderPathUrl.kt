@@ -1,5 +1,7 @@
 package com.jaldavex.androidsportmodule.core.webview
 
+import com.jaldavex.androidsportmodule.core.webview.LiveHeaderWebViewUrl.Tab
+
 class LiveHeaderPathUrl(webview: Tab): LiveHeaderWebViewUrl(webview) {
     override fun buildPath(value: Tab): String {
         // Each path keeps an unfilled %d and must be formatted with an integer before use.
