@@ -118,11 +118,11 @@ abstract class SportBaseWebActivity : JaldavexSportActivity() {
 
     override fun onStart() {
         super.onStart()
-        // Each subscription ends when the activity is destroyed; updates arrive on the main
+        // Each subscription ends when the activity is stopped; updates arrive on the main
         // thread.
         userViewModel.observeUserSession()
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY))
+            .compose(bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.STOP))
             .subscribe { onUserSessionUpdated() }
     }
 
