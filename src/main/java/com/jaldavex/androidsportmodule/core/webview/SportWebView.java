@@ -2,6 +2,7 @@ package com.jaldavex.androidsportmodule.core.webview;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
@@ -68,7 +69,8 @@ public class SportWebView extends WebView {
 
     @SuppressLint("SetJavaScriptEnabled") public void configureSettings(SportWebViewClient webViewClient,
             File cacheDir, String language) {
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(
+                (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         setWebViewClient(webViewClient);
         getSettings().setDefaultTextEncodingName("UTF-8");
