@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.core.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.MailTo;
@@ -62,12 +63,20 @@ public class SportWebViewClient extends WebViewClient {
             return true;
         } else if (UrlHelper.isMailtoUrl(url)) {
             Intent intent = mailIntent(url);
-            view.getContext().startActivity(intent);
+            try {
+                view.getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                timber.log.Timber.w(e);
+            }
             view.reload();
             return true;
         } else if (UrlHelper.isTelUrl(url)) {
             Intent intent = dialIntent(url);
-            view.getContext().startActivity(intent);
+            try {
+                view.getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                timber.log.Timber.w(e);
+            }
             view.reload();
             return true;
         }
@@ -182,7 +191,7 @@ public class SportWebViewClient extends WebViewClient {
         super.onReceivedError(view, errorCode, description, failingUrl);
         LoadState state = LoadState.ERROR;
         Listener listener = this.listener;
-        if (listener != null) {
+        if (listener != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             listener.onError(failingUrl, errorCode);
         }
     }

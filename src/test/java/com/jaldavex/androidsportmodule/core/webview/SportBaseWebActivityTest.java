@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.core.webview;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,5 +35,15 @@ public class SportBaseWebActivityTest {
         JsBridge bridge = (JsBridge) shadowOf(web).getJavascriptInterface("Android");
         bridge.tokenlogout();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aSupportMailLinkWithoutAMailAppKeepsTheScreen() {
+        TransactionsActivity activity = Robolectric.buildActivity(TransactionsActivity.class).setup().get();
+        WebView web = activity.findViewById(R.id.sport_web_view);
+        shadowOf(activity.getApplication()).checkActivities(true);
+
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "mailto:support@jaldavex.com"));
+        assertFalse(activity.isFinishing());
     }
 }
