@@ -18,8 +18,11 @@ import com.appdynamics.eumagent.runtime.c;
 import com.jaldavex.androidsportmodule.core.ui.animation.SportLoader;
 
 import java.lang.reflect.Field;
+import java.security.cert.CertificateParsingException;
 import java.security.cert.X509Certificate;
+import java.util.Collection;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -115,7 +118,7 @@ public class SportWebViewClient2 extends SportWebViewClient {
                 // Only the leaf certificate is passed, so trustManager must accept it without
                 // intermediates. "generic" is the authType.
                 trustManager.checkServerTrusted(certArray, "generic");
-                seemsLegit = true;
+                seemsLegit = matchesHost(x509Certificate, error.getUrl());
             } catch (Exception e) {
                 timber.log.Timber.e(e);
             }
@@ -200,6 +203,30 @@ public class SportWebViewClient2 extends SportWebViewClient {
         if (!internal) {
             ContextUtilsKt.openUrl(view.getContext(), url);
             return true;
+        }
+        return false;
+    }
+
+    private static boolean matchesHost(X509Certificate cert, String url) throws CertificateParsingException {
+        String host = Uri.parse(url).getHost();
+        Collection<List<?>> altNames = cert.getSubjectAlternativeNames();
+        if (host == null || altNames == null) {
+            return false;
+        }
+        host = host.toLowerCase(Locale.ROOT);
+        for (List<?> entry : altNames) {
+            Object type = entry.get(0);
+            if (!Integer.valueOf(2).equals(type) && !Integer.valueOf(7).equals(type)) {
+                continue;
+            }
+            String name = String.valueOf(entry.get(1)).toLowerCase(Locale.ROOT);
+            if (name.equals(host)) {
+                return true;
+            }
+            int dot = host.indexOf('.');
+            if (name.startsWith("*.") && dot > 0 && host.substring(dot).equals(name.substring(1))) {
+                return true;
+            }
         }
         return false;
     }
