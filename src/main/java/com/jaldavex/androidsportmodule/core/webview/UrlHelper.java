@@ -1,7 +1,9 @@
 package com.jaldavex.androidsportmodule.core.webview;
 
+import java.io.UnsupportedEncodingException;
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.net.URLDecoder;
 import java.util.HashMap;
 
 /**
@@ -31,20 +33,28 @@ class UrlHelper {
         HashMap<String, String> map = new HashMap<>();
 
         URI uri = new URI(url);
-        String query = uri.getQuery();
+        String query = uri.getRawQuery();
         if (query.isEmpty())
             return map;
 
         if (!query.contains("&")) {
-            String[] param = query.split("=");
-            map.put(param[0], param[1]);
+            String[] param = query.split("=", 2);
+            map.put(decode(param[0]), param.length > 1 ? decode(param[1]) : "");
         } else {
             String[] params = query.split("&");
             for (String param : params) {
-                String[] paramValue = param.split("=");
-                map.put(paramValue[0], paramValue[1]);
+                String[] paramValue = param.split("=", 2);
+                map.put(decode(paramValue[0]), paramValue.length > 1 ? decode(paramValue[1]) : "");
             }
         }
         return map;
+    }
+
+    private static String decode(String s) {
+        try {
+            return URLDecoder.decode(s.replace("+", "%2B"), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

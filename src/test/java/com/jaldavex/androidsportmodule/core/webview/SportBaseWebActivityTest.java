@@ -46,4 +46,11 @@ public class SportBaseWebActivityTest {
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "mailto:support@jaldavex.com"));
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void anAppLinkWithAnEmptyParameterIsHandled() {
+        TransactionsActivity activity = Robolectric.buildActivity(TransactionsActivity.class).setup().get();
+        WebView web = activity.findViewById(R.id.sport_web_view);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "xam://?site=jaldavex&token="));
+    }
 }
