@@ -53,15 +53,15 @@ public class BetsManager {
         mEndedBetsFilter = SportEventFilterHelper.create(LAZY_LOADING_ITEM_COUNT);
 
 
-        // On login, only ended bets are fetched. On logout, the active list is replaced by an
-        // empty first-page result and both paginations reset, while ended bets keep their last
-        // content.
+        // On login, only ended bets are fetched. On logout, the active and ended lists are replaced
+        // by empty first-page results and both paginations reset.
         userManager.getLoggedObservable().skip(1L).distinctUntilChanged().subscribe(isUserLogged -> {
             // Handle user log in or log out
             if (isUserLogged) {
                 fetchEndedBets(false);
             } else {
                 mActiveBetsSubject.onNext(new ResultContainer<>(true, Collections.emptyList()));
+                mEndedBetsSubject.onNext(new ResultContainer<>(true, Collections.emptyList()));
                 SportEventFilterHelper.resetRangePagination(mActiveBetsFilter, LAZY_LOADING_ITEM_COUNT);
                 SportEventFilterHelper.resetRangePagination(mEndedBetsFilter, LAZY_LOADING_ITEM_COUNT);
             }
