@@ -115,7 +115,7 @@ class AllBetsManager @Inject constructor(
                 .forceGetTopSports()
                 .retry(3L)
                 .map { sports -> getLastFilterData()?.mergeTopSport(sports) }
-                .subscribe(filterDataSubject::onNext)
+                .subscribe(filterDataSubject::onNext, { exceptionLogger.logUnwrapped(it) })
         }
     }
 
@@ -157,12 +157,12 @@ class AllBetsManager @Inject constructor(
             .map { SportEventMapper.toUiSportEvents(it) }
             .doOnEvent { _, _ -> startEventsPolling() }
             .doOnError { startEventsPolling() }
-            .subscribe { events ->
+            .subscribe({ events ->
                 _pagingItemsObservable.onNext(events)
                 // A new page clears earlier polling results so they cannot replace the fresh
                 // page's entries.
                 _pollingItemsObservable.onNext(emptyList())
-            }
+            }, { exceptionLogger.logUnwrapped(it) })
     }
 
     fun disposeEventsPolling() {
@@ -173,18 +173,21 @@ class AllBetsManager @Inject constructor(
     private fun refreshEvents() {
         // Only the visible range is refetched. Results merge into the previous polling list, or
         // replace it on the first run.
-        fetchEventsForFilter(filter, visibleRange)
+        eventsPolling = fetchEventsForFilter(filter, visibleRange)
             .map { events: List<SportEvent> ->
                 SportEventMapper.toUiSportEvents(events)
             }
-            .subscribe { newEvents ->
+            .subscribe({ newEvents ->
                 _pollingItemsObservable.value?.mergeOrderedList(newEvents) { item1, item2 ->
                     item1.id == item2.id
                 }?.let { _pollingItemsObservable.onNext(it) } ?: run {
                     _pollingItemsObservable.onNext(newEvents)
                 }
                 startEventsPolling()
-            }
+            }, {
+                exceptionLogger.logUnwrapped(it)
+                startEventsPolling()
+            })
     }
 
     private fun initStreams() {
