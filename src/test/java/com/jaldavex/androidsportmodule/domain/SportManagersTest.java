@@ -229,6 +229,24 @@ public class SportManagersTest {
     }
 
     @Test
+    public void theSlipKeepsRefreshingAfterARefreshFails() throws Exception {
+        BettingSlipManager slip = new BettingSlipManager(new BetsApiClient(fixture.universeRetrofit,
+                fixture.universeRetrofitCdn, fixture.cacheKeyHelper));
+        SportEvent event = new MatchApiClient(fixture.universeRetrofit, fixture.universeRetrofitCdn, fixture.cacheKeyHelper)
+                .getMatchDetailEvent(3001).blockingGet();
+        Market market = event.getMarkets().get(0);
+        slip.toggleSelection(market.getSelections().get(0),
+                SportEventMapper.toUiSportEvents(Collections.singletonList(event)).get(0), market);
+        slip.getBettingSlip().subscribe();
+
+        apistub.ApiServer.stop(); // the connection drops
+        slip.requestRefreshBettingSlip();
+        fixture.time.triggerActions();
+        advance(5);
+        assertEquals(2, fixture.count("/v2/selections"));
+    }
+
+    @Test
     public void aPlacedBetIsCountedAndCashedOutIntoTheBalance() {
         AppUserManager users = login();
         fixture.user.featureFlipManager.missionsFeatureFlip().blockingGet();

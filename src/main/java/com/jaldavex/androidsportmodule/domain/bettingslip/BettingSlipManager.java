@@ -53,6 +53,7 @@ public class BettingSlipManager {
     private SystemType mCurrentSystemBetTemplate;
     private double mCurrentSystemBetStake;
     private List<BettingSlipSelection> mLatestBettingSlipSelection;
+    private int mSelectionsVersion;
 
     @Inject
     public BettingSlipManager(BetsApiClient betsApiClient) {
@@ -86,7 +87,11 @@ public class BettingSlipManager {
     private Single<List<BettingSlipSelection>> processSelection(
             List<RefreshBetSelectionStatus> refreshBetSelectionStatusList) {
 
-        return Observable.fromIterable(mLatestBettingSlipSelection)
+        final List<BettingSlipSelection> selections;
+        synchronized (this) {
+            selections = new ArrayList<>(mLatestBettingSlipSelection);
+        }
+        return Observable.fromIterable(selections)
                 .map(new BettingSlipStatusUpdater(refreshBetSelectionStatusList))
                 .toList();
     }
@@ -102,12 +107,18 @@ public class BettingSlipManager {
             if (requestingEnded) {
                 initBettingSlipPolling(true);
             }
-            if (!mLatestBettingSlipSelection.isEmpty()) {
+            final List<BettingSlipSelection> selectionsSnapshot;
+            final int selectionsVersion;
+            synchronized (this) {
+                selectionsSnapshot = new ArrayList<>(mLatestBettingSlipSelection);
+                selectionsVersion = mSelectionsVersion;
+            }
+            if (!selectionsSnapshot.isEmpty()) {
                 // Filled inside the mapping lambda below and read by the lambda that builds the
                 // refreshMarketSelection call. Pre-match and live ids go in separate arrays.
                 final List<Long> preMatchSelectionsIds = new ArrayList<>();
                 final List<Long> liveSelectionsIds = new ArrayList<>();
-                Observable.fromIterable(mLatestBettingSlipSelection).observeOn(Schedulers.computation())
+                Observable.fromIterable(selectionsSnapshot).observeOn(Schedulers.computation())
                         .map(bettingSlipSelection -> {
                             final long selectionId = bettingSlipSelection.getSelection()
                                     .getId();
@@ -127,14 +138,18 @@ public class BettingSlipManager {
                                                 new Long[liveSelectionsIds.size()])))
                         .flatMap(this::processSelection)
                         .subscribe(updatedBettingSlipSelections -> {
-                            // A null result keeps the previous list, but it is still handed to the
-                            // subject and polling is still re-armed.
-                            if (updatedBettingSlipSelections != null) {
-                                mLatestBettingSlipSelection = updatedBettingSlipSelections;
+                            // A null result, or a slip changed since the request, keeps the
+                            // previous list, but it is still handed to the subject and polling is
+                            // still re-armed.
+                            synchronized (this) {
+                                if (updatedBettingSlipSelections != null
+                                        && selectionsVersion == mSelectionsVersion) {
+                                    mLatestBettingSlipSelection = updatedBettingSlipSelections;
+                                }
+                                mBettingSlipSubject.onNext(mLatestBettingSlipSelection);
                             }
-                            mBettingSlipSubject.onNext(mLatestBettingSlipSelection);
                             initBettingSlipPolling(requestingEnded);
-                        });
+                        }, throwable -> initBettingSlipPolling(requestingEnded));
             }
         }
     }
@@ -142,7 +157,7 @@ public class BettingSlipManager {
     /**
      * Goes through removeSelections, so each ended selection gets its own REMOVED event.
      */
-    public void clearSelectionsEnded() {
+    public synchronized void clearSelectionsEnded() {
         final List<BettingSlipSelection> selectionsEnded =
                 BettingSlipHelper.getBettingSlipSelectionsEnded(
                         mLatestBettingSlipSelection);
@@ -193,7 +208,7 @@ public class BettingSlipManager {
         return selection.getStatus() == BetStatus.NONE || selection.getStatus() == BetStatus.VALID;
     }
 
-    public void removeSelection(BettingSlipSelection bettingSlipSelection) {
+    public synchronized void removeSelection(BettingSlipSelection bettingSlipSelection) {
         removeSelection(bettingSlipSelection, true);
     }
 
@@ -201,7 +216,7 @@ public class BettingSlipManager {
      * Per-item events first, then one bulk removal and one hand-off to the subject instead of one
      * per item.
      */
-    public void removeSelections(List<BettingSlipSelection> bettingSlipSelections) {
+    public synchronized void removeSelections(List<BettingSlipSelection> bettingSlipSelections) {
         for (BettingSlipSelection selection : bettingSlipSelections) {
             removeSelection(selection, false);
         }
@@ -217,10 +232,11 @@ public class BettingSlipManager {
      * The false flag keeps removeSelection from removing from the list being iterated, which would
      * throw ConcurrentModificationException.
      */
-    public void resetAllBettingSlipSelection() {
+    public synchronized void resetAllBettingSlipSelection() {
         for (BettingSlipSelection bettingSlipSelection : mLatestBettingSlipSelection) {
             removeSelection(bettingSlipSelection, false);
         }
+        mSelectionsVersion++;
         mLatestBettingSlipSelection.clear();
         mBettingSlipSubject.onNext(mLatestBettingSlipSelection);
         mSelectionsIds.clear();
@@ -250,7 +266,7 @@ public class BettingSlipManager {
      * equals matching an entry by content. The ADDED or REMOVED event carries the market selection
      * id.
      */
-    public MarketSelection toggleSelection(MarketSelection newMarketSelection,
+    public synchronized MarketSelection toggleSelection(MarketSelection newMarketSelection,
                                            UiSportEvent sportEvent,
                                            Market market) {
         final BettingSlipSelection bettingSlipSelection =
@@ -268,6 +284,7 @@ public class BettingSlipManager {
             mBettingSlipEventSubject.onNext(
                     new BettingSlipEvent(newMarketSelection.getId(), BettingSlipEvent.Event.ADDED));
         }
+        mSelectionsVersion++;
 
         mBettingSlipSubject.onNext(mLatestBettingSlipSelection);
         return bettingSlipSelection.getSelection();
@@ -283,6 +300,7 @@ public class BettingSlipManager {
                 .getId();
         bettingSlipSelection.setIsSelected(false);
         mSelectionsIds.remove(selectionId);
+        mSelectionsVersion++;
         mBettingSlipEventSubject.onNext(
                 new BettingSlipEvent(selectionId, BettingSlipEvent.Event.REMOVED));
         if (updateBettingSlipAndAll) {
