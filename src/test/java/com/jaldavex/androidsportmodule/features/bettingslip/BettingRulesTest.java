@@ -81,6 +81,17 @@ public class BettingRulesTest {
     }
 
     @Test
+    public void aSelectionRestoredFromAParcelTakesAStake() {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        selection(1, 2.0).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        BettingSlipSelection restored = BettingSlipSelection.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        restored.setStake(5);
+        assertEquals(5.0, restored.getStakeObservable().getValue(), 0.001);
+    }
+
+    @Test
     public void multipleOddsMultiplyRoundedOddsAndSkipSelectionsInError() {
         List<BettingSlipSelection> slip = selections(1.50, 2.25, 4.0);
         slip.get(2).setErrorStatus(2);

@@ -140,6 +140,11 @@ public class BettingSlipSelection implements Parcelable {
         return super.equals(o);
     }
 
+    @Override
+    public int hashCode() {
+        return Long.valueOf(selection.getId()).hashCode();
+    }
+
     public String getCompetitionName() {
         return competitionName;
     }
@@ -380,6 +385,7 @@ public class BettingSlipSelection implements Parcelable {
         this.hasLive = in.readByte() != 0;
         this.isFreebet = in.readByte() != 0;
         this.stake = in.readDouble();
+        this.stakeObservable = BehaviorSubject.createDefault(this.stake);
         this.status = (BetStatus) in.readSerializable();
         this.errorStatus = in.readInt();
         this.stakeSelection = StakeSelection.values()[in.readInt()];
