@@ -50,7 +50,7 @@ public class SuggestedStakesDao {
                 mRealmAccessor.start();
                 mRealmAccessor.beginTransaction();
                 roundedStake = roundStake(stake);
-                createOrUpdateSuggestedStake(stake, betType, 1);
+                createOrUpdateSuggestedStake(roundedStake, betType, 1);
                 mRealmAccessor.endTransaction();
             } catch (Exception e) {
                 Timber.e(e);
