@@ -290,6 +290,18 @@ public class SportManagersTest {
     }
 
     @Test
+    public void cashoutPollingStopsWhenItsLastObserverLeaves() {
+        CashoutManager cashouts = new CashoutManager(new CashoutApiClient(fixture.universeRetrofit), login(),
+                fixture.user.errorLogger);
+        Disposable observer = cashouts.getCashoutSubject().subscribe();
+        fixture.time.triggerActions();
+        observer.dispose();
+        int polls = fixture.count("/v3/cashout");
+        advance(30);
+        assertEquals(polls, fixture.count("/v3/cashout"));
+    }
+
+    @Test
     public void activeBetsGetTheirLiveScoreEvery5Seconds() {
         AppUserManager users = login();
         new PlaceBetApiClient(fixture.universeRetrofit)

@@ -40,14 +40,14 @@ public class CashoutManager {
         mExceptionLogger = exceptionLogger;
     }
 
-    private void dispose() {
+    private synchronized void dispose() {
         if (mCashoutPolling != null) {
             mCashoutPolling.dispose();
             mCashoutPolling = null;
         }
     }
 
-    private void startPollingCashout() {
+    private synchronized void startPollingCashout() {
         dispose();
         mCashoutPolling = ObservableExtension.flatMapSingleIgnoreError(Observable
                         .interval(0, CASHOUT_POLLING_TIME_IN_SECONDS, TimeUnit.SECONDS), __ ->
@@ -57,7 +57,7 @@ public class CashoutManager {
                 .subscribe(mCashoutsSubject::onNext);
     }
 
-    public void forceRefreshPollingCashout() {
+    public synchronized void forceRefreshPollingCashout() {
         if (mCashoutsSubject.hasObservers()) {
             startPollingCashout();
         }
@@ -65,11 +65,15 @@ public class CashoutManager {
 
     public Observable<List<Cashout>> getCashoutSubject() {
         return mCashoutsSubject.doOnSubscribe(__ -> {
-            if (mCashoutPolling == null || mCashoutPolling.isDisposed())
-                startPollingCashout();
-        }).doOnDispose(() -> {
-            if (!mCashoutsSubject.hasObservers())
-                dispose();
+            synchronized (this) {
+                if (mCashoutPolling == null || mCashoutPolling.isDisposed())
+                    startPollingCashout();
+            }
+        }).doFinally(() -> {
+            synchronized (this) {
+                if (!mCashoutsSubject.hasObservers())
+                    dispose();
+            }
         });
     }
 
