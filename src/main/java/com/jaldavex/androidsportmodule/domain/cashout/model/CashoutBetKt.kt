@@ -23,7 +23,7 @@ fun CashOutBetDto.toDomain(scoreboardsMap: Map<Long, Scoreboard>): CashoutBet {
         potentialWinnings = potentialWinnings ?: 0.0,
         details = details?.map { it.toDomain(scoreboardsMap) }?.toMutableList() ?: mutableListOf(),
         simpleCashoutSuspendingReason = simpleCashOutSuspendingReason.toSimpleCashOutSuspendingReason(),
-        isSingleBet = (details?.size ?: 0) > 1,
+        isSingleBet = (details?.size ?: 0) <= 1,
         isMultiplusApplied = isMultiplusApplied ?: false
     )
 }
