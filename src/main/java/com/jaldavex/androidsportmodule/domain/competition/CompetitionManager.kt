@@ -6,6 +6,7 @@ import com.jaldavex.androidusermodule.core.network.cache.ApiCacheException
 import com.jaldavex.androidusermodule.core.network.cache.ETagInterceptor
 import java.io.IOException
 import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -33,7 +34,7 @@ class CompetitionManager @Inject constructor(
      * Last combined result per competition and sport, used at startup and during offline errors;
      * key format is set by keyForCache.
      */
-    private val cachedValues = mutableMapOf<String, CompetitionResponseWrapper>()
+    private val cachedValues = ConcurrentHashMap<String, CompetitionResponseWrapper>()
 
     /**
      * One emission makes every active getCompetition stream fetch again, on top of its polling.
