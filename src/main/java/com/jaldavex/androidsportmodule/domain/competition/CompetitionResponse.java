@@ -103,7 +103,7 @@ public class CompetitionResponse {
 
             if(event.getMarkets() != null) {
                 for(Market market : event.getMarkets()) {
-                    market.setCompetitionName(event.getEventName());
+                    market.setCompetitionName(getName());
                 }
             }
         }
