@@ -71,12 +71,12 @@ public class MatchManager {
      * no further events. ApiCacheException re-emits the last value instead of failing. Other
      * errors are only logged.
      */
-    private void handleError(Throwable e) {
+    private void handleError(Throwable e, SerializedValueSubject<SportEvent> subject) {
         mExceptionLogger.logUnwrapped(e);
         if (e instanceof NoSuchElementException) {
-            mEventDetailSubject.onError(new LiveMatchClosedException(e));
+            subject.onError(new LiveMatchClosedException(e));
         } else if (e instanceof ApiCacheException) {
-            mEventDetailSubject.onNext(mEventDetailSubject.getValue());
+            subject.onNext(subject.getValue());
         }
     }
 
@@ -97,11 +97,12 @@ public class MatchManager {
 
         // This subscription is not kept, so stopping polling does not cancel a request that is
         // already in flight.
+        final SerializedValueSubject<SportEvent> subject = mEventDetailSubject;
         mMatchApiClient.getMatchDetailEvent(mEventId)
                 .map(SportEventMapper::sortMarket)
                 .map(SportEventMapper::sortMarketSelections)
-                .subscribe(eventDetail -> mEventDetailSubject.onNext(eventDetail),
-                        e -> handleError(e));
+                .subscribe(eventDetail -> subject.onNext(eventDetail),
+                        e -> handleError(e, subject));
     }
 
     public void forceRefresh() {
