@@ -70,7 +70,7 @@ public class Market {
     }
 
     /**
-     * Equality uses id, the three flags, name and selections. name and selections must be non-null
+     * Equality uses id, the three flags, hasBoost, name and selections. name and selections must be non-null
      * on this instance.
      */
     @Override
@@ -88,6 +88,7 @@ public class Market {
                 && isSuspended == market.isSuspended
                 && isAvailableForCashout == market.isAvailableForCashout
                 && isAvailableForMultiplus == market.isAvailableForMultiplus
+                && hasBoost == market.hasBoost
                 && name.equals(market.getName())
                 && selections.equals(market.getSelections());
     }
@@ -208,7 +209,7 @@ public class Market {
     @Override
     public int hashCode() {
 
-        // Covers the same fields as equals, plus hasBoost.
+        // Covers the same fields as equals.
         int result = Long.valueOf(getId()).hashCode();
         result = 31 * result + getName().hashCode();
         result = 31 * result + getSelections().hashCode();
