@@ -83,6 +83,11 @@ public class MarketSelection implements Parcelable {
         return super.equals(o);
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
+
     public int getColumn() {
         return column;
     }
