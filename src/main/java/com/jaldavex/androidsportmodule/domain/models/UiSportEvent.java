@@ -270,6 +270,7 @@ public class UiSportEvent implements AdapterItem, Parcelable, PageItem
     }
 
     public void setLive(boolean live){
+        this.isLive = live;
         this.mLive = live;
     }
 
