@@ -72,6 +72,16 @@ public abstract class BaseRealm implements Closeable {
         store.writeLock.unlock();
     }
 
+    /** Ends the write transaction without committing; this stand-in writes through, so nothing is undone. */
+    public void cancelTransaction() {
+        checkIfValid();
+        if (!inTransaction) {
+            throw new IllegalStateException("Can't cancel a non-existing write transaction");
+        }
+        inTransaction = false;
+        store.writeLock.unlock();
+    }
+
     /** Closing ends an open write transaction, so other instances can write again. */
     @Override
     public void close() {

@@ -74,11 +74,14 @@ public class SportsDao {
     public Single<Sport> getSportById(int sportId) {
         return Single.create((SingleOnSubscribe<Sport>) emitter -> {
             Realm realm = Realm.getDefaultInstance();
-            RealmQuery query = realm.where(Sport.class);
-            query.equalTo("id", Integer.valueOf(sportId));
-            Sport results = realm.copyFromRealm((Sport) query.findFirst());
-
-            realm.close();
+            Sport results;
+            try {
+                RealmQuery query = realm.where(Sport.class);
+                query.equalTo("id", Integer.valueOf(sportId));
+                results = realm.copyFromRealm((Sport) query.findFirst());
+            } finally {
+                realm.close();
+            }
             emitter.onSuccess(results);
         });
     }
@@ -136,16 +139,24 @@ public class SportsDao {
     public Single<Sports> saveSports(Sports sports) {
         return Single.create((SingleOnSubscribe<Sports>) emitter -> {
             Realm realm = Realm.getDefaultInstance();
-            realm.beginTransaction();
-            realm.delete(CompetitionPositionInGroup.class);
-            realm.delete(CompetitionGroup.class);
-            realm.delete(Sport.class);
-            realm.delete(Competition.class);
-            realm.delete(Country.class);
-            realm.delete(Top.class);
-            realm.copyToRealmOrUpdate(sports.getSports());
-            realm.commitTransaction();
-            realm.close();
+            try {
+                realm.beginTransaction();
+                realm.delete(CompetitionPositionInGroup.class);
+                realm.delete(CompetitionGroup.class);
+                realm.delete(Sport.class);
+                realm.delete(Competition.class);
+                realm.delete(Country.class);
+                realm.delete(Top.class);
+                realm.copyToRealmOrUpdate(sports.getSports());
+                realm.commitTransaction();
+            } catch (Throwable t) {
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
+                throw t;
+            } finally {
+                realm.close();
+            }
             emitter.onSuccess(sports);
         });
     }
