@@ -76,7 +76,8 @@ public class SportsManager {
 
     /**
      * Fetches only when mSportsSubject or mSportDetailSubject has observers. When a fetch
-     * completes, with or without an error, polling is restarted.
+     * completes, with or without an error, polling is restarted. Without observers, polling is
+     * restarted without fetching.
      */
     private void fetchSports() {
         if (mSportsSubject.hasObservers() || mSportDetailSubject.hasObservers()) {
@@ -99,6 +100,9 @@ public class SportsManager {
 
                 initSportsPolling();
             });
+        } else {
+            stopSportPolling();
+            initSportsPolling();
         }
     }
 
@@ -167,11 +171,12 @@ public class SportsManager {
      */
     private void updateSport() {
         if (mSportId > 0) {
+            final ReplaySubject<Sport> subject = mSportDetailSubject;
             mSportsDao.getSportById(mSportId)
                     .subscribeOn(Schedulers.io())
                     .subscribe((sports, exception) -> {
                         if (sports != null) {
-                            mSportDetailSubject.onNext(sports);
+                            subject.onNext(sports);
                         } else {
                             mExceptionLogger.logUnwrapped(exception);
                         }
@@ -181,7 +186,7 @@ public class SportsManager {
 
     /**
      * Polling stops first. If fetchSports() skips because neither subject passes its check,
-     * polling stays stopped.
+     * polling is restarted without fetching.
      */
     public void forceFetchSports() {
         stopSportPolling();

@@ -59,6 +59,15 @@ public class SportsManagerTest {
     }
 
     @Test
+    public void sportsPollingGoesOnThroughATickWithoutObservers() {
+        fixture.time.advanceTimeBy(15, java.util.concurrent.TimeUnit.MINUTES); // nobody observes: no fetch
+        int fetches = fixture.count("/v3/sports");
+        manager.getSports().subscribe();
+        fixture.time.advanceTimeBy(15, java.util.concurrent.TimeUnit.MINUTES);
+        assertEquals(fetches + 1, fixture.count("/v3/sports"));
+    }
+
+    @Test
     public void sportsComeFromTheCdnOnlyWithTheHeaderCacheFlagAndTheUserCodes() {
         manager.forceGetTopSports().blockingGet();
         FeatureFlipConstants.INSTANCE.setHeaderCacheEnabled(true);
