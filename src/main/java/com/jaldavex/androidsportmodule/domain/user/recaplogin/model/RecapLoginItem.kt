@@ -79,9 +79,9 @@ class RecapLoginItem(
             override fun createFromParcel(parcel: Parcel): RecapLoginItem {
                 var type: RecapLoginType? = null
                 if (parcel.readInt() != 0) {
-                    type = RecapLoginType.valueOf(parcel.readString())
+                    type = RecapLoginType.valueOf(parcel.readString()!!)
                 }
-                val label = parcel.readString()
+                val label = parcel.readString() ?: ""
                 var messages: ArrayList<RecapLoginMessage>? = null
                 if (parcel.readInt() != 0) {
                     var size = parcel.readInt()
@@ -100,7 +100,7 @@ class RecapLoginItem(
                     var size = parcel.readInt()
                     dataValidations = ArrayList(size)
                     while (size != 0) {
-                        dataValidations.add(parcel.readParcelable(RecapLoginItem::class.java.classLoader))
+                        dataValidations.add(parcel.readParcelable<RecapLoginDataValidation>(RecapLoginItem::class.java.classLoader)!!)
                         size--
                     }
                 }
