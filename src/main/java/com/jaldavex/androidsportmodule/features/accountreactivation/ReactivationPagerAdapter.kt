@@ -72,14 +72,14 @@ class ReactivationPagerAdapter(
     }
 
     fun goToPage(viewPager: ViewPager, position: Int) {
-        // The form is read from the step view at the target position
-        getStepView(viewPager, position)?.let { v ->
+        // The form is read from the step view at the current position
+        getStepView(viewPager, viewPager.currentItem)?.let { v ->
             v.collectForm()?.let { f ->
                 form = f
-                v.populateForm(form)
+                getStepView(viewPager, position)?.populateForm(form)
             }
         }
-        // The page switches even when the target view is not found or yields no form.
+        // The page switches even when the current view is not found or yields no form.
         viewPager.currentItem = position
     }
 
