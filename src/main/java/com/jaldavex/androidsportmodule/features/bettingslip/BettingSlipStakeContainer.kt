@@ -29,15 +29,18 @@ class BettingSlipStakeContainer @JvmOverloads constructor(context: Context, attr
         setBackgroundResource(Drawables.betting_slip_stake_input_background)
         setPadding(resources.getDimensionPixelSize(Dimens.bettingSlipMultipleStakePadding), 0, 0, 0)
 
-        hint.setOnClickListener {
+        setOnClickListener {
             // Acts only while the hint is hidden, so taps on a visible hint do not restart the
             // fade.
             if (FontHelper.isHidden(hint)) {
                 editText.requestFocus()
+                inputTextLayout.alpha = ALPHA_ONE
                 FontHelper.show(hint)
                 hint.animate().alpha(ALPHA_ONE).setDuration(400)
             }
         }
+        // A tap on the transparent field goes to the field itself, so its focus shows it again.
+        editText.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) inputTextLayout.alpha = ALPHA_ONE }
     }
 
     fun hideHintIfEmpty() {
