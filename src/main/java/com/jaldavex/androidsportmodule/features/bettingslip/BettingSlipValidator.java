@@ -67,7 +67,7 @@ public class BettingSlipValidator {
     }
 
     public boolean isSelectionValid(BettingSlipSelection selection, @Nullable Double stakeValue) {
-        return getSelectionError(selection, stakeValue) != 0;
+        return getSelectionError(selection, stakeValue) == 0;
     }
 
     public double getMinimumStake() {

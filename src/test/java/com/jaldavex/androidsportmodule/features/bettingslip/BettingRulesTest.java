@@ -148,6 +148,15 @@ public class BettingRulesTest {
     }
 
     @Test
+    public void aSelectionWithoutAnErrorIsValid() {
+        BettingSlipValidator validator = validator();
+        assertTrue(validator.isSelectionValid(selection(1, 2.0), 5.0));
+        BettingSlipSelection ended = selection(1, 2.0);
+        ended.setStatus(BetStatus.ENDED);
+        assertFalse(validator.isSelectionValid(ended, 5.0));
+    }
+
+    @Test
     public void multipleSlipNeedsTwoCombinableSelectionsAndAStake() {
         BettingSlipValidator validator = validator();
         MultipleBetModel single = new MultipleBetModel(selections(2.0));

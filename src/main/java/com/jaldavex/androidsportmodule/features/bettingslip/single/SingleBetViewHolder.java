@@ -432,10 +432,10 @@ public class SingleBetViewHolder extends RecyclerView.ViewHolder {
   }
 
   private void validateStake(double stake, boolean forceErrorContainer) {
-    // Zero or negative stakes reach the validator as null. A true result switches the row to its
+    // Zero or negative stakes reach the validator as null. A false result switches the row to its
     // error state: container shown and field locked, with the odds text and OK button hidden until
     // a case below shows them.
-    if (stakeValidator.isSelectionValid(selection, stake > 0 ? stake : null)) {
+    if (!stakeValidator.isSelectionValid(selection, stake > 0 ? stake : null)) {
       showErrorContainer(forceErrorContainer);
       mEditStake.setEnabled(false);
       mEditStake.setFocusableInTouchMode(false);
