@@ -99,14 +99,14 @@ class MultiplusBonusManager @Inject constructor(
             .roundToCents()
 
     /**
-     * The root uses the boost-eligible count, but each leg is boosted when isMultiplusEligible is
+     * The root uses the boost-eligible count, and each leg is boosted when isBoostEligible is
      * true.
      */
     fun computeBoostedOdds(selections: List<BettingSlipSelection>, bonusStep: BonusStep): Double {
         val eligibleCount = countMultiplusEligible(selections)
         return selections
             .fold(1.0) { acc, sel ->
-                val eligible = isMultiplusEligible(sel)
+                val eligible = isBoostEligible(sel)
                 acc * boostOddsIfEligible(eligible, sel.selection.odds, bonusStep, eligibleCount)
             }.roundToCents()
     }

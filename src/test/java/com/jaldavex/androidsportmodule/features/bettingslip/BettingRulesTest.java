@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.jaldavex.androidsportmodule.domain.bets.settings.BetsSettingsApiClient;
 import com.jaldavex.androidsportmodule.domain.bets.settings.BetsSettingsManager;
+import com.jaldavex.androidsportmodule.domain.bets.settings.models.BonusStep;
 import com.jaldavex.androidsportmodule.domain.bettingslip.models.BetStatus;
 import com.jaldavex.androidsportmodule.domain.bettingslip.models.BettingSlipSelection;
 import com.jaldavex.androidsportmodule.domain.models.Market;
@@ -97,6 +98,16 @@ public class BettingRulesTest {
         slip.get(2).setErrorStatus(2);
         assertEquals(3.38, MultipleOddsKt.calculateCombinedOdds(slip), 0.001);
         assertEquals(1.0, MultipleOddsKt.calculateCombinedOdds(new ArrayList<>()), 0.001);
+    }
+
+    @Test
+    public void multiplusBoostsOnlyTheLegsItCounts() {
+        List<BettingSlipSelection> slip = selections(2.0, 2.0, 1.05); // the last is below the 1.1 minimum
+        for (BettingSlipSelection s : slip) {
+            s.getMarket().setAvailableForMultiplus(true);
+        }
+        // 10% over the two counted legs: 2.0 x 1.1^(1/2) rounds up to 2.10 each, 2.10 x 2.10 x 1.05
+        assertEquals(4.63, new MultiplusBonusManager(settings()).computeBoostedOdds(slip, new BonusStep(2, 10.0)), 0.001);
     }
 
     @Test
