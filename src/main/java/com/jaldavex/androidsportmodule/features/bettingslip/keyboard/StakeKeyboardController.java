@@ -233,6 +233,9 @@ public class StakeKeyboardController {
                 .subscribe(stakes -> {
                     onStakesLoaded(stakes);
                     show();
+                }, throwable -> {
+                    onStakesLoaded(predefinedStakes);
+                    show();
                 });
     }
 
@@ -283,6 +286,9 @@ public class StakeKeyboardController {
                 .compose(RxLifecycleAndroid.bindView(rootView))
                 .subscribe(stakes -> {
                     onStakesLoaded(stakes);
+                    show();
+                }, throwable -> {
+                    onStakesLoaded(predefinedStakes);
                     show();
                 });
     }
