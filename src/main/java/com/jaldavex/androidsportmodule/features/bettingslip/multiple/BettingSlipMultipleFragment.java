@@ -133,6 +133,8 @@ public class BettingSlipMultipleFragment extends BettingSlipBaseFragment {
         // the presenter always gets a number.
         RxTextView.textChanges(stakeContainer.getEditText())
                 .debounce(300L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY_VIEW))
                 .subscribe(charSequence -> presenter.setStake(stakeContainer.getEditText().getStake()));
         stakeContainer.clearFocus();
         // IME Done submits the same way as the bet button; returning true consumes only that

@@ -50,6 +50,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 
@@ -211,6 +212,8 @@ public class BettingSlipSystemFragment extends BettingSlipBaseFragment {
 
         RxTextView.textChanges(mStakeContainer.getEditText())
                 .debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY_VIEW))
                 .subscribe(
                         s -> presenter.setStake(mStakeContainer.getEditText().getStake())
                 );
