@@ -146,6 +146,7 @@ public class MultipleBetModel extends BettingSlipState {
 
     void setSelections(List<BettingSlipSelection> selections) {
         selections2 = selections;
+        this.selections = new ArrayList<>(selections);
     }
 
     /** Recomputes the combined odds of the selections; runs after setSelections. */
