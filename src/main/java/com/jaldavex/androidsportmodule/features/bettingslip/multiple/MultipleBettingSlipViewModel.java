@@ -89,10 +89,10 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
             selection.setAvailableForMultiplus(multiplusChecker.isBoostEligible(selection));
         }
 
-        // The model's selections are replaced with the manager snapshot, so the eligible count for
-        // the time limit comes from the snapshot, not from the list passed in. recalculate must
+        // The model keeps the list passed in, with the statuses set above, so the eligible count
+        // for the time limit comes from that list. recalculate must
         // follow this call.
-        multipleSlip.setSelections(bettingSlipManager.getBettingSlipSnapshot());
+        multipleSlip.setSelections(selections);
         multipleSlip.recalculate();
         multipleSlip.updateStake(getStake());
 
@@ -182,11 +182,12 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
     }
 
     /**
-     * placeBet gets hasEnoughSelections before the response handler below updates it. It therefore
-     * carries the value from the previous placement, which is false on the first one.
+     * placeBet gets hasEnoughSelections computed from the selections of this placement.
      */
     private Single<PlaceBetsResponseSummary> placeMultipleBets(final List<BettingSlipSelection> selections) {
 
+        hasEnoughSelections = multiplusChecker.countMultiplusEligible(selections)
+                >= multiplusChecker.getMinSelectionCount();
         this.placeBet(selections, BetType.MULTIPLE, this.hasEnoughSelections,
             null, stakeSelection, this.getStake());
 
@@ -226,7 +227,7 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
         return placeBetManager.placeBets(requests)
             .map(response -> {
 
-                // This is written only after a response arrives. The next placement reads it.
+                // This is written again after a response arrives.
                 hasEnoughSelections = multiplusChecker.countMultiplusEligible(selections)
                         >= multiplusChecker.getMinSelectionCount();
                 SubmitBetException bettingException = PlaceBetApiErrorChecker
