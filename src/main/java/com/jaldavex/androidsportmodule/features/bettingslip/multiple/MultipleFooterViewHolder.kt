@@ -29,11 +29,11 @@ class MultipleFooterViewHolder(override val containerView: View) : RecyclerView.
     }
 
     /**
-     * Visibility follows the flag even when the text is null.
+     * The container is shown only when boost is enabled and the text is present.
      */
     fun bindBoost(isBoostEnabled: Boolean, boostedText: String?) {
         val boostView = containerView.findViewById<ConstraintLayout>(ViewIds.item_multiple_boost_container)
-        boostView.setVisible(isBoostEnabled)
+        boostView.setVisible(isBoostEnabled && boostedText != null)
         // With boost off or null text, the text view keeps whatever it showed before, possibly
         // from a recycled binding.
         if (isBoostEnabled && boostedText != null) {
