@@ -143,7 +143,7 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
         // selections with a positive, error-free stake are kept in order and also stored as
         // validSelections.
         return selections == null ? new ArrayList<>(0) : Observable.fromIterable(selections)
-                .filter(selection -> !betingSlipHelper.isSelectionValid(selection, selection.getStake()))
+                .filter(selection -> betingSlipHelper.isSelectionValid(selection, selection.getStake()))
                 .filter(selection -> selection.getStake() > 0)
                 .toList().map(selectedSelections -> {
                     this.validSelections = selectedSelections;
