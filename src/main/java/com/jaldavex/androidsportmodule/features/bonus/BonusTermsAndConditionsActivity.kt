@@ -50,15 +50,15 @@ class BonusTermsAndConditionsActivity : JaldavexSportActivity(), ToolbarProvider
         // with createIntent.
         val bonus : Parcelable = intent.getParcelableExtra(KEY_INTENT_BONUS)
         // Results move to the main thread because both callbacks touch views. The binding drops
-        // them once the activity stops, and the request is made only in onCreate, so it is not
-        // resent on restart.
+        // them once the activity is destroyed, and the request is made only in onCreate, so it is
+        // kept across a stop and restart.
         viewModel.getTermsAndConditions(bonus as Bonus)
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycle.bindUntilEvent<BonusTermAndConditionsResponse, ActivityEvent>(lifecycle(), ActivityEvent.STOP))
+            .compose(RxLifecycle.bindUntilEvent<BonusTermAndConditionsResponse, ActivityEvent>(lifecycle(), ActivityEvent.DESTROY))
             .subscribe(
                     { response ->
                         FontHelper.hide(findViewById(R.id.progressBar))
-                        findViewById<WebView>(R.id.webView).loadData(response.text, "text/html", "UTF-8")
+                        findViewById<WebView>(R.id.webView).loadDataWithBaseURL(null, response.text, "text/html", "UTF-8", null)
                     },
                     { throwable ->
                         FontHelper.hide(findViewById(R.id.progressBar))

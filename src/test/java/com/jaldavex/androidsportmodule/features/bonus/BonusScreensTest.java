@@ -59,7 +59,7 @@ public class BonusScreensTest {
 
         BonusTermsAndConditionsActivity page = Robolectric.buildActivity(BonusTermsAndConditionsActivity.class, terms).setup().get();
         WebView web = page.findViewById(R.id.webView);
-        waitFor(() -> shadowOf(web).getLastLoadData() != null);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("Terms of Deposit bonus"));
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Terms of Deposit bonus"));
     }
 }
