@@ -66,9 +66,9 @@ public class CollapsibleCompetitionHeader extends FrameLayout {
                 final int height = child.getMeasuredHeight();
 
                 int childLeft = curLeft + lp.leftMargin;
-                // The bottom margin is subtracted. With topMargin 8 and bottomMargin 2, the child
-                // starts 6 px below curTop.
-                int childTop = curTop + lp.topMargin - lp.bottomMargin;
+                // Only the top margin offsets the child. With topMargin 8 and bottomMargin 2, the child
+                // starts 8 px below curTop.
+                int childTop = curTop + lp.topMargin;
 
                 if (child.getId() == ViewIds.competition_sport_layout) {
                     child.layout(childLeft, childTop + childStatus, childLeft + width,
