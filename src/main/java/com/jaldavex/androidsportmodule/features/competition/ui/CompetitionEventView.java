@@ -139,12 +139,12 @@ public abstract class CompetitionEventView extends ConstraintLayout implements V
 
     /**
      * Keys look like "<eventId>#<name>". For event 42, "42#win" is stored as "win", and "42#a#b"
-     * as "a". A matching key with no '#' throws.
+     * as "a". A key of just "<eventId>#" throws.
      */
     public void updateOdds(Bundle updateData) {
         Bundle eventData = new Bundle();
         for (String key : updateData.keySet()) {
-            if (key.startsWith(Long.toString(event.getId()))) {
+            if (key.startsWith(Long.toString(event.getId()) + "#")) {
                 eventData.putSerializable(key.split("#")[1], updateData.getSerializable(key));
             }
         }
