@@ -11,8 +11,8 @@ open class DepositJavascriptBridge : JsBridge() {
 
     private var depositCallback: ((Double, Boolean, DepositMethod?, DepositStatus?) -> Unit)? = null
     /**
-     * Set on the first result and not cleared in this class, so later success calls from the page
-     * are ignored.
+     * Set on the first result and cleared only when its amount cannot be parsed, so later success
+     * calls from the page are ignored.
      */
     private var depositInProgress = false
     private var errorCallback: ((String) -> Unit)? = null
@@ -78,6 +78,7 @@ open class DepositJavascriptBridge : JsBridge() {
                 ?.invoke(amount.toDouble(), isFirstDeposit.toBoolean(), DepositMethod.fromValue(method), DepositStatus.fromValue(status))
         } catch (e: NumberFormatException) {
             timber.log.Timber.e(e)
+            depositInProgress = false
         }
     }
 

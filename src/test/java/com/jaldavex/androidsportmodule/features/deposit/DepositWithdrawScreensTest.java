@@ -65,6 +65,17 @@ public class DepositWithdrawScreensTest {
         assertNull(dialog(page, "DepositPendingDialogFragment"));
     }
 
+    /** A result whose amount the app cannot read ("25,00") does not block the page's next, readable one. */
+    @Test
+    public void anUnreadableAmountLeavesTheNextResultToBeShown() {
+        DepositActivity page = Robolectric.buildActivity(DepositActivity.class,
+                DepositActivity.Companion.buildIntent(RuntimeEnvironment.getApplication(), null, null, null)).setup().get();
+        DepositJavascriptBridge js = (DepositJavascriptBridge) bridge(page);
+        js.depositSuccess("25,00", "true", "m1", "", "", "success");
+        js.depositSuccess("25", "true", "m1", "", "", "success");
+        assertTrue(dialog(page, "DepositConfirmationDialogFragment") instanceof DepositConfirmationDialog);
+    }
+
     @Test
     public void pendingMbwayDepositShowsItsAmountAndMethod() {
         DepositActivity page = Robolectric.buildActivity(DepositActivity.class,
