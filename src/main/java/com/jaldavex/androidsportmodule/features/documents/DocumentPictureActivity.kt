@@ -258,6 +258,8 @@ abstract class DocumentPictureActivity : JaldavexSportActivity(), ToolbarProvide
         documentType = savedInstanceState.getParcelable(KEY_STATE_DOCUMENT_TYPE)
         validationModel = savedInstanceState.getParcelable(KEY_UPLOAD_MODEL)
         uploadAction = savedInstanceState.getSerializable(KEY_UPLOAD_ACTION) as UploadAction
+        ocrEnabled = savedInstanceState.getBoolean(KEY_STATE_OCR_ENABLED)
+        isCameraCapture = savedInstanceState.getBoolean(KEY_STATE_CAMERA_CAPTURE)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -267,6 +269,8 @@ abstract class DocumentPictureActivity : JaldavexSportActivity(), ToolbarProvide
         outState.putParcelable(KEY_STATE_DOCUMENT_TYPE, documentType)
         outState.putParcelable(KEY_UPLOAD_MODEL, validationModel)
         outState.putSerializable(KEY_UPLOAD_ACTION, uploadAction)
+        outState.putBoolean(KEY_STATE_OCR_ENABLED, ocrEnabled)
+        outState.putBoolean(KEY_STATE_CAMERA_CAPTURE, isCameraCapture)
 
         super.onSaveInstanceState(outState)
     }
@@ -437,6 +441,8 @@ abstract class DocumentPictureActivity : JaldavexSportActivity(), ToolbarProvide
         private const val KEY_STATE_DOCUMENT_TYPE = "documentTypeSaveKey"
         private const val KEY_UPLOAD_ACTION = "uploadAction"
         private const val KEY_UPLOAD_MODEL = "documentUploadSaveKey"
+        private const val KEY_STATE_OCR_ENABLED = "ocrEnabledSaveKey"
+        private const val KEY_STATE_CAMERA_CAPTURE = "cameraCaptureSaveKey"
         private const val KEY_RETURN_FILE_PATH = "ReturnFilePath"
         private const val UPLOAD_CONFIRMATION = 11
         private const val RC_VALIDATION = 12
