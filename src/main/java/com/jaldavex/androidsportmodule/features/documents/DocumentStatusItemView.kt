@@ -43,7 +43,7 @@ class DocumentStatusItemView : ConstraintLayout {
         // The sent text is the localized label and the formatted upload date joined by a single
         // space.
         val sentText: String = resources.getString(R.string.docs_document_senttext) + " " +
-                uploadedDate
+                uploadedDate.orEmpty()
         val dateTraitement = dateHelper.parseApiDate(document.dateTraitement)
         val traitementDate: String? = dateHelper.formatForDocument(dateTraitement);
         // Only declined (red) and validated (green) get their own colour; every other status is
