@@ -138,7 +138,7 @@ class DocumentUploadDialogActivity : BaseAnimatedResizeDialogActivity() {
                         regulationToken
                 )
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.trello.rxlifecycle3.RxLifecycle.bindUntilEvent(lifecycle(), com.trello.rxlifecycle3.android.ActivityEvent.STOP))
+                .compose(com.trello.rxlifecycle3.RxLifecycle.bindUntilEvent(lifecycle(), com.trello.rxlifecycle3.android.ActivityEvent.DESTROY))
                 .subscribe(
                         {
                             analyticsManager

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import apistub.ApiServer;
 
@@ -67,6 +68,34 @@ public class DocumentUploadScreenTest {
         waitFor(() -> title.getText().toString().equals(screen.getString(R.string.docs_upload_title_done)));
         String after = call(new Request.Builder().url(API + "documents/v3/documents").header("X-CLIENT", token));
         assertEquals(count(before, "document-") + 1, count(after, "document-"));
+    }
+
+    /** The user leaves the screen while the upload runs and comes back: it is still sending, and then shows the document sent. */
+    @Test
+    public void anUploadLeftRunningInTheBackgroundFinishesOnReturn() throws Exception {
+        ApiServer.start(ApiServer.DEFAULT_PORT);
+        ApiServer.reset();
+        Matcher auth = Pattern.compile("\"auth\"\\s*:\\s*\"([^\"]+)\"").matcher(call(new Request.Builder().url(API + "login/v3/login")
+                .post(RequestBody.create(MediaType.get("application/json"), "{\"login\":\"alice\",\"password\":\"alicepass1\"}"))));
+        assertTrue(auth.find());
+        JwtInterceptor.getInstance().setUserToken(auth.group(1));
+        File picture = File.createTempFile("identity", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[2048]);
+        }
+        // The screen shows the result no sooner than 3 seconds in; this clock holds it until the user is back.
+        io.reactivex.schedulers.TestScheduler time = new io.reactivex.schedulers.TestScheduler();
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
+        ActivityController<DocumentUploadDialogActivity> controller = Robolectric.buildActivity(DocumentUploadDialogActivity.class,
+                DocumentUploadDialogActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                        DocumentUploadType.IDENTITY_CARD, null, new DocumentUploadOneSide(picture.getPath()), true)).setup();
+        controller.pause().stop();
+        controller.restart().start().resume();
+        DocumentUploadDialogActivity screen = controller.get();
+        TextView title = screen.findViewById(R.id.document_upload_title);
+        assertEquals(screen.getString(R.string.docs_upload_title_running), title.getText().toString());
+        time.advanceTimeBy(3, java.util.concurrent.TimeUnit.SECONDS);
+        waitFor(() -> title.getText().toString().equals(screen.getString(R.string.docs_upload_title_done)));
     }
 
     private static int count(String text, String part) {
