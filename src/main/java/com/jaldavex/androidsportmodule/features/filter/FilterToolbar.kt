@@ -44,6 +44,8 @@ class FilterToolbar : ConstraintLayout {
     @StringRes
     private var filterTextRes = StringIds.filter
 
+    private var filterClickListener: View.OnClickListener? = null
+
     // region constructor
 
     @JvmOverloads constructor(
@@ -96,6 +98,7 @@ class FilterToolbar : ConstraintLayout {
         // Set on attach and cleared on detach, so the animator hook is reinstalled each time the
         // view is reattached.
         filter_tag_container.itemAnimator = itemAnimationListener
+        filterClickListener?.let { filter_btn.setOnClickListener(it) }
         updateShadowVisibility()
     }
 
@@ -114,6 +117,7 @@ class FilterToolbar : ConstraintLayout {
     // region public methods
 
     fun setOnFilterClickListener(listener: View.OnClickListener) {
+        filterClickListener = listener
         filter_btn.setOnClickListener(listener)
     }
 
