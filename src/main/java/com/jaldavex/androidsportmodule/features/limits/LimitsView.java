@@ -105,7 +105,7 @@ public class LimitsView extends ConstraintLayout implements LimitsItemView.Limit
                         mProgressBar.setVisibility(View.GONE);
                         mCardViewContainer.setVisibility(View.VISIBLE);
                     }
-                });
+                }, throwable -> mProgressBar.setVisibility(View.GONE));
     }
 
     /**
