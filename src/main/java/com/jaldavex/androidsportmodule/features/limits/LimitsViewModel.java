@@ -150,7 +150,7 @@ public class LimitsViewModel {
      */
     public void applyRecapValidations(List<RecapLoginDataValidation> recapValidations) {
         for (RecapLoginDataValidation recapItems : recapValidations) {
-            String fieldName = recapItems.getFieldType();
+            String fieldName = recapItems.getFieldName();
             String fieldValue = recapItems.getFieldValue();
             if (fieldName != null && fieldValue != null) {
                 Integer amount;
