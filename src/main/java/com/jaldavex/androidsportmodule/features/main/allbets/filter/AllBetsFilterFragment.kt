@@ -69,7 +69,7 @@ class AllBetsFilterFragment : BaseFilterFragment() {
                 .isChecked = viewModel.lastFilterSettled ?: false
             requireView().findViewById<Switch>(R.id.all_bets_filter_tv_switch)
                 .setOnCheckedChangeListener { _, isChecked ->
-                    setListener(viewModel.setSettledFilter(!isChecked))
+                    setListener(viewModel.setSettledFilter(isChecked))
                 }
         }
 
