@@ -116,7 +116,7 @@ class ActiveBetsFragment : BaseDialogFragment() {
                 // are empty.
                 active_bet_list.setVisible(it.results.isNotEmpty())
                 active_bet_empty_view.setVisible(it.results.isEmpty())
-                getBetsAdapter()?.submitList(it.results)
+                getBetsAdapter()?.submitList(it.results.toList())
                 // This clears the spinner for both the initial load and a swipe refresh.
                 refresh_layout.isRefreshing=false
             }
