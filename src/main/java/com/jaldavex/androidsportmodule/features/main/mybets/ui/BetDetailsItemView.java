@@ -254,6 +254,7 @@ public class BetDetailsItemView extends ConstraintLayout {
     private void showEndedLayout() {
         mTvReference.setVisibility(GONE);
         mTvOddsTitle.setVisibility(VISIBLE);
+        mTvOddsValue.setVisibility(VISIBLE);
         String mainOdd = AmountFormatKt.formatAmount(odds);
         mTvOddsValue.setText(mainOdd);
         mTvOddsTitle.setText(getContext().getString(StringIds.mybets_cashout_odds));
