@@ -164,8 +164,8 @@ public class PopularBetsAdapter extends OddViewAdapter<RecyclerView.ViewHolder>
     }
 
     private void bindFreebetCtaBanner(int index, FreebetCtaViewHolder holder) {
-        // onDismiss removes by the index captured at bind time, so it relies on the banner still
-        // sitting at that position.
+        // onDismiss looks up the banner's current position, so rows removed above it do not
+        // matter.
         InAppMessageItem item = (InAppMessageItem) mItems.get(index);
         if (item != null) {
             holder.bind(
@@ -188,8 +188,7 @@ public class PopularBetsAdapter extends OddViewAdapter<RecyclerView.ViewHolder>
 
                         @Override
                         public void onDismiss() {
-                            mItems.remove(index);
-                            notifyItemRemoved(index);
+                            removeItem(mItems.indexOf(item));
                             mPopularViewModel.consumeMessage(item.getInAppMessageIdentifier());
                         }
                     });
