@@ -83,7 +83,7 @@ public class MatchHeaderLive extends AppBarLayout
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             streamingControl = ((StreamingMediaPlayerService.StreamingBinder) service).getStreamingControl();
-            if (pendingStreamUrl != null) {
+            if (pendingStreamUrl != null && isTvOpened()) {
                 play(pendingStreamUrl);
             }
         }

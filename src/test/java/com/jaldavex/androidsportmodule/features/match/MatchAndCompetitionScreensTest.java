@@ -216,6 +216,43 @@ public class MatchAndCompetitionScreensTest {
         assertEquals(View.VISIBLE, header.findViewById(R.id.jaldavex_tv_surface_view).getVisibility());
     }
 
+    /** The user closes the TV once the stream's address has come but before the player service has connected: nothing plays. */
+    @Test
+    public void liveTvClosedBeforeThePlayerServiceConnectsDoesNotPlay() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        testing.LoginScreen.logIn("alice", "alicepass1");
+        Intent intent = new Intent(app, StreamingMediaPlayerService.class);
+        StreamingMediaPlayerService service = Robolectric.buildService(StreamingMediaPlayerService.class, intent).create().get();
+        StreamingMediaPlayerService.StreamingBinder binder = (StreamingMediaPlayerService.StreamingBinder) service.onBind(intent);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(app, StreamingMediaPlayerService.class), binder);
+        boolean[] playing = new boolean[1];
+        binder.getStreamingControl().addEventListener(new PlayerEventListener() {
+            @Override
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+                playing[0] |= playWhenReady && playbackState != Player.STATE_IDLE;
+            }
+        });
+        main.getNavigator().goToEvent(main, 3003L);
+        waitForText("Match result");
+        MatchHeaderLive header = find(main.getWindow().getDecorView(), MatchHeaderLive.class);
+        ((View) header.findViewById(R.id.live_match_jaldavex_tv_button_text).getParent()).performClick();
+        // One main-thread task at a time, until the stream's address has come and the header binds the player service.
+        long end = System.currentTimeMillis() + 15000;
+        while (shadowOf(app).getBoundServiceConnections().isEmpty() && System.currentTimeMillis() < end) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(20);
+            else shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(!shadowOf(app).getBoundServiceConnections().isEmpty());
+        header.closeTv();
+        end = System.currentTimeMillis() + 2000;
+        while (!playing[0] && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(!playing[0]);
+    }
+
     private static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
