@@ -2,6 +2,7 @@ package com.jaldavex.androidsportmodule.features.match
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -55,6 +56,8 @@ class MatchHeaderLiveActionsView @JvmOverloads constructor(
 
 
     private val jaldavexTvOffIcon = context.getDrawableCompat(R.drawable.ic_match_header_jaldavex_tv_off)
+    private var jaldavexTvInflatedIcon: Drawable? = null
+    private var jaldavexTvAnimationInflatedVisibility = View.VISIBLE
     private val scoreboardOnIcon = context.getDrawableCompat(R.drawable.ic_score_live_match_on)
     private val scoreboardOffIcon = context.getDrawableCompat(R.drawable.ic_score_live_match_off)
     private val commentsOnIcon = context.getDrawableCompat(R.drawable.ic_comments_on)
@@ -65,6 +68,8 @@ class MatchHeaderLiveActionsView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_match_page_header_actions, this)
+        jaldavexTvInflatedIcon = live_match_jaldavex_tv_button_text.compoundDrawablesRelative[0]
+        jaldavexTvAnimationInflatedVisibility = live_match_jaldavex_tv_button_animation.visibility
         // Injection must come before the next line, which reads the lateinit betsSettingsManager
         // and would throw otherwise.
         sportInjector(this).inject(this)
@@ -126,10 +131,13 @@ class MatchHeaderLiveActionsView @JvmOverloads constructor(
             live_match_comments_button_text.isEnabled = isCommentsAvailable
 
             // Only the unavailable state changes the TV icon and hides its animation. An available
-            // stream leaves them as inflated.
+            // stream restores them as inflated.
             if (!streaming) {
                 live_match_jaldavex_tv_button_animation.hide()
                 live_match_jaldavex_tv_button_text.setCompoundDrawablesRelativeWithIntrinsicBounds(jaldavexTvOffIcon, null, null, null)
+            } else {
+                live_match_jaldavex_tv_button_animation.visibility = jaldavexTvAnimationInflatedVisibility
+                live_match_jaldavex_tv_button_text.setCompoundDrawablesRelativeWithIntrinsicBounds(jaldavexTvInflatedIcon, null, null, null)
             }
             live_match_animated_scoreboard_button_text.setCompoundDrawablesRelativeWithIntrinsicBounds(if (isAnimatedScoreboardAvailable) scoreboardOnIcon else scoreboardOffIcon, null, null, null)
             live_match_comments_button_text.setCompoundDrawablesRelativeWithIntrinsicBounds(if (isCommentsAvailable) commentsOnIcon else commentsOffIcon, null, null, null)
