@@ -82,6 +82,14 @@ public class MatchPagerAdapter extends FragmentPagerAdapter
     {
         // The superclass calls this only when no fragment with the switcher tag exists for this
         // position.
+        if (position == 1 || position == 2)
+        {
+            fragments.setValueAt(position, MatchDetailFragmentFactory.factory.newInstance(
+                    matchId,
+                    sportType,
+                    position == 1 ? LiveHeaderWebViewUrl.Tab.STATS : LiveHeaderWebViewUrl.Tab.TEAMS
+            ));
+        }
         return fragments.get(position);
     }
 
