@@ -52,6 +52,7 @@ class StreamingMediaPlayerService : Service() {
             }
 
             override fun pause() {
+                exoPlayerManager.pause()
                 exoPlayerManager.clearVideoSurface()
             }
 
