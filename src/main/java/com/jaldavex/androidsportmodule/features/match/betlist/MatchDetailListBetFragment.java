@@ -123,10 +123,10 @@ public class MatchDetailListBetFragment extends BaseDialogFragment {
         if (adapter != null) {
             adapter.submitList(uiMarketData);
         }
-        // -1 means there is no saved offset. A saved offset is applied once and then cleared, so
+        // -1 means there is no saved position. A saved position is applied once and then cleared, so
         // later updates do not jump back to it.
         if (scrollPositionY != -1) {
-            mRecyclerView.setScrollY(scrollPositionY);
+            mRecyclerView.scrollToPosition(scrollPositionY);
             scrollPositionY = -1;
         }
     }
@@ -154,7 +154,9 @@ public class MatchDetailListBetFragment extends BaseDialogFragment {
                     .subscribe(uiBaseFilter -> {
                         if(headerView != null){
                             headerView.setSelectedFilter(uiBaseFilter);
-                            mRecyclerView.scrollToPosition(0);
+                            if(mRecyclerView != null){
+                                mRecyclerView.scrollToPosition(0);
+                            }
                             refresher.emitRelayout();
                         }
                     });
@@ -189,14 +191,16 @@ public class MatchDetailListBetFragment extends BaseDialogFragment {
                 }
             }
             // A live header gets its margin only once the outer listener is set, and then takes
-            // the padding saved in the bundle, which overrides that margin.
+            // any nonzero padding saved in the bundle, which overrides that margin.
             if(sportEvent.isLive()) {
                 headerView = new MatchHeaderLive(getContext());
                 if(appBarOffsetListener != null){
                     applyHeaderMargin();
                 }
                 ((MatchHeaderLive)headerView).addOnOffsetChangedListener(offsetChangedListener);
-                ((View) headerView).setPadding(0, oldPaddingTop, 0, 0);
+                if (oldPaddingTop != 0) {
+                    ((View) headerView).setPadding(0, oldPaddingTop, 0, 0);
+                }
             } else {
                 headerView = new MatchHeaderPrelive(getContext());
             }
@@ -255,9 +259,6 @@ public class MatchDetailListBetFragment extends BaseDialogFragment {
         setRetainInstance(true);
         injectDependencies();
         restoreState(savedInstanceState);
-        if (savedInstanceState != null) {
-            savedInstanceState.clear();
-        }
     }
 
     @Override
@@ -354,9 +355,9 @@ public class MatchDetailListBetFragment extends BaseDialogFragment {
             tvOpened = outState.getBoolean("isTvOpened");
         }
         if(mRecyclerView != null){
-            scrollPositionY = mRecyclerView.getScrollY();
+            scrollPositionY = ((LinearLayoutManager) mRecyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         }
-        // Written even without a list, so the last known offset or -1 is what gets saved.
+        // Written even without a list, so the last known position or -1 is what gets saved.
         outState.putInt("listScrollPositionY" , scrollPositionY);
         if (headerView != null) {
             outState.putInt("oldPaddingTop" ,((View) headerView).getPaddingTop());
@@ -445,9 +446,9 @@ public class MatchDetailListBetFragment extends BaseDialogFragment {
         UiSportEvent oldEvent = this.sportEvent;
         this.sportEvent = sportEvent;
         // OR-ed so that a pending rebuild is not lost. Without a presenter no change is flagged.
-        // The list updates only while a context is available.
+        // The list updates only while the view exists.
         eventChanged = eventChanged | (presenter != null && presenter.hasLiveStateChanged(oldEvent, this.sportEvent));
-        if(getContext() != null){
+        if(getView() != null){
              updateList();
         }
     }
