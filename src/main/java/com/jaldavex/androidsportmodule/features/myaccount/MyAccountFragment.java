@@ -289,7 +289,7 @@ public abstract class MyAccountFragment extends RxFragment {
         this.mLlMenuContainer.setDividerDrawable(ContextUtilsKt.getDrawableCompat(getContext(), Drawables.divider_sports));
         this.mLimitsEntryView.setVisibility(ViewVisibility.toVisibility(isLimitsEnabled()));
         this.mResponsibleGamingEntryView.setVisibility(ViewVisibility.toVisibility(isResponsibleGamingEnabled()));
-        this.mReferFriendEntryView.setVisibility(ViewVisibility.toVisibility(this.configuration.isMaintenanceMode()));
+        this.mReferFriendEntryView.setVisibility(ViewVisibility.toVisibility(!this.configuration.isMaintenanceMode()));
         this.mAccountStatusEntryView.setVisibility(ViewVisibility.toVisibility(isAccountStatusEnabled()));
         this.mPersonalInformationEntryView.setVisibility(ViewVisibility.toVisibility(isPersonalInformationEnabled()));
     }

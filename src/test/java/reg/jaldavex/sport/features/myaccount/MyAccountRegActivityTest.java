@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.jaldavex.androidsportmodule.R;
 import com.jaldavex.androidsportmodule.features.myaccount.userbalanceinfo.UserBalanceInfoDialogActivity;
+import com.jaldavex.androidsportmodule.features.referafriend.ReferAFriendActivity;
 import com.jaldavex.androidsportmodule.features.transactions.TransactionsActivity;
 import com.jaldavex.androidusermodule.core.helper.CurrencyHelper;
 import com.jaldavex.androidusermodule.domain.user.AppUserManager;
@@ -28,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import apistub.ApiServer;
 import reg.jaldavex.sport.features.personalinformation.PersonalInformationRegActivity;
 
-/** My account: the personal information entry opens its screen; the balance info shows the user's balance. */
+/** My account: the personal information and refer-a-friend entries open their screens; the balance info shows the user's balance. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountRegActivityTest {
 
@@ -51,6 +53,18 @@ public class MyAccountRegActivityTest {
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(PersonalInformationRegActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /** Outside maintenance the menu offers refer-a-friend, and its entry opens that screen. */
+    @Test
+    public void referAFriendEntryOpensItsScreen() throws Exception {
+        MyAccountRegActivity screen = openAsAlice();
+        View entry = screen.findViewById(R.id.my_account_menu_refer_a_friend);
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        entry.performClick();
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(ReferAFriendActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
