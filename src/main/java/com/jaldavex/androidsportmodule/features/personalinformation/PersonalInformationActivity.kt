@@ -47,7 +47,10 @@ abstract class PersonalInformationActivity : JaldavexSportActivity(), ToolbarPro
     private fun observeViewModel() {
         viewModel
             .observePersonalInformation()
-            .subscribe(informationConsumer, Consumer { error -> error.printStackTrace() })
+            .subscribe(informationConsumer, Consumer { error ->
+                error.printStackTrace()
+                showErrorDialog(true)
+            })
     }
 
     /**
@@ -74,9 +77,9 @@ abstract class PersonalInformationActivity : JaldavexSportActivity(), ToolbarPro
             // The code and number are joined by one space, e.g. code "+33" and number "612345678"
             // give "+33 612345678".
             StringBuilder()
-                .append(phoneNumber?.phoneNumberCode)
+                .append(phoneNumber?.phoneNumberCode ?: "")
                 .append(' ')
-                .append(phoneNumber?.mobileNumber)
+                .append(phoneNumber?.mobileNumber ?: "")
                 .toString()
                 .also {
                     if (it.trim().isNotEmpty()) {

@@ -3,6 +3,7 @@ package reg.jaldavex.sport.features.personalinformation;
 import static testing.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import apistub.ApiServer;
 
-/** Personal information: the screen the navigator opens shows the user's data, locked. */
+/** Personal information: the screen the navigator opens shows the user's data, locked, and no phone number the user lacks. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInformationRegActivityTest {
 
@@ -46,6 +47,19 @@ public class PersonalInformationRegActivityTest {
         waitFor(phone::isValid);
         assertEquals("1 rue des Lilas", ((TextFieldView) screen.findViewById(R.id.personal_information_text_field_address)).getData());
         assertFalse(email.findViewById(R.id.input_text).isEnabled());
+    }
+
+    /** Seed bob has no phone number: his phone field stays empty. */
+    @Test
+    public void userWithoutPhoneNumberHasAnEmptyPhoneField() throws Exception {
+        ApiServer.start(ApiServer.DEFAULT_PORT);
+        ApiServer.reset();
+        AppUserManager users = Robolectric.buildActivity(TransactionsActivity.class).create().get().getUserManager();
+        users.login(new UserCredentials("bob", "bobpass1", null), false).blockingGet();
+        PersonalInformationRegActivity screen = Robolectric.buildActivity(PersonalInformationRegActivity.class).setup().get();
+        TextFieldView email = screen.findViewById(R.id.personal_information_text_field_email);
+        waitFor(() -> "bob@example.test".equals(email.getData()));
+        assertNull(((TextFieldView) screen.findViewById(R.id.personal_information_text_field_phone_number)).getData());
     }
 
     @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
