@@ -208,7 +208,7 @@ abstract class RecapLoginActivity : JaldavexSportActivity(), LimitsStateListener
                         setTitle(R.string.recap_activationCode)
                         setMessage(R.string.recap_activationCodeError)
                         setPositiveButton(R.string.ok) { d, _ ->
-                            submitAction
+                            submitAction()
                             d.dismiss()
                         }
                         show()
@@ -277,9 +277,10 @@ abstract class RecapLoginActivity : JaldavexSportActivity(), LimitsStateListener
                     .compose(bindToLifecycle())
                     .doOnSuccess { presenter.onLoginConfirmed(request, source) }
                     .doOnError {
-                        // A login error carries a new recap. Storing it and emitting an event
-                        // rebuilds the list, and the error is still passed to safeThrow.
-                        if (it is LoginErrorException) {
+                        // A login error, wrapped by the API client, carries a new recap. Storing
+                        // it and emitting an event rebuilds the list, and the error is still
+                        // passed to safeThrow.
+                        if (it.cause is LoginErrorException) {
                             presenter.setRecap(SportRecapLoginConverter.convertRecapJson(
                                 (it.cause as LoginErrorException).recapLogin,
                                 presenter.getConfiguration()
@@ -297,6 +298,7 @@ abstract class RecapLoginActivity : JaldavexSportActivity(), LimitsStateListener
     }
 
     private fun updateItems() {
+        items.clear()
         buildItems()
         // The adapter gets the same list instance as items, so later changes to items show up
         // after the next notify.
