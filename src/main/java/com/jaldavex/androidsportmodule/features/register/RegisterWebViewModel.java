@@ -35,7 +35,8 @@ public class RegisterWebViewModel extends BaseWebContextProvider {
         registerHelper.saveLoginAction();
         // logs once the session of the registered user is received
         appUserManager.userRegistered(username, password, userNeverBeenLoggedIn)
-                .subscribe(userSession -> Timber.i("User registered and logged in app!"));
+                .subscribe(userSession -> Timber.i("User registered and logged in app!"),
+                        throwable -> Timber.e(throwable, "User registration or login failed"));
     }
 
     @Override
