@@ -52,9 +52,9 @@ abstract class TextFieldValidator(
             }
             .debounce(300, TimeUnit.MILLISECONDS)
             .map { it.toString() }
-            .flatMap {
-                // Runs only after 300 ms without input. flatMap keeps earlier checks running, so
-                // results are applied in the order they complete.
+            .switchMap {
+                // Runs only after 300 ms without input. switchMap drops any earlier check still
+                // running, so only the result for the latest text is applied.
                 checkTextValidity(
                         it,
                         checkOnServerDisabled)
