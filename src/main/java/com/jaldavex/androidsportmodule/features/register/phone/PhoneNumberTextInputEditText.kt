@@ -72,9 +72,15 @@ class PhoneNumberTextInputEditText : AppCompatEditText, TextWatcher {
                 }
             }
             updatingText = false
-            // Runs only for edits that were not deletions.
-            onChange?.invoke()
         }
+        // Runs for every outer edit, deletions included; nested calls from the append or insert are skipped.
+        if (!updatingText) onChange?.invoke()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        removeTextChangedListener(this)
+        addTextChangedListener(this)
     }
 
     override fun onDetachedFromWindow() {
