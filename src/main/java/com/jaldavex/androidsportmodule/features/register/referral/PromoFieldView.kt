@@ -95,7 +95,7 @@ class PromoFieldView @JvmOverloads constructor(
         = true
     override fun getData(): String? = promoTilEditText.textOrNull
     override fun setData(data: String) {
-        promoError.text = data
+        promoTilEditText.setText(data)
     }
 
     override fun setChangeListener(listener: () -> Unit) {
