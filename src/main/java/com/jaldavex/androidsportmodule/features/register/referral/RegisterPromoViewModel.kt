@@ -29,13 +29,13 @@ constructor(private val registerApiClient: RegisterApiClient) {
     val resultSubject: PublishSubject<PromoValidType> = PublishSubject.create()
 
 
-    // throttleLast keeps the last change in each 300 ms window. flatMap does not cancel earlier
-    // requests, so results reach resultSubject in completion order, not typing order.
+    // throttleLast keeps the last change in each 300 ms window. switchMap drops earlier
+    // requests, so only the result for the latest text reaches resultSubject.
     fun observeUsernameChanges(usernameChangeObservable: Observable<CharSequence>): Observable<Unit> {
         return usernameChangeObservable
             .throttleLast(300, TimeUnit.MILLISECONDS)
             .map { charSequence -> charSequence.toString() }
-            .flatMap(::validateText)
+            .switchMap(::validateText)
             .map { result -> resultSubject.onNext(result) }
     }
 
