@@ -54,7 +54,7 @@ class SecurityQuestionsFieldView @JvmOverloads constructor(context: Context, att
         viewModel.securityQuestions
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleAndroid.bindView<List<SecurityQuestion>>(this))
-                .subscribe(Consumer<List<SecurityQuestion>> { securityQuestions = it })
+                .subscribe(Consumer<List<SecurityQuestion>> { securityQuestions = it }, Consumer<Throwable> { })
 
         // Once the text has settled for 300 ms, non-empty text reveals the title. Clearing the
         // text never hides it again.
