@@ -67,7 +67,7 @@ class FormStep3View @JvmOverloads constructor(
         RxTextView.textChanges((findCachedView(R.id.form_field_security_questions) as SecurityQuestionsFieldView).findCachedView(R.id.securityQuestionsTextView) as TextView)
             .debounce(300L, TimeUnit.MILLISECONDS)
             .map(TextToStringMapper)
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleAndroid.bindView<String>(this))
             .subscribe { s -> (findCachedView(R.id.form_field_security_answer) as TextFieldView).visibility = s.isNotEmpty().toVisibility() }
