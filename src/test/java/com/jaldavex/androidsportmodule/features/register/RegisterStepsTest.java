@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The three register steps: credential prefill and picker results land in their fields and in the form. */
+/** The three register steps: credential prefill, picker results and a restored form land in their fields and in the form. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterStepsTest {
 
@@ -62,6 +62,24 @@ public class RegisterStepsTest {
         assertEquals(3L, form.getSelectedProfession().getId());
         // Step 1 still misses its birth date and terms, so it cannot go on.
         assertFalse(steps.createStepView(pager, 0).isValid());
+    }
+
+    /** A saved form shown again once the steps exist still takes the user's later edits. */
+    @Test
+    public void restoredFormTakesLaterEdits() {
+        AppCompatActivity host = Robolectric.buildActivity(Host.class).setup().get();
+        ViewPager pager = new ViewPager(host);
+        host.setContentView(pager);
+        RegisterStepAdapter steps = new RegisterStepAdapter(null);
+        pager.setAdapter(steps);
+        steps.createStepView(pager, 0);
+
+        RegisterForm saved = new RegisterForm();
+        saved.setFirstName("Alice");
+        steps.showForm(pager, saved);
+        steps.restoreText(pager, "Bob");
+
+        assertEquals("Bob", steps.getForm().getFirstName());
     }
 
     @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();

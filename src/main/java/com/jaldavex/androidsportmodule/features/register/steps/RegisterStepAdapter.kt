@@ -40,7 +40,10 @@ class RegisterStepAdapter(var registerConfiguration: FieldValidityState? = null)
     fun showForm(viewPager: ViewPager, registerForm: RegisterForm) {
         this.registerForm = registerForm
         for (step in 0 until STEP_COUNT) {
-            stepViews[step]?.let { fill(it, registerForm) }
+            stepViews[step]?.let {
+                it.registerForm = registerForm
+                fill(it, registerForm)
+            }
         }
     }
 
