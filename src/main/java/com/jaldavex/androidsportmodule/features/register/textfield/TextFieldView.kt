@@ -175,7 +175,7 @@ class TextFieldView @JvmOverloads constructor(context: Context, attrs: Attribute
             }
             TextFieldType.ADDRESS -> input_text.inputType = InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
             TextFieldType.TEXT -> input_text.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-            TextFieldType.ZIPCODE -> input_text.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_CLASS_NUMBER
+            TextFieldType.ZIPCODE -> input_text.inputType = InputType.TYPE_CLASS_TEXT
             TextFieldType.NUMBER -> input_text.inputType = InputType.TYPE_CLASS_NUMBER
         }
     }
@@ -221,9 +221,11 @@ class TextFieldView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun checkEmailOnServer(input: String) {
         viewModel.validateEmail(input.trim())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycleAndroid.bindView<EmailValidResponse>(this)).subscribe { it ->
+            .compose(RxLifecycleAndroid.bindView<EmailValidResponse>(this)).subscribe({ it ->
                 onEmailCheck(it)
-            }
+            }, {
+                // When the server check cannot complete, the local result stays shown.
+            })
     }
 
     /**
