@@ -62,7 +62,7 @@ class TownAdapter(private val context: Context, private val onTownSelected: ((To
     val mediumTypeface = FontHelper.getFont(townView, R.font.medium)
     // The first queryLength characters are bold and the rest medium; for query "Par" and "Paris
     // 75001", 0 to 3 is bold and 3 to 11 medium.
-    val queryLength = query?.length ?: 0
+    val queryLength = minOf(query?.length ?: 0, townAndZipCodeString.length)
     spannableString.setSpan(CustomTypefaceSpan(boldTypeface), 0, queryLength, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
     spannableString.setSpan(CustomTypefaceSpan(mediumTypeface),
         queryLength,
