@@ -158,13 +158,16 @@ class UsernameFieldView @JvmOverloads constructor(
     }
   }
 
-  // Expects at least three entries; a shorter list throws IndexOutOfBoundsException.
+  // Shows up to three entries; a suggestion slot with no entry is hidden.
   private fun showSuggestions(list: List<String>) {
     registerSuggestionTitle.visibility = View.VISIBLE
     registerSuggestionLayout.visibility = View.VISIBLE
 
-    registerSuggestion1.text = list[0]
-    registerSuggestion2.text = list[1]
-    registerSuggestion3.text = list[2]
+    registerSuggestion1.text = list.getOrNull(0)
+    registerSuggestion1.visibility = if (list.size > 0) View.VISIBLE else View.GONE
+    registerSuggestion2.text = list.getOrNull(1)
+    registerSuggestion2.visibility = if (list.size > 1) View.VISIBLE else View.GONE
+    registerSuggestion3.text = list.getOrNull(2)
+    registerSuggestion3.visibility = if (list.size > 2) View.VISIBLE else View.GONE
   }
 }
