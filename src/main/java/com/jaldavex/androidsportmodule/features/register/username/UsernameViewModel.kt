@@ -25,13 +25,15 @@ class UsernameViewModel @Inject constructor(registerApiClient: RegisterApiClient
 
   private var isCheckOnServerDisabled = false
 
+  private var fieldValid = false
+
   val suggestionsSubject: PublishSubject<List<String>> = PublishSubject.create()
 
   override fun setFieldValid(disabled: Boolean) {
-    isCheckOnServerDisabled = disabled
+    fieldValid = disabled
   }
 
-  override fun isFieldValid(): Boolean = isCheckOnServerDisabled
+  override fun isFieldValid(): Boolean = fieldValid
 
   override fun isCheckOnServerDisabled(): Boolean = isCheckOnServerDisabled
 
