@@ -123,6 +123,7 @@ class BankAccountView @JvmOverloads constructor(context: Context, attrs: Attribu
                 // An unknown code clears selectedCountry, which turns off validation until a known
                 // country is picked.
                 selectedCountry = countries.firstOrNull { it.countryCode == result }
+                ibanValid = false
             }
         }
         field.setOnEditorActionListener(EditorActionListener(field, this))
@@ -131,6 +132,7 @@ class BankAccountView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     // The check runs asynchronously and stores its result in ibanValid, so the immediate answer is always false.
     private fun isIbanValid(iban: String): Boolean {
+        ibanValid = false
         selectedCountry?.let {
             // The server check waits for the full length, e.g. with a length of 27 a 26-character
             // input is not sent; with no selected country nothing is checked.
