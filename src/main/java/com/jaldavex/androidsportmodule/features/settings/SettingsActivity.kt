@@ -75,7 +75,7 @@ class SettingsActivity : JaldavexSportActivity(), ToolbarProvider {
             .doOnError {
                 showErrorMessage(true)
             }
-            .subscribe(subscriptionsObserver)
+            .subscribe(subscriptionsObserver, Consumer<Throwable> { })
     }
 
     private val subscriptionsObserver = object : Consumer<NewsletterSubscriptionsDto> {
@@ -123,6 +123,7 @@ class SettingsActivity : JaldavexSportActivity(), ToolbarProvider {
         }
 
         override fun onError(e: Throwable) {
+            FontHelper.hideView(findViewById<TintableProgressBar>(ViewIds.progressBar_loader))
             showErrorMessage(false)
 
             // revert the switch without triggering the listener, which would save again
