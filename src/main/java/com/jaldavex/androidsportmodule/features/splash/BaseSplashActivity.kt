@@ -102,7 +102,7 @@ abstract class BaseSplashActivity : JaldavexSportActivity() {
         viewModel.fetchLandingInfo()
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle())
-            .subscribe(::showLandingPage)
+            .subscribe(::showLandingPage) { onLoadingFailed() }
     }
 
     /**
