@@ -23,8 +23,8 @@ class ExpektMaintenanceRepository @Inject constructor() {
         .add(ExpektMaintenanceDtoJsonAdapter())
         .build()
 
-    private val paramType: ParameterizedType = Types.newParameterizedType(ExpektMaintenanceDto::class.java)
-    private val adapter = moshi.adapter<ExpektMaintenanceDto>(paramType)
+    private val paramType: ParameterizedType by lazy { Types.newParameterizedType(ExpektMaintenanceDto::class.java) }
+    private val adapter = moshi.adapter<ExpektMaintenanceDto>(ExpektMaintenanceDto::class.java)
     /**
      * Raw downloaded JSON; empty means nothing has been cached yet.
      */
@@ -48,7 +48,7 @@ class ExpektMaintenanceRepository @Inject constructor() {
             }
         )
             .subscribeOn(Schedulers.io())
-            .doOnSuccess(Consumer<String> { this.lastState = it })
+            .doOnSuccess(Consumer<String> { if (adapter.fromJson(it) != null) this.lastState = it })
             .map(Function<String, ExpektMaintenance> { adapter.fromJson(it)!!.toDomain() })
 
     /**
