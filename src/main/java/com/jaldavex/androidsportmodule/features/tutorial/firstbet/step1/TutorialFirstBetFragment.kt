@@ -100,6 +100,7 @@ class TutorialFirstBetFragment : BaseDialogFragment() {
 
     /** Called once the tutorial bet is placed: the rows bind again, showing the emptied slip. */
     fun refresh() {
+        view?.findViewById<RecyclerView>(ViewIds.fragment_first_bet_step_1_recycler_view)?.isLayoutFrozen = false
         sportEventAdapter?.notifyDataSetChanged()
     }
 
