@@ -53,7 +53,11 @@ class WelcomeBonusActivity : JaldavexSportActivity(), WelcomeBonusListener {
 
         val observer = container.viewTreeObserver
         // Also removed in onDestroy, in case onGlobalLayout has not already removed it.
-        observer.addOnGlobalLayoutListener(layoutListener)
+        if (savedInstanceState == null) {
+            observer.addOnGlobalLayoutListener(layoutListener)
+        } else if (supportFragmentManager.findFragmentByTag(WelcomeBonusStep2Fragment.TAG) != null) {
+            currentStep = Step.STEP2
+        }
     }
 
     override fun setupContent() {
