@@ -95,6 +95,7 @@ class TooltipBuilder private constructor(private val fragment: Fragment, private
             popup.width = popupWidth
             popup.height = builder.height
             popup.isOutsideTouchable = builder.dismissOnTouchOutside
+            popup.setOnDismissListener { scrollSubscription?.dispose() }
             popup.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             if (!builder.animated) popup.animationStyle = 0
 
