@@ -74,7 +74,7 @@ class TransientMessageHandler @Inject constructor() {
      * handling the result. Unknown result codes call no callback but still return true.
      */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
-        val message = pendingMessages[requestCode]
+        val message = pendingMessages.remove(requestCode)
 
         message?.let {
             if (resultCode == RESULT_POSITIVE) it.positiveCallback?.invoke()

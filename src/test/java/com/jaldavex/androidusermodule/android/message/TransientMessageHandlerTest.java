@@ -90,6 +90,19 @@ public class TransientMessageHandlerTest {
     }
 
     @Test
+    public void aLaterResultWithTheSameRequestCodeRunsNoCallback() {
+        handler.publish(TransientAppMessage.createWithHtml("Terms", "<p>New terms</p>", "Close",
+                () -> { callbacks.incrementAndGet(); return Unit.INSTANCE; }, false, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        int requestCode = shadowOf(activity).getNextStartedActivityForResult().requestCode;
+        int dismissed = 3; // the web dialog's result when it is closed without an action
+
+        assertTrue(handler.onActivityResult(requestCode, dismissed, null));
+        assertFalse(handler.onActivityResult(requestCode, dismissed, null));
+        assertEquals(1, callbacks.get());
+    }
+
+    @Test
     public void webDialogShowsTheTitleAndClosesWithoutAMessage() {
         Intent intent = WebviewDialogActivity.Companion.createIntent(activity,
                 new AppMessageData("Terms", null, "<p>x</p>", app.dialog.WidthFormat.ONLY_NEGATIVE, false, null, "Close", true));
