@@ -25,7 +25,7 @@ class SearchTextDebouncer<T>(private val onValidationChanged: ((Boolean) -> Unit
         (it.length >= 1)
           .also { onValidationChanged?.invoke(it) }
       }
-      .flatMap { searchCall(it)
+      .switchMap { searchCall(it)
         .toObservable()
       }
       .subscribeOn(Schedulers.io())

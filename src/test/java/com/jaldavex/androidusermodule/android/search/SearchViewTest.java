@@ -26,9 +26,12 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.Single;
+import io.reactivex.subjects.SingleSubject;
 
 /** The search widget: typed text is searched once it settles, and clearing it empties the results. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +41,7 @@ public class SearchViewTest {
 
     static final List<String> TEAMS = Arrays.asList("Paris", "Lyon", "Lille", "Lens");
 
-    static final class TeamSearchView extends SearchView<String> {
+    static class TeamSearchView extends SearchView<String> {
         TeamSearchView(Context context) {
             super(context);
         }
@@ -101,5 +104,31 @@ public class SearchViewTest {
         settle();
         assertNull(search.getLazySearchAdapter().getItems());
         assertEquals(View.GONE, results.getVisibility());
+    }
+
+    @Test
+    public void anEarlierSearchAnsweringLateDoesNotReplaceTheLaterResults() throws Exception {
+        Map<String, SingleSubject<List<String>>> answers = new HashMap<>();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TeamSearchView search = new TeamSearchView(activity) {
+            @Override
+            public Single<List<String>> search(String query) {
+                SingleSubject<List<String>> answer = SingleSubject.create();
+                answers.put(query, answer);
+                return answer;
+            }
+        };
+        activity.setContentView(search);
+        settle();
+        EditText text = search.findViewById(R.id.searchEditText);
+
+        text.setText("L");
+        settle();
+        text.setText("Li");
+        settle();
+        answers.get("Li").onSuccess(Arrays.asList("Lille"));
+        answers.get("L").onSuccess(Arrays.asList("Lyon", "Lille", "Lens"));
+        settle();
+        assertEquals(Arrays.asList("Lille"), search.getLazySearchAdapter().getItems());
     }
 }
