@@ -31,7 +31,7 @@ object TimedValueObservable {
         return when {
             // A negative duration uses `to` directly, without interpolation.
             duration < 0 -> Observable.just(to) //SHORT CIRCUIT
-            else -> Observable.interval(initialDelay, (1f / framesPerSec).toLong(), timeUnit)
+            else -> Observable.interval(timeUnit.toMicros(initialDelay), (1_000_000f / framesPerSec).toLong(), TimeUnit.MICROSECONDS)
                 .doOnNext(Consumer<Long> { if (initialTime <= 0) initialTime = getTimeInMs() })
                 .map(
                     Function<Long, Double> {
