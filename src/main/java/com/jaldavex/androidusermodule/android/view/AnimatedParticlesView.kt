@@ -25,9 +25,9 @@ class AnimatedParticlesView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
   /**
-   * One set is reused across animate() calls and cancelled on detach.
+   * A fresh set is made on each animate() call; the current one is cancelled on detach.
    */
-  private val animatorSet = AnimatorSet()
+  private var animatorSet = AnimatorSet()
 
   private var particleDrawable: Drawable? = null
   var count: Int = 0
@@ -58,7 +58,7 @@ class AnimatedParticlesView @JvmOverloads constructor(
     endY: Float
   ): ObjectAnimator {
     // Example: end (120, -40) gives maxOffset 120, controlX in -120..119 and controlY in -119..0.
-    val maxOffset = max(abs(endX - startX), abs(endY - startY)).toInt()
+    val maxOffset = max(abs(endX - startX), abs(endY - startY)).toInt().coerceAtLeast(1)
     val controlX = startX + (Random().nextInt(2 * maxOffset) - maxOffset)
     // The sign of endY bends the curve toward the target's side; an endY of 0 leaves controlY at
     // startY.
@@ -144,9 +144,10 @@ class AnimatedParticlesView @JvmOverloads constructor(
     delay: Long,
     additionalAnimator: (view: View) -> List<ObjectAnimator>
   ) {
+    animatorSet.cancel()
+    animatorSet.removeAllListeners()
+    animatorSet = AnimatorSet()
     animatorSet.run {
-      cancel()
-      removeAllListeners()
       // This is the FrameLayout's removeAllViews, clearing particles left by the previous run.
       removeAllViews()
 
