@@ -62,7 +62,7 @@ class QuadrilateralView @JvmOverloads constructor(
       // The path is rebuilt each draw, so it must be cleared first.
       reset()
       moveTo(startTopX, startTopY)
-      lineTo(width - endTopX, -endTopY)
+      lineTo(width - endTopX, endTopY)
       lineTo(width - endBottomX, height - endBottomY)
       // The path is left open; the default fill style closes it back to the first point.
       lineTo(startBottomX, height - startBottomY)
