@@ -25,8 +25,8 @@ object BitmapHelper {
         val bis = BufferedInputStream(`is`)
         try {
             // The mark lets reset() rewind to the start after the bounds pass. Its read limit is
-            // whatever available() reports here.
-            bis.mark(bis.available())
+            // unbounded so that everything the bounds pass reads stays buffered.
+            bis.mark(Int.MAX_VALUE)
         } catch (e: IOException) {
             Timber.e(e)
         }
@@ -150,7 +150,7 @@ object BitmapHelper {
     fun getFileFromGallery(contentResolver: ContentResolver, file: File, data: Uri, maxTotalPixels: Int, quality: Int): File {
         val bitmap = try {
             val dataInputStream = contentResolver.openInputStream(data)
-            getScaledBitmap(dataInputStream, maxTotalPixels)
+            dataInputStream?.use { getScaledBitmap(it, maxTotalPixels) }
         } catch (e: FileNotFoundException) {
             Timber.e(e)
             null
