@@ -162,7 +162,7 @@ public class CurrencyHelper {
      */
     public static String getCurrencySymbol() {
         // The symbol depends on the display locale as well as the currency.
-        return sCurrency.getSymbol(LocalizationHelper.getCurrentLocale());
+        return getCurrentCurrency().getSymbol(LocalizationHelper.getCurrentLocale());
     }
 
     /**
@@ -447,11 +447,11 @@ public class CurrencyHelper {
         if (sanitizedStakeString.indexOf(decSep) != sanitizedStakeString.lastIndexOf(decSep)) {
             // Handles case where more than one decimal separator was entered by users (manually or automatically,
             // for example after typing a fraction such as 3/4 it might be replaced by 0,75 automatically)
-            String[] parts = sanitizedStakeString.split(StringHelper.stringToUnicode(decSep));
+            String[] parts = sanitizedStakeString.split(StringHelper.stringToUnicode(decSep), -1);
             result = NumberHelper.parseDouble(parts[0] + decSep + parts[1], locale, currencySymbolStr);
         } else if (!sanitizedStakeString.contains(decSep)) {
             // If the string doesn't contains any fraction separator, remove all extra integers
-            String newString = decimalNumber > 0 ? sanitizedStakeString.substring(0, previousLength) : sanitizedStakeString;
+            String newString = decimalNumber > 0 ? sanitizedStakeString.substring(0, Math.min(previousLength, sanitizedStakeString.length())) : sanitizedStakeString;
             result = NumberHelper.parseDouble(newString, locale, currencySymbolStr);
         } else if (previousLength > sanitizedStakeString.indexOf(decSep) + decimalNumber) {
             // prevent the entry of any more decimal digits than set in the keyboard

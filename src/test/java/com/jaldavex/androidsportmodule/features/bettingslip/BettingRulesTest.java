@@ -25,13 +25,16 @@ import com.jaldavex.androidsportmodule.features.bettingslip.system.BettingSlipSy
 import com.jaldavex.androidsportmodule.features.bettingslip.system.SystemBetHelper;
 import com.jaldavex.androidsportmodule.features.bettingslip.system.SystemBetSlip;
 import com.jaldavex.androidsportmodule.features.bettingslip.system.SystemType;
+import com.jaldavex.androidusermodule.core.helper.CurrencyHelper;
 import com.jaldavex.androidusermodule.domain.user.AppUserManager;
 import com.jaldavex.androidusermodule.domain.user.UserModuleFixture;
 import com.jaldavex.androidusermodule.domain.user.model.UserCredentials;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Currency;
 import java.util.List;
+import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -198,6 +201,15 @@ public class BettingRulesTest {
         assertEquals(0, validator.getSystemError(slip));
         slip.getCombinations().get(1).setErrorCode(7);
         assertEquals(7, validator.getSystemError(slip));
+    }
+
+    @Test
+    public void aTypedStakeWithTwoSeparatorsOrShorterThanBeforeIsStillRead() {
+        Currency euro = Currency.getInstance("EUR");
+        // The separator typed twice at the end.
+        assertEquals(12.0, CurrencyHelper.getStakeFromCurrency("12..", euro, 4, Locale.US, 2), 0.001);
+        // A digit deleted: the text is now shorter than it was.
+        assertEquals(12.0, CurrencyHelper.getStakeFromCurrency("12", euro, 3, Locale.US, 2), 0.001);
     }
 
     @Test
