@@ -193,7 +193,7 @@ public class DateHelper {
      */
     public static String formatUTC(Date date) {
         // The output always carries milliseconds and a literal Z, e.g. 2014-10-18T08:59:00.000Z.
-        SimpleDateFormat sdf = new SimpleDateFormat(ISO_8601_FORMAT_WITH_MS, Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat(ISO_8601_FORMAT_WITH_MS, Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone(TIMEZONE_UTC));
         return sdf.format(date);
     }
@@ -338,7 +338,7 @@ public class DateHelper {
         long days = getDeltaDaysWithNow(date);
         if (days == 0) {
             return String.format(COMPETITION_FORMAT, mDateFormats.get(TODAY_KEY), value);
-        } else if (days == 1) {
+        } else if (days == 1 && date.after(new Date())) {
             return String.format(COMPETITION_FORMAT, mDateFormats.get(TOMORROW_KEY), value);
         }
 
@@ -409,7 +409,7 @@ public class DateHelper {
 
         if (days == 0) {
             dateFormat = new SimpleDateFormat(mDateFormats.get(SPORTEVENT_TODAY_FORMAT_KEY), Locale.getDefault());
-        } else if (days == 1) {
+        } else if (days == 1 && date.after(new Date())) {
             dateFormat = new SimpleDateFormat(mDateFormats.get(SPORTEVENT_TOMORROW_FORMAT_KEY), Locale.getDefault());
         } else {
             dateFormat = new SimpleDateFormat(mDateFormats.get(SPORTEVENT_LATER_FORMAT_KEY), Locale.getDefault());
