@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 object PermissionHelper {
     @JvmStatic
     fun allAccessGranted(grantResults: IntArray): Boolean {
-        var result = true
+        var result = grantResults.isNotEmpty()
         for (i in grantResults) {
             result = result && (i == PackageManager.PERMISSION_GRANTED)
         }
