@@ -28,7 +28,7 @@ public class NetworkStateInterceptor implements Interceptor {
         // calling thread.
         Disposable disposable =
             Single.timer(1, TimeUnit.SECONDS)
-            .subscribe(delay -> mNetworkManager.mCurrentNetworkState.onNext(NetworkState.SLOW));
+            .subscribe(delay -> emitState(NetworkState.SLOW));
         Response response;
         try {
             // try the request
@@ -47,11 +47,17 @@ public class NetworkStateInterceptor implements Interceptor {
         if ((responseCodeFamily >= HttpCode.NOT_FOUND.getCode())
             && (responseCodeFamily != HttpCode.RANGE_NOT_SATISFIABLE.getCode())
             && (responseCodeFamily != HttpCode.SESSION_CONFLICT.getCode())) {
-            mNetworkManager.mCurrentNetworkState.onNext(NetworkState.NETWORK_OR_SERVER_ERROR);
+            emitState(NetworkState.NETWORK_OR_SERVER_ERROR);
         } else {
-            mNetworkManager.mCurrentNetworkState.onNext(NetworkState.NORMAL);
+            emitState(NetworkState.NORMAL);
         }
 
         return response;
+    }
+
+    private void emitState(NetworkState state) {
+        synchronized (mNetworkManager.mCurrentNetworkState) {
+            mNetworkManager.mCurrentNetworkState.onNext(state);
+        }
     }
 }
