@@ -19,7 +19,7 @@ class ETagInterceptor @Inject constructor() : Interceptor {
         var request = chain.request()
 
         val url = request.url().toString()
-        val etag = etagsCache[url]
+        val etag = synchronized(etagsCache) { etagsCache[url] }
 
         if (etag != null) {
             val requestBuilder = request
@@ -34,7 +34,10 @@ class ETagInterceptor @Inject constructor() : Interceptor {
         // A 304 is raised as ApiCacheException, an IOException, so callers get an error meaning
         // "data unchanged" instead of a response.
         when (response.code()) {
-            HttpCode.NOT_MODIFIED.code -> throw ApiCacheException()
+            HttpCode.NOT_MODIFIED.code -> {
+                response.close()
+                throw ApiCacheException()
+            }
 
             HttpCode.SUCCESS.code -> response.headers()[Header.ETAG.key]?.let { etag ->
                 synchronized(etagsCache) {
@@ -55,11 +58,13 @@ class ETagInterceptor @Inject constructor() : Interceptor {
         // iterated.
         val keys = ArrayList<String>()
 
-        val iterator = etagsCache.keys.iterator()
-        while (iterator.hasNext()) {
-            val cur = iterator.next()
-            if (cur.contains(containedString)) {
-                keys.add(cur)
+        synchronized(etagsCache) {
+            val iterator = etagsCache.keys.iterator()
+            while (iterator.hasNext()) {
+                val cur = iterator.next()
+                if (cur.contains(containedString)) {
+                    keys.add(cur)
+                }
             }
         }
 
