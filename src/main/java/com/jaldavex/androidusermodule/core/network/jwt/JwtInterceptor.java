@@ -37,8 +37,8 @@ public class JwtInterceptor implements Interceptor {
 
     //region fields
 
-    private String mPublicToken = null;
-    private String mUserToken = null;
+    private volatile String mPublicToken = null;
+    private volatile String mUserToken = null;
     private JwtApiClient mApiClient;
     private final PublishSubject<Boolean> mAuthorizedSubject = PublishSubject.create();
     private static JwtInterceptor sInstance;
@@ -94,15 +94,17 @@ public class JwtInterceptor implements Interceptor {
 
         // A 401 or 409 drops both tokens and signals false on the authorized subject.
         boolean tokenIsNotValid = response.code() == HttpCode.UNAUTHORIZED.getCode() || response.code() == HttpCode.SESSION_CONFLICT.getCode();
-        if (tokenIsNotValid) {
-            mPublicToken = null;
-            mUserToken = null;
-            mAuthorizedSubject.onNext(false);
-        }
+        synchronized (this) {
+            if (tokenIsNotValid) {
+                mPublicToken = null;
+                mUserToken = null;
+                mAuthorizedSubject.onNext(false);
+            }
 
-        // Runs after the clearing above, so a token returned with a 401 or 409 response is still
-        // stored.
-        setToken(isPublic, response.headers().get(Header.JWT.getKey()));
+            // Runs after the clearing above, so a token returned with a 401 or 409 response is still
+            // stored.
+            setToken(isPublic, response.headers().get(Header.JWT.getKey()));
+        }
 
         return response;
     }
