@@ -72,7 +72,7 @@ class RealityCheckManager @Inject constructor(
                 realityCheckDisposable = getRealityCheckDataDelayedFor(realityCheckSettings).subscribe(Consumer {
                     lastMvtId = it.transactions.lastMvtId
                     realityCheckDataObservable.onNext(it)
-                })
+                }, Consumer<Throwable> {})
             }
         } ?: run {
             // No cached settings: read them from the legal context first
@@ -91,10 +91,10 @@ class RealityCheckManager @Inject constructor(
                         getRealityCheckDataDelayedFor(userRealityCheckLegalSetting).toMaybe()
                     }
                 }
-            }.subscribe {
+            }.subscribe({
                 lastMvtId = it!!.transactions.lastMvtId
                 realityCheckDataObservable.onNext(it!!)
-            }
+            }, {})
         }
     }
 
