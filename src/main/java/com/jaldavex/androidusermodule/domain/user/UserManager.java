@@ -203,9 +203,6 @@ public class UserManager {
     }
 
     public Single<UserSession> userRegistered(String registeredUser, String token, boolean isFirstLogin) {
-        mLoggedObserver.onNext(true);
-        JwtInterceptor.getInstance().setUserToken(token);
-
         UserV1Dto userDto;
         final Moshi.Builder builder = new Moshi.Builder();
         builder.add(UserJsonAdapterFactory.Companion.getINSTANCE());
@@ -218,6 +215,9 @@ public class UserManager {
             // A parse failure is reported as an error and no session is processed.
             return Single.error(new Exception("Error: couldn't log user after register"));
         }
+
+        mLoggedObserver.onNext(true);
+        JwtInterceptor.getInstance().setUserToken(token);
 
         // The first-login flag is recorded on the current analytics data before the session is
         // built.
@@ -458,7 +458,8 @@ public class UserManager {
     }
 
     public void forceRefresh() {
-        updateUserInfos().subscribe(this::doAfterUpdateUserInfo);
+        // Errors are already logged by updateUserInfos.
+        updateUserInfos().subscribe(this::doAfterUpdateUserInfo, error -> { });
     }
 
     public Single<UserInfos> forceRefreshSync() {

@@ -68,6 +68,18 @@ public class AppUserManagerTest {
     }
 
     @Test
+    public void aRegisteredUserThatCannotBeReadOpensNoSession() {
+        try {
+            manager.userRegistered("{\"username\":", "registered-token", false).blockingGet();
+            fail("an unreadable registered user opened a session");
+        } catch (RuntimeException expected) {
+            // The register screen gets the error.
+        }
+        assertFalse(manager.getLoggedObservable().blockingFirst());
+        assertNull(fixture.jwtInterceptor.getToken(false));
+    }
+
+    @Test
     public void userInfosBalanceFirstDepositAndMessages() {
         loginAlice();
 
