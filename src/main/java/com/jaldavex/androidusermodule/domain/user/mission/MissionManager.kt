@@ -74,7 +74,7 @@ class MissionManager @Inject constructor(
     private fun fetchMissions() {
         // A delayed fetch that fires after logout is skipped here.
         if (UserManager.isUserLogged) {
-            missionApiClient.missions().subscribe(missions::onNext)
+            missionApiClient.missions().subscribe(missions::onNext, { })
         }
     }
 
