@@ -133,6 +133,8 @@ public class InAppCommunicationManager @Inject constructor(
                 }
             }
             messages.onNext(it)
+        }, Consumer<Throwable> {
+            // keep the current messages when the request fails
         })
     }
 
