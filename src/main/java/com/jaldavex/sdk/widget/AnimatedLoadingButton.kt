@@ -195,11 +195,10 @@ class AnimatedLoadingButton @JvmOverloads constructor(context: Context, attribut
         // Loading width equals the height, so the shrunken button is square; a 48 px tall button
         // becomes 48×48.
         val loadingWidth = measuredHeight
-        ObjectAnimator.ofInt(
-                this,
-                "animatedWidth",
+        ValueAnimator.ofInt(
                 if (loading) measuredWidth else loadingWidth,
                 if (loading) loadingWidth else originalWidth)
+                .apply { addUpdateListener { setAnimatedWidth(it.animatedValue as Int) } }
                 .setDuration(300)
                 .start()
     }
@@ -219,7 +218,7 @@ class AnimatedLoadingButton @JvmOverloads constructor(context: Context, attribut
         // radius of 24.
         val animator = ValueAnimator.ofFloat(cornerRadius, (height / 2F))
         animator.addUpdateListener { animation ->
-            applyRadiusRecursive(background, animation.animatedValue as Float)
+            background?.let { applyRadiusRecursive(it, animation.animatedValue as Float) }
             invalidate()
         }
         animator.duration = 300
@@ -230,7 +229,7 @@ class AnimatedLoadingButton @JvmOverloads constructor(context: Context, attribut
     private fun animateStop() {
         val animator = ValueAnimator.ofFloat((height / 2F), cornerRadius)
         animator.addUpdateListener { animation ->
-            applyRadiusRecursive(background, animation.animatedValue as Float)
+            background?.let { applyRadiusRecursive(it, animation.animatedValue as Float) }
             invalidate()
         }
         // Label, clickability and the flag come back only when this animator ends, including when
@@ -278,6 +277,7 @@ class AnimatedLoadingButton @JvmOverloads constructor(context: Context, attribut
                     setColor(mutable.color)
                 }
                 colorDrawable.cornerRadius = cornerRadius
+                if (mutable === background) background = colorDrawable
             }
             else -> {
                 GradientDrawable().cornerRadius = cornerRadius
