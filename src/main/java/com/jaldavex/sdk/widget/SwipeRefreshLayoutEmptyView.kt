@@ -27,10 +27,10 @@ class SwipeRefreshLayoutEmptyView @JvmOverloads constructor(context: Context, at
         if (container == null || container.childCount != 2) {
             throw RuntimeException("Container must have a container with an empty view and a content view")
         }
-        // When the first child is not hidden, the second child decides; otherwise the first one
+        // When the first child is hidden, the second child decides; otherwise the first one
         // does.
         var child = container.getChildAt(0)
-        if (child != null && !FontHelper.isHidden(child)) {
+        if (child != null && FontHelper.isHidden(child)) {
             child = container.getChildAt(1)
         }
         return child?.canScrollVertically(-1)
