@@ -109,7 +109,9 @@ public final class SmartSdkActivity extends Activity {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putBoolean(PROCESSING, processing);
+        // State is only saved after onResume, so the capture has been launched by now, whether in
+        // this instance or in one it was restored from.
+        outState.putBoolean(PROCESSING, true);
     }
 
     private void startCameraActivity() {
