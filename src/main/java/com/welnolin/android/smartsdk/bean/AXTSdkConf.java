@@ -11,8 +11,7 @@ import java.util.Map;
 public final class AXTSdkConf {
 
     /**
-     * Holds the flags that the boolean getters read. Those getters cast to a primitive boolean, so
-     * a key that was never set gives a null and throws NullPointerException.
+     * Holds the flags that the boolean getters read. A key that was never set reads as false.
      */
     private Map<AXTSdkParameters, Object> parameters = new HashMap<>();
     private AXTDataExtractionRequirement dataExtractionRequirement;
@@ -65,11 +64,11 @@ public final class AXTSdkConf {
      * Get the DISPLAY_CAPTURE value from parameters
      */
     public boolean isDisplayResult() {
-        return (boolean) get(AXTSdkParameters.DISPLAY_CAPTURE);
+        return Boolean.TRUE.equals(get(AXTSdkParameters.DISPLAY_CAPTURE));
     }
 
     public boolean isExtractData() {
-        return (boolean) get(AXTSdkParameters.EXTRACT_DATA);
+        return Boolean.TRUE.equals(get(AXTSdkParameters.EXTRACT_DATA));
     }
 
     public boolean isFaceDectectionAvailable() {
@@ -81,11 +80,11 @@ public final class AXTSdkConf {
     }
 
     public boolean isReadRfid() {
-        return (boolean) get(AXTSdkParameters.READ_RFID);
+        return Boolean.TRUE.equals(get(AXTSdkParameters.READ_RFID));
     }
 
     public boolean isScanRV() {
-        return (boolean) get(AXTSdkParameters.SCAN_RECTO_VERSO);
+        return Boolean.TRUE.equals(get(AXTSdkParameters.SCAN_RECTO_VERSO));
     }
 
     public boolean isStartImmediatly() {
@@ -93,11 +92,11 @@ public final class AXTSdkConf {
     }
 
     public boolean isUseFrontCamera() {
-        return (boolean) get(AXTSdkParameters.USE_FRONT_CAMERA);
+        return Boolean.TRUE.equals(get(AXTSdkParameters.USE_FRONT_CAMERA));
     }
 
     public boolean isUseHD() {
-        return (boolean) get(AXTSdkParameters.USE_HD);
+        return Boolean.TRUE.equals(get(AXTSdkParameters.USE_HD));
     }
 
     public boolean isVerso() {
