@@ -81,7 +81,7 @@ public class AXTCreditCardHandler extends AXTImageHandler implements IAXTCreditC
             return;
         }
         AXTCardReaderResult card = (AXTCardReaderResult) result.get(AXTCreditCardReaderPlugin.RESULT_CARD_READER);
-        if (card == null || !card.isComplete() || !card.isUsable() || card.getNumber() == null || card.getNumber().length() < 16) {
+        if (card == null || !card.isComplete() || !card.isUsable() || card.getNumber() == null) {
             MessageService.INSTANCE.showMessage(card != null && card.getQuad() != null ? EnumUiMessage.DISPLAY_BLUR : EnumUiMessage.DISPLAY_SCUE);
             return;
         }
