@@ -2,15 +2,12 @@ package com.jaldavex.androidsportmodule.features.splash.expekt
 
 import android.accounts.NetworkErrorException
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types
 import java.io.IOException
-import java.lang.reflect.ParameterizedType
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.Callable
 import javax.inject.Inject
 import io.reactivex.Single
-import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 
@@ -23,7 +20,6 @@ class ExpektMaintenanceRepository @Inject constructor() {
         .add(ExpektMaintenanceDtoJsonAdapter())
         .build()
 
-    private val paramType: ParameterizedType by lazy { Types.newParameterizedType(ExpektMaintenanceDto::class.java) }
     private val adapter = moshi.adapter<ExpektMaintenanceDto>(ExpektMaintenanceDto::class.java)
     /**
      * Raw downloaded JSON; empty means nothing has been cached yet.
@@ -48,8 +44,8 @@ class ExpektMaintenanceRepository @Inject constructor() {
             }
         )
             .subscribeOn(Schedulers.io())
-            .doOnSuccess(Consumer<String> { if (adapter.fromJson(it) != null) this.lastState = it })
-            .map(Function<String, ExpektMaintenance> { adapter.fromJson(it)!!.toDomain() })
+            // Only JSON that parses is cached, so a bad body is downloaded again next time.
+            .map(Function<String, ExpektMaintenance> { json -> adapter.fromJson(json)!!.also { this.lastState = json }.toDomain() })
 
     /**
      * Only HTTP 200 returns a body; any other code throws NetworkErrorException.
