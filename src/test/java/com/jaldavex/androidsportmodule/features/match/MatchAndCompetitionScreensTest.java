@@ -186,27 +186,8 @@ public class MatchAndCompetitionScreensTest {
      */
     @Test
     public void liveTvPlaysTheStreamThroughThePlayerService() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        testing.LoginScreen.logIn("alice", "alicepass1");
-        Intent intent = new Intent(app, StreamingMediaPlayerService.class);
-        StreamingMediaPlayerService service = Robolectric.buildService(StreamingMediaPlayerService.class, intent).create().get();
-        StreamingMediaPlayerService.StreamingBinder binder = (StreamingMediaPlayerService.StreamingBinder) service.onBind(intent);
-        // As the system does on bindService: the connection gets the service's binder.
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(app, StreamingMediaPlayerService.class), binder);
-        // The service's one player: playing means asked to play a prepared stream (it then buffers it).
         boolean[] playing = new boolean[1];
-        binder.getStreamingControl().addEventListener(new PlayerEventListener() {
-            @Override
-            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-                playing[0] |= playWhenReady && playbackState != Player.STATE_IDLE;
-            }
-        });
-        main.getNavigator().goToEvent(main, 3003L);
-        waitForText("Match result");
-        MatchHeaderLive header = find(main.getWindow().getDecorView(), MatchHeaderLive.class);
-        // The TV label's button, as a tap on the label reaches it.
-        ((View) header.findViewById(R.id.live_match_jaldavex_tv_button_text).getParent()).performClick();
+        MatchHeaderLive header = tapLiveTv(playing);
         long end = System.currentTimeMillis() + 15000;
         while (!playing[0] && System.currentTimeMillis() < end) {
             Thread.sleep(50);
@@ -220,23 +201,8 @@ public class MatchAndCompetitionScreensTest {
     @Test
     public void liveTvClosedBeforeThePlayerServiceConnectsDoesNotPlay() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        testing.LoginScreen.logIn("alice", "alicepass1");
-        Intent intent = new Intent(app, StreamingMediaPlayerService.class);
-        StreamingMediaPlayerService service = Robolectric.buildService(StreamingMediaPlayerService.class, intent).create().get();
-        StreamingMediaPlayerService.StreamingBinder binder = (StreamingMediaPlayerService.StreamingBinder) service.onBind(intent);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(app, StreamingMediaPlayerService.class), binder);
         boolean[] playing = new boolean[1];
-        binder.getStreamingControl().addEventListener(new PlayerEventListener() {
-            @Override
-            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-                playing[0] |= playWhenReady && playbackState != Player.STATE_IDLE;
-            }
-        });
-        main.getNavigator().goToEvent(main, 3003L);
-        waitForText("Match result");
-        MatchHeaderLive header = find(main.getWindow().getDecorView(), MatchHeaderLive.class);
-        ((View) header.findViewById(R.id.live_match_jaldavex_tv_button_text).getParent()).performClick();
+        MatchHeaderLive header = tapLiveTv(playing);
         // One main-thread task at a time, until the stream's address has come and the header binds the player service.
         long end = System.currentTimeMillis() + 15000;
         while (shadowOf(app).getBoundServiceConnections().isEmpty() && System.currentTimeMillis() < end) {
@@ -251,6 +217,34 @@ public class MatchAndCompetitionScreensTest {
             Thread.sleep(50);
         }
         assertTrue(!playing[0]);
+    }
+
+    /**
+     * alice opens live event 3003 and taps the header's TV button; the player service answers the
+     * header's bind, and playing[0] turns true once its player is asked to play a prepared stream.
+     */
+    private MatchHeaderLive tapLiveTv(boolean[] playing) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        testing.LoginScreen.logIn("alice", "alicepass1");
+        Intent intent = new Intent(app, StreamingMediaPlayerService.class);
+        StreamingMediaPlayerService service = Robolectric.buildService(StreamingMediaPlayerService.class, intent).create().get();
+        StreamingMediaPlayerService.StreamingBinder binder = (StreamingMediaPlayerService.StreamingBinder) service.onBind(intent);
+        // As the system does on bindService: the connection gets the service's binder.
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(app, StreamingMediaPlayerService.class), binder);
+        // The service's one player: playing means asked to play a prepared stream (it then buffers it).
+        binder.getStreamingControl().addEventListener(new PlayerEventListener() {
+            @Override
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+                playing[0] |= playWhenReady && playbackState != Player.STATE_IDLE;
+            }
+        });
+        main.getNavigator().goToEvent(main, 3003L);
+        waitForText("Match result");
+        MatchHeaderLive header = find(main.getWindow().getDecorView(), MatchHeaderLive.class);
+        // The TV label's button, as a tap on the label reaches it.
+        ((View) header.findViewById(R.id.live_match_jaldavex_tv_button_text).getParent()).performClick();
+        return header;
     }
 
     private static View findText(View view, String text) {
