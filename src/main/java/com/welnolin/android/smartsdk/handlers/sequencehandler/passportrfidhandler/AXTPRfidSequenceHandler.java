@@ -100,6 +100,8 @@ public class AXTPRfidSequenceHandler extends AXTSequenceHandler {
         handlersArray.remove(currentHandler);
         AXTImageHandler secondScan = new AXTImageHandler(context, getVersoConf(conf));
         handlersArray.add(secondScan);
+        // After a mutation index 1 holds the verso result, so any chip result can only come third.
+        RFID = VERSO + 1;
 
         // The AXTDocumentIdentity cast is evaluated last, only after the type, BAC and code line
         // checks pass.
