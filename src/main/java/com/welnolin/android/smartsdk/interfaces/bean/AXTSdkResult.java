@@ -161,7 +161,7 @@ public final class AXTSdkResult implements Serializable {
             returnDocument.setPermanentAddress(permanentAddressList);
             List<String> secondaryIdentifiersList = new ArrayList<String>();
             secondaryIdentifiersList.add(pDocumentChip.getField(AxtField.SECONDARY_IDENTIFIERS));
-            returnDocument.setPermanentAddress(secondaryIdentifiersList);
+            returnDocument.setSecondaryIdentifiers(secondaryIdentifiersList.toArray(new String[0]));
             returnDocument.setPrimaryIdentifier(pDocumentChip.getField(AxtField.PRIMARY_IDENTIFIER));
         }
         return returnDocument;
