@@ -66,7 +66,7 @@ public final class AXTSdkManager implements IAXTHandlerListener, CameraService.I
     private final int GOOGLE_PLAY_SERVICES_VERSION = 11020000;
     /**
      * Set on start and cleared only by stopSdkManager. startSdkManagerWithParams does nothing
-     * while it is true; startSdkManagerForImageAnalysis neither reads nor sets it.
+     * while it is true; startSdkManagerForImageAnalysis sets it but does not read it.
      */
     private boolean isRunning = false;
 
@@ -341,8 +341,9 @@ public final class AXTSdkManager implements IAXTHandlerListener, CameraService.I
                 sdkConf = AXTSdkConfUtils.getSdkConfFromSdkParams(sdkParams, sdkConf == null || sdkConf.isFaceDectectionAvailable());
             } catch (CaptureApiException e) {
                 // If building fails, the assignment never happens, so sdkConf keeps its previous
-                // value (or null) after exitSdkWithException returns.
+                // value (or null); the run goes no further after exitSdkWithException returns.
                 ExceptionManager.INSTANCE.exitSdkWithException(e);
+                return;
             }
 
             if (sdkConf != null) {
@@ -376,6 +377,7 @@ public final class AXTSdkManager implements IAXTHandlerListener, CameraService.I
                         if (!sdkConf.isFaceDectectionAvailable()) {
                             stopSdkManager();
                             startSdkManagerWithParams(sdkParams, activity); // Restart SDK in non selfie mode
+                            return;
                         }
                         CameraSelfie.INSTANCE.startCameraSource(activity);
                         handler.startHandler(cameraSelfie);
@@ -614,10 +616,12 @@ public final class AXTSdkManager implements IAXTHandlerListener, CameraService.I
             sdkConf = AXTSdkConfUtils.getSdkConfFromSdkParams(sdkParams, sdkConf != null ? Boolean.valueOf(sdkConf.isFaceDectectionAvailable()) : null);
         } catch (CaptureApiException e) {
             ExceptionManager.INSTANCE.exitSdkWithException(e);
+            return;
         }
 
         if (sdkConf != null) {
             byte[] imageByteArray = ExtIntentUtils.convertImageToByte(activity, Uri.parse(pathImage));
+            isRunning = true;
             handler = new AXTAnalysisHandler(activity, sdkConf, imageByteArray);
             handler.registerHandlerListener(this);
             // cameraService is whatever an earlier run left, and it is null after stopCamera.
