@@ -63,7 +63,7 @@ public final class AXTNFCExtractDataPlugin implements IAXTPlugin, IAsyncImageDec
 
     /**
      * Singleton. Every task gets INSTANCE as its callback target, so fields carry over between
-     * runs.
+     * runs; processWithParams clears the previous read's results.
      */
     public static final AXTNFCExtractDataPlugin INSTANCE = new AXTNFCExtractDataPlugin();
 
@@ -111,8 +111,8 @@ public final class AXTNFCExtractDataPlugin implements IAXTPlugin, IAsyncImageDec
     public void onImageDecodeDone(Map<String, Object> images) {
         //Done, return
         pluginListener.onNFCDecodeImageDone();
-        // Completion is reported only from the image decode callbacks, so the done callback
-        // follows whichever image result arrives.
+        // Once an image decode has started, completion is reported from the image decode
+        // callbacks, so the done callback follows whichever image result arrives.
         image = images;
         finalizeTask();
     }
@@ -139,6 +139,9 @@ public final class AXTNFCExtractDataPlugin implements IAXTPlugin, IAsyncImageDec
     public void onPassportDecodeDone() {
         //Decoded data is received inside progress
         pluginListener.onNFCDecodePassportDone();
+        if (asyncImageDecode == null) {
+            finalizeTask();
+        }
     }
 
     @Override
@@ -185,6 +188,10 @@ public final class AXTNFCExtractDataPlugin implements IAXTPlugin, IAsyncImageDec
     public void processWithParams(Map<String, Object> args) {
         //Set up watched key from map provided with parameter
         setIgnoreAllFutureCallback(false);
+        file1 = null;
+        file11 = null;
+        image = null;
+        asyncImageDecode = null;
         // Unchecked casts: CONTEXT must hold an Activity or this throws ClassCastException, and
         // the list element type of BAC is not checked here. pluginListener must already be
         // registered.

@@ -2,6 +2,7 @@ package com.welnolin.android.smartsdk.task.chipextractdata;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,10 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.welnolin.android.smartsdk.interfaces.bean.AXTDocumentChip;
+import com.welnolin.android.smartsdk.plugins.chipextractdata.AXTNFCExtractDataPlugin;
+import com.welnolin.android.smartsdk.plugins.chipextractdata.IAXTNFCExtractDataPluginListener;
+
+import net.sf.scuba.data.Gender;
 
 import org.jmrtd.MRTDTrustStore;
 import org.jmrtd.Passport;
@@ -111,5 +116,56 @@ public class ChipDataGroupsTest {
         Listener listener = decode(lds);
         assertFalse(listener.done);
         assertEquals(AsyncPassportDecodification.ErrorDecode.OTHER, listener.error);
+    }
+
+    private static class PluginListener implements IAXTNFCExtractDataPluginListener {
+        Map<String, Object> result;
+
+        @Override public void onNFCExtractDataStarted() {}
+        @Override public void onNFCExtractDataInitialized() {}
+        @Override public void onNFCExtractDataDone(Map<String, Object> result) { this.result = result; }
+        @Override public void onNFCExtractDataFailed(AsyncPassportCreate.ErrorNFC error) {}
+        @Override public void onNFCDecodePassportStared() {}
+        @Override public void onNFCDecodePassportDone() {}
+        @Override public void onNFCDecodePassportFailed(AsyncPassportDecodification.ErrorDecode error) {}
+        @Override public void onNFCDecodeImageStarted() {}
+        @Override public void onNFCDecodeImageDone() {}
+        @Override public void onNFCDecodeImageFailed() {}
+    }
+
+    private static Map<String, Object> readThroughPlugin(PluginListener listener, LDS lds) throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        Passport passport = new Passport(lds, generator.generateKeyPair().getPrivate(), new MRTDTrustStore());
+        listener.result = null;
+        AXTNFCExtractDataPlugin.INSTANCE.processWithParams(new HashMap<String, Object>());
+        new AsyncPassportDecodification(AXTNFCExtractDataPlugin.INSTANCE).executeOnExecutor(NOW, passport);
+        shadowOf(Looper.getMainLooper()).idle();
+        return listener.result;
+    }
+
+    @Test
+    public void aChipWithoutAFaceDeliversItsOwnDataGroups() throws Exception {
+        PluginListener listener = new PluginListener();
+        AXTNFCExtractDataPlugin.INSTANCE.registerNFCExtractDataPluginListener(listener);
+
+        LDS first = new LDS();
+        first.add(new COMFile("1.7", "4.0.0", new int[]{LDSFile.EF_DG1_TAG, LDSFile.EF_DG11_TAG}));
+        first.add(new DG11File("ERIKSSON<<ANNA<MARIA", null, null, null, Arrays.asList("ZENITH"),
+                Arrays.asList("1 MAIN STREET", "ZENITH"), "+15550100", null, null, null, null, null, null));
+        first.add(new DG1File(new MRZInfo(SPECIMEN_MRZ)));
+        Map<String, Object> firstResult = readThroughPlugin(listener, first);
+        assertNotNull(firstResult);
+        assertTrue(firstResult.containsKey(AXTNFCExtractDataPlugin.FILE11));
+
+        LDS second = new LDS();
+        second.add(new COMFile("1.7", "4.0.0", new int[]{LDSFile.EF_DG1_TAG}));
+        second.add(new DG1File(new MRZInfo("P<", "UTO", "SMITH", "JOHN", "X12345678", "UTO",
+                "800101", Gender.MALE, "300101", "")));
+        Map<String, Object> secondResult = readThroughPlugin(listener, second);
+        assertNotNull(secondResult);
+        assertEquals("X12345678", ((DG1File) secondResult.get(AXTNFCExtractDataPlugin.FILE1)).getMRZInfo().getDocumentNumber());
+        assertFalse(secondResult.containsKey(AXTNFCExtractDataPlugin.FILE11));
+        assertFalse(secondResult.containsKey(AXTNFCExtractDataPlugin.IMAGE));
     }
 }
