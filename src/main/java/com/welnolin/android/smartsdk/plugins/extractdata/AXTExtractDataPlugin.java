@@ -64,7 +64,8 @@ final public class AXTExtractDataPlugin implements IAXTPlugin, IAXTExtractDataLi
 
     @Override
     public void processWithParams(Map<String, Object> params) {
-        if (extractDataTask.getStatus() == AsyncTask.Status.PENDING || extractDataTask.getStatus() == AsyncTask.Status.FINISHED) {
+        // A task cancelled by the timer has already reported its timeout, so a retry is accepted.
+        if (extractDataTask.getStatus() == AsyncTask.Status.PENDING || extractDataTask.getStatus() == AsyncTask.Status.FINISHED || extractDataTask.isCancelled()) {
             Image imageSource = (Image) params.get(IMAGE_GET_DATA);
             final WeakReference<Image> image = new WeakReference(imageSource);
 
@@ -72,6 +73,7 @@ final public class AXTExtractDataPlugin implements IAXTPlugin, IAXTExtractDataLi
             // A new task is built for each accepted request because an AsyncTask can execute only
             // once.
             final ExtractDataTask extractDataTask = new ExtractDataTask(this);
+            this.extractDataTask = extractDataTask;
             extractDataTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, image);
 
             // Cancel the analysis and report an empty result once the configured timer expires
