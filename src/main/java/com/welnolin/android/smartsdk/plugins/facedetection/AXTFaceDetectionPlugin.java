@@ -76,15 +76,20 @@ final public class AXTFaceDetectionPlugin implements IAXTPlugin, IAXTFaceDetecti
 
     @Override
     public void onFaceDetectionTaskDone(Couple<Face, Bitmap>[] faceDetectionResult) {
-        // If the array is empty or anything throws, including the listener, the exception is
-        // swallowed and nothing is reported.
+        // If the array is empty, the listener still receives an empty result; exceptions,
+        // including those thrown by the listener, are logged.
+        Map<String, Object> result = new HashMap<>();
         try {
-            Map<String, Object> result = new HashMap<>();
             // Only the first detected face and its bitmap are reported.
             result.put(FACE, faceDetectionResult[0].getElt1());
             result.put(IMAGE, faceDetectionResult[0].getElt2());
+        } catch (Exception e) {
+            LOGGER.warn("no face in detection result", e);
+        }
+        try {
             pluginListener.onFaceDetectionDone(result);
         } catch (Exception e) {
+            LOGGER.error("face detection listener failed", e);
         }
     }
 }
