@@ -29,6 +29,7 @@ public final class AXTMrzDetectionPlugin implements IAXTPlugin, IAXTMrzDetection
     private IAXTMrzDetectionPluginListener pluginListener;
 
     private Image imageToSave;
+    private Image imageInProcess;
     private AsyncTask<WeakReference<Image>, AXTMrzDetectionResult, Void> mrzDetectionTask = new MrzDetectionTask(this);
 
     private AXTMrzDetectionPlugin() {
@@ -48,7 +49,8 @@ public final class AXTMrzDetectionPlugin implements IAXTPlugin, IAXTMrzDetection
             imageToSave = (Image) params.get(IMAGE_GET_MRZ);
             // The task works on a copy held through a weak reference. imageToSave keeps the
             // submitted image so it can go back with the result.
-            Image image = new Image(imageToSave);
+            imageInProcess = new Image(imageToSave);
+            Image image = imageInProcess;
             Logger.INSTANCE.debug("AXTMrzDetectionPlugin", "mrzDetectionTask in execution");
             mrzDetectionTask = null;
             mrzDetectionTask = new MrzDetectionTask(this);
@@ -91,5 +93,6 @@ public final class AXTMrzDetectionPlugin implements IAXTPlugin, IAXTMrzDetection
         pluginListener.onMrzDetectionDone(params, imageToSave);
         // Cleared after delivery so the image is not held between runs.
         imageToSave = null;
+        imageInProcess = null;
     }
 }
