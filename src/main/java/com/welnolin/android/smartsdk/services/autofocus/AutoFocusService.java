@@ -60,30 +60,32 @@ public final class AutoFocusService {
     private final Camera.AutoFocusCallback onAutoFocusCallback = new Camera.AutoFocusCallback() {
         @Override
         public void onAutoFocus(boolean success, Camera camera) {
-            // Results are only used while a focus started here is pending; any other callback is
-            // logged and ignored, so it never schedules an extra timer.
-            if (autofocusStatus == AXTAutofocusStatus.IN_PROGRESS) {
-                Logger.INSTANCE.debug(AutoFocusService.class.getSimpleName(), "Autofocus done, status = "+success);
-                if (success) {
-                    autofocusStatus = AXTAutofocusStatus.SUCCESS;
-                    // A success clears the failure count, so BLOCK needs three failures in a row.
-                    countBeforeBlocked = 0;
-                    startAutoFocuAtFixedRate(camera,AUTOFOCUS_TIMER);
-                } else {
-                    countBeforeBlocked++;
-                    // Example: two failures retry after 500 ms each. The third switches to BLOCK
-                    // at the 2500 ms cadence. Further failures stay BLOCK until a success, because
-                    // the count is not reset.
-                    if (countBeforeBlocked >= 3) {
-                        autofocusStatus = AXTAutofocusStatus.BLOCK;
+            synchronized (AutoFocusService.this) {
+                // Results are only used while a focus started here is pending; any other callback is
+                // logged and ignored, so it never schedules an extra timer.
+                if (autofocusStatus == AXTAutofocusStatus.IN_PROGRESS) {
+                    Logger.INSTANCE.debug(AutoFocusService.class.getSimpleName(), "Autofocus done, status = "+success);
+                    if (success) {
+                        autofocusStatus = AXTAutofocusStatus.SUCCESS;
+                        // A success clears the failure count, so BLOCK needs three failures in a row.
+                        countBeforeBlocked = 0;
                         startAutoFocuAtFixedRate(camera,AUTOFOCUS_TIMER);
                     } else {
-                        autofocusStatus = AXTAutofocusStatus.FAIL;
-                        startAutoFocuAtFixedRate(camera,AUTOFOCUS_FAIL_TIMER);
+                        countBeforeBlocked++;
+                        // Example: two failures retry after 500 ms each. The third switches to BLOCK
+                        // at the 2500 ms cadence. Further failures stay BLOCK until a success, because
+                        // the count is not reset.
+                        if (countBeforeBlocked >= 3) {
+                            autofocusStatus = AXTAutofocusStatus.BLOCK;
+                            startAutoFocuAtFixedRate(camera,AUTOFOCUS_TIMER);
+                        } else {
+                            autofocusStatus = AXTAutofocusStatus.FAIL;
+                            startAutoFocuAtFixedRate(camera,AUTOFOCUS_FAIL_TIMER);
+                        }
                     }
+                } else {
+                    Logger.INSTANCE.debug(AutoFocusService.class.getSimpleName(), "Autofocus appelé par le système (non demandé)");
                 }
-            } else {
-                Logger.INSTANCE.debug(AutoFocusService.class.getSimpleName(), "Autofocus appelé par le système (non demandé)");
             }
         }
     };
@@ -100,7 +102,7 @@ public final class AutoFocusService {
     /**
      * @return retourne le status de l'autofocus
      */
-    public AXTAutofocusStatus getAutofocusStatus() {
+    public synchronized AXTAutofocusStatus getAutofocusStatus() {
         return autofocusStatus;
     }
 
@@ -108,7 +110,7 @@ public final class AutoFocusService {
      * Démarre l'autofocus cyclique
      * @param camera Camera
      */
-    public void startAutoFocus(Camera camera) {
+    public synchronized void startAutoFocus(Camera camera) {
 
         // Runs only while no timer exists. A second call during the cycle does nothing until
         // stopAutofocusAtFixedRate clears the timer.
@@ -131,7 +133,10 @@ public final class AutoFocusService {
                 Logger.INSTANCE.error(AutoFocusService.class.getSimpleName(), "La liste des modes d'autofocus du device est vide");
             }
 
-            params.setFocusMode(modeAutofocus);
+            if (modesAvailable.contains(modeAutofocus)) {
+                params.setFocusMode(modeAutofocus);
+                camera.setParameters(params);
+            }
 
             Logger.INSTANCE.debug(AutoFocusService.class.getSimpleName(), "Camera parameters lors du lancement de l'autofocus: "+params.getFocusMode());
         }
@@ -143,7 +148,7 @@ public final class AutoFocusService {
      * supportAutoFocus().
      * @param camera Camera à focus
      */
-    public void startOneShotAutoFocus(Camera camera) {
+    public synchronized void startOneShotAutoFocus(Camera camera) {
         Logger.INSTANCE.debug(AutoFocusService.class.getSimpleName(), "Lancement de l'autofocus");
         // Must be set before autoFocus, or the callback would treat the result as unrequested and
         // drop it.
@@ -166,7 +171,7 @@ public final class AutoFocusService {
                         camera.startPreview();
                         startAutoFocuAtFixedRate(camera, AUTOFOCUS_TIMER);
                     } catch (Exception f) {
-                        Logger.INSTANCE.error(AutoFocusService.class.getSimpleName(), "Camera not available for auto focus : ", e);
+                        Logger.INSTANCE.error(AutoFocusService.class.getSimpleName(), "Camera not available for auto focus : ", f);
                     }
                 }
             }
@@ -179,12 +184,15 @@ public final class AutoFocusService {
      * Lance l'autofocus de façon cyclique si autofocusStatus != STOPPED
      * @param camera Camera à focus
      */
-    private void startAutoFocuAtFixedRate(final Camera camera, long delay){
+    private synchronized void startAutoFocuAtFixedRate(final Camera camera, long delay){
         if (autofocusStatus != AXTAutofocusStatus.STOPPED) {
 
             Logger.INSTANCE.debug(AutoFocusService.class.getSimpleName(), "Démarrage du timer pour lancer l'autofocus de façon cyclique");
-            // Each call creates a new one-shot timer. The cycle continues only because the
-            // callback schedules the next one. The field keeps only the latest timer.
+            // Each call replaces the previous timer with a new one-shot timer. The cycle continues
+            // only because the callback schedules the next one.
+            if (autofocusTimer != null) {
+                autofocusTimer.cancel();
+            }
             autofocusTimer = new Timer();
 
             autofocusTimer.schedule(new TimerTask() {
@@ -192,7 +200,11 @@ public final class AutoFocusService {
                 public void run() {
                     Logger.INSTANCE.debug(AutoFocusService.class.getSimpleName(), "Mise au point cyclique de l'autofocus");
                     // Runs on the timer's own thread, not the caller's.
-                    startOneShotAutoFocus(camera);
+                    synchronized (AutoFocusService.this) {
+                        if (autofocusStatus != AXTAutofocusStatus.STOPPED) {
+                            startOneShotAutoFocus(camera);
+                        }
+                    }
                 }
             }, delay);
         }
@@ -201,12 +213,14 @@ public final class AutoFocusService {
     /**
      * Arrete le timer de l'autofocus cyclique
      */
-    public void stopAutofocusAtFixedRate() {
-        // Only the latest timer is cancelled, and the status is left unchanged.
+    public synchronized void stopAutofocusAtFixedRate() {
+        // The timer is cancelled and the status set to STOPPED, so a pending focus result does not
+        // restart the cycle.
         if (autofocusTimer != null) {
             Logger.INSTANCE.debug(AutoFocusService.class.getSimpleName(), "Arret du timer de l'autofocus");
             autofocusTimer.cancel();
             autofocusTimer = null;
+            autofocusStatus = AXTAutofocusStatus.STOPPED;
         }
     }
 
@@ -241,16 +255,29 @@ public final class AutoFocusService {
      * @param camera la caméra
      * @param onAutoFocusCallback le callback de l'autofocus
      */
-    public void startOneShotAutoFocus(Camera camera, Camera.AutoFocusCallback onAutoFocusCallback) throws Exception {
+    public synchronized void startOneShotAutoFocus(Camera camera, Camera.AutoFocusCallback onAutoFocusCallback) throws Exception {
         Logger.INSTANCE.debug(AutoFocusService.class.getSimpleName(), "Lancement de l'autofocus");
-        // The result goes to the given callback, not the internal one. The status therefore stays
-        // IN_PROGRESS, and this focus does not reschedule the cycle. Exceptions reach the caller,
-        // and a null camera is ignored silently.
+        // The result goes to the given callback, and also to the internal one while the cycle is
+        // running, so the cycle is rescheduled. Otherwise the status stays IN_PROGRESS. Exceptions
+        // reach the caller, and a null camera is ignored silently.
         autofocusStatus = AXTAutofocusStatus.IN_PROGRESS;
 
         if(camera != null) {
+            final Camera.AutoFocusCallback externalCallback = onAutoFocusCallback;
             camera.cancelAutoFocus();
-            camera.autoFocus(onAutoFocusCallback);
+            camera.autoFocus(new Camera.AutoFocusCallback() {
+                @Override
+                public void onAutoFocus(boolean success, Camera cam) {
+                    if (externalCallback != null) {
+                        externalCallback.onAutoFocus(success, cam);
+                    }
+                    synchronized (AutoFocusService.this) {
+                        if (autofocusTimer != null) {
+                            AutoFocusService.this.onAutoFocusCallback.onAutoFocus(success, cam);
+                        }
+                    }
+                }
+            });
         }
     }
 
