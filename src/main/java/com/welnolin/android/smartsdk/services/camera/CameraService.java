@@ -661,7 +661,7 @@ public class CameraService implements Camera.PreviewCallback, Camera.ErrorCallba
         mCamera.setPreviewCallback(null);
         mCamera.release();
         mCamera = null;
-        imageBuffer = null;
+        imageBuffer = new byte[0];
     }
 
     public void stopFlashLight() {
