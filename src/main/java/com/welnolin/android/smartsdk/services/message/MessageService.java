@@ -70,9 +70,10 @@ public class MessageService {
                 mCountDownTimer.cancel();
                 mCountDownTimer.start();
             } else {
-                // stop() nulls the timer without clearing the flag; this resets it, and the next
-                // call builds a new timer.
+                // stop() nulls the timer without clearing the flag; this resets it and builds a
+                // new timer.
                 isCounterRunning = false;
+                startTimer();
             }
         }
     }
@@ -125,6 +126,9 @@ public class MessageService {
                 // DISPLAY_VERSO gets no timer and stays until removed or replaced.
                 if (messageToDisplay != EnumUiMessage.DISPLAY_VERSO) {
                     startTimer();
+                } else if (mCountDownTimer != null) {
+                    mCountDownTimer.cancel();
+                    isCounterRunning = false;
                 }
             }
         }
@@ -135,6 +139,7 @@ public class MessageService {
             mCountDownTimer.cancel();
             mCountDownTimer = null;
         }
+        currentMessage = null;
         ViewService.INSTANCE.removeMessageInfo();
     }
 
