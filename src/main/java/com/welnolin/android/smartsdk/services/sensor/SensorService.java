@@ -121,10 +121,10 @@ public final class SensorService implements SensorEventListener {
 
     @Override
     public void onSensorChanged(SensorEvent event) {
+        boolean inMotion = isDeviceInMotion(event);
         for (ISensorCallback callback : sensorCallbackList) {
-            // Evaluated once per callback, so within one 300 ms window only the first callback
-            // gets a sampled result and the rest get true.
-            callback.onMovement(isDeviceInMotion(event));
+            // Evaluated once per event, so every callback gets the same result.
+            callback.onMovement(inMotion);
         }
     }
 
