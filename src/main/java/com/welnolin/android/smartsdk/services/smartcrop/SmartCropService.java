@@ -31,6 +31,7 @@ import com.welnolin.android.smartsdk.enums.EnumExtraParameter;
 import com.welnolin.android.smartsdk.exception.CaptureApiException;
 import com.welnolin.android.smartsdk.interfaces.bean.AXTDocumentType;
 import com.welnolin.android.smartsdk.interfaces.bean.EnumCaptureException;
+import com.welnolin.android.smartsdk.manager.ExceptionManager;
 import com.welnolin.android.smartsdk.utils.DeviceUtils;
 import com.welnolin.android.smartsdk.utils.DisplayUtils;
 import com.welnolin.android.smartsdk.utils.Logger;
@@ -269,9 +270,10 @@ public final class SmartCropService {
             long endTime = System.currentTimeMillis();
             Logger.INSTANCE.debug("SmartCropService","Initializing Recognizer in : "+String.valueOf((endTime-startTime)));
         } catch (NativeException e) {
-            // A NativeException is printed and swallowed, and the method returns normally whether
-            // or not the recognizer is ready.
-            e.printStackTrace();
+            // A NativeException is logged and handed to ExceptionManager as an
+            // INITIALIZING_CROP_ERROR CaptureApiException, as SmartOcrService does for its engine.
+            Logger.INSTANCE.error("SmartCropService", "Error when initializing Recognizer : ", e);
+            ExceptionManager.INSTANCE.exitSdkWithException(new CaptureApiException("Error when initializing Recognizer.", e, EnumCaptureException.INITIALIZING_CROP_ERROR));
         }
     }
 
@@ -287,8 +289,9 @@ public final class SmartCropService {
             long endTime = System.currentTimeMillis();
             Logger.INSTANCE.debug("SmartCropService","Initializing SmartCrop in : "+String.valueOf((endTime-startTime)));
         } catch (NativeException e) {
-            // As with the recognizer, a failure is only printed and callers get no signal.
-            e.printStackTrace();
+            // As with the recognizer, a failure is logged and handed to ExceptionManager.
+            Logger.INSTANCE.error("SmartCropService", "Error when initializing SmartCrop : ", e);
+            ExceptionManager.INSTANCE.exitSdkWithException(new CaptureApiException("Error when initializing SmartCrop.", e, EnumCaptureException.INITIALIZING_CROP_ERROR));
         }
     }
 
