@@ -990,9 +990,9 @@ public final class ViewService {
 			Logger.INSTANCE.debug(TAG, "Compute edges logs : " + logs);
 			TextView consoleView = new TextView(activity);
 			consoleView.setText(logs);
-			consoleView.setTextColor(activity.getResources().getIdentifier(
+			consoleView.setTextColor(activity.getResources().getColor(activity.getResources().getIdentifier(
 					"com_welnolin_android_sdk_smartcrop_red_dark",
-					"color", activity.getPackageName()));
+					"color", activity.getPackageName())));
 			consoleView.setGravity(Gravity.CENTER_VERTICAL);
 			consoleView.setTag(CONSOLE_DEBUG);
 			mLayout.addView(consoleView, new ViewGroup.LayoutParams(
