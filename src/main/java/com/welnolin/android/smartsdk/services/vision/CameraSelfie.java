@@ -158,7 +158,9 @@ public class CameraSelfie {
         int code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity);
         if (code != ConnectionResult.SUCCESS) {
             Dialog dlg = GoogleApiAvailability.getInstance().getErrorDialog(activity, code, RC_HANDLE_GMS);
-            dlg.show();
+            if (dlg != null) {
+                dlg.show();
+            }
         }
 
         if (mCameraSource != null) {
