@@ -119,7 +119,8 @@ public class FaceTracker extends Tracker<Face> {
         float leftOpenScore = face.getIsLeftEyeOpenProbability();
         PointF rightPosition = getLandmarkPosition(face, Landmark.RIGHT_EYE);
         float rightOpenScore = face.getIsRightEyeOpenProbability();
-        Logger.INSTANCE.debug(TAG, "onUpdate() : Face (id="+face.getId()+") Eyes distance => "+Math.abs(leftPosition.x-rightPosition.x)+
+        if (leftPosition != null && rightPosition != null)
+            Logger.INSTANCE.debug(TAG, "onUpdate() : Face (id="+face.getId()+") Eyes distance => "+Math.abs(leftPosition.x-rightPosition.x)+
                 "\n LEFT("+leftPosition.x+", "+leftPosition.y+") open? => "+leftOpenScore+
                 "\n RIGHT("+rightPosition.x+", "+rightPosition.y+") open? => "+rightOpenScore+
                 "\n Smile? => "+face.getIsSmilingProbability());
