@@ -9,6 +9,10 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.common.images.Size;
 import com.google.android.gms.vision.CameraSource;
+import com.welnolin.android.smartsdk.exception.CaptureApiException;
+import com.welnolin.android.smartsdk.interfaces.bean.EnumCaptureException;
+import com.welnolin.android.smartsdk.manager.ExceptionManager;
+import com.welnolin.android.smartsdk.utils.Logger;
 
 import java.io.IOException;
 
@@ -34,7 +38,9 @@ public class CameraSourcePreview extends ViewGroup {
                 try {
                     startIfReady();
                 } catch (IOException e) {
+                    Logger.INSTANCE.error("CameraSourcePreview", "Could not start camera source.", e);
                     cameraSource.release();
+                    ExceptionManager.INSTANCE.exitSdkWithException(new CaptureApiException("Error during camera initialization.", e, EnumCaptureException.CAMERA_NOT_AVAILABLE));
                 }
             }
 
