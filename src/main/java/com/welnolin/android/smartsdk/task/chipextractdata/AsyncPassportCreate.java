@@ -44,8 +44,9 @@ public class AsyncPassportCreate extends AsyncTask<IsoDep, String, Passport> {
 
     @Override
     protected Passport doInBackground(IsoDep... nfcIso) {
+        CardService cardService = null;
         try {
-            CardService cardService = CardService.getInstance(nfcIso[0]);
+            cardService = CardService.getInstance(nfcIso[0]);
             cardService.open();
 
             final PassportService service = new PassportService(cardService);
@@ -58,15 +59,22 @@ public class AsyncPassportCreate extends AsyncTask<IsoDep, String, Passport> {
             } catch (BACDeniedException e) {
                 Logger.INSTANCE.error("AsyncPassportCreate", "BACDenied Exception " + e.getMessage());
                 error = ErrorNFC.BAC_DENIED;
+                cardService.close();
                 return null;
             }
 
         } catch(CardServiceException e) {
             Logger.INSTANCE.error("AsyncPassportCreate", "CardService Exception " + e.getMessage());
             error = ErrorNFC.CARD_SERVICE;
+            if (cardService != null) {
+                cardService.close();
+            }
             return null;
         } catch (Exception e) {
             Logger.INSTANCE.error("AsyncPassportCreate", "another exception happened " + e.getMessage());
+            if (cardService != null) {
+                cardService.close();
+            }
             return null;
         }
     }
