@@ -34,7 +34,7 @@ public class AsyncPassportDecodification extends AsyncTask<Passport, LDSFile, In
     public static final String DG2_FILE = "DG2_FILE";
     public static final String DG11_FILE = "DG11_FILE";
     private IAsyncPassportDecodification listener;
-    private Map<String, Object> result = new HashMap<>();
+    private Map<String, Object> result = Collections.synchronizedMap(new HashMap<String, Object>());
     private Passport passport;
 
     public enum ErrorDecode {
