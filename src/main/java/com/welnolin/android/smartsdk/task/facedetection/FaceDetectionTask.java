@@ -55,7 +55,7 @@ private static final Logger LOGGER = Logger.getLogger(FaceDetectionTask.class);
 
 
 
-            OutputStream output = new FileOutputStream(file);
+            try (OutputStream output = new FileOutputStream(file)) {
 
             byte[] buffer = new byte[bInput.available()];
 
@@ -64,6 +64,7 @@ private static final Logger LOGGER = Logger.getLogger(FaceDetectionTask.class);
             output.write(buffer);
             bInput.close();
             output.close();
+            }
         }catch(Exception e){
         }
     }
