@@ -37,13 +37,14 @@ public class MrzDetectionTask extends AsyncTask<WeakReference<Image>, AXTMrzDete
 
         // A collected image, or one without pixel data, is skipped, and the listener is then never
         // called.
-        if (images[0].get() != null && images[0].get() != null && images[0].get().getImageData()!= null) {
+        Image image = images[0].get();
+        if (image != null && image.getImageData()!= null) {
             try {
                 AXTMrzDetectionResult snippet;
                 Rect region;
-                Image.ImageOrientation orientation = images[0].get().getOrientation();
-                int height = images[0].get().getHeight();
-                int width = images[0].get().getWidth();
+                Image.ImageOrientation orientation = image.getOrientation();
+                int height = image.getHeight();
+                int width = image.getWidth();
 
                 // Create a rectangle zone to scan mrz if coef is defined
                 double coef = ParametersUtils.INSTANCE.getCoefDetectionZone();
@@ -62,8 +63,8 @@ public class MrzDetectionTask extends AsyncTask<WeakReference<Image>, AXTMrzDete
                             region = new Rect(new Point(0, 0),new Point((int)((double)width * coef),height));
                             break;
                         case ORIENTATION_90:
-                            // With width 1000 and coef 0.6, this scans columns 600 to 900.
-                            region = new Rect(new Point((int)((double)width * coef), 0),new Point((int)((double)width * coef * 1.5),height));
+                            // With width 1000 and coef 0.6, this scans columns 600 to 1000.
+                            region = new Rect(new Point((int)((double)width * coef), 0),new Point(width,height));
                             break;
                         default:
                             // Unlisted orientations use the same bottom band as ORIENTATION_0.
@@ -75,7 +76,7 @@ public class MrzDetectionTask extends AsyncTask<WeakReference<Image>, AXTMrzDete
                 }
 
                 //Processing mrz detection
-                snippet = SmartCropService.INSTANCE.detectMrz(images[0].get(), region);
+                snippet = SmartCropService.INSTANCE.detectMrz(image, region);
 
                 //send mrz snippet image on ui
                 publishProgress(snippet);
