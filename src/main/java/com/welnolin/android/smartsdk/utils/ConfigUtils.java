@@ -75,7 +75,13 @@ public final class ConfigUtils {
 
 			// A missing file gives a null stream, so load throws and the SDK exit path runs; the
 			// result then stays "No properties". A missing key returns null instead.
-			properties.load(is);
+			try {
+				properties.load(is);
+			} finally {
+				if (is != null) {
+					is.close();
+				}
+			}
 
 			returnValue = properties.getProperty(name);
 		} catch (Exception e) {
