@@ -179,14 +179,18 @@ public final class DeviceUtils {
 
 			Process process = cmd.start();
 			InputStream in = process.getInputStream();
-			byte[] re = new byte[1024];
-			// Output is read in 1024-byte chunks. Each chunk is logged, and result keeps only the
-			// latest one, trimmed.
-			while (in.read(re) != -1) {
-                result = StringUtils.trimToEmpty(new String(re));
-                Logger.INSTANCE.debug("DeviceUtils", "CPU INFO : " + result);
+			try {
+				byte[] re = new byte[1024];
+				// Output is read in 1024-byte chunks. Each chunk is logged, and result keeps only the
+				// latest one, trimmed.
+				while (in.read(re) != -1) {
+					result = StringUtils.trimToEmpty(new String(re));
+					Logger.INSTANCE.debug("DeviceUtils", "CPU INFO : " + result);
+				}
+			} finally {
+				in.close();
+				process.destroy();
 			}
-			in.close();
 		} catch (IOException ex) {
 			Logger.INSTANCE.error("DeviceUtils", "Error when reading CPU info from /system/bin/cat/proc/cpuinfo.");
 			CaptureApiException e = new CaptureApiException("Error when reading CPU info from /system/bin/cat/proc/cpuinfo.", ex, EnumCaptureException.DEVICE_INFO_ERROR);
