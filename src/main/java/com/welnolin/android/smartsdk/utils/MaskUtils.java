@@ -169,8 +169,8 @@ public final class MaskUtils {
     Point point = new Point();
     point.x = xMargin;
     point.y = yMargin;
-    // The top y never goes beyond pHeight minus the logo space.
-    if (point.y > (pHeight - topMarginMin)) point.y = pHeight - topMarginMin;
+    // The top y never goes above the logo space.
+    if (point.y < topMarginMin) point.y = topMarginMin;
     res.setLeftTop(point);
 
     // creation of the bottom left point
@@ -193,7 +193,7 @@ public final class MaskUtils {
     point.x = (xMargin) + widthPix;
     if (point.x > (pWidth - rightMarginMin)) point.x = pWidth - rightMarginMin;
     point.y = yMargin;
-    if (point.y > (pHeight - topMarginMin)) point.y = pHeight - topMarginMin;
+    if (point.y < topMarginMin) point.y = topMarginMin;
     res.setRightTop(point);
 
     return res;
@@ -369,12 +369,12 @@ public final class MaskUtils {
     Point pointRightBottom = DisplayUtils.INSTANCE.convertImageRatioInvert(phAXTQuad.getRightBottom());
     Point pointRightTop = DisplayUtils.INSTANCE.convertImageRatioInvert(phAXTQuad.getRightTop());
 
-    // Mirroring here uses the screen width after the inverse ratio conversion.
+    // Mirroring here uses the screen width before the inverse ratio conversion.
     if (isMirrored) {
-      quad.setLeftTop(new Point(DisplayUtils.INSTANCE.getWidthScreen() - pointRightTop.x, pointRightTop.y));
-      quad.setLeftBottom(new Point(DisplayUtils.INSTANCE.getWidthScreen() - pointRightBottom.x, pointRightBottom.y));
-      quad.setRightBottom(new Point(DisplayUtils.INSTANCE.getWidthScreen() - pointLeftBottom.x, pointLeftBottom.y));
-      quad.setRightTop(new Point(DisplayUtils.INSTANCE.getWidthScreen() - pointLeftTop.x, pointLeftTop.y));
+      quad.setLeftTop(DisplayUtils.INSTANCE.convertImageRatioInvert(new Point(DisplayUtils.INSTANCE.getWidthScreen() - phAXTQuad.getRightTop().x, phAXTQuad.getRightTop().y)));
+      quad.setLeftBottom(DisplayUtils.INSTANCE.convertImageRatioInvert(new Point(DisplayUtils.INSTANCE.getWidthScreen() - phAXTQuad.getRightBottom().x, phAXTQuad.getRightBottom().y)));
+      quad.setRightBottom(DisplayUtils.INSTANCE.convertImageRatioInvert(new Point(DisplayUtils.INSTANCE.getWidthScreen() - phAXTQuad.getLeftBottom().x, phAXTQuad.getLeftBottom().y)));
+      quad.setRightTop(DisplayUtils.INSTANCE.convertImageRatioInvert(new Point(DisplayUtils.INSTANCE.getWidthScreen() - phAXTQuad.getLeftTop().x, phAXTQuad.getLeftTop().y)));
     } else {
       quad.setLeftTop(pointLeftTop);
       quad.setLeftBottom(pointLeftBottom);
