@@ -275,7 +275,9 @@ public final class ParametersUtils {
                 default:
                     break;
                 }
-                mapToFill.put(abstractEnum, mapToStore);
+                if (mod != AXTRecognizerDocumentType.NONE) {
+                    mapToFill.put(abstractEnum, mapToStore);
+                }
             } else {
                 Logger.INSTANCE.warn("ParametersUtils", "This document type doesn't exist.");
             }
