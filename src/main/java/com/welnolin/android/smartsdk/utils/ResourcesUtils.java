@@ -6,6 +6,7 @@ import android.content.res.AssetManager;
 import android.os.Environment;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
@@ -32,6 +33,16 @@ public final class ResourcesUtils {
     private ResourcesUtils() {
     }
 
+    private void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                Logger.INSTANCE.error("ResourcesUtils", "Erreur lors de la fermeture d'un flux : ", e);
+            }
+        }
+    }
+
     /**
      * On compare les deux flux du fichier de version de la ressource de AXTDOCPROCESS
      *
@@ -51,7 +62,7 @@ public final class ResourcesUtils {
             String lineInternal;
             String lineExternal;
 
-            // the files are considered identical as soon as one of them ends without a differing line
+            // the files are considered identical unless a line differs or the stored copy ends first
             result = true;
             // Only the asset-side file drives the loop. Extra trailing lines in the stored copy
             // are never read, and an empty asset file leaves the result true.
@@ -63,7 +74,7 @@ public final class ResourcesUtils {
                         break;
                     }
                 } else {
-                    result = true;
+                    result = false;
                     break;
                 }
             }
@@ -123,16 +134,16 @@ public final class ResourcesUtils {
                     }
                 }
             } else {
-                // This branch walks one level only: every entry of dirOrFile is opened as a single
-                // file, with no recursion.
+                // This branch also recurses into every entry of dirOrFile, so subfolders are
+                // walked as well.
                 if (list.length == 0) {
                     copyFileAssetPrivate(ctx, dirOrFile);
                 } else {
                     Logger.INSTANCE.debug("ResourcesUtils", "Copy de : " + dirOrFile);
-                    ctx.getDir(dirOrFile, Context.MODE_PRIVATE);
+                    new File(ctx.getFilesDir(), dirOrFile).mkdir();
                     for (String file : list) {
                         Logger.INSTANCE.debug("ResourcesUtils", "assets : " + file);
-                        copyFileAssetPrivate(ctx, dirOrFile + "/" + file);
+                        copyAsset(ctx, dirOrFile + "/" + file);
                     }
                 }
             }
@@ -154,8 +165,8 @@ public final class ResourcesUtils {
 
         Logger.INSTANCE.debug("ResourcesUtils", "copy de file : " + filenameSource);
         AssetManager assetManager = ctx.getAssets();
-        InputStream in;
-        OutputStream out;
+        InputStream in = null;
+        OutputStream out = null;
         try {
             in = assetManager.open(filenameSource);
             // The parent directory is expected to exist already; copyAsset creates it before
@@ -177,6 +188,9 @@ public final class ResourcesUtils {
 
         } catch (Exception e) {
             Logger.INSTANCE.error("ResourcesUtils", "Erreur lors de la copie d'un fichier d'assets : ", e);
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
         }
     }
 
@@ -190,11 +204,13 @@ public final class ResourcesUtils {
         Logger.INSTANCE.debug("ResourcesUtils", "copy de file : " + filenameSource);
         AssetManager assetManager = ctx.getAssets();
 
+        InputStream in = null;
+        FileOutputStream out = null;
         try {
-            InputStream in = assetManager.open(filenameSource);
-            // MODE_PRIVATE overwrites any existing file of the same name in the app's private
-            // files directory.
-            FileOutputStream out = ctx.openFileOutput(filenameSource, Context.MODE_PRIVATE);
+            in = assetManager.open(filenameSource);
+            // Any existing file of the same path in the app's private files directory is
+            // overwritten.
+            out = new FileOutputStream(new File(ctx.getFilesDir(), filenameSource));
             Logger.INSTANCE.debug("ResourcesUtils", "new filename : " + filenameSource);
 
             byte[] buffer = new byte[1024];
@@ -207,6 +223,9 @@ public final class ResourcesUtils {
 
         } catch (Exception e) {
             Logger.INSTANCE.error("ResourcesUtils", "Erreur lors de la copie d'un fichier d'assets : ", e);
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
         }
     }
 
