@@ -165,7 +165,7 @@ public class SensorUtils {
 
         if(pictureOrientation == AXTOrientation.LANDSCAPE) {
             Logger.INSTANCE.info(TAG, "mustBeRotated() : AXT_FORCE_ORIENTATION -> Image must be rotated");
-            return false;
+            return true;
         }
         else if(bitmap.getWidth() > bitmap.getHeight()) {
             Logger.INSTANCE.info(TAG, "mustBeRotated() : Width > Length -> Image must be rotated");
