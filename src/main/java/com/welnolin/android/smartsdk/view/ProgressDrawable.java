@@ -19,10 +19,9 @@ public class ProgressDrawable extends Drawable
 {
 
     /**
-     * Static, so constructing any instance resets the rectangle count that every instance draws
-     * with.
+     * Number of rectangles this instance draws, one per step.
      */
-    private static int NUM_RECTS = 0;
+    private int NUM_RECTS = 0;
     private int currentLevel;
 
     private Paint mPaint = new Paint();
