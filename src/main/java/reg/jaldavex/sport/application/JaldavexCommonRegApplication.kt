@@ -158,7 +158,7 @@ abstract class JaldavexCommonRegApplication :
         Fabric.with(this, Crashlytics())
 
         Timber.plant(ErrorTree())
-        if (!"oddsbookProd".equals("prod", true)) {
+        if (!Environment.PROD.matchesConfiguration(mConfiguration)) {
             Stetho.initializeWithDefaults(this)
         }
 
