@@ -247,6 +247,19 @@ public class SportManagersTest {
     }
 
     @Test
+    public void theLandingPollGoesOnAfterAFetchFails() throws Exception {
+        reg.jaldavex.sport.features.landing.LandingViewModel landing = new reg.jaldavex.sport.features.landing.LandingViewModel(
+                new com.jaldavex.androidsportmodule.domain.landing.LandingApiClient(fixture.universeRetrofit));
+        apistub.ApiServer.stop();
+        TestObserver<?> info = landing.refreshLandingInfo(null).test();
+        fixture.time.triggerActions();
+        apistub.ApiServer.start();
+        advance(5 * 60);
+        info.assertValueCount(1);
+        landing.stopPolling();
+    }
+
+    @Test
     public void aPlacedBetIsCountedAndCashedOutIntoTheBalance() {
         AppUserManager users = login();
         fixture.user.featureFlipManager.missionsFeatureFlip().blockingGet();

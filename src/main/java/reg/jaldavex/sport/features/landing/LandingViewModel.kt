@@ -51,7 +51,7 @@ class LandingViewModel
 
         // The first fetch happens immediately, then every 5 minutes.
         pollDisposable = Observable.interval(0, 5, TimeUnit.MINUTES)
-            .flatMap { landingApiClient.getLandingData().toObservable() }
+            .flatMap { landingApiClient.getLandingData().toObservable().onErrorResumeNext(Observable.empty()) }
             .map { it.toUi() }
             .subscribe(Consumer { landingInfoSubject.onNext(it) })
     }
