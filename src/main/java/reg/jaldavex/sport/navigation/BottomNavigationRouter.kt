@@ -81,9 +81,8 @@ abstract class BottomNavigationRouter(
         if (featureFlipManager.isMissionsEnabled) {
             activity?.let { it.startActivity(MyBetsActivity.createIntent(it, initialTab)) }
         } else {
-            // initialTab reaches MyBetsFragment only through the MainActivity intent. An in-place
-            // switch builds the fragment through createBottomBarFragment without a position, so
-            // its default of 1 applies.
+            // initialTab reaches MyBetsFragment through the MainActivity intent or, for an in-place
+            // switch, as the position passed to createBottomBarFragment.
             goToBottomTab<MyBetsFragment>(activity, BottomTabBarView.Tab.MY_BETS, "MY_BETS", initialTab)
         }
     }
@@ -265,7 +264,7 @@ abstract class BottomNavigationRouter(
         if (activity is MainActivity) {
             val tabChanged: () -> Unit = {
                 val currentFragment = activity.supportFragmentManager.findFragmentByTag(tag)
-                    ?: createBottomBarFragment<FragmentClass>()
+                    ?: createBottomBarFragment<FragmentClass>(mybetsTabPosition)
                 popMatchDetailsIfTop(activity)
                 activity.showFragmentReplacing(
                     R.id.fragment_content,

@@ -94,6 +94,26 @@ public class MyBetsScreensTest {
         assertEquals(View.GONE, activity.findViewById(R.id.my_bets_empty_view).getVisibility());
     }
 
+    /** An ended-bets link opens the main screen on my bets, which shows its ended tab (2), not the default ongoing one. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theMainScreenOpensMyBetsOnTheTabItIsGiven() throws Exception {
+        // Without missions, my bets is the main screen's own tab (with them it is a screen of its own).
+        java.lang.reflect.Field running = ApiServer.class.getDeclaredField("running"), store = ApiServer.class.getDeclaredField("store");
+        running.setAccessible(true);
+        store.setAccessible(true);
+        Object data = store.get(running.get(null));
+        java.lang.reflect.Field seed = data.getClass().getDeclaredField("seed");
+        seed.setAccessible(true);
+        ((java.util.Map<String, Object>) ((java.util.Map<String, Object>) seed.get(data)).get("featureFlags")).put("MissionFrontFeatureEnable", false);
+        logInAlice();
+        reg.jaldavex.sport.navigation.MainActivity main = Robolectric.buildActivity(reg.jaldavex.sport.navigation.MainActivity.class,
+                reg.jaldavex.sport.navigation.MainActivity.Companion.newIntent(org.robolectric.RuntimeEnvironment.getApplication(),
+                        reg.jaldavex.sport.navigation.MainActivity.MY_BETS, false, null, 2)).setup().get();
+        waitFor(() -> main.findViewById(R.id.my_bets_tab) != null && main.findViewById(R.id.my_bets_tab).getVisibility() == View.VISIBLE);
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.my_bets_viewpager)).getCurrentItem());
+    }
+
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h1200dp")
     public void cashoutExplainShowsTheSampleOffer() throws Exception {
