@@ -104,16 +104,21 @@ public class DepositWithdrawScreensTest {
         showsBalance(account, 50.0);
     }
 
-    /** Alice has deposited 50 of her weekly limit of 1000: the page's deposit of 960 is refused, and the app offers to try again. */
+    /**
+     * Alice has deposited 50 of her weekly limit of 1000: the page's deposit of 960 is refused, and the app offers to try
+     * again, an offer that stays when the screen is made again (as on turning the phone).
+     */
     @Test
     public void depositOverTheWeeklyLimitIsRefusedAndOffersRetry() throws Exception {
         LoginScreen.logIn("alice", "alicepass1");
-        DepositActivity page = Robolectric.buildActivity(DepositActivity.class,
-                DepositActivity.Companion.buildIntent(RuntimeEnvironment.getApplication(), null, null, null)).setup().get();
+        ActivityController<DepositActivity> screen = Robolectric.buildActivity(DepositActivity.class,
+                DepositActivity.Companion.buildIntent(RuntimeEnvironment.getApplication(), null, null, null)).setup();
+        DepositActivity page = screen.get();
         JSONObject answer = WebPage.post(page(page), WEB + "cashier/deposit", "{\"amount\":\"960\"}");
         assertTrue(answer.toString(), answer.getString("error").contains("1000.00"));
         ((DepositJavascriptBridge) bridge(page)).depositError(answer.getString("error"));
         assertTrue(dialog(page, "DepositFailureDialogTag") instanceof DepositErrorDialog);
+        assertTrue(dialog(screen.recreate().get(), "DepositFailureDialogTag") instanceof DepositErrorDialog);
     }
 
     /** Bob's withdrawal page refuses more than his balance of 20 and pays out 15; back on My account, his balance shows it. */

@@ -14,7 +14,7 @@ import app.util2.BottomSheetHelper
  * The listener is held as a constructor property. With a null listener, retry only dismisses the
  * dialog.
  */
-internal class DepositErrorDialog(var listener: RetryListener?) : DialogFragment() {
+internal class DepositErrorDialog(var listener: RetryListener? = null) : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
