@@ -64,19 +64,18 @@ public abstract class BaseRealm implements Closeable {
     }
 
     public void commitTransaction() {
-        checkIfValid();
-        if (!inTransaction) {
-            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
-        }
-        inTransaction = false;
-        store.writeLock.unlock();
+        endTransaction("Changing Realm data can only be done from inside a transaction.");
     }
 
     /** Ends the write transaction without committing; this stand-in writes through, so nothing is undone. */
     public void cancelTransaction() {
+        endTransaction("Can't cancel a non-existing write transaction");
+    }
+
+    private void endTransaction(String outsideTransaction) {
         checkIfValid();
         if (!inTransaction) {
-            throw new IllegalStateException("Can't cancel a non-existing write transaction");
+            throw new IllegalStateException(outsideTransaction);
         }
         inTransaction = false;
         store.writeLock.unlock();
