@@ -41,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class JaldavexSportActivityTest {
     @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();
+    private final TestScheduler time = new TestScheduler();
 
     @Before
     public void setUp() throws Exception {
@@ -72,12 +73,7 @@ public class JaldavexSportActivityTest {
     /** In view for 10 seconds, a screen asks for updates and offers an optional one, once; "Update" opens its download page. */
     @Test
     public void anOptionalUpdateIsOfferedOnceTheAppIsInView() throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + ApiServer.DEFAULT_PORT + "/api/admin/appversions")
-                .post(RequestBody.create(MediaType.get("application/json"), "{\"latest\":\"1.2.0\"}")).build()).execute().close();
-        TestScheduler time = new TestScheduler();
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.jaldavex.androidsportmodule.lifecycle-process");
-        ActivityController<TransactionsActivity> screen = Robolectric.buildActivity(TransactionsActivity.class).setup();
+        ActivityController<TransactionsActivity> screen = inViewWithVersions("{\"latest\":\"1.2.0\"}");
         try {
             time.advanceTimeBy(9, TimeUnit.SECONDS);
             assertNull(dialog(screen.get(), 10));
@@ -94,21 +90,14 @@ public class JaldavexSportActivityTest {
             update.performClick();
             assertEquals("http://127.0.0.1:18080/web/app", next(screen.get()).getDataString());
         } finally {
-            // Back to the background: ProcessLifecycleOwner is process-wide.
-            screen.pause().stop().destroy();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            toBackground(screen);
         }
     }
 
     /** Below the minimum version, the mandatory update's dialog gives the update text, not just the app's name. */
     @Test
     public void aMandatoryUpdateTellsTheUserAboutTheNewVersion() throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + ApiServer.DEFAULT_PORT + "/api/admin/appversions")
-                .post(RequestBody.create(MediaType.get("application/json"), "{\"latest\":\"9.0.0\",\"minimum\":\"9.0.0\"}")).build()).execute().close();
-        TestScheduler time = new TestScheduler();
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.jaldavex.androidsportmodule.lifecycle-process");
-        ActivityController<TransactionsActivity> screen = Robolectric.buildActivity(TransactionsActivity.class).setup();
+        ActivityController<TransactionsActivity> screen = inViewWithVersions("{\"latest\":\"9.0.0\",\"minimum\":\"9.0.0\"}");
         try {
             time.advanceTimeBy(10, TimeUnit.SECONDS);
             Fragment dialog = dialog(screen.get(), 80);
@@ -116,9 +105,23 @@ public class JaldavexSportActivityTest {
             String message = ((TextView) dialog.requireView().findViewById(R.id.dialog_simple_message)).getText().toString();
             assertEquals("A new version of " + screen.get().getString(R.string.app_name) + " (9.0.0) is available.", message);
         } finally {
-            screen.pause().stop().destroy();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            toBackground(screen);
         }
+    }
+
+    /** The API offers these app versions, and a screen comes into view with its timers on the test clock. */
+    private ActivityController<TransactionsActivity> inViewWithVersions(String versions) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + ApiServer.DEFAULT_PORT + "/api/admin/appversions")
+                .post(RequestBody.create(MediaType.get("application/json"), versions)).build()).execute().close();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.jaldavex.androidsportmodule.lifecycle-process");
+        return Robolectric.buildActivity(TransactionsActivity.class).setup();
+    }
+
+    /** Back to the background: ProcessLifecycleOwner is process-wide. */
+    private static void toBackground(ActivityController<TransactionsActivity> screen) {
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static Fragment dialog(JaldavexSportActivity activity, int tries) throws InterruptedException {

@@ -27,6 +27,7 @@ import com.jaldavex.androidsportmodule.domain.competition.CompetitionResponseWra
 import com.jaldavex.androidsportmodule.domain.customerservice.CustomerService;
 import com.jaldavex.androidsportmodule.domain.customerservice.CustomerServiceApiClient;
 import com.jaldavex.androidsportmodule.domain.customerservice.CustomerServiceManager;
+import com.jaldavex.androidsportmodule.domain.landing.LandingApiClient;
 import com.jaldavex.androidsportmodule.domain.match.MatchApiClient;
 import com.jaldavex.androidsportmodule.domain.match.streaming.StreamingApiClient;
 import com.jaldavex.androidsportmodule.domain.match.streaming.StreamingErrorException;
@@ -85,6 +86,7 @@ import app.sport.di.network.StreamingProviderModule;
 import app.status.StatusSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.TestObserver;
+import reg.jaldavex.sport.features.landing.LandingViewModel;
 
 /** The sport managers the features call, against the API replacement, with time moved by hand. */
 @RunWith(RobolectricTestRunner.class)
@@ -248,8 +250,7 @@ public class SportManagersTest {
 
     @Test
     public void theLandingPollGoesOnAfterAFetchFails() throws Exception {
-        reg.jaldavex.sport.features.landing.LandingViewModel landing = new reg.jaldavex.sport.features.landing.LandingViewModel(
-                new com.jaldavex.androidsportmodule.domain.landing.LandingApiClient(fixture.universeRetrofit));
+        LandingViewModel landing = new LandingViewModel(new LandingApiClient(fixture.universeRetrofit));
         apistub.ApiServer.stop();
         TestObserver<?> info = landing.refreshLandingInfo(null).test();
         fixture.time.triggerActions();

@@ -32,14 +32,8 @@ public class PersonalInformationRegActivityTest {
 
     @Test
     public void showsTheUsersInformationLocked() throws Exception {
-        ApiServer.start(ApiServer.DEFAULT_PORT);
-        ApiServer.reset();
-        // The app's own user manager logs alice in (the web screens hold it).
-        AppUserManager users = Robolectric.buildActivity(TransactionsActivity.class).create().get().getUserManager();
-        users.login(new UserCredentials("alice", "alicepass1", null), false).blockingGet();
-        PersonalInformationRegActivity screen = Robolectric.buildActivity(PersonalInformationRegActivity.class).setup().get();
+        PersonalInformationRegActivity screen = openedBy("alice", "alicepass1");
         TextFieldView email = screen.findViewById(R.id.personal_information_text_field_email);
-        waitFor(() -> "alice@example.test".equals(email.getData()));
         assertEquals("Alice", ((TextFieldView) screen.findViewById(R.id.personal_information_text_field_surname)).getData());
         TextFieldView phone = screen.findViewById(R.id.personal_information_text_field_phone_number);
         assertEquals("33 612345678", phone.getData());
@@ -52,14 +46,20 @@ public class PersonalInformationRegActivityTest {
     /** Seed bob has no phone number: his phone field stays empty. */
     @Test
     public void userWithoutPhoneNumberHasAnEmptyPhoneField() throws Exception {
+        PersonalInformationRegActivity screen = openedBy("bob", "bobpass1");
+        assertNull(((TextFieldView) screen.findViewById(R.id.personal_information_text_field_phone_number)).getData());
+    }
+
+    /** The app's own user manager logs the user in (the web screens hold it); the screen is returned once it shows the user's e-mail. */
+    private static PersonalInformationRegActivity openedBy(String login, String password) throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         ApiServer.reset();
         AppUserManager users = Robolectric.buildActivity(TransactionsActivity.class).create().get().getUserManager();
-        users.login(new UserCredentials("bob", "bobpass1", null), false).blockingGet();
+        users.login(new UserCredentials(login, password, null), false).blockingGet();
         PersonalInformationRegActivity screen = Robolectric.buildActivity(PersonalInformationRegActivity.class).setup().get();
         TextFieldView email = screen.findViewById(R.id.personal_information_text_field_email);
-        waitFor(() -> "bob@example.test".equals(email.getData()));
-        assertNull(((TextFieldView) screen.findViewById(R.id.personal_information_text_field_phone_number)).getData());
+        waitFor(() -> (login + "@example.test").equals(email.getData()));
+        return screen;
     }
 
     @org.junit.Rule public final testing.ProcessStateRule processState = new testing.ProcessStateRule();

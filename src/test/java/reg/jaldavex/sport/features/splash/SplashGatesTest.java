@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.ApiData.seed;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -23,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 import apistub.ApiServer;
@@ -119,18 +119,5 @@ public class SplashGatesTest {
         }
         assertNotNull("the splash opened no screen", next);
         return next;
-    }
-
-    /** One entry of the API replacement's current data (ApiServer.reset() restores the seed). */
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> seed(String key) throws Exception {
-        Field running = ApiServer.class.getDeclaredField("running");
-        running.setAccessible(true);
-        Field store = ApiServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        Object data = store.get(running.get(null));
-        Field seed = data.getClass().getDeclaredField("seed");
-        seed.setAccessible(true);
-        return (Map<String, Object>) ((Map<String, Object>) seed.get(data)).get(key);
     }
 }

@@ -48,19 +48,10 @@ public class DocumentUploadScreenTest {
 
     @Test
     public void pictureIsUploaded() throws Exception {
-        ApiServer.start(ApiServer.DEFAULT_PORT);
-        ApiServer.reset();
-        Matcher auth = Pattern.compile("\"auth\"\\s*:\\s*\"([^\"]+)\"").matcher(call(new Request.Builder().url(API + "login/v3/login")
-                .post(RequestBody.create(MediaType.get("application/json"), "{\"login\":\"alice\",\"password\":\"alicepass1\"}"))));
-        assertTrue(auth.find());
-        String token = auth.group(1);
-        JwtInterceptor.getInstance().setUserToken(token);
+        String token = logInAlice();
         String before = call(new Request.Builder().url(API + "documents/v3/documents").header("X-CLIENT", token));
 
-        File picture = File.createTempFile("identity", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[2048]);
-        }
+        File picture = picture();
         DocumentUploadDialogActivity screen = Robolectric.buildActivity(DocumentUploadDialogActivity.class,
                 DocumentUploadDialogActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
                         DocumentUploadType.IDENTITY_CARD, null, new DocumentUploadOneSide(picture.getPath()), true)).setup().get();
@@ -73,16 +64,8 @@ public class DocumentUploadScreenTest {
     /** The user leaves the screen while the upload runs and comes back: it is still sending, and then shows the document sent. */
     @Test
     public void anUploadLeftRunningInTheBackgroundFinishesOnReturn() throws Exception {
-        ApiServer.start(ApiServer.DEFAULT_PORT);
-        ApiServer.reset();
-        Matcher auth = Pattern.compile("\"auth\"\\s*:\\s*\"([^\"]+)\"").matcher(call(new Request.Builder().url(API + "login/v3/login")
-                .post(RequestBody.create(MediaType.get("application/json"), "{\"login\":\"alice\",\"password\":\"alicepass1\"}"))));
-        assertTrue(auth.find());
-        JwtInterceptor.getInstance().setUserToken(auth.group(1));
-        File picture = File.createTempFile("identity", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[2048]);
-        }
+        logInAlice();
+        File picture = picture();
         // The screen shows the result no sooner than 3 seconds in; this clock holds it until the user is back.
         io.reactivex.schedulers.TestScheduler time = new io.reactivex.schedulers.TestScheduler();
         io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
@@ -96,6 +79,26 @@ public class DocumentUploadScreenTest {
         assertEquals(screen.getString(R.string.docs_upload_title_running), title.getText().toString());
         time.advanceTimeBy(3, java.util.concurrent.TimeUnit.SECONDS);
         waitFor(() -> title.getText().toString().equals(screen.getString(R.string.docs_upload_title_done)));
+    }
+
+    /** alice logs in on the API; the app's requests carry her token, which is returned. */
+    private static String logInAlice() throws Exception {
+        ApiServer.start(ApiServer.DEFAULT_PORT);
+        ApiServer.reset();
+        Matcher auth = Pattern.compile("\"auth\"\\s*:\\s*\"([^\"]+)\"").matcher(call(new Request.Builder().url(API + "login/v3/login")
+                .post(RequestBody.create(MediaType.get("application/json"), "{\"login\":\"alice\",\"password\":\"alicepass1\"}"))));
+        assertTrue(auth.find());
+        JwtInterceptor.getInstance().setUserToken(auth.group(1));
+        return auth.group(1);
+    }
+
+    /** A picture file of 2 KB to upload. */
+    private static File picture() throws Exception {
+        File picture = File.createTempFile("identity", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[2048]);
+        }
+        return picture;
     }
 
     private static int count(String text, String part) {

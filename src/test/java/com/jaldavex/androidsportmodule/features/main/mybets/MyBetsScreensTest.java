@@ -21,6 +21,7 @@ import com.jaldavex.androidsportmodule.features.main.mybets.cashout.CashoutExpla
 import java.time.Duration;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -32,8 +33,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import apistub.ApiServer;
+import reg.jaldavex.sport.navigation.MainActivity;
+import testing.ApiData;
 
 /** My bets: the logged-out invitation to log in, a logged-in user's bets, the cashout dialog and the cashout explain screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,22 +100,14 @@ public class MyBetsScreensTest {
 
     /** An ended-bets link opens the main screen on my bets, which shows its ended tab (2), not the default ongoing one. */
     @Test
-    @SuppressWarnings("unchecked")
     public void theMainScreenOpensMyBetsOnTheTabItIsGiven() throws Exception {
         // Without missions, my bets is the main screen's own tab (with them it is a screen of its own).
-        java.lang.reflect.Field running = ApiServer.class.getDeclaredField("running"), store = ApiServer.class.getDeclaredField("store");
-        running.setAccessible(true);
-        store.setAccessible(true);
-        Object data = store.get(running.get(null));
-        java.lang.reflect.Field seed = data.getClass().getDeclaredField("seed");
-        seed.setAccessible(true);
-        ((java.util.Map<String, Object>) ((java.util.Map<String, Object>) seed.get(data)).get("featureFlags")).put("MissionFrontFeatureEnable", false);
+        ApiData.seed("featureFlags").put("MissionFrontFeatureEnable", false);
         logInAlice();
-        reg.jaldavex.sport.navigation.MainActivity main = Robolectric.buildActivity(reg.jaldavex.sport.navigation.MainActivity.class,
-                reg.jaldavex.sport.navigation.MainActivity.Companion.newIntent(org.robolectric.RuntimeEnvironment.getApplication(),
-                        reg.jaldavex.sport.navigation.MainActivity.MY_BETS, false, null, 2)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.newIntent(
+                RuntimeEnvironment.getApplication(), MainActivity.MY_BETS, false, null, 2)).setup().get();
         waitFor(() -> main.findViewById(R.id.my_bets_tab) != null && main.findViewById(R.id.my_bets_tab).getVisibility() == View.VISIBLE);
-        assertEquals(2, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.my_bets_viewpager)).getCurrentItem());
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.my_bets_viewpager)).getCurrentItem());
     }
 
     @Test
