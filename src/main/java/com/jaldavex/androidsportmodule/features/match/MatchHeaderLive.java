@@ -45,9 +45,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Header of the match page while the event is live: sport title, the event's full scoreboard,
  * the action row (live TV, animated scoreboard, comments), the legacy scoreboard web view, the
- * live TV player and the market filter. The prelive counterpart is MatchHeaderPrelive. Written
- * for the first commit, which names this class in its binding, injector and callers but holds no
- * source for it.
+ * live TV player and the market filter. The prelive counterpart is MatchHeaderPrelive.
  */
 public class MatchHeaderLive extends AppBarLayout
         implements MatchFilterView, MatchHeaderLiveActionsView.LiveActionsDelegate {
