@@ -19,7 +19,7 @@ import app.di.module.RealityCheckServiceFactory;
 import app.di.module.RetrofitFactory;
 import app.di.module.SslSocketFactoryProvider;
 import app.di.module.StethoInterceptorFactory;
-import app.di.module.TrustManagerFactory2;
+import app.di.module.X509TrustManagerFactory;
 import app.errors.ErrorLogger;
 import app.features.FeatureSupport;
 import app.features.FeatureSupportFactory;
@@ -998,7 +998,7 @@ public final class ActivityComponent implements AppComponent {
     errorLogger = tokenRefresher = configurationManager;
     // trustManager is one cached instance shared by sslSocketFactory and both OkHttp clients. That
     // keeps the socket factory and the trust manager given to each client consistent.
-    trustManager = DoubleCheck.provider(TrustManagerFactory2.create(contextFactory, configurationManager));
+    trustManager = DoubleCheck.provider(X509TrustManagerFactory.create(contextFactory, configurationManager));
     sslSocketFactory = DoubleCheck.provider(SslSocketFactoryProvider.create(trustManager));
     // This client gets only the Stetho and header interceptors plus the TLS setup.
     baseOkHttpClient = DoubleCheck.provider(OkHttpClientFactory.create(stethoInterceptor, headerInterceptor, sslSocketFactory, trustManager));

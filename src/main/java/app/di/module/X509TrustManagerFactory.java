@@ -14,7 +14,7 @@ import javax.net.ssl.X509TrustManager;
  * Builds the X509TrustManager from a Context and an ErrorLogger via
  * NetworkModule.provideX509TrustManager.
  */
-public final class TrustManagerFactory2 implements Factory<X509TrustManager> {
+public final class X509TrustManagerFactory implements Factory<X509TrustManager> {
     private final Provider<Context> contextProvider;
     /**
      * Despite the name, this field and the matching parameter named certificate carry the
@@ -22,13 +22,13 @@ public final class TrustManagerFactory2 implements Factory<X509TrustManager> {
      */
     private final Provider<ErrorLogger> certificateProvider;
 
-    public TrustManagerFactory2(Provider<Context> provider, Provider<ErrorLogger> provider2) {
+    public X509TrustManagerFactory(Provider<Context> provider, Provider<ErrorLogger> provider2) {
         contextProvider = provider;
         certificateProvider = provider2;
     }
 
-    public static TrustManagerFactory2 create(Provider<Context> provider, Provider<ErrorLogger> provider2) {
-        return new TrustManagerFactory2(provider, provider2);
+    public static X509TrustManagerFactory create(Provider<Context> provider, Provider<ErrorLogger> provider2) {
+        return new X509TrustManagerFactory(provider, provider2);
     }
 
     public static X509TrustManager provideTrustManager(Provider<Context> provider, Provider<ErrorLogger> provider2) {
