@@ -73,7 +73,7 @@ public class AppConfiguration {
 
     // Build
 
-    /** One of the values of {@link Environment2}. */
+    /** One of the values of {@link Environment}. */
     public String getEnvironment() {
         return string(R.string.app_config_environment);
     }

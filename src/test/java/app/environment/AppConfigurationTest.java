@@ -37,8 +37,8 @@ public class AppConfigurationTest {
     @Test
     public void environmentMatchesExactValueOnly() {
         AppConfiguration configuration = new SportConfig(context);
-        assertTrue(Environment2.PROD.matchesConfiguration(configuration));
-        assertFalse(Environment2.HIDDEN_PROD.matchesConfiguration(configuration));
+        assertTrue(Environment.PROD.matchesConfiguration(configuration));
+        assertFalse(Environment.HIDDEN_PROD.matchesConfiguration(configuration));
     }
 
     @Test

@@ -6,7 +6,7 @@ import app.analytics.Event
 import analytics.core.event.BaseEventTracker
 import analytics.core.event.UnknownEventException
 import app.environment.AppConfiguration
-import app.environment.Environment2
+import app.environment.Environment
 import app.ui.flattenKeysAndValues
 import com.emarsys.mobileengage.MobileEngage
 import com.jaldavex.androidusermodule.core.helper.EmarsysTrackerHelper
@@ -71,7 +71,7 @@ open class EmarsysEventTracker(
                 userIdOf(event)?.also {
                     // Checked for each event and passed to contactFieldValue along with the user
                     // id.
-                    val isProdEnv = Environment2.PROD.matchesConfiguration(configuration)
+                    val isProdEnv = Environment.PROD.matchesConfiguration(configuration)
                     MobileEngage.appLogin(
                         emarsysTrackerHelper.contactFieldId(),
                         emarsysTrackerHelper.contactFieldValue(it, isProdEnv))

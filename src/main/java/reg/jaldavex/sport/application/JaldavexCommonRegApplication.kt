@@ -50,7 +50,7 @@ import app.di.UserInjector
 import app.di.UserInjectorProvider
 import app.di.module.ModuleParams
 import app.environment.AppConfiguration
-import app.environment.Environment2 as Environment
+import app.environment.Environment
 import com.crashlytics.android.Crashlytics
 import com.akaita.java.rxjava2debug.RxJava2Debug
 import com.emarsys.mobileengage.MobileEngageStatusListener

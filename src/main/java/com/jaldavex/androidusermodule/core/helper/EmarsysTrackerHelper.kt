@@ -1,7 +1,7 @@
 package com.jaldavex.androidusermodule.core.helper
 
 import app.environment.AppConfiguration
-import app.environment.Environment2
+import app.environment.Environment
 import javax.inject.Inject
 
 class EmarsysTrackerHelper @Inject constructor(private val configuration: AppConfiguration) {
@@ -20,7 +20,7 @@ class EmarsysTrackerHelper @Inject constructor(private val configuration: AppCon
         val environment = if (noPrefix) {
             ""
         } else {
-            "${Environment2.STAGE2.value.capitalize()}_"
+            "${Environment.STAGE2.value.capitalize()}_"
         }
 
         return "$environment$productConfigId#$userId"

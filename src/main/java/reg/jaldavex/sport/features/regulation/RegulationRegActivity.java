@@ -32,7 +32,7 @@ import com.jaldavex.androidusermodule.domain.user.model.LegalAuthenticationResul
 import com.jaldavex.sdk.widget.AnimatedLoadingButton;
 
 import app.environment.AppConfiguration;
-import app.environment.Environment2;
+import app.environment.Environment;
 import app.errors.ErrorLogger;
 import app.errors.ThrowablesKt;
 import common.core.utils.ui.WindowHelper;
@@ -150,7 +150,7 @@ public class RegulationRegActivity extends RegulationActivity implements Toolbar
         actionButton.setText(R.string.regulation_bank_cta);
         tracker.trackScreen("Register/BankAccount");
         // The fill button shows in every environment except PROD.
-        ViewVisibility.setVisibleOrGone(easyPeasyButton, !environment.getEnvironment().equals(Environment2.PROD.getValue()));
+        ViewVisibility.setVisibleOrGone(easyPeasyButton, !environment.getEnvironment().equals(Environment.PROD.getValue()));
     }
 
     /**

@@ -8,7 +8,7 @@ import android.util.Pair
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import app.environment.Environment2 as Environment
+import app.environment.Environment
 import app.util2.isNetworkConnected
 import app.util2.statusBarHeight
 import com.appdynamics.eumagent.runtime.Instrumentation

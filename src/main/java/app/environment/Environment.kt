@@ -1,6 +1,6 @@
 package app.environment
 
-enum class Environment2(val value: String) {
+enum class Environment(val value: String) {
     PROD("prod"),
     HIDDEN_PROD("hidden_prod"),
     STAGE2("stage2"),
