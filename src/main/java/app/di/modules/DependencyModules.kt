@@ -20,7 +20,7 @@ import app.prefs.SharedPrefsStore
 import push.PushManager
 import push.PushService
 import app.tracking.TrackerApi
-import app.tracking.Tracker2
+import app.tracking.Tracker
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -74,7 +74,7 @@ fun dataModules(config: RoxConfig, isDebug: Boolean) = listOf<Module>(
         single<AnalyticsApi> { AnalyticsClient(isDebug) }
         // Named bindings are resolved only by that exact name, so lookups must ask for "default".
         single<TrackerApi>(named("default")) {
-            Tracker2(
+            Tracker(
                 config = config
             )
         }

@@ -17,7 +17,7 @@ import timber.log.Timber
 /**
  * Stamps every event with session, identity and config fields, then hands it to the batch sink.
  */
-class Tracker2(private val config: RoxConfig) : TrackerApi, KoinComponent {
+class Tracker(private val config: RoxConfig) : TrackerApi, KoinComponent {
     private val sharedPrefs: PrefStore by inject(named("analytics"))
     private val identificationProvider: IdentificationProvider by inject()
     private val appContext: Context by inject()
