@@ -13,7 +13,7 @@ import androidx.core.app.TaskStackBuilder
 
 import com.jaldavex.androidsportmodule.R
 import app.mission.claim.MissionClaimDialog
-import app.mission.claim.MissionClaimDialog2
+import app.mission.claim.MissionClaimFreebetDialog
 import app.ui.backtotop.WebNavigator
 import app.ui.containsSegment
 import app.util2.BottomSheetHelper
@@ -209,7 +209,7 @@ abstract class AbstractNavigator(
         // repeated calls from stacking a second dialog.
         if (activity.supportFragmentManager.findFragmentByTag("MissionClaimFreebetDialogFragment") == null) {
             BottomSheetHelper.show(
-                bottomSheetDialogFragment = MissionClaimDialog2.newInstance(mission),
+                bottomSheetDialogFragment = MissionClaimFreebetDialog.newInstance(mission),
                 activity = activity,
                 tag = "MissionClaimFreebetDialogFragment"
             )

@@ -28,7 +28,7 @@ import app.fingerprint.FingerprintAvailabilityCheckerFactory;
 import app.inapp.module.InAppCommunicationApiClientFactory;
 import app.inapp.module.SportInAppFullScreenManagerFactory;
 import app.injection.AppModule;
-import app.mission.claim.MissionClaimDialog2;
+import app.mission.claim.MissionClaimFreebetDialog;
 import app.mission.claim.MissionClaimDialog;
 import app.mission.claim.UserPresenterInjector;
 import app.navigation.AppNavigatorFactory;
@@ -2763,8 +2763,8 @@ public final class ActivityComponent implements AppComponent {
     }
 
     @Override
-    public void inject(MissionClaimDialog2 dialog) {
-        injectMissionClaimDialog2(dialog);
+    public void inject(MissionClaimFreebetDialog dialog) {
+        injectMissionClaimFreebetDialog(dialog);
     }
 
     @Override
@@ -4096,7 +4096,7 @@ public final class ActivityComponent implements AppComponent {
 	 * app.mission.claim.UserServiceInjector instead of UserPresenterInjector. When the set of
 	 * values for one dialog changes, the other needs the same change to stay consistent.
 	 */
-	private MissionClaimDialog2 injectMissionClaimDialog2(MissionClaimDialog2 instance) {
+	private MissionClaimFreebetDialog injectMissionClaimFreebetDialog(MissionClaimFreebetDialog instance) {
 		app.mission.claim.UserServiceInjector.setSession(instance, createMissionPresenter());
 
 		app.mission.claim.UserServiceInjector.setResourceProvider(instance, tokenRefresher.get());
@@ -4107,7 +4107,7 @@ public final class ActivityComponent implements AppComponent {
 	}
 
 	/**
-	 * Takes the same three values as MissionClaimDialog2, through UserPresenterInjector.
+	 * Takes the same three values as MissionClaimFreebetDialog, through UserPresenterInjector.
 	 */
 	private MissionClaimDialog injectMissionClaimDialog(MissionClaimDialog instance) {
 		UserPresenterInjector.setSession(instance, createMissionPresenter());

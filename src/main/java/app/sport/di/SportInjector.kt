@@ -127,7 +127,7 @@ import app.competition.content.CompetitionFragment
 import app.sport.moregame.MoreGameFragment
 import app.sport.competition.list.SportsFragment
 import app.mission.claim.MissionClaimDialog
-import app.mission.claim.MissionClaimDialog2
+import app.mission.claim.MissionClaimFreebetDialog
 import app.sport.competitionlist.SportDetailsFragment
 
 /**
@@ -395,12 +395,12 @@ interface SportInjector {
     fun inject(toInject: SportEventViewHolder)
 
     /**
-     * MissionClaimDialog and MissionClaimDialog2 are separate types, so each needs its own
+     * MissionClaimDialog and MissionClaimFreebetDialog are separate types, so each needs its own
      * overload. Neither one's entry serves the other.
      */
     fun inject(toInject: MissionClaimDialog)
 
-    fun inject(toInject: MissionClaimDialog2)
+    fun inject(toInject: MissionClaimFreebetDialog)
 
     fun inject(toInject: SportDetailsFragment)
 }

@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
-class MissionClaimDialog2 : RxDialogFragment() {
+class MissionClaimFreebetDialog : RxDialogFragment() {
 
     /**
      * Looked up in the host activity's window, not in this dialog's layout. When the activity has
@@ -277,7 +277,7 @@ class MissionClaimDialog2 : RxDialogFragment() {
         /**
          * The only place that sets ARG_MISSION.
          */
-        fun newInstance(mission: Mission) = MissionClaimDialog2().apply {
+        fun newInstance(mission: Mission) = MissionClaimFreebetDialog().apply {
             arguments = bundleOf(ARG_MISSION to mission)
         }
     }
