@@ -1,7 +1,7 @@
 package app.factory.notification;
 
 /**
- * Describes a notification channel for NotificationManager2.createNotificationChannel. Nothing in
+ * Describes a notification channel for NotificationManagerApi.createNotificationChannel. Nothing in
  * the app builds one yet, so it carries no members.
  */
 public final class NotificationChannelSpec {

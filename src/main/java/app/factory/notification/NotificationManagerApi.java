@@ -6,7 +6,7 @@ import android.app.Notification;
  * Notifications are keyed by (tag, id). Posting again with the same pair replaces the one shown
  * instead of adding another.
  */
-public interface NotificationManager2 {
+public interface NotificationManagerApi {
 
     /**
      * Post a notification to be shown in the status bar, stream, etc.
