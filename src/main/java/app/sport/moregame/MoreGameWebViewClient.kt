@@ -3,10 +3,10 @@ package app.sport.moregame
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.jaldavex.androidsportmodule.core.ui.animation.SportLoader
-import com.jaldavex.androidsportmodule.core.webview.SportWebViewClient2
+import com.jaldavex.androidsportmodule.core.webview.SportHeaderWebViewClient
 import app.util2.openUrl
 
-internal class MoreGameWebViewClient(loader: SportLoader) : SportWebViewClient2(loader) {
+internal class MoreGameWebViewClient(loader: SportLoader) : SportHeaderWebViewClient(loader) {
 
     /**
      * Both overloads apply the same rule, so links behave the same on API levels before and after

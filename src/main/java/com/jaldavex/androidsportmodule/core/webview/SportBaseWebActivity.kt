@@ -30,7 +30,7 @@ abstract class SportBaseWebActivity : JaldavexSportActivity() {
 
     protected var webClientListener: SportWebViewClient.Listener? = null
 
-    protected open val customWebClient: SportWebViewClient2? = null
+    protected open val customWebClient: SportHeaderWebViewClient? = null
 
     protected open val webActionsEnabled: Boolean = true
 

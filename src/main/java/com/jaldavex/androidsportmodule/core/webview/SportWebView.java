@@ -25,7 +25,7 @@ import io.reactivex.functions.Consumer;
 
 public class SportWebView extends WebView {
     private boolean needOverride = true;
-    private SportWebViewClient2 webClient;
+    private SportHeaderWebViewClient webClient;
 
     interface CloseListener {
         void onClose();
@@ -47,11 +47,11 @@ public class SportWebView extends WebView {
 
     public void setup(WebUrlSource urlSource, X509TrustManager trustManager, File cacheDir,
             SportLoader loader) {
-        SportWebViewClient2 webViewClient = new SportWebViewClient2(loader);
+        SportHeaderWebViewClient webViewClient = new SportHeaderWebViewClient(loader);
         configure(webViewClient, urlSource, trustManager, cacheDir);
     }
 
-    public void configure(SportWebViewClient2 webViewClient, WebUrlSource urlSource,
+    public void configure(SportHeaderWebViewClient webViewClient, WebUrlSource urlSource,
             X509TrustManager trustManager, File cacheDir) {
 
         this.webClient = webViewClient;
@@ -153,7 +153,7 @@ public class SportWebView extends WebView {
         return closeListener;
     }
 
-    public SportWebViewClient2 getWebClient() {
+    public SportHeaderWebViewClient getWebClient() {
         return webClient;
     }
 

@@ -35,7 +35,7 @@ import javax.net.ssl.X509TrustManager;
  * setAppConfig must be called before the first header build, because buildHeaders reads appConfig
  * without a null check.
  */
-public class SportWebViewClient2 extends SportWebViewClient {
+public class SportHeaderWebViewClient extends SportWebViewClient {
 
     private AppConfiguration appConfig;
     private String userAgent;
@@ -44,7 +44,7 @@ public class SportWebViewClient2 extends SportWebViewClient {
     private X509TrustManager trustManager;
     private String context;
 
-    public SportWebViewClient2(SportLoader loader) {
+    public SportHeaderWebViewClient(SportLoader loader) {
         super(loader);
     }
 
