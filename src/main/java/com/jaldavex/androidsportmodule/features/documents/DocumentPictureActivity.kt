@@ -330,16 +330,16 @@ abstract class DocumentPictureActivity : JaldavexSportActivity(), ToolbarProvide
 
     protected fun createTiles(
         list: List<DocumentUploadType>
-    ): List<DocumentBottomSheetButtonModel2> {
+    ): List<DocumentUploadItemModel> {
         return list.map { createTile(it) }
     }
 
     protected fun createTile(type: DocumentUploadType) =
         when (type) {
-            DocumentUploadType.IDENTITY -> DocumentBottomSheetButtonModel2(
+            DocumentUploadType.IDENTITY -> DocumentUploadItemModel(
                 StringIds.docs_upload_id, icon = Drawables.ic_documents_identity,
                 clickCallback = { navigator.goToDocumentsIdentity(this) })
-            DocumentUploadType.BANK -> DocumentBottomSheetButtonModel2(
+            DocumentUploadType.BANK -> DocumentUploadItemModel(
                 StringIds.docs_upload_bankdocument, icon = Drawables.ic_documents_bank,
                 clickCallback = {
                     showBottomSheet()
@@ -348,40 +348,40 @@ abstract class DocumentPictureActivity : JaldavexSportActivity(), ToolbarProvide
                         getString(StringIds.documentstutorial_main_bank_title)
                     )
                 })
-            DocumentUploadType.ADDRESS -> DocumentBottomSheetButtonModel2(
+            DocumentUploadType.ADDRESS -> DocumentUploadItemModel(
                 StringIds.docs_proofofaddress, icon = Drawables.ic_documents_address,
                 clickCallback = {
                     showBottomSheet()
                     documentType = DocumentType(type, getString(StringIds.docs_proofofaddress))
                 })
-            DocumentUploadType.OTHER -> DocumentBottomSheetButtonModel2(
+            DocumentUploadType.OTHER -> DocumentUploadItemModel(
                 StringIds.documents_status_other, icon = Drawables.ic_documents_other,
                 isOptional = true, clickCallback = {
                     showBottomSheet()
                     documentType = DocumentType(type, getString(StringIds.documents_status_other))
                 })
-            DocumentUploadType.CITIZEN_CARD -> DocumentBottomSheetButtonModel2(
+            DocumentUploadType.CITIZEN_CARD -> DocumentUploadItemModel(
                 StringIds.docs_name_citizencard, clickCallback = {
                     showBottomSheet()
                     documentType = DocumentType(type, getString(StringIds.docs_name_citizencard))
                 })
-            DocumentUploadType.IDENTITY_CARD -> DocumentBottomSheetButtonModel2(
+            DocumentUploadType.IDENTITY_CARD -> DocumentUploadItemModel(
                 StringIds.docs_name_idcard, clickCallback = {
                     showBottomSheet()
                     documentType = DocumentType(type, getString(StringIds.docs_name_idcard))
                 })
-            DocumentUploadType.PASSPORT -> DocumentBottomSheetButtonModel2(
+            DocumentUploadType.PASSPORT -> DocumentUploadItemModel(
                 StringIds.docs_name_passport, clickCallback = {
                     showBottomSheet()
                     documentType = DocumentType(type, getString(StringIds.docs_name_passport))
                 })
-            DocumentUploadType.RESIDENT_CARD -> DocumentBottomSheetButtonModel2(
+            DocumentUploadType.RESIDENT_CARD -> DocumentUploadItemModel(
                 StringIds.docs_name_residencePermit, clickCallback = {
                     showBottomSheet()
                     documentType =
                         DocumentType(type, getString(StringIds.docs_name_residencePermit))
                 })
-            DocumentUploadType.DRIVING_LICENCE -> DocumentBottomSheetButtonModel2(
+            DocumentUploadType.DRIVING_LICENCE -> DocumentUploadItemModel(
                 StringIds.docs_name_driverslicense, clickCallback = {
                     showBottomSheet()
                     documentType = DocumentType(type, getString(StringIds.docs_name_driverslicense))

@@ -27,7 +27,7 @@ class DocumentUploadItemView : ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.item_document_upload, this, true)
     }
 
-    fun bind(data: DocumentBottomSheetButtonModel2) {
+    fun bind(data: DocumentUploadItemModel) {
         // A null drawable hides the image instead of leaving the layout's default picture.
         if (data.drawableRes != null) {
             findViewById<ImageView>(R.id.item_documents_upload_imageView).setImageResource(data.drawableRes!!)
@@ -51,7 +51,7 @@ class DocumentUploadItemView : ConstraintLayout {
     /**
      * The callback is read at click time; when it is null, the click does nothing.
      */
-    private class ClickListener constructor(val model: DocumentBottomSheetButtonModel2) : View.OnClickListener {
+    private class ClickListener constructor(val model: DocumentUploadItemModel) : View.OnClickListener {
         override fun onClick(view: View?) {
             model.clickCallback?.invoke()
         }

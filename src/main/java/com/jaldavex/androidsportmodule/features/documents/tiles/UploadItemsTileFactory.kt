@@ -1,12 +1,12 @@
 package com.jaldavex.androidsportmodule.features.documents.tiles
 
 import android.content.Context
-import com.jaldavex.androidsportmodule.features.documents.DocumentBottomSheetButtonModel2
+import com.jaldavex.androidsportmodule.features.documents.DocumentUploadItemModel
 import com.jaldavex.androidsportmodule.features.documents.DocumentListLayout
 import com.jaldavex.androidsportmodule.features.documents.DocumentUploadItemView
 
 object UploadItemsTileFactory {
-	fun createUploadItemsTile(context: Context, items: List<DocumentBottomSheetButtonModel2>, title: String): DocumentTileModel {
+	fun createUploadItemsTile(context: Context, items: List<DocumentUploadItemModel>, title: String): DocumentTileModel {
 		// Builds one bound item view per model, in the given order. An empty list gives an empty
 		// list layout.
 		val documentUploadItemViews: MutableList<DocumentUploadItemView> = ArrayList(items.size)

@@ -6,7 +6,7 @@ import app.res.dimen.StringIds
  * One upload row of the documents screens: its text, optional icon, whether the document is
  * optional, and what a tap on its button does. The button always reads "Send".
  */
-class DocumentBottomSheetButtonModel2(
+class DocumentUploadItemModel(
     val text: Int,
     icon: Int? = null,
     val isOptional: Boolean = false,
