@@ -85,7 +85,7 @@ import com.jaldavex.androidsportmodule.domain.user.recaplogin.api.v2.RecapLoginS
 import com.jaldavex.androidsportmodule.domain.user.recaplogin.api.v2.SportRecapLoginDto;
 import com.jaldavex.androidsportmodule.domain.user.recaplogin.api.v2.SportStakeInfosDto;
 import com.jaldavex.androidsportmodule.features.splash.expekt.ExpektMaintenanceDto;
-import com.jaldavex.androidsportmodule.features.splash.expekt.ExpektMaintenanceDtoJsonAdapter2;
+import com.jaldavex.androidsportmodule.features.splash.expekt.KotshiExpektMaintenanceDtoJsonAdapter;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
@@ -114,7 +114,7 @@ final class SportDtoJsonAdapterFactory extends JsonAdapterFactory {
         // result; it only sets how many comparisons run before a match. A second check for a class
         // already listed could never be reached. This adapter is built without the Moshi instance,
         // so it takes no nested adapters from Moshi.
-        if (type.equals(ExpektMaintenanceDto.class)) return new ExpektMaintenanceDtoJsonAdapter2();
+        if (type.equals(ExpektMaintenanceDto.class)) return new KotshiExpektMaintenanceDtoJsonAdapter();
         // Adapters given the converter look up adapters for their nested fields from it, and that
         // lookup can call back into this method for other DTOs listed here. Those built with no
         // argument take nothing from Moshi. Which form a line uses has to follow the generated

@@ -12,7 +12,7 @@ import se.ansman.kotshi.NamedJsonAdapter;
  * Moshi adapter for ExpektMaintenanceDto. Both fields are required when reading and are always
  * written.
  */
-public final class ExpektMaintenanceDtoJsonAdapter2 extends NamedJsonAdapter<ExpektMaintenanceDto> {
+public final class KotshiExpektMaintenanceDtoJsonAdapter extends NamedJsonAdapter<ExpektMaintenanceDto> {
 
   /**
    * Order matters: selectName returns 0 for "status" and 1 for "url_android", which match the
@@ -22,7 +22,7 @@ public final class ExpektMaintenanceDtoJsonAdapter2 extends NamedJsonAdapter<Exp
       "status", "url_android"
   );
 
-  public ExpektMaintenanceDtoJsonAdapter2() {
+  public KotshiExpektMaintenanceDtoJsonAdapter() {
     super("KotshiJsonAdapter(ExpektMaintenanceDto)");
   }
 
