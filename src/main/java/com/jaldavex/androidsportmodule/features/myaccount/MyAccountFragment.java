@@ -134,7 +134,7 @@ public abstract class MyAccountFragment extends RxFragment {
     private void updateFreebetViews() {
         // One visibility value keeps the separator, title, amount and info button shown or hidden
         // together; the amount text is set either way.
-        int visibility = ViewVisibility.toVisibility(this.userBalanceInfo.isFreebetEnabled2());
+        int visibility = ViewVisibility.toVisibility(this.userBalanceInfo.isFreebetEnabled());
         this.mSeparatorFreebet.setVisibility(visibility);
         this.mFreebetTitleTextView.setVisibility(visibility);
         this.mFreebetValueTextView.setVisibility(visibility);

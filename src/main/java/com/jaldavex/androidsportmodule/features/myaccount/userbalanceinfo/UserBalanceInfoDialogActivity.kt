@@ -51,7 +51,7 @@ class UserBalanceInfoDialogActivity : BaseAnimatedResizeDialogActivity() {
         }
 
         // Freebet
-        if (userBalanceInfoViewModel.isFreebetEnabled2) {
+        if (userBalanceInfoViewModel.isFreebetEnabled) {
             findViewById<TextView>(R.id.user_balance_info_freebet_amout_value).apply {
                 this.text = CurrencyHelper.formatDefaultFixedDecimal(userBalanceInfoViewModel.freebetBalance)
             }

@@ -21,7 +21,7 @@ class UserBalanceInfoViewModel @Inject constructor(
             return userInfos?.freebetBalance ?: 0.0
         }
 
-    val isFreebetEnabled2: Boolean
+    val isFreebetEnabled: Boolean
         get() {
             return betsSettingsManager.getSettings().isFreebetEnabled
         }
