@@ -43,7 +43,7 @@ public class LockManagerTest {
         TestObserver<Integer> out = PauseWhenLockedKt.pauseWhenLocked(source, locks).test();
 
         source.onNext(1);
-        locks.lock3("dialog");
+        locks.lockStrict("dialog");
         source.onNext(2);
         out.assertValues(1);
         locks.unlockStrict("dialog");
