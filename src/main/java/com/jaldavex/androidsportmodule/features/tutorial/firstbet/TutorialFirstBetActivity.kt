@@ -204,9 +204,8 @@ class TutorialFirstBetActivity :
         val registerButton = toolbar.findViewById<TextView>(R.id.toolbar_register_button)
         registerButton.isClickable = false
 
-        val toolbar2 = findViewById<View>(R.id.activity_tutorial_first_bet_toolbar)
-        val botton = toolbar2.findViewById<TextView>(R.id.toolbar_login_button)
-        botton.isClickable = false
+        val loginButton = toolbar.findViewById<TextView>(R.id.toolbar_login_button)
+        loginButton.isClickable = false
 
         // Polling stops and the slip is emptied so the tutorial always starts from a blank cart.
         bettingSlipManager.stopPolling()
