@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class MultipleBetModel extends BettingSlipState {
 
-    private List<BettingSlipSelection> selections2 = new ArrayList<>();
+    private List<BettingSlipSelection> betSelections = new ArrayList<>();
     private boolean multiple;
     private BonusStep currentBonusStep;
     private BonusStep nextBonusStep;
@@ -33,7 +33,7 @@ public class MultipleBetModel extends BettingSlipState {
     }
 
     List<BettingSlipSelection> getSelections2() {
-        return selections2;
+        return betSelections;
     }
 
     BonusStep getNextBonusStep() {
@@ -88,7 +88,7 @@ public class MultipleBetModel extends BettingSlipState {
     }
 
     /**
-     * Clears the inherited selections list; selections2 is not touched.
+     * Clears the inherited selections list; betSelections is not touched.
      */
     public void reset() {
         this.totalStake = 0;
@@ -145,7 +145,7 @@ public class MultipleBetModel extends BettingSlipState {
     }
 
     void setSelections(List<BettingSlipSelection> selections) {
-        selections2 = selections;
+        betSelections = selections;
         this.selections = new ArrayList<>(selections);
     }
 
@@ -189,11 +189,11 @@ public class MultipleBetModel extends BettingSlipState {
     }
 
     List<BettingSlipSelection> getBetSelections() {
-        return selections2;
+        return betSelections;
     }
 
     int getSelectionCount() {
-        return selections2.size();
+        return betSelections.size();
     }
 
     String getPotentialWinnings() {
