@@ -94,7 +94,7 @@ public class BetState {
     /**
      * No bounds check here, so callers must check hasSelection first, as getSelectionType does.
      */
-    private boolean hasScoreboard2(int pos) {
+    private boolean hasScoreboard(int pos) {
         if ((placedBet != null && placedBet.getBetSelections().get(pos).hasScoreboard())
                 || (cashout != null && cashout.getCashOutBet().getDetails().get(pos).hasScoreboard())) {
             return true;
@@ -168,7 +168,7 @@ public class BetState {
             if (isLive) {
                 // A scoreboard known to the state takes precedence over the item view's own
                 // scoreboard.
-                return hasScoreboard2(pos)
+                return hasScoreboard(pos)
                         ? 3
                         : (bet.hasScoreboard() ? 7 : 6);
             } else {
