@@ -223,7 +223,7 @@ public abstract class BettingSlipBaseFragment extends BaseDialogFragment impleme
                                 : exception.getBetErrorMessage();
                         AlertDialogs.newDialogBuilder(getContext())
                             .setMessage(errorMsg)
-                            .setPositiveButton(StringIds.ok, (dialog1, which) -> dialog1.dismiss())
+                            .setPositiveButton(StringIds.ok, (alertDialog, which) -> alertDialog.dismiss())
                             .show();
                         Timber.d(exception);
                         break;

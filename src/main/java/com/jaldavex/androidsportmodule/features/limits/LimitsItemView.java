@@ -131,12 +131,12 @@ public class LimitsItemView extends ConstraintLayout {
     private void setupListeners() {
         // Every action is consumed (returns true). On DONE the field also loses focus and
         // focusability, so typing again needs the custom entry or setEnabled(true).
-        mEditTextStake.setOnEditorActionListener((v1, actionId, event) -> {
+        mEditTextStake.setOnEditorActionListener((view, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                v1.clearFocus();
-                v1.setFocusable(false);
-                v1.setFocusableInTouchMode(false);
-                KeyboardHelperKt.hideKeyboard(v1);
+                view.clearFocus();
+                view.setFocusable(false);
+                view.setFocusableInTouchMode(false);
+                KeyboardHelperKt.hideKeyboard(view);
             }
             return true;
         });

@@ -250,7 +250,7 @@ public abstract class BaseLoginFragment extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Click listeners are set here, after onCreateView has bound the views they use.
-        com.appdynamics.eumagent.runtime.c.a(getRegisterButton(), (view1) -> {
+        com.appdynamics.eumagent.runtime.c.a(getRegisterButton(), (v) -> {
             if (StringKt.isValidEmail(getLoginField().getText().toString())) {
                 router.goToForgotPassword((Context) getActivity(), getLoginField().getText().toString());
             } else {
@@ -258,9 +258,9 @@ public abstract class BaseLoginFragment extends BaseDialogFragment {
             }
         });
 
-        com.appdynamics.eumagent.runtime.c.a(getLoginButton(), (view12) -> this.onLoginClicked());
+        com.appdynamics.eumagent.runtime.c.a(getLoginButton(), (v) -> this.onLoginClicked());
 
-        com.appdynamics.eumagent.runtime.c.a(getCloseButton(), (view13) -> {
+        com.appdynamics.eumagent.runtime.c.a(getCloseButton(), (v) -> {
             analytics.trackEntryPoint("Login");
             router.goToRegister(getActivity());
             getActivity().finish();

@@ -89,7 +89,7 @@ public class RegulationRegActivity extends RegulationActivity implements Toolbar
     private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void onPageScrolled(final int i, final float v, final int i2) { }
+        public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) { }
 
         @Override
         public void onPageSelected(final int i) {

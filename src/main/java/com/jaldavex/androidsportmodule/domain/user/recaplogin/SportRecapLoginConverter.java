@@ -70,9 +70,9 @@ public class SportRecapLoginConverter {
                     }
                 } else {
                     for (RecapLoginMessage recapLoginMessage : recapItem.getMessages()) {
-                        UnifiedRecapItem unifiedRecapItem2 = getUnifiedItemForMessage(recapItem, recapLoginMessage);
-                        if (unifiedRecapItem2 != null) {
-                            items.add(unifiedRecapItem2);
+                        UnifiedRecapItem unifiedRecapItem = getUnifiedItemForMessage(recapItem, recapLoginMessage);
+                        if (unifiedRecapItem != null) {
+                            items.add(unifiedRecapItem);
                         }
                     }
                 }
@@ -126,15 +126,15 @@ public class SportRecapLoginConverter {
             result = new LimitRecapItem(recapItem.getDataValidations());
         } else if (!RecapLoginType.UserWeeklyLimitInfoRecapItem.equals(itemRegType)) {
             if (RecapLoginType.ActivationRecapItem.equals(itemRegType)) {
-                DocumentRecapItem result2 = new DocumentRecapItem();
-                result2.setAddress(recapItem.getAddress());
-                result2.setAddress2(recapItem.getAddress2());
-                result2.setCode(recapItem.getCode());
-                result2.setFirstname(recapItem.getFirstname());
-                result2.setLimitDate(recapItem.getLimitDate());
-                result2.setTown(recapItem.getTown());
-                result2.setZipCode(recapItem.getZipCode());
-                return result2;
+                DocumentRecapItem documentRecapItem = new DocumentRecapItem();
+                documentRecapItem.setAddress(recapItem.getAddress());
+                documentRecapItem.setAddress2(recapItem.getAddress2());
+                documentRecapItem.setCode(recapItem.getCode());
+                documentRecapItem.setFirstname(recapItem.getFirstname());
+                documentRecapItem.setLimitDate(recapItem.getLimitDate());
+                documentRecapItem.setTown(recapItem.getTown());
+                documentRecapItem.setZipCode(recapItem.getZipCode());
+                return documentRecapItem;
             } else if (RecapLoginType.UsersMvtRecapitem.equals(itemRegType)) {
                 // Movement items need a message. The message-less call from
                 // convertRecapFromRegToUnified therefore drops them.

@@ -149,7 +149,7 @@ public class BettingSlipMultipleFragment extends BettingSlipBaseFragment {
         });
         // Stays disabled until renderState sees validation status 0.
         mBtnBet.setEnabled(false);
-        mEmptyView.setButtonClickListener(view1 -> showEmptyBetDialog());
+        mEmptyView.setButtonClickListener(v -> showEmptyBetDialog());
 
         // Returning false leaves the touch unconsumed, so the field still gets focus and cursor
         // handling after the keyboard binds.

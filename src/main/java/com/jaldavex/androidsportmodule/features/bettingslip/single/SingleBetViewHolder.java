@@ -453,23 +453,23 @@ public class SingleBetViewHolder extends RecyclerView.ViewHolder {
           mErrorTv.setText(StringIds.bettingslip_suspended);
           break;
         case 3: // odds below the minimum
-          StringBuilder error2 =
+          StringBuilder minimumOddsError =
               new StringBuilder()
                   .append(itemView.getContext().getString(StringIds.bettingslip_minimumOddsLimitError))
                   .append(" ")
                   .append(
                       AmountFormatKt.formatAmount(
                           stakeValidator.getMinimumOddsFor(selection)));
-          mErrorTv.setText(error2);
+          mErrorTv.setText(minimumOddsError);
           showOddsError();
           break;
         case 4: // odds above the maximum
-          StringBuilder error1 =
+          StringBuilder maximumOddsError =
               new StringBuilder()
                   .append(itemView.getContext().getString(StringIds.bettingslip_maximumOddsLimitError))
                   .append(" ")
                   .append(AmountFormatKt.formatAmount(stakeValidator.getMaximumOddsLimit()));
-          mErrorTv.setText(error1);
+          mErrorTv.setText(maximumOddsError);
           showOddsError();
           break;
         case 5: // stake below the minimum

@@ -164,9 +164,9 @@ public class AllBetsAdapter extends OddViewAdapter<RecyclerView.ViewHolder> impl
 
             case TYPE_WELCOME_BANNER:
                 View spacerView = inflater.inflate(WelcomeBannerViewHolder.Companion.layoutId(), parent, false);
-                WelcomeBannerViewHolder viewHolder1 = new WelcomeBannerViewHolder(spacerView);
-                viewHolder1.setListener(mBonusRegisterListener);
-                viewHolder = viewHolder1;
+                WelcomeBannerViewHolder welcomeBannerViewHolder = new WelcomeBannerViewHolder(spacerView);
+                welcomeBannerViewHolder.setListener(mBonusRegisterListener);
+                viewHolder = welcomeBannerViewHolder;
                 mIsDisplayedWelcomeBanner = true;
                 break;
 
