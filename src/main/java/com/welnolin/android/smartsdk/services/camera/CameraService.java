@@ -172,7 +172,7 @@ public class CameraService implements Camera.PreviewCallback, Camera.ErrorCallba
             }
 
             // b1, b2, h1 and h2 express the visible screen window as percentages of the scaled
-            // image. v1 to v4 then map that window back into camera coordinates.
+            // image. minX, maxX, minY and maxY then map that window back into camera coordinates.
             float b1 = (padding + Math.abs(dx)) * 100;
             float b2 = ((padding + Math.abs(dx) + DisplayUtils.INSTANCE.getWidthScreen()) * 100) / width;
             float h1 = (height_padding + Math.abs(dy)) * 100;
@@ -180,20 +180,20 @@ public class CameraService implements Camera.PreviewCallback, Camera.ErrorCallba
 
             // The mask margin, converted to camera pixels and reduced by 50, narrows the accepted
             // window on each side.
-            int val = (MaskUtils.INSTANCE.getxMargin() * cameraSize.width / DisplayUtils.INSTANCE.getWidthScreen()) - 50;
+            int marginX = (MaskUtils.INSTANCE.getxMargin() * cameraSize.width / DisplayUtils.INSTANCE.getWidthScreen()) - 50;
 
-            int val2 = (MaskUtils.INSTANCE.getyMargin() * cameraSize.height / DisplayUtils.INSTANCE.getHeigthScreen()) - 50;
+            int marginY = (MaskUtils.INSTANCE.getyMargin() * cameraSize.height / DisplayUtils.INSTANCE.getHeigthScreen()) - 50;
 
-            int v1 = (Math.round((b1 / width * cameraSize.width) / 100)) + val;
-            int v2 = (Math.round(b2 * cameraSize.width / 100)) - val;
+            int minX = (Math.round((b1 / width * cameraSize.width) / 100)) + marginX;
+            int maxX = (Math.round(b2 * cameraSize.width / 100)) - marginX;
 
-            int v3 = (Math.round((h1 / height * cameraSize.height) / 100)) + val2;
-            int v4 = (Math.round(h2 * cameraSize.height / 100)) - val2;
+            int minY = (Math.round((h1 / height * cameraSize.height) / 100)) + marginY;
+            int maxY = (Math.round(h2 * cameraSize.height / 100)) - marginY;
 
             // Every corner must lie inside the window before the zone match is even asked. Null
             // inputs always give false.
-            if (quad.getLeftTop().x >= v1 && quad.getLeftBottom().x >= v1 && quad.getRightTop().x <= v2 && quad.getRightBottom().x <= v2 &&
-                    quad.getRightTop().y >= v3 && quad.getLeftTop().y >= v3 && quad.getRightBottom().y <= v4 && quad.getLeftBottom().y <= v4) {
+            if (quad.getLeftTop().x >= minX && quad.getLeftBottom().x >= minX && quad.getRightTop().x <= maxX && quad.getRightBottom().x <= maxX &&
+                    quad.getRightTop().y >= minY && quad.getLeftTop().y >= minY && quad.getRightBottom().y <= maxY && quad.getLeftBottom().y <= maxY) {
                 return SmartCropService.INSTANCE.isMatchingWithZone(quad);
             } else {
                 return false;
@@ -275,14 +275,14 @@ public class CameraService implements Camera.PreviewCallback, Camera.ErrorCallba
         float h1 = (Math.abs(dy)) * 100;
         float h2 = ((height_padding + Math.abs(dy) + DisplayUtils.INSTANCE.getHeigthScreen()) * 100) / height;
 
-        int v1 = (Math.round((b1 / width * cameraSize.width) / 100));
-        int v2 = (Math.round((b2+5) * cameraSize.width / 100));
+        int minX = (Math.round((b1 / width * cameraSize.width) / 100));
+        int maxX = (Math.round((b2+5) * cameraSize.width / 100));
 
-        int v3 = (Math.round((h1 / height * cameraSize.height) / 100));
-        int v4 = (Math.round((h2+5) * cameraSize.height / 100));
+        int minY = (Math.round((h1 / height * cameraSize.height) / 100));
+        int maxY = (Math.round((h2+5) * cameraSize.height / 100));
 
-        if (quad.getLeftTop().x >= v1 && quad.getLeftBottom().x >= v1 && quad.getRightTop().x <= v2 && quad.getRightBottom().x <= v2 &&
-                quad.getRightTop().y >= v3 && quad.getLeftTop().y >= v3 && quad.getRightBottom().y <= v4 && quad.getLeftBottom().y <= v4) {
+        if (quad.getLeftTop().x >= minX && quad.getLeftBottom().x >= minX && quad.getRightTop().x <= maxX && quad.getRightBottom().x <= maxX &&
+                quad.getRightTop().y >= minY && quad.getLeftTop().y >= minY && quad.getRightBottom().y <= maxY && quad.getLeftBottom().y <= maxY) {
             return true;
         } else {
             return false;
