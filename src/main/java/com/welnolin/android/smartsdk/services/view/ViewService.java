@@ -810,7 +810,7 @@ public final class ViewService {
 				new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
 		// Skip button
-		final Button torchButton = new Button(activity);
+		final Button skipButton = new Button(activity);
 
 		// height of the skip button
 		float tmpDimension = getAttributesValueInPixels(R.attr.idcheckio_sdk_button_size);
@@ -818,30 +818,30 @@ public final class ViewService {
 		// width of the skip button
 		final float tmpDimension2 = getAttributesValueInPixels(R.attr.idcheckio_sdk_button_size_width);
 
-		final RelativeLayout.LayoutParams torchButtonLayoutParams = new RelativeLayout.LayoutParams(
+		final RelativeLayout.LayoutParams skipButtonLayoutParams = new RelativeLayout.LayoutParams(
 				(int) tmpDimension2, (int) tmpDimension);
-		torchButtonLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-		torchButtonLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		skipButtonLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		skipButtonLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
 		tmpDimension = getIntAttributesValueInPixels(R.attr.idcheckio_sdk_button_margin);
-		torchButtonLayoutParams.bottomMargin
-				= torchButtonLayoutParams.rightMargin = (int) tmpDimension;
+		skipButtonLayoutParams.bottomMargin
+				= skipButtonLayoutParams.rightMargin = (int) tmpDimension;
 
-		torchButton.setText(
+		skipButton.setText(
 				getAttributesValueStringInRef(R.attr.idcheckio_sdk_button_skip_text));
-		torchButton.setTextColor(
+		skipButton.setTextColor(
 				getAttributesValueColorInRef(R.attr.idcheckio_sdk_button_skip_text_color));
 
-		layoutToolbar.addView(torchButton, torchButtonLayoutParams);
+		layoutToolbar.addView(skipButton, skipButtonLayoutParams);
 		layoutToolbar.bringToFront();
 
 		final int backgroundId = getAttributesValueInRef(R.attr.idcheckio_sdk_button_skip_drawable);
 
-		torchButton.setBackgroundDrawable(activity.getResources().getDrawable(backgroundId));
+		skipButton.setBackgroundDrawable(activity.getResources().getDrawable(backgroundId));
 
 		ViewService.INSTANCE.addButton(layoutToolbar, layoutToolbarLayoutParams, SKIP);
 
-		c.a(torchButton, new OnClickListener() {
+		c.a(skipButton, new OnClickListener() {
 			@Override
 			public void onClick(final View v) {
 				viewServiceNotifier.onSkipVerso();
@@ -2078,10 +2078,10 @@ public final class ViewService {
 	 */
 	private float getAttributesValueInPixels(final int id) {
 		typedArray = theme.obtainStyledAttributes(R.style.Theme_Axt_Modifiable, new int[]{id});
-		final float imgPixel = typedArray.getDimensionPixelSize(0, 0);
+		final float pixels = typedArray.getDimensionPixelSize(0, 0);
 		typedArray.recycle();
 
-		return imgPixel;
+		return pixels;
 	}
 
 	/**
@@ -2090,10 +2090,10 @@ public final class ViewService {
 	 */
 	private int getIntAttributesValueInPixels(final int id) {
 		typedArray = theme.obtainStyledAttributes(R.style.Theme_Axt_Modifiable, new int[]{id});
-		final int imgPixel = typedArray.getDimensionPixelSize(0, 0);
+		final int pixels = typedArray.getDimensionPixelSize(0, 0);
 		typedArray.recycle();
 
-		return imgPixel;
+		return pixels;
 	}
 
 	/**
@@ -2103,10 +2103,10 @@ public final class ViewService {
 	 */
 	private String getAttributesValueStringInRef(final int id) {
 		typedArray = theme.obtainStyledAttributes(R.style.Theme_Axt_Modifiable, new int[]{id});
-		final String imgPixel = typedArray.getString(0);
+		final String text = typedArray.getString(0);
 		typedArray.recycle();
 
-		return imgPixel;
+		return text;
 	}
 
 	/**
@@ -2114,10 +2114,10 @@ public final class ViewService {
 	 */
 	private int getAttributesValueColorInRef(final int id) {
 		typedArray = theme.obtainStyledAttributes(R.style.Theme_Axt_Modifiable, new int[]{id});
-		final int imgPixel = typedArray.getColor(0, 0);
+		final int color = typedArray.getColor(0, 0);
 		typedArray.recycle();
 
-		return imgPixel;
+		return color;
 	}
 
 	/**
