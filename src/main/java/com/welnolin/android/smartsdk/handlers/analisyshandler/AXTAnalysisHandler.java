@@ -58,14 +58,14 @@ public class AXTAnalysisHandler extends AXTImageHandler {
     }
 
     @Override
-    public void onContourDetectionDone(Map<String, Object> result, Image desc) {
-        if (sdkContext == null || desc == null) {
+    public void onContourDetectionDone(Map<String, Object> result, Image analyzedImage) {
+        if (sdkContext == null || analyzedImage == null) {
             return;
         }
         AXTContourDetectionResult contour = (AXTContourDetectionResult) result.get(AXTContourDetectionPlugin.RESULT_GET_CONTOUR);
         lastQuad = contour != null && contour.getQuad() != null && contour.getEdgeResult() != AXTEdgeResult.NO_RESULT
-                ? contour.getQuad() : wholeImage(desc);
-        setCapturedImage(desc);
+                ? contour.getQuad() : wholeImage(analyzedImage);
+        setCapturedImage(analyzedImage);
     }
 
     /** The same image would only fail again, so the check's result is kept and the analysis goes on. */

@@ -121,7 +121,7 @@ public class AXTImageHandler extends AXTAbstractHandler implements ICameraPrevie
     }
 
     @Override
-    public void onContourDetectionDone(Map<String, Object> result, Image desc) {
+    public void onContourDetectionDone(Map<String, Object> result, Image analyzedImage) {
         AXTContourDetectionResult contour = (AXTContourDetectionResult) result.get(AXTContourDetectionPlugin.RESULT_GET_CONTOUR);
         if (pictureRequested || sdkContext == null || contour == null || contour.getQuad() == null) {
             return;

@@ -70,10 +70,10 @@ final public class AXTContourDetectionPlugin implements IAXTPlugin, IAXTContourD
         // The quality comes from the most recently accepted request, not from the task result.
         result.put(IMAGE_QUALITY, currentImageQuality);
         // The strong reference is dropped before the callback, and the listener receives the image
-        // as desc.
-        Image desc = imageToAnalyze;
+        // as analyzedImage.
+        Image analyzedImage = imageToAnalyze;
         imageToAnalyze = null;
-        pluginListener.onContourDetectionDone(result, desc);
+        pluginListener.onContourDetectionDone(result, analyzedImage);
     }
 
     public void processWithParams(Map<String, Object> params) {

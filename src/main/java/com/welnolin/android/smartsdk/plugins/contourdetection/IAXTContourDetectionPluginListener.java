@@ -5,10 +5,10 @@ import com.welnolin.android.reiki.utils.Image;
 import java.util.Map;
 
 /**
- * Callbacks from contour detection; desc is the image that was analyzed.
+ * Callbacks from contour detection, with the image that was analyzed.
  */
 public interface IAXTContourDetectionPluginListener {
     void onContourDetectionInitialized();
 
-    void onContourDetectionDone(Map<String, Object> result, Image desc);
+    void onContourDetectionDone(Map<String, Object> result, Image analyzedImage);
 }
