@@ -16,11 +16,11 @@ public final class CaptureApiException extends Exception implements Serializable
 	}
 
 	/**
-	 * The given et is stored as is, with no fallback to DEFAULT.
+	 * The given codeType is stored as is, with no fallback to DEFAULT.
 	 */
-	public CaptureApiException(String message, Exception e, EnumCaptureException et) {
+	public CaptureApiException(String message, Exception e, EnumCaptureException codeType) {
         super(message, e);
-        this.codeType=et;
+        this.codeType=codeType;
     }
 
     public CaptureApiException(String message, Exception e) {

@@ -180,11 +180,11 @@ public final class DeviceUtils {
 			Process process = cmd.start();
 			InputStream in = process.getInputStream();
 			try {
-				byte[] re = new byte[1024];
+				byte[] buffer = new byte[1024];
 				// Output is read in 1024-byte chunks. Each chunk is logged, and result keeps only the
 				// latest one, trimmed.
-				while (in.read(re) != -1) {
-					result = StringUtils.trimToEmpty(new String(re));
+				while (in.read(buffer) != -1) {
+					result = StringUtils.trimToEmpty(new String(buffer));
 					Logger.INSTANCE.debug("DeviceUtils", "CPU INFO : " + result);
 				}
 			} finally {

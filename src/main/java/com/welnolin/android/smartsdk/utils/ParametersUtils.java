@@ -249,11 +249,11 @@ public final class ParametersUtils {
             break;
         case AXT_RECOGNIZER_DOC_TYPE:
             if (EnumUtils.isValidEnum(AXTRecognizerDocumentType.class, obj.toString())) {
-                AXTRecognizerDocumentType mod = AXTRecognizerDocumentType.valueOf(obj.toString());
+                AXTRecognizerDocumentType documentType = AXTRecognizerDocumentType.valueOf(obj.toString());
                 Map<RecognizerSideEnum, RecognizerModelEnum> mapToStore = new HashMap<RecognizerSideEnum, RecognizerModelEnum>();
                 // CIV, SEN and GIN each map the RECTO side and the VERSO side to their own
                 // identification model.
-                switch (mod) {
+                switch (documentType) {
                 case CIV:
                     mapToStore.put(RecognizerSideEnum.RECTO, RecognizerModelEnum.CIV_ID1_Identification);
                     mapToStore.put(RecognizerSideEnum.VERSO, RecognizerModelEnum.CIV_ID1_V_Identification);
@@ -270,12 +270,12 @@ public final class ParametersUtils {
                     mapToFill.put(abstractEnum, mapToStore);
                     break;
                 case NONE:
-                    mapToFill.put(abstractEnum, mod);
+                    mapToFill.put(abstractEnum, documentType);
                     break;
                 default:
                     break;
                 }
-                if (mod != AXTRecognizerDocumentType.NONE) {
+                if (documentType != AXTRecognizerDocumentType.NONE) {
                     mapToFill.put(abstractEnum, mapToStore);
                 }
             } else {
@@ -389,8 +389,8 @@ public final class ParametersUtils {
      */
     public RatioSetEnum getRatioSet(final AXTDocumentType documentType) {
         // HashMap accepts a null key, so a null documentType also ends up with DEAULT_RATIO.
-        RatioSetEnum nFormat = MAP_DOCTYPETORATIOSET.get(documentType);
-        return nFormat == null ? DEAULT_RATIO : nFormat;
+        RatioSetEnum ratioSet = MAP_DOCTYPETORATIOSET.get(documentType);
+        return ratioSet == null ? DEAULT_RATIO : ratioSet;
     }
 
     /**

@@ -53,17 +53,17 @@ public class ProgressDrawable extends Drawable
                 String text = steps.get(i);
                 float textSize = mPaint.measureText(text);
                 float max = right - left;
-                float j = left;
+                float textX = left;
                 // Text that fits is centred. Wider text overflows both sides on middle steps, is
                 // right-aligned on the last step, and stays left-aligned on the first.
                 if (textSize < max) {
-                    j += (max - textSize) / 2;
+                    textX += (max - textSize) / 2;
                 } else if (i != 0 && i != NUM_RECTS - 1) {
-                    j -= (textSize - max) / 2;
+                    textX -= (textSize - max) / 2;
                 } else if (i == NUM_RECTS - 1) {
-                    j = right - textSize;
+                    textX = right - textSize;
                 }
-                canvas.drawText(text, j,
+                canvas.drawText(text, textX,
                         bounds.top + mPaint.getTextSize(), mPaint);
                 mPaint.setColor(Color.rgb(0xd3, 0xd3, 0xd3));
             } else if (currentLevel < i + 1) {

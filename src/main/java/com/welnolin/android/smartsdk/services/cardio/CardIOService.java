@@ -64,8 +64,8 @@ public final class CardIOService {
             Logger.INSTANCE.error("CardIO", "Error when initializing CardIO : " , e);
             // A native failure is not rethrown; the SDK exits through ExceptionManager with
             // INITIALIZING_OCR_ERROR.
-            CaptureApiException e1 = new CaptureApiException("Error when initializing SmartOcr.", e, EnumCaptureException.INITIALIZING_OCR_ERROR);
-            ExceptionManager.INSTANCE.exitSdkWithException(e1);
+            CaptureApiException captureError = new CaptureApiException("Error when initializing SmartOcr.", e, EnumCaptureException.INITIALIZING_OCR_ERROR);
+            ExceptionManager.INSTANCE.exitSdkWithException(captureError);
         }
     }
 

@@ -107,12 +107,12 @@ public final class SmartCropService {
 			exif = new ExifInterface(imageUri.getPath());
 			exif.setAttribute(ExifInterface.TAG_USER_COMMENT, imageDesc);
 			exif.saveAttributes();
-			ExifInterface exif2; 
+			ExifInterface savedExif; 
 			// A fresh reader reopens the file, so the log shows what was actually saved rather
 			// than the in-memory value.
-			exif2 = new ExifInterface(imageUri.getPath());
-			String string = exif2.getAttribute(ExifInterface.TAG_USER_COMMENT);
-			Logger.INSTANCE.debug("SmartCropService", "exif apres ecriture : "+string);
+			savedExif = new ExifInterface(imageUri.getPath());
+			String savedComment = savedExif.getAttribute(ExifInterface.TAG_USER_COMMENT);
+			Logger.INSTANCE.debug("SmartCropService", "exif apres ecriture : "+savedComment);
 		} catch (Exception e) {
 		    // Any failure, including I/O or a null argument, surfaces as IMAGE_EXIF_ERROR with the
 		    // cause attached.
@@ -405,10 +405,10 @@ public final class SmartCropService {
         long startTime = System.currentTimeMillis();
         // The face image is optional. ExpirationException and NativeException pass through
         // unchanged.
-        VerifyImageResult resultEnum = smartCrop.verifyImage(mainImg, elligibleFace);
+        VerifyImageResult verifyResult = smartCrop.verifyImage(mainImg, elligibleFace);
         long endTime = System.currentTimeMillis();
         Logger.INSTANCE.debug("SmartCropService", "Verifying image in : " + String.valueOf((endTime-startTime)) + " ms");
-        return convertVerifyImageResultToAxt(resultEnum);
+        return convertVerifyImageResultToAxt(verifyResult);
     }
 
     /**
