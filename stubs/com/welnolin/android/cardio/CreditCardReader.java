@@ -12,7 +12,7 @@ public class CreditCardReader {
         initialized = true;
     }
 
-    public void setup(boolean firstFlag, float threshold, int mode, boolean secondFlag, boolean thirdFlag) throws NativeException {
+    public void setup(boolean firstFlag, float threshold, int digitsUnblurred, boolean secureBlur, boolean forceExpirationDate) throws NativeException {
         if (!initialized) {
             throw new NativeException("CreditCardReader: setup before initialize");
         }

@@ -9,11 +9,11 @@ import com.welnolin.android.etrace.utils.exceptions.NativeException;
 public final class RemoteTrace {
     private static String target;
 
-    public void enableRemoteTrace(String url, String key) throws NativeException {
-        if (url == null || key == null) {
+    public void enableRemoteTrace(String deviceName, String directory) throws NativeException {
+        if (deviceName == null || directory == null) {
             throw new NativeException("Remote trace needs a device name and a directory");
         }
-        target = url + "@" + key;
+        target = deviceName + "@" + directory;
     }
 
     public static String getTarget() {
