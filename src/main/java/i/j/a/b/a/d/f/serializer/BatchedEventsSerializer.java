@@ -24,8 +24,8 @@ public class BatchedEventsSerializer implements JsonSerializer<BatchedEvents> {
      * Reads the EventGroup annotation on the event's runtime class and returns its groupId, or
      * null when the class has no such annotation.
      */
-    private String groupIdFromEvent(Object obj) {
-        Class cls = obj.getClass();
+    private String groupIdFromEvent(Object event) {
+        Class cls = event.getClass();
         return cls.isAnnotationPresent(EventGroup.class) ? ((EventGroup) cls.getAnnotation(EventGroup.class)).groupId() : null;
     }
 
