@@ -931,10 +931,10 @@ class AppAnalyticsTracker(
     }
     override fun buildDepositParams(amount: String, flag: Boolean, info: String?, extra: String?): Map<String, String?> {
         // The parent's deposit parameters are extended with the latest displayable Deposit message
-        // that uses a GenericBannerInApp template. When there is no such message, or the entry is
-        // not a list, both keys are still added with null values.
+        // that uses a GenericBannerInApp template. When there is no such message, both keys are
+        // still added with null values.
         val latestMessagesWithDepositScreen = InAppCommunicationManager.latestMessagesDisplayableByScreen["Deposit"]
-        val latestMessage = (latestMessagesWithDepositScreen as? List<InAppMessage>)?.find { it.template is GenericBannerInApp }
+        val latestMessage = latestMessagesWithDepositScreen?.find { it.template is GenericBannerInApp }
         return super.buildDepositParams(amount, flag, info, extra).toMutableMap().apply {
             put("inAppMessageConcreteMissionId", latestMessage?.concreteMissionId)
             put("inAppMessageTemplateName", latestMessage?.template?.name)
@@ -950,7 +950,7 @@ class AppAnalyticsTracker(
         val mapWithComponent = super.withScreenParams(position, screenName)
         return if (screenName == "Deposit") {
             val latestMessagesWithDepositScreen = InAppCommunicationManager.latestMessagesDisplayableByScreen[screenName]
-            val latestMessage = (latestMessagesWithDepositScreen as? List<InAppMessage>)?.find { it.template is GenericBannerInApp }
+            val latestMessage = latestMessagesWithDepositScreen?.find { it.template is GenericBannerInApp }
             mapWithComponent.apply {
                 put("inAppMessageConcreteMissionId", latestMessage?.concreteMissionId)
                 put("inAppMessageTemplateName", latestMessage?.template?.name)
@@ -959,7 +959,7 @@ class AppAnalyticsTracker(
             val latestMessagesWithDepositScreen = InAppCommunicationManager.latestMessagesDisplayableByScreen[screenName]
             // This branch reads the messages for Homepage/PopularBets, not Deposit, whatever the
             // variable name says.
-            val latestMessage = (latestMessagesWithDepositScreen as? List<InAppMessage>)?.find { it.template is GenericBannerInAppCta }
+            val latestMessage = latestMessagesWithDepositScreen?.find { it.template is GenericBannerInAppCta }
             mapWithComponent.apply {
                 put("inAppMessageConcreteMissionId", latestMessage?.concreteMissionId)
                 put("inAppMessageTemplateName", latestMessage?.template?.name)

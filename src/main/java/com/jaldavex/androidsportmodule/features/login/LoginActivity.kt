@@ -74,7 +74,7 @@ abstract class LoginActivity : DialogActivity(), ToolbarProvider, BaseLoginFragm
                 fingerprintDialog?.let { BottomSheetHelper.dismiss(it) }
                 finish()
             }, { throwable ->
-                var error: ErrorPopup? = null
+                var error: ErrorPopup?
                 // When stored credentials are unavailable, the user sees the same popup as a wrong
                 // pseudo or password.
                 if (throwable is LoginViewModel.CredentialsUnavailableException) {

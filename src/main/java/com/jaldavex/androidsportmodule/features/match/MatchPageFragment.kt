@@ -207,7 +207,7 @@ class MatchPageFragment : BaseDialogFragment(), ViewPager.OnPageChangeListener, 
             viewModel.setEvent(event)
             pagerAdapter?.setMatchId(event.id)
             // -1 stands for no scoreboard or no betRadarInfo.
-            var betRadarId = -1
+            var betRadarId: Int
 
             if (pagerAdapter != null) {
                 val scoreBoard = viewModel.getScoreboard()

@@ -78,9 +78,9 @@ class ExifUtils {
         AXTSdkContext selectedSDkContext = sdkContext;
         if(sdkContext.getMapMergedResult() != null && sdkContext.getMapMergedResult().size() > 0){
             if(imgFile.getAbsolutePath().contains("verso")){
-                selectedSDkContext = (AXTSdkContext) sdkContext.getMapMergedResult().get("SDK_VERSO");
+                selectedSDkContext = sdkContext.getMapMergedResult().get("SDK_VERSO");
             }else{
-                selectedSDkContext = (AXTSdkContext) sdkContext.getMapMergedResult().get("SDK_RECTO");
+                selectedSDkContext = sdkContext.getMapMergedResult().get("SDK_RECTO");
             }
         }
 

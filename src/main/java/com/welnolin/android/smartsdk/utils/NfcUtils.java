@@ -360,9 +360,9 @@ public class NfcUtils {
             // A grey level g becomes 0xFFgggggg, e.g. 0x80 gives 0xFF808080. The & 255 keeps grey
             // levels above 127 from sign-extending into the higher channels.
             int color = 255;
-            color = color << 8 | (int) (wsqRawInfo[i] & 255);
-            color = color << 8 | (int) (wsqRawInfo[i] & 255);
-            color = color << 8 | (int) (wsqRawInfo[i] & 255);
+            color = color << 8 | (wsqRawInfo[i] & 255);
+            color = color << 8 | (wsqRawInfo[i] & 255);
+            color = color << 8 | (wsqRawInfo[i] & 255);
             intColor[i] = color;
         }
 

@@ -102,7 +102,7 @@ public class SportRecapLoginConverter {
         JsonAdapter<SportRecapLoginDto> jsonAdapter = jsonConverter.adapter(SportRecapLoginDto.class);
         try {
             // The map is rebuilt as a JSONObject and turned into a JSON string for the adapter.
-            recapLoginDto = (SportRecapLoginDto) jsonAdapter.fromJson(new JSONObject(response).toString());
+            recapLoginDto = jsonAdapter.fromJson(new JSONObject(response).toString());
         } catch (IOException e) {
             Timber.d(e);
         }

@@ -88,7 +88,7 @@ class PopularBetsFragment : BaseDialogFragment() {
     // The host must implement SportModuleCallbacks. Attaching to any other context fails at once
     // rather than later in notifyListener.
     if (context is SportModuleCallbacks) {
-      listener = context as SportModuleCallbacks
+      listener = context
     } else {
       throw IllegalStateException(
           String.format(

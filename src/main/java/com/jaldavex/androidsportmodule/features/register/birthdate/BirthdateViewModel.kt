@@ -8,6 +8,6 @@ class BirthdateViewModel @Inject constructor(private val configuration: AppConfi
     /**
      * A missing key yields an empty format rather than null.
      */
-    fun getBirthdateFormat() = configuration.getConfigValues()["birthdate_format_key"] as String? ?: ""
+    fun getBirthdateFormat() = configuration.getConfigValues()["birthdate_format_key"] ?: ""
 
 }

@@ -48,14 +48,14 @@ class FormStep2View @JvmOverloads constructor(
         addressComplement = (findCachedView(R.id.form_field_address2) as TextFieldView).data
         selectedZipcode = (findCachedView(R.id.form_field_zipcode) as TextFieldView).data
         // Picker data is cast to the concrete model type; a value of another type throws.
-        selectedDistrict = (findCachedView(R.id.form_field_district)as FormFieldPickerDistrict).data as District?
+        selectedDistrict = (findCachedView(R.id.form_field_district)as FormFieldPickerDistrict).data
         selectedTown = townData
         // The birth place value is a pair, with the country first and the birth town second. Both
         // come out null when no value is set.
         selectedCountry = (findCachedView(R.id.form_field_birth_place_picker) as BirthPlaceFieldView).data?.first
         selectedBirthTown = (findCachedView(R.id.form_field_birth_place_picker) as BirthPlaceFieldView).data?.second
-        selectedProfession = (findCachedView(R.id.form_field_profession_picker) as FormFieldPickerProfession).data as Profession?
-        nationality = (findCachedView(R.id.form_field_nationality_picker) as FormFieldPickerNationality).data as Country?
+        selectedProfession = (findCachedView(R.id.form_field_profession_picker) as FormFieldPickerProfession).data
+        nationality = (findCachedView(R.id.form_field_nationality_picker) as FormFieldPickerNationality).data
         mobileNumber = (findCachedView(R.id.form_field_mobile_number) as PhoneNumberFieldView).data
         // civilId, taxId and idNumber all come from one IdentityFieldView's data, while noId is
         // read from the view itself.

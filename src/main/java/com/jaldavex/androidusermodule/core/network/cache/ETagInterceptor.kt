@@ -70,7 +70,7 @@ class ETagInterceptor @Inject constructor() : Interceptor {
 
         for (key in keys) {
             synchronized(etagsCache) {
-                val value = etagsCache.remove(key)
+                etagsCache.remove(key)
             }
         }
     }

@@ -55,10 +55,9 @@ class JwtApiClient @Inject constructor(
      * Only Public JWT is handled
      */
     fun getSyncPublicToken(): String? {
-        // Any failure is logged and yields null, as does a result that is not a JwtDto; no
-        // exception escapes.
+        // Any failure is logged and yields null; no exception escapes.
         return try {
-            val jwtDto = getPublicToken().blockingGet() as? JwtDto
+            val jwtDto = getPublicToken().blockingGet()
             jwtDto?.token
         } catch (e: Exception) {
             exceptionLogger.log(e)

@@ -26,10 +26,10 @@ object RoxEventFactory {
         val roxEvent = hardlandingCta(event)
         (roxEvent.params as? MutableMap)?.let { params ->
             event.params?.let { paramsEvent ->
-                (paramsEvent["inAppMessageConcreteMissionId"] as? String)?.let {
+                paramsEvent["inAppMessageConcreteMissionId"]?.let {
                     params["message_concrete_mission_id"] = it
                 }
-                (paramsEvent["inAppMessageTemplateName"] as? String)?.let {
+                paramsEvent["inAppMessageTemplateName"]?.let {
                     params["message_template_name"] = it
                 }
             }
@@ -52,7 +52,7 @@ object RoxEventFactory {
             "inapp_message_cta",
             hashMapOf<String, Any?>().apply {
                 event.params?.let { params ->
-                    (params["inAppMessageConcreteMissionId"] as? String)?.let {
+                    params["inAppMessageConcreteMissionId"]?.let {
                         this["message_concrete_mission_id"] = it
                     }
                     // Unlike the mission id, these two keys are always present and hold null when
@@ -124,7 +124,7 @@ object RoxEventFactory {
             "match_page_action",
             hashMapOf<String, Any?>().apply {
                 event.params?.let { params ->
-                    this["action_name"] = (params["matchPageAction"] as? String).formatMatchPageActionName()
+                    this["action_name"] = params["matchPageAction"].formatMatchPageActionName()
                 }
             },
         )
@@ -174,7 +174,7 @@ object RoxEventFactory {
             "set_limits",
             hashMapOf<String, Any?>().apply {
                 event.params?.let { params ->
-                    val limitsProfileValue = params["limitsProfile"] as? String
+                    val limitsProfileValue = params["limitsProfile"]
                     // The match is exact and case-sensitive on the enum name, so a missing or
                     // unknown profile becomes null and is reported as "custom".
                     val limitsProfile = LimitsProfile.values().firstOrNull { limitsProfileValue == it.name }
@@ -264,10 +264,10 @@ object RoxEventFactory {
         val roxEvent = cashout(event)
         (roxEvent.params as? MutableMap)?.let { params ->
             event.params?.let { paramsEvent ->
-                (paramsEvent["inAppMessageConcreteMissionId"] as? String)?.let {
+                paramsEvent["inAppMessageConcreteMissionId"]?.let {
                     params["message_concrete_mission_id"] = it
                 }
-                (paramsEvent["inAppMessageTemplateName"] as? String)?.let {
+                paramsEvent["inAppMessageTemplateName"]?.let {
                     params["message_template_name"] = it
                 }
             }
@@ -280,10 +280,10 @@ object RoxEventFactory {
             "cashout",
             hashMapOf<String, Any?>().apply {
                 event.params?.let { params ->
-                    this["cashout_type"] = (params["isFull"] as? String).formatCashoutFullness()
+                    this["cashout_type"] = params["isFull"].formatCashoutFullness()
                     this["cashout_amount"] = params["cashout"]
                     this["bet_id"] = params["betId"]
-                    this["bet_type"] = (params["betType"] as? String)?.lowercase(Locale.getDefault())
+                    this["bet_type"] = params["betType"]?.lowercase(Locale.getDefault())
                     this["currency_code"] = params["currency"]
                     this["screen_name"] = params["screenName"]
                 }
