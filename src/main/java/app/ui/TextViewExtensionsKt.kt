@@ -88,8 +88,7 @@ fun TextView.calculateTextSpace(sourceText: String, spacingFactor: Float): Size 
 
     // Example: bounds 200x40 and spacingFactor 1.5 give width 200 + 60 = 260 and height 40.
     val spaceToFillWidth = bounds.width() + (fontSize * spacingFactor).toInt()
-    val availableTextSpace = Size(spaceToFillWidth, fontSize)
-    return availableTextSpace
+    return Size(spaceToFillWidth, fontSize)
 }
 
 fun TextView.disableCopyPaste() {

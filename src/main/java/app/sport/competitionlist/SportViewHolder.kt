@@ -43,8 +43,7 @@ class SportViewHolder(
     override fun notifyItemClick() {
         super.notifyItemClick()
         // The background is set on the whole row view, not on the arrow.
-        val itemSportExpandArrow = containerView
-        itemSportExpandArrow.setBackgroundColor(collapsedColor)
+        containerView.setBackgroundColor(collapsedColor)
 
         val collapseAnimationListener = CollapseAnimationListener(containerView, this)
         // Animates toward the collapsed angle. clickOpensItem stays unchanged until the animation
@@ -58,8 +57,7 @@ class SportViewHolder(
 
     override fun notifyItemLongClick() {
         super.notifyItemLongClick()
-        val itemSportExpandArrow = containerView
-        itemSportExpandArrow.setBackgroundColor(expandedColor)
+        containerView.setBackgroundColor(expandedColor)
 
         val expandAnimationListener = ExpandAnimationListener(containerView, this)
         // Animates toward the expanded angle. The flag flips only when the animation ends.
@@ -79,8 +77,7 @@ class SportViewHolder(
         // Holders are recycled, so bind restores the angle and color from the stored flag.
         val rotation = if (clickOpensItem) 270f else 90f
         val color = if (clickOpensItem) expandedColor else collapsedColor
-        val itemSportExpandArrow = containerView
-        itemSportExpandArrow.setBackgroundColor(color)
+        containerView.setBackgroundColor(color)
 
         // A zero duration snaps the arrow to its angle instead of animating on rebind.
         val click = containerView.findViewById<ImageView>(ViewIds.item_sport_expand_arrow).animate().setDuration(0)

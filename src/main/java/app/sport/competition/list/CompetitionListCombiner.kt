@@ -19,7 +19,7 @@ internal class CompetitionListCombiner(private val sports: Sports, private val s
 
         // SportsFragment relies on index 1 holding the first pinned competition whenever any
         // exist.
-        val competitionListItems = mutableListOf<ExpandableWrapper<ChildListProvider<Competition>, Competition>>().apply {
+        return mutableListOf<ExpandableWrapper<ChildListProvider<Competition>, Competition>>().apply {
             //Add top competition title msg
             add(ExpandableWrapper(TitleModel(titleId = R.string.sports_topCompetitionTitle)))
             //Add pinned competitions
@@ -32,7 +32,5 @@ internal class CompetitionListCombiner(private val sports: Sports, private val s
             //Add sports
             sportWithPopularSports.mapTo(this, { ExpandableWrapper(it) })
         }
-
-        return competitionListItems
     }
 }

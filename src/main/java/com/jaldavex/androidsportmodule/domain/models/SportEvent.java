@@ -107,9 +107,8 @@ public class SportEvent implements Comparable<SportEvent> {
 	 * longValue(), so a null id inside the live data would throw.
 	 */
 	public long getLiveId(){
-		long result = isLive() && getLiveData() != null ?
+		return isLive() && getLiveData() != null ?
 				getLiveData().getLiveId().longValue() : -1L;
-		return result;
 	}
 
 	public List<MarketTypeCategory> getMarketTypeCategories(){

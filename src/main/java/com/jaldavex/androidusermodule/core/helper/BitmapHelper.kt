@@ -69,7 +69,7 @@ object BitmapHelper {
         if (rotation > 0) {
             val rotateMatrix = Matrix()
             rotateMatrix.postRotate(rotation.toFloat())
-            val rotatedBitmap = Bitmap.createBitmap(
+            return Bitmap.createBitmap(
                 bitmap,
                 0,
                 0,
@@ -78,7 +78,6 @@ object BitmapHelper {
                 rotateMatrix,
                 true
             )
-            return rotatedBitmap
         }
 
         return bitmap

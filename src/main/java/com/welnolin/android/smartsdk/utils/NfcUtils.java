@@ -366,8 +366,7 @@ public class NfcUtils {
             intColor[i] = color;
         }
 
-        Bitmap image = Bitmap.createBitmap(intColor, 0, w, w, h, Bitmap.Config.ARGB_8888);
-        return image;
+        return Bitmap.createBitmap(intColor, 0, w, w, h, Bitmap.Config.ARGB_8888);
     }
 
     /**

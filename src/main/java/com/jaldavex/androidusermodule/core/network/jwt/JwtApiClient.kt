@@ -57,8 +57,7 @@ class JwtApiClient @Inject constructor(
     fun getSyncPublicToken(): String? {
         // Any failure is logged and yields null; no exception escapes.
         return try {
-            val jwtDto = getPublicToken().blockingGet()
-            jwtDto?.token
+            getPublicToken().blockingGet()?.token
         } catch (e: Exception) {
             exceptionLogger.log(e)
             null

@@ -100,9 +100,7 @@ public class InAppCommunicationManager @Inject constructor(
         // A negative maxDisplayCount means no limit.
         if (inAppMessage.maxDisplayCount < 0) return true // display an unlimited amount of times
 
-        val displayedPreviously = getDisplayCount(inAppMessage.identifier) < inAppMessage.maxDisplayCount
-
-        return displayedPreviously
+        return getDisplayCount(inAppMessage.identifier) < inAppMessage.maxDisplayCount
     }
 
     /**
@@ -171,12 +169,11 @@ public class InAppCommunicationManager @Inject constructor(
 
         // "*" matches every screen. Messages tied to a mission that is ready to claim, finished or
         // in error are hidden.
-        val isDisplayable = (inAppMessage.screens.contains(ALL_SCREEN_MATCHING) || inAppMessage.screens.contains(screenName)) &&
+        return (inAppMessage.screens.contains(ALL_SCREEN_MATCHING) || inAppMessage.screens.contains(screenName)) &&
             !alreadyConsumedBySession &&
             inAppMessage.remainingTimeBeforeExpiration > 0 &&
             checkDisplayCount(inAppMessage) &&
             missionsToIgnore(missions).none { mission -> inAppMessage.userMissionId == mission.identifier }
-        return isDisplayable
     }
 
     private fun missionsToIgnore(missions: List<Mission>): List<Mission> {

@@ -452,7 +452,7 @@ object RoxEventFactory {
         // Elements that are not Long are dropped, so any remaining ids shift left and are matched
         // to selections by position.
         val ids = (id as? List<*>)?.mapNotNull { it as? Long }
-        val bets: List<SportRoxPlacedBet> = when (betType as? BetType) {
+        return when (betType as? BetType) {
             BetType.SINGLE, BetType.SINGLES -> bettingSlipSelections.singlePlacedBets(ids, isTry)
             // The casts below throw ClassCastException if systemType is not a String, and they
             // also throw if stake is not a Double, including when stake is null.
@@ -465,7 +465,6 @@ object RoxEventFactory {
             )
             else -> throw IllegalArgumentException("Incompatible type while parsing formatBets")
         }
-        return bets
     }
 
     private fun StakeSelection.formatStakeSelection(): String {
