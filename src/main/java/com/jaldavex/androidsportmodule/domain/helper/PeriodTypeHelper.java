@@ -10,10 +10,6 @@ import java.lang.annotation.RetentionPolicy;
  * codes, or a code in only one of them yields 0 from the other.
  */
 public class PeriodTypeHelper {
-    /**
-     * The switch cases below repeat these values as literals rather than naming the constants.
-     * Changing a value here does not change any lookup, so edit both places together.
-     */
     private static final int ENDOFEXTRATIME = 15492;
     private static final int ENDOFEXTRATIME1 = 193059;
     private static final int ENDOFEXTRATIME2 = 193060;
@@ -66,75 +62,75 @@ public class PeriodTypeHelper {
         // A repeated case value is a compile error, so two periods cannot share a code. The
         // ascending order of the cases is only for reading and does not affect the result.
         switch (i) {
-            case 15491:
+            case EXTRATIME:
                 return StringIds.sport_extratime;
-            case 15492:
+            case ENDOFEXTRATIME:
                 return StringIds.sport_extratimeEnd;
-            case 15493:
+            case ENDOFREGULARTIME:
                 return StringIds.sport_endRegularTime;
-            case 15494:
+            case FIRSTHALF:
                 return StringIds.sport_firstperiod;
-            case 15495:
+            case HALFTIME:
                 return StringIds.sport_halftime;
-            case 15498:
+            case PENALTYSHOOTOUT:
                 return StringIds.sport_Penalty;
-            case 15500:
+            case SECONDHALF:
                 return StringIds.sport_secondperiod;
-            case 33340:
+            case FIRSTSET:
                 return StringIds.sport_firstset;
-            case 33341:
+            case SECONDSET:
                 return StringIds.sport_secondset;
-            case 33342:
+            case THIRDSET:
                 return StringIds.sport_thirdset;
-            case 33343:
+            case FOURTHSET:
                 return StringIds.sport_fourthset;
-            case 33344:
+            case FIFTHSET:
                 return StringIds.sport_fifthset;
-            case 138659:
+            case FIRSTQUARTER:
                 return StringIds.sport_firstquarter;
-            case 138660:
+            case SECONDQUARTER:
                 return StringIds.sport_secondquarter;
-            case 138661:
+            case THIRDQUARTER:
                 return StringIds.sport_thirdquarter;
-            case 138662:
+            case FOURTHQUARTER:
                 return StringIds.sport_fourthquarter;
-            case 157120:
+            case FIRSTPERIODHOCKEY:
                 return StringIds.sport_firstperiod_hockey;
-            case 157121:
+            case SECONDPERIODHOCKEY:
                 return StringIds.sport_secondperiod_hockey;
-            case 157122:
+            case THIRDPERIODHOCKEY:
                 return StringIds.sport_thirdperiod_hockey;
-            case 157123:
+            case EXTRATIME1:
                 return StringIds.sport_extratime1;
-            case 157124:
+            case EXTRATIME2:
                 return StringIds.sport_extratime2;
-            case 157125:
+            case EXTRATIME3:
                 return StringIds.sport_extratime3;
-            case 157126:
+            case EXTRATIME4:
                 return StringIds.sport_extratime4;
-            case 157127:
+            case EXTRATIME5:
                 return StringIds.sport_extratime5;
-            case 158656:
+            case ENDOFFIRSTPERIODHOCKEY:
                 return StringIds.sport_endfirstperiod_hockey;
-            case 158657:
+            case ENDOFSECONDPERIODHOCKEY:
                 return StringIds.sport_endsecondperiod_hockey;
-            case 191599:
+            case ENDOFFIRSTQUARTER:
                 return StringIds.sport_firstquarterended;
-            case 191600:
+            case ENDOFSECONDQUARTER:
                 return StringIds.sport_secondquarterended;
-            case 191601:
+            case ENDOFTHIRDQUARTER:
                 return StringIds.sport_thirdquarterended;
-            case 191602:
+            case ENDOFFOURTHQUARTER:
                 return StringIds.sport_fourthquarterended;
-            case 193059:
+            case ENDOFEXTRATIME1:
                 return StringIds.sport_extratime1ended;
-            case 193060:
+            case ENDOFEXTRATIME2:
                 return StringIds.sport_extratime2ended;
-            case 634627:
+            case EXTRATIMEFIRSTHALF:
                 return StringIds.sport_extratimeFirstHalf;
-            case 634628:
+            case EXTRATIMESECONDHALF:
                 return StringIds.sport_extratimeSecondHalf;
-            case 1483928:
+            case EXTRATIMEHOCKEY:
                 return StringIds.sport_OverTimeHockey;
             // Any unlisted code, including negatives and 0, falls through to 0.
             default:
@@ -148,75 +144,75 @@ public class PeriodTypeHelper {
      */
     public static int getShortTranslationIdForPeriodType(int i) {
         switch (i) {
-            case 15491:
+            case EXTRATIME:
                 return StringIds.sport_extratime_short;
-            case 15492:
+            case ENDOFEXTRATIME:
                 return StringIds.sport_extratimeend_short;
-            case 15493:
+            case ENDOFREGULARTIME:
                 return StringIds.sport_endRegulartime_short;
-            case 15494:
+            case FIRSTHALF:
                 return StringIds.sport_firstperiod_short;
-            case 15495:
+            case HALFTIME:
                 return StringIds.sport_halftime_short;
-            case 15498:
+            case PENALTYSHOOTOUT:
                 return StringIds.sport_penalty_short;
-            case 15500:
+            case SECONDHALF:
                 return StringIds.sport_secondperiod_short;
-            case 33340:
+            case FIRSTSET:
                 return StringIds.sport_firstset_short;
-            case 33341:
+            case SECONDSET:
                 return StringIds.sport_secondset_short;
-            case 33342:
+            case THIRDSET:
                 return StringIds.sport_thirdset_short;
-            case 33343:
+            case FOURTHSET:
                 return StringIds.sport_fourthset_short;
-            case 33344:
+            case FIFTHSET:
                 return StringIds.sport_fifthset_short;
-            case 138659:
+            case FIRSTQUARTER:
                 return StringIds.sport_firstquarter_short;
-            case 138660:
+            case SECONDQUARTER:
                 return StringIds.sport_secondquarter_short;
-            case 138661:
+            case THIRDQUARTER:
                 return StringIds.sport_thirdquarter_short;
-            case 138662:
+            case FOURTHQUARTER:
                 return StringIds.sport_fourthquarter_short;
-            case 157120:
+            case FIRSTPERIODHOCKEY:
                 return StringIds.sport_firstperiodHockey_short;
-            case 157121:
+            case SECONDPERIODHOCKEY:
                 return StringIds.sport_secondperiodhockey_short;
-            case 157122:
+            case THIRDPERIODHOCKEY:
                 return StringIds.sport_thirdperiodhockey_short;
-            case 157123:
+            case EXTRATIME1:
                 return StringIds.sport_extratime1_short;
-            case 157124:
+            case EXTRATIME2:
                 return StringIds.sport_extratime2_short;
-            case 157125:
+            case EXTRATIME3:
                 return StringIds.sport_extratime3_short;
-            case 157126:
+            case EXTRATIME4:
                 return StringIds.sport_extratime4_short;
-            case 157127:
+            case EXTRATIME5:
                 return StringIds.sport_extratime5_short;
-            case 158656:
+            case ENDOFFIRSTPERIODHOCKEY:
                 return StringIds.sport_endfirstperiodhockey_short;
-            case 158657:
+            case ENDOFSECONDPERIODHOCKEY:
                 return StringIds.sport_endsecondperiodhockey_short;
-            case 191599:
+            case ENDOFFIRSTQUARTER:
                 return StringIds.sport_firstquarterended_short;
-            case 191600:
+            case ENDOFSECONDQUARTER:
                 return StringIds.sport_secondquarterended_short;
-            case 191601:
+            case ENDOFTHIRDQUARTER:
                 return StringIds.sport_thirdquarterended_short;
-            case 191602:
+            case ENDOFFOURTHQUARTER:
                 return StringIds.sport_fourthquarterended_short;
-            case 193059:
+            case ENDOFEXTRATIME1:
                 return StringIds.sport_extratimeended1_short;
-            case 193060:
+            case ENDOFEXTRATIME2:
                 return StringIds.sport_extratimeended2_short;
-            case 634627:
+            case EXTRATIMEFIRSTHALF:
                 return StringIds.sport_extratimefirsthalf_short;
-            case 634628:
+            case EXTRATIMESECONDHALF:
                 return StringIds.sport_extratimesecondhalf_short;
-            case 1483928:
+            case EXTRATIMEHOCKEY:
                 return StringIds.sport_overtimehockey_short;
             // Same 0 fallback as the full-label lookup. A code added to only one switch shows a
             // label in one view and nothing in the other.
