@@ -34,7 +34,7 @@ public abstract class BettingSlipState {
         }
         int errors = 0;
         for (BettingSlipSelection bettingSlipSelection : selections) {
-            if (bettingSlipSelection.getErrorStatus() != 0) {
+            if (bettingSlipSelection.getErrorStatus() != BettingSlipSelection.STATUS_OK) {
                 errors++;
             }
         }
@@ -50,7 +50,7 @@ public abstract class BettingSlipState {
     public boolean hasAnyError() {
         int errors = 0;
         for (BettingSlipSelection bettingSlipSelection : selections) {
-            if (bettingSlipSelection.getErrorStatus() != 0) {
+            if (bettingSlipSelection.getErrorStatus() != BettingSlipSelection.STATUS_OK) {
                 errors++;
             }
         }
@@ -60,7 +60,7 @@ public abstract class BettingSlipState {
     // Error status 7 marks a selection that cannot be combined with the others
     public boolean hasCombinationError() {
         for (BettingSlipSelection bettingSlipSelection : selections) {
-            if (bettingSlipSelection.getErrorStatus() == 7) {
+            if (bettingSlipSelection.getErrorStatus() == BettingSlipSelection.ERROR_MULTIPLE_NOT_COMBINABLE) {
                 return true;
             }
         }
@@ -89,7 +89,7 @@ public abstract class BettingSlipState {
         }
         int noError = 0;
         for (BettingSlipSelection bettingSlipSelection : selections) {
-            if (bettingSlipSelection.getErrorStatus() == 0) {
+            if (bettingSlipSelection.getErrorStatus() == BettingSlipSelection.STATUS_OK) {
                 noError++;
             }
         }
@@ -120,7 +120,7 @@ public abstract class BettingSlipState {
         int result = 0;
         for (int i = 0; i < selections.size(); i++) {
             BettingSlipSelection selection = selections.get(i);
-            if (selection.getErrorStatus() == 0) {
+            if (selection.getErrorStatus() == BettingSlipSelection.STATUS_OK) {
                 result++;
             }
         }
@@ -131,7 +131,7 @@ public abstract class BettingSlipState {
     public boolean areAllSuspended() {
         // An empty list returns true here, unlike allHaveErrors.
         for (BettingSlipSelection selectionModel : selections) {
-            if (selectionModel.getErrorStatus() != 2) {
+            if (selectionModel.getErrorStatus() != BettingSlipSelection.ERROR_SUSPENDED) {
                 return false;
             }
         }

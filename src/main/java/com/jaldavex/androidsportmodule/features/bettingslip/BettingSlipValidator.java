@@ -67,7 +67,7 @@ public class BettingSlipValidator {
     }
 
     public boolean isSelectionValid(BettingSlipSelection selection, @Nullable Double stakeValue) {
-        return getSelectionError(selection, stakeValue) == 0;
+        return getSelectionError(selection, stakeValue) == BettingSlipSelection.STATUS_OK;
     }
 
     public double getMinimumStake() {
@@ -140,18 +140,18 @@ public class BettingSlipValidator {
     public int getSelectionError(@Nullable BettingSlipSelection selection, @Nullable Double stakeValue) {
         if (selection != null) {
             if (selection.isSuspended()) {
-                return 2;
+                return BettingSlipSelection.ERROR_SUSPENDED;
             } else if (selection.getStatus() == BetStatus.ENDED) {
-                return 1;
+                return BettingSlipSelection.ERROR_ENDED;
             } else if (isOddsTooHigh(selection)) {
-                return 4;
+                return BettingSlipSelection.ERROR_ODD_TOO_HIGH;
             } else if (isOddsTooLow(selection)) {
-                return 3;
+                return BettingSlipSelection.ERROR_ODD_TOO_LOW;
             } else if (stakeValue != null && stakeValue > 0 && isStakeTooLow(stakeValue)) {
-                return 5;
+                return BettingSlipSelection.ERROR_STAKE_TOO_LOW;
             }
         }
-        return 0;
+        return BettingSlipSelection.STATUS_OK;
     }
 
     /**
@@ -159,22 +159,22 @@ public class BettingSlipValidator {
      */
     public int getCombinationError(BettingSlipSelection current, List<BettingSlipSelection> selections) {
         if (current.isSuspended()) {
-            return 2;
+            return BettingSlipSelection.ERROR_SUSPENDED;
         }
 
         if (current.getStatus() == BetStatus.ENDED) {
-            return 1;
+            return BettingSlipSelection.ERROR_ENDED;
         }
 
         if (current.getSelection().isSingleOnly()) {
-            return 6;
+            return BettingSlipSelection.ERROR_SINGLE_ONLY;
         }
 
         if (!current.isCombinableWithOthers(selections)) {
-            return 7;
+            return BettingSlipSelection.ERROR_MULTIPLE_NOT_COMBINABLE;
         }
 
-        return 0;
+        return BettingSlipSelection.STATUS_OK;
     }
 
     /**
@@ -186,28 +186,28 @@ public class BettingSlipValidator {
     public int getStateError(BettingSlipState state, boolean useFreeBets) {
         if (state.allHaveErrors()) {
             if (state.areAllSuspended()) {
-                return 9;
+                return BettingSlipSelection.ERROR_MULTIPLE_ALL_BET_SUSPENDED;
             } else {
-                return 8;
+                return BettingSlipSelection.ERROR_MULTIPLE_ALL_BET_CONTAINS_ERROR;
             }
         } else if (state.hasCombinationError() || state.getSelections().size() > betsSettings.getSettings().getMaximumNumberOfStakes()) {
-            return 7;
+            return BettingSlipSelection.ERROR_MULTIPLE_NOT_COMBINABLE;
         } else if (state.hasSingleOnlySelection()) {
-            return 6;
+            return BettingSlipSelection.ERROR_SINGLE_ONLY;
         } else if (useFreeBets && state.hasAnyError()) {
-            return 8;
+            return BettingSlipSelection.ERROR_MULTIPLE_ALL_BET_CONTAINS_ERROR;
         } else if (!state.canCombine()) {
-            return 11;
+            return BettingSlipSelection.ERROR_MULTIPLE_LESS_THAN_TWO_VALID_SELECTION;
         } else if (isTotalOddsTooHigh(state)) {
-            return 4;
+            return BettingSlipSelection.ERROR_ODD_TOO_HIGH;
         } else if (isTotalOddsTooLow(state)) {
-            return 3;
+            return BettingSlipSelection.ERROR_ODD_TOO_LOW;
         } else if (state.getTotalStake() <= 0) {
-            return 10;
+            return BettingSlipSelection.ERROR_STAKE_IS_NULL;
         } else if (isStakeTooLow(state.getTotalStake())) {
-            return 5;
+            return BettingSlipSelection.ERROR_STAKE_TOO_LOW;
         }
-        return 0;
+        return BettingSlipSelection.STATUS_OK;
     }
 
     public int getDefaultStateError(BettingSlipState state) {
@@ -219,28 +219,28 @@ public class BettingSlipValidator {
      */
     public int getSystemError(SystemBetSlip systemBetSlip) {
         if (systemBetSlip.getSelectionCount() < 1) {
-            return 15;
+            return BettingSlipSelection.ERROR_SYSTEM_NO_SELECTION;
         }
         if (systemBetSlip.getSelectionCount() < 3) {
-            return 16;
+            return BettingSlipSelection.ERROR_SYSTEM_LESS_THAN_THREE_SELECTION;
         }
         if (systemBetSlip.getSelectionCount() > 8) {
-            return 14;
+            return BettingSlipSelection.ERROR_SYSTEM_MORE_THAN_EIGHT_SELECTION;
         }
         if (systemBetSlip.getCombinations() != null) {
             for (BettingSlipSystemSelectionModel model : systemBetSlip.getCombinations()) {
                 // Returns the first combination error other than 0 and 10; 10 is left for the
                 // stake check below.
-                if (model.getErrorCode() != 0 && model.getErrorCode() != 10) {
+                if (model.getErrorCode() != BettingSlipSelection.STATUS_OK && model.getErrorCode() != BettingSlipSelection.ERROR_STAKE_IS_NULL) {
                     return model.getErrorCode();
                 }
             }
         }
 
         if (systemBetSlip.getStake() <= 0) {
-            return 10;
+            return BettingSlipSelection.ERROR_STAKE_IS_NULL;
         }
-        return 0;
+        return BettingSlipSelection.STATUS_OK;
     }
 
     /**

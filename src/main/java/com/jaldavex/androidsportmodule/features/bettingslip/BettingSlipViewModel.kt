@@ -57,7 +57,7 @@ class BettingSlipViewModel @Inject constructor(
             return false
         }
         // A nonzero code for any one selection makes the whole set invalid.
-        val hasError = selections.any { errorChecker.getCombinationError(it, selections) != 0 }
+        val hasError = selections.any { errorChecker.getCombinationError(it, selections) != BettingSlipSelection.STATUS_OK }
         return !hasError
     }
 

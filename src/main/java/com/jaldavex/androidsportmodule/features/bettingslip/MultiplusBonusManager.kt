@@ -53,7 +53,7 @@ class MultiplusBonusManager @Inject constructor(
      */
     fun isBoostEligible(selection: BettingSlipSelection): Boolean =
         isMultiplusEligible(selection) &&
-            selection.errorStatus == 0 &&
+            selection.errorStatus == BettingSlipSelection.STATUS_OK &&
             selection.selection.odds.isGreaterOrAlmostEqual(minOdds)
 
     /**

@@ -356,51 +356,51 @@ public class BettingSlipMultipleFragment extends BettingSlipBaseFragment {
 
         // Validation status codes of the slip; 0 means the slip is valid
         switch (model.getErrorCode()) {
-            case 0:
+            case BettingSlipSelection.STATUS_OK:
                 mErrorContainer.setVisibility(View.GONE);
                 stakeContainer.getEditText().setEnabled(true);
                 stakeContainer.getHint().setEnabled(true);
                 break;
-            case 3:
+            case BettingSlipSelection.ERROR_ODD_TOO_LOW:
                 mErrorContainer.setVisibility(View.VISIBLE);
                 String minimumOddsErrorMessage = String.format(getString(StringIds.bettingslip_multiple_minimumOddsLimitError), presenter.getStakeCalculator().getMinimumOddsLimit());
                 mTextViewError.setText(minimumOddsErrorMessage);
                 break;
-            case 4:
+            case BettingSlipSelection.ERROR_ODD_TOO_HIGH:
                 mErrorContainer.setVisibility(View.VISIBLE);
                 // Max odds are truncated for display, e.g. 1000.9 shows as 1000.
                 String maximumOddsErrorMessage = String.format(getString(StringIds.bettingslip_multiple_maximumOddsLimitError), (int) presenter.getStakeCalculator().getMaximumOddsLimit());
                 mTextViewError.setText(maximumOddsErrorMessage);
                 break;
-            case 5:
+            case BettingSlipSelection.ERROR_STAKE_TOO_LOW:
                 mErrorContainer.setVisibility(View.VISIBLE);
                 mButtonErrorOk.setVisibility(View.VISIBLE);
                 String minimumStake = CurrencyHelper.formatDefaultFixedDecimal(presenter.getStakeCalculator().getMinimumStake());
                 String minimumStakeLabel = String.format(getString(StringIds.bettingslip_minimumStake), minimumStake);
                 mTextViewError.setText(minimumStakeLabel);
                 break;
-            case 6:
-            case 7:
-            case 8:
+            case BettingSlipSelection.ERROR_SINGLE_ONLY:
+            case BettingSlipSelection.ERROR_MULTIPLE_NOT_COMBINABLE:
+            case BettingSlipSelection.ERROR_MULTIPLE_ALL_BET_CONTAINS_ERROR:
                 mErrorContainer.setVisibility(View.VISIBLE);
                 mTextViewError.setText(StringIds.bettingslip_multiple_selectionsNotCombinableError);
                 break;
-            case 9:
+            case BettingSlipSelection.ERROR_MULTIPLE_ALL_BET_SUSPENDED:
                 mErrorContainer.setVisibility(View.VISIBLE);
                 mTextViewError.setText(StringIds.bettingslip_multiple_allSelectionsSuspended);
                 break;
             // Same handling as status 0, yet renderState still treats the slip as not placeable.
-            case 10:
+            case BettingSlipSelection.ERROR_STAKE_IS_NULL:
                 mErrorContainer.setVisibility(View.GONE);
                 stakeContainer.getEditText().setEnabled(true);
                 stakeContainer.getHint().setEnabled(true);
                 break;
-            case 12:
+            case BettingSlipSelection.ERROR_MULTIPLE_BOOST_BONUS_HIGHER_THAN_MAX_BOOST_BONUS:
                 mTextViewError.setText(StringIds.bettingslip_error_maxboostamount);
                 mButtonErrorOk.setVisibility(View.VISIBLE);
                 mErrorContainer.setVisibility(View.VISIBLE);
                 break;
-            case 11:
+            case BettingSlipSelection.ERROR_MULTIPLE_LESS_THAN_TWO_VALID_SELECTION:
                 stakeContainer.getEditText().setEnabled(false);
                 stakeContainer.getHint().setEnabled(false);
                 mTextViewError.setText(StringIds.multiple_selection_message);
@@ -440,8 +440,8 @@ public class BettingSlipMultipleFragment extends BettingSlipBaseFragment {
 
         // Only status 0 allows betting; status 10 also skips the input reset below so the keyboard
         // and focus survive that state.
-        boolean isSlipPlaceable = model.getErrorCode() == 0;
-        if (!isSlipPlaceable && model.getErrorCode() != 10) {
+        boolean isSlipPlaceable = model.getErrorCode() == BettingSlipSelection.STATUS_OK;
+        if (!isSlipPlaceable && model.getErrorCode() != BettingSlipSelection.ERROR_STAKE_IS_NULL) {
             refreshBettingSlip();
         }
 

@@ -175,7 +175,7 @@ public class MultipleBetModel extends BettingSlipState {
 
     /** True when the bonus went over its cap (error code 12). */
     boolean isMaxBoostReached() {
-        return errorCode == 12;
+        return errorCode == BettingSlipSelection.ERROR_MULTIPLE_BOOST_BONUS_HIGHER_THAN_MAX_BOOST_BONUS;
     }
 
     /** True while at least one selection is eligible for the boost. */

@@ -114,7 +114,7 @@ public class MultipleBetViewHolder extends RecyclerView.ViewHolder {
 	private void updateStatusView() {
 		// Apply Error Style related to the atItem Status
 		switch(selectionItem.getBettingSlipSelection().getErrorStatus()) {
-			case 1:
+			case BettingSlipSelection.ERROR_ENDED:
 				showErrorStyle();
 				mIconBoost.setVisibility(View.GONE);
 				mIconMultiplus.setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public class MultipleBetViewHolder extends RecyclerView.ViewHolder {
 				mTvError.setText(StringIds.bettingslip_closed);
 				mTvError.setVisibility(View.VISIBLE);
 				break;
-			case 2:
+			case BettingSlipSelection.ERROR_SUSPENDED:
 				showErrorStyle();
 				mIconBoost.setVisibility(View.GONE);
 				mIconMultiplus.setVisibility(View.GONE);
@@ -134,10 +134,10 @@ public class MultipleBetViewHolder extends RecyclerView.ViewHolder {
 				mTvError.setText(StringIds.bettingslip_suspended);
 				mTvError.setVisibility(View.VISIBLE);
 				break;
-			case 6:
+			case BettingSlipSelection.ERROR_SINGLE_ONLY:
 				showErrorStyle();
 				break;
-			case 7:
+			case BettingSlipSelection.ERROR_MULTIPLE_NOT_COMBINABLE:
 				showErrorStyle();
 				break;
 			default:

@@ -454,7 +454,7 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
     void applyBoost(MultipleBetModel multipleSlip, double boostedAmount) {
         if (multipleSlip.getBonusAmount() == 0 && this.featureFlags.isNotificationsEnabled()
                 && boostedAmount > multiplusChecker.getMaxBoostAmount()) {
-            multipleSlip.setErrorCode(12);
+            multipleSlip.setErrorCode(BettingSlipSelection.ERROR_MULTIPLE_BOOST_BONUS_HIGHER_THAN_MAX_BOOST_BONUS);
         }
     }
 }

@@ -446,13 +446,13 @@ public class SingleBetViewHolder extends RecyclerView.ViewHolder {
           stakeValidator.getSelectionError(selection, stake > 0 ? stake : null);
       // A code with no case leaves the previous error text in place.
       switch (error) {
-        case 1: // market closed
+        case BettingSlipSelection.ERROR_ENDED: // market closed
           mErrorTv.setText(StringIds.bettingslip_closed);
           break;
-        case 2: // market suspended
+        case BettingSlipSelection.ERROR_SUSPENDED: // market suspended
           mErrorTv.setText(StringIds.bettingslip_suspended);
           break;
-        case 3: // odds below the minimum
+        case BettingSlipSelection.ERROR_ODD_TOO_LOW: // odds below the minimum
           StringBuilder minimumOddsError =
               new StringBuilder()
                   .append(itemView.getContext().getString(StringIds.bettingslip_minimumOddsLimitError))
@@ -463,7 +463,7 @@ public class SingleBetViewHolder extends RecyclerView.ViewHolder {
           mErrorTv.setText(minimumOddsError);
           showOddsError();
           break;
-        case 4: // odds above the maximum
+        case BettingSlipSelection.ERROR_ODD_TOO_HIGH: // odds above the maximum
           StringBuilder maximumOddsError =
               new StringBuilder()
                   .append(itemView.getContext().getString(StringIds.bettingslip_maximumOddsLimitError))
@@ -472,7 +472,7 @@ public class SingleBetViewHolder extends RecyclerView.ViewHolder {
           mErrorTv.setText(maximumOddsError);
           showOddsError();
           break;
-        case 5: // stake below the minimum
+        case BettingSlipSelection.ERROR_STAKE_TOO_LOW: // stake below the minimum
           mErrorButtonOk.setVisibility(View.VISIBLE);
           mErrorTv.setText(
               String.format(

@@ -195,7 +195,7 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
                 // Only valid stakes (error code 0) are going to be saved
                 int reason = betingSlipHelper.getSelectionError(selection, stake);
                 // For example, stakes [5.0, 0.0, 2.0] with no errors give validStakes [5.0, 2.0].
-                if (stake > 0 && reason == 0) validStakes.add(stake);
+                if (stake > 0 && reason == BettingSlipSelection.STATUS_OK) validStakes.add(stake);
             }
         }
     }
@@ -276,7 +276,7 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
 
                 int reason = betingSlipHelper.getSelectionError(selection, stake);
                 // An errored stake adds its reason code and stays out of both totals.
-                if (reason != 0){
+                if (reason != BettingSlipSelection.STATUS_OK){
                     stakesModel.addError(reason);
                 }else {
                     totalStake += stake;

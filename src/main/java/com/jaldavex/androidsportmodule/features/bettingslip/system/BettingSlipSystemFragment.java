@@ -339,10 +339,10 @@ public class BettingSlipSystemFragment extends BettingSlipBaseFragment {
 
         int error = state.getMaxCombinations();
 
-        boolean valid = error == 0;
+        boolean valid = error == BettingSlipSelection.STATUS_OK;
 
         // Any state other than 0 and 10 closes the stake keyboard.
-        if (!valid && error != 10) {
+        if (!valid && error != BettingSlipSelection.ERROR_STAKE_IS_NULL) {
             refreshBettingSlip();
         }
 
@@ -360,7 +360,7 @@ public class BettingSlipSystemFragment extends BettingSlipBaseFragment {
         // The freebet view is hidden in states 15 and 16 even when a freebet is available.
         ViewVisibility.setVisibleOrGone(
                 mFreebetView, presenter.isFreebetAvailable()
-                        && error != 15 && error != 16
+                        && error != BettingSlipSelection.ERROR_SYSTEM_NO_SELECTION && error != BettingSlipSelection.ERROR_SYSTEM_LESS_THAN_THREE_SELECTION
         );
 
     }
@@ -377,7 +377,7 @@ public class BettingSlipSystemFragment extends BettingSlipBaseFragment {
         mErrorButtonOk.setVisibility(View.GONE);
 
         switch (state.getMaxCombinations()) {
-            case 16:
+            case BettingSlipSelection.ERROR_SYSTEM_LESS_THAN_THREE_SELECTION:
                 mStakeSelectionContainer.setVisibility(View.VISIBLE);
 
                 mEmptyView.setVisibility(View.GONE);
@@ -387,26 +387,26 @@ public class BettingSlipSystemFragment extends BettingSlipBaseFragment {
                 mErrorContainer.setVisibility(View.VISIBLE);
                 mTextViewError.setText(StringIds.system_selection_message);
                 break;
-            case 15:
+            case BettingSlipSelection.ERROR_SYSTEM_NO_SELECTION:
                 mStakeSelectionContainer.setVisibility(View.GONE);
 
                 mEmptyView.setVisibility(View.VISIBLE);
 
                 mRecyclerView.setVisibility(View.INVISIBLE);
                 break;
-            case 10:
+            case BettingSlipSelection.ERROR_STAKE_IS_NULL:
                 mErrorContainer.setVisibility(View.GONE);
                 mStakeContainer.getEditText().setEnabled(true);
                 mStakeContainer.getHint().setEnabled(true);
                 break;
-            case 0:
+            case BettingSlipSelection.STATUS_OK:
                 mStakeSelectionContainer.setVisibility(View.VISIBLE);
 
                 mErrorContainer.setVisibility(View.GONE);
 
                 break;
-            case 13:
-            case 14:
+            case BettingSlipSelection.ERROR_SYSTEM_LESS_THAN_THREE_VALID_SELECTION:
+            case BettingSlipSelection.ERROR_SYSTEM_MORE_THAN_EIGHT_SELECTION:
                 mStakeSelectionContainer.setVisibility(View.VISIBLE);
 
                 mErrorContainer.setVisibility(View.VISIBLE);
@@ -414,18 +414,18 @@ public class BettingSlipSystemFragment extends BettingSlipBaseFragment {
                 mTextViewError.setText(StringIds.bettingslip_systems_bet_selections_limit);
 
                 break;
-            case 9:
+            case BettingSlipSelection.ERROR_MULTIPLE_ALL_BET_SUSPENDED:
                 mStakeSelectionContainer.setVisibility(View.VISIBLE);
 
                 mErrorContainer.setVisibility(View.VISIBLE);
 
                 mTextViewError.setText(StringIds.bettingslip_multiple_allSelectionsSuspended);
                 break;
-            case 7:
-            case 8:
-            case 3:
-            case 6:
-            case 11:
+            case BettingSlipSelection.ERROR_MULTIPLE_NOT_COMBINABLE:
+            case BettingSlipSelection.ERROR_MULTIPLE_ALL_BET_CONTAINS_ERROR:
+            case BettingSlipSelection.ERROR_ODD_TOO_LOW:
+            case BettingSlipSelection.ERROR_SINGLE_ONLY:
+            case BettingSlipSelection.ERROR_MULTIPLE_LESS_THAN_TWO_VALID_SELECTION:
                 mStakeSelectionContainer.setVisibility(View.VISIBLE);
 
                 mErrorContainer.setVisibility(View.VISIBLE);
@@ -433,7 +433,7 @@ public class BettingSlipSystemFragment extends BettingSlipBaseFragment {
                 mTextViewError.setText(StringIds.bettingslip_multiple_selectionsNotCombinableError);
 
                 break;
-            case 5:
+            case BettingSlipSelection.ERROR_STAKE_TOO_LOW:
                 String finalStake = CurrencyHelper.formatDefaultFixedDecimal(presenter.getStakeValidator().getMinimumStake());
                 String minimumLimitError = String.format(
                         getString(StringIds.bettingslip_minimumStake),
@@ -447,7 +447,7 @@ public class BettingSlipSystemFragment extends BettingSlipBaseFragment {
                 mTextViewError.setText(minimumLimitError);
 
                 break;
-            case 4:
+            case BettingSlipSelection.ERROR_ODD_TOO_HIGH:
                 mStakeSelectionContainer.setVisibility(View.VISIBLE);
 
                 mErrorContainer.setVisibility(View.VISIBLE);

@@ -86,7 +86,7 @@ public class SystemBetSlip {
         winnings = 0;
         totalReturn = 0;
         stake = 0;
-        maxCombinations = 15;
+        maxCombinations = BettingSlipSelection.ERROR_SYSTEM_NO_SELECTION;
         combinations = new ArrayList<>();
         systemTypes = new ArrayList<>();
     }
