@@ -233,7 +233,7 @@ abstract class ToolbarConfigFactory {
                     GONE,
                     GONE,
                     GONE,
-                    if (viewType == 26) R.string.registration_form_town else R.string.registration_form_birthtown)
+                    if (viewType == RegisterActivity.REQUEST_CODE_TOWN) R.string.registration_form_town else R.string.registration_form_birthtown)
 
     /** Get toolbar for [DepositActivity] depending on the given bonus */
     fun getToolbarForBonus(bonus: Bonus?): JaldavexToolbarConfiguration =

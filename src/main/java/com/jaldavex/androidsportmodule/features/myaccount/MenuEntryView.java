@@ -55,13 +55,13 @@ public class MenuEntryView extends RelativeLayout {
     private void updateViews() {
         this.mTvTitle.setText(this.title);
         this.mIvIcon.setImageDrawable(this.icon);
-        // The badge shows only for positive counts; 0 or negative hides it with 8, View.GONE.
+        // The badge shows only for positive counts; 0 or negative hides it.
         if (this.count > 0) {
-            this.mBdgCount.setVisibility(0);
+            this.mBdgCount.setVisibility(VISIBLE);
             this.mBdgCount.setText(Integer.toString(this.count));
             return;
         }
-        this.mBdgCount.setVisibility(8);
+        this.mBdgCount.setVisibility(GONE);
     }
 
     public void setCount(int count) {

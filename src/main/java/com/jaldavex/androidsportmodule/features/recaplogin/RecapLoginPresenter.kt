@@ -69,7 +69,7 @@ abstract class RecapLoginPresenter(
                         when (it.betRecapType) {
                             // Types 0 and 1 count as wins; bets with any cashout are counted apart
                             // from plain wins.
-                            0, 1 -> {
+                            BetRecapItem.BetRecapItemType.SPORT, BetRecapItem.BetRecapItemType.SPORT_VOID -> {
                                 val type = if (item.isMultiple || item.isSystem) 4 else 3
                                 data.add(createPlacedBetItem(type, item))
                                 if (item.isAnyCashoutDone) {
@@ -129,8 +129,8 @@ abstract class RecapLoginPresenter(
             recap.recapItems?.let { items ->
                 items.filterIsInstance<BetRecapItem>().map {
                     when (it.betRecapType) {
-                        1 -> betsAmount += it.amount
-                        0 -> betsAmount += it.amount
+                        BetRecapItem.BetRecapItemType.SPORT_VOID -> betsAmount += it.amount
+                        BetRecapItem.BetRecapItemType.SPORT -> betsAmount += it.amount
                     }
                 }
             }

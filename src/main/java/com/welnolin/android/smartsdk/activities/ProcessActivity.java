@@ -87,13 +87,13 @@ public class ProcessActivity extends Activity {
         NfcAdapter adapter = NfcAdapter.getDefaultAdapter(this);
         if (adapter != null) {
             Intent intent = new Intent(getApplicationContext(), ProcessActivity.class);
-            // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so tag intents reach onNewIntent of this
+            // Single top, so tag intents reach onNewIntent of this
             // instance instead of starting a new one.
-            intent.setFlags(536870912);
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             try {
-                // 134217728 is FLAG_UPDATE_CURRENT. Only IsoDep tags are dispatched, and an enable
+                // Only IsoDep tags are dispatched, and an enable
                 // call that throws is logged and ignored.
-                adapter.enableForegroundDispatch(this, PendingIntent.getActivity(this, 0, intent, 134217728), null, new String[][]{new String[]{IsoDep.class.getName()}});
+                adapter.enableForegroundDispatch(this, PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT), null, new String[][]{new String[]{IsoDep.class.getName()}});
             } catch (Exception e) {
                 Logger.INSTANCE.debug(ProcessActivity.class.getSimpleName(), "Enable foreground dispatch : Maybe already enable.");
             }
@@ -264,7 +264,7 @@ public class ProcessActivity extends Activity {
             resolveIntent(intent);
             return;
         }
-        Toast.makeText(this, getResources().getIdentifier("com_welnolin_android_sdk_nfc_not_ready", "string", getPackageName()), 1).show();
+        Toast.makeText(this, getResources().getIdentifier("com_welnolin_android_sdk_nfc_not_ready", "string", getPackageName()), Toast.LENGTH_LONG).show();
     }
 
     @Override

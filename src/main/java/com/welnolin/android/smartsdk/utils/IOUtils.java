@@ -19,7 +19,7 @@ public class IOUtils {
     }
 
     public static long copyLarge(InputStream input, OutputStream output) throws IOException {
-        return copy(input, output, 4096);
+        return copy(input, output, DEFAULT_BUFFER_SIZE);
     }
 
     public static byte[] toByteArray(InputStream input) throws IOException {

@@ -75,7 +75,7 @@ class AllBetsManager @Inject constructor(
     private var _liveCountSubject: SerializedValueSubject<Int> =
         ReplaySubject.createWithSize<Int>(1).toSerializedValueSubject()
 
-    private var visibleRange: PagingRange = PagingRange(0, 20)
+    private var visibleRange: PagingRange = PagingRange(0, INITIAL_ITEM_NB)
 
     fun getVisibleRange(): PagingRange {
         return visibleRange

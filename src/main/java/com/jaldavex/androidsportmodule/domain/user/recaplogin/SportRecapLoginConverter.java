@@ -153,7 +153,7 @@ public class SportRecapLoginConverter {
                     ((BetRecapItem) result).setAmount(recapLoginMessage.getAmount());
                     ((BetRecapItem) result).setName(recapLoginMessage.getLabel());
                     ((BetRecapItem) result).setPlacedBet(recapLoginMessage.getPlacedBet());
-                    ((BetRecapItem) result).setBetRecapType(RecapLoginMessageType.winning.equals(recapLoginMessageType) ? 2 : 3);
+                    ((BetRecapItem) result).setBetRecapType(RecapLoginMessageType.winning.equals(recapLoginMessageType) ? BetRecapItem.BetRecapItemType.NON_SPORT_WIN : BetRecapItem.BetRecapItemType.NON_SPORT_VOID);
                 }
                 // Only movement entries get a date and a formatted date string; all other types
                 // leave both unset.
@@ -177,7 +177,7 @@ public class SportRecapLoginConverter {
         }
         // Type is 0 for sportWinning and 1 otherwise, matching SPORT and SPORT_VOID. The shown
         // caller only sends sportCancel to the second branch.
-        result.setBetRecapType(RecapLoginMessageType.sportWinning.equals(recapLoginMessageType) ? 0 : 1);
+        result.setBetRecapType(RecapLoginMessageType.sportWinning.equals(recapLoginMessageType) ? BetRecapItem.BetRecapItemType.SPORT : BetRecapItem.BetRecapItemType.SPORT_VOID);
         return result;
     }
 

@@ -11,9 +11,9 @@ import com.jaldavex.androidsportmodule.domain.bets.settings.models.AppliedBetBon
 fun AppliedBetBonusInfoDto.toDomain() =
 	AppliedBetBonusInfo(
 		multipleBoostId ?: 0,
-		minOdds ?: 1.1,
-		minNbSelection ?: 2,
-		maxNbSelection ?: 20,
+		minOdds ?: AppliedBetBonusInfo.BONUS_MINIMUM_ODDS,
+		minNbSelection ?: AppliedBetBonusInfo.BONUS_MINIMUM_SELECTION,
+		maxNbSelection ?: AppliedBetBonusInfo.BONUS_MAXIMUM_SELECTION,
 		percentages?.map { it.toDomain() } ?: emptyList(),
 		isGrossWinnings ?: false,
 		maxBoostAmount ?: 0.0

@@ -165,22 +165,22 @@ public class CashoutPresenter {
      */
     CashoutErrorResources handleResult(CashOutResult result) {
         switch (result.getResultType()) {
-            case 0:
-            case 1:
-            case 2:
-            case 4:
-            case 5:
+            case CashOutResult.UNDEFINED:
+            case CashOutResult.ERROR:
+            case CashOutResult.SUCCESS:
+            case CashOutResult.NOTAVAILABLEANYMORE:
+            case CashOutResult.SUSPENDED:
                 return new CashoutErrorResources(result.getResultType());
-            case 3: {
+            case CashOutResult.OFFERCHANGED: {
                 // The update map is keyed by the bet id as a string. A missing entry is reported
                 // as type 1.
                 CashoutBetUpdated cashoutBetUpdated = result.getCashOutUpdate()
                         .getUpdatedCashOutBetUpdateds()
                         .get(String.valueOf(currentCashout.getCashOutBet().getCashoutBetId()));
                 if (cashoutBetUpdated == null) {
-                    return new CashoutErrorResources(1);
+                    return new CashoutErrorResources(CashOutResult.ERROR);
                 } else {
-                    CashoutErrorResources errorResources = new CashoutErrorResources(3);
+                    CashoutErrorResources errorResources = new CashoutErrorResources(CashOutResult.OFFERCHANGED);
                     // This must run before currentCashout is replaced, because the old maximum is
                     // read from it.
                     newCashoutAmount = CashoutHelper.getNewCashoutAmount(currentCashout.getCashOutBet().getMaximumCashOutable(), cashoutBetUpdated.getMaximumCashOutable(), cashOutAmount);

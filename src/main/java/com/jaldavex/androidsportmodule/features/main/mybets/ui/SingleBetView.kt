@@ -72,8 +72,7 @@ open class SingleBetView @JvmOverloads constructor(
             } else {
                 MyBetScoreboardView(context)
             }
-            // -1 is MATCH_PARENT for both width and height.
-            scoreboardView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+            scoreboardView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             if (scoreboardView is MyBetScoreboardView) {
                 scoreboardView.setPlacedBet(placedBet, isInteractive)
             } else {

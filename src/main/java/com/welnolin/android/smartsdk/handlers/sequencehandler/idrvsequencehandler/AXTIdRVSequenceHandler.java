@@ -116,7 +116,7 @@ public final class AXTIdRVSequenceHandler extends AXTSequenceHandler {
             nextHandler = handlersArray.get(currentHandler);
             // Any step after recto shows the verso message and a skip button, unless
             // AXT_FORCE_SCAN_VERSO is true.
-            if (currentHandler != 0) {
+            if (currentHandler != RECTO) {
                 MessageService.INSTANCE.showMessage(EnumUiMessage.DISPLAY_VERSO);
                 if (!(Boolean) ParametersUtils.INSTANCE.getExtraParameter(EnumExtraParameter.AXT_FORCE_SCAN_VERSO)) {
                     ViewService.INSTANCE.addSkipButton();
@@ -134,10 +134,10 @@ public final class AXTIdRVSequenceHandler extends AXTSequenceHandler {
         // Passport, visa, unknown and vehicle-registration types read from the first kept result
         // end the sequence after one side.
         if (handlersResult != null
-                && handlersResult.get(0) != null
-                && handlersResult.get(0).getDocument() != null
-                && handlersResult.get(0).getDocument().getDocumentType() != null ) {
-            String documentType = handlersResult.get(0).getDocument().getDocumentType();
+                && handlersResult.get(RECTO) != null
+                && handlersResult.get(RECTO).getDocument() != null
+                && handlersResult.get(RECTO).getDocument().getDocumentType() != null ) {
+            String documentType = handlersResult.get(RECTO).getDocument().getDocumentType();
             if (StringUtils.equals(documentType, "PASSPORT_DOC")
                     || StringUtils.equals(documentType, "VISA_DOC")
                     || StringUtils.equals(documentType, "UNKNOWN_DOC")
@@ -153,11 +153,11 @@ public final class AXTIdRVSequenceHandler extends AXTSequenceHandler {
     public AXTSdkContext mergeResults() {
         // Needs at least one kept result. The verso entry is added only when a second result was
         // kept.
-        AXTSdkContext resultRecto = handlersResult.get(0);
+        AXTSdkContext resultRecto = handlersResult.get(RECTO);
         Map<String, AXTSdkContext> mapMergedResult = new HashMap<>();
         mapMergedResult.put("SDK_RECTO", resultRecto);
-        if (handlersResult.size() > 1 && handlersResult.get(1) != null) {
-            mapMergedResult.put("SDK_VERSO", handlersResult.get(1));
+        if (handlersResult.size() > 1 && handlersResult.get(VERSO) != null) {
+            mapMergedResult.put("SDK_VERSO", handlersResult.get(VERSO));
         }
         // Returns this handler's own context with the map attached, not a child's context.
         sdkContext.setMapMergedResult(mapMergedResult);

@@ -95,7 +95,7 @@ public class AXTPMrzRfidSequenceHandler extends AXTSequenceHandler {
         if (!sequenceCompleted() && currentHandler < handlersArray.size()) {
             result = handlersArray.get(currentHandler);
             // Only the chip read gets a skip button.
-            if (currentHandler != 0) {
+            if (currentHandler != MRZ) {
                 ViewService.INSTANCE.addSkipButton();
             }
             currentHandler++;
