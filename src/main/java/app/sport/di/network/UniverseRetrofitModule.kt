@@ -25,7 +25,7 @@ object UniverseRetrofitModule {
         @Named("mainHttpClient") okHttpClient: OkHttpClient,
         configuration: AppConfiguration,
         moshiConfig: Moshi
-    ): Retrofit = buildRetrofit(configuration.webApiBaseUrlSportCdn, okHttpClient, moshiConfig)
+    ): Retrofit = provideRetrofit2(configuration.webApiBaseUrlSportCdn, okHttpClient, moshiConfig)
 
     @Provides
     @Singleton
@@ -35,13 +35,13 @@ object UniverseRetrofitModule {
         @Named("mainHttpClient") okHttpClient: OkHttpClient,
         configuration: AppConfiguration,
         moshiConfig: Moshi
-    ): Retrofit = buildRetrofit(configuration.webApiBaseUrlSport, okHttpClient, moshiConfig)
+    ): Retrofit = provideRetrofit2(configuration.webApiBaseUrlSport, okHttpClient, moshiConfig)
 
     /**
      * Retrofit throws IllegalArgumentException if the configured base URL's path does not end with
      * a slash.
      */
-    private fun buildRetrofit(
+    private fun provideRetrofit2(
         url: String,
         @Named("mainHttpClient")
         client: OkHttpClient,
