@@ -13,7 +13,7 @@ import timber.log.Timber
 
 /**
  * Keeps track of named locks and exposes whether any lock is currently held.
- * Call [lock2] or [lockStrict] to take a lock and [unlock] or [unlockStrict] to release it.
+ * Call [lock2] or [lock3] to take a lock and [unlock] or [unlockStrict] to release it.
  */
 @Singleton
 class LockManager @Inject constructor() {
@@ -60,9 +60,9 @@ class LockManager @Inject constructor() {
     /**
      * Uses the default, so a duplicate name goes to safeThrow rather than a warning.
      */
-    fun lockStrict(debugLockName: String): Boolean = lock2(debugLockName)
+    fun lock3(debugLockName: String): Boolean = lock2(debugLockName)
 
-    /** The same lock as [lockStrict], under the name most callers write. */
+    /** The same lock as [lock3], under the name most callers write. */
     fun lock(debugLockName: String): Boolean = lock2(debugLockName)
 
     @Synchronized
@@ -107,8 +107,8 @@ class LockManager @Inject constructor() {
         Completable
             .timer(timeoutMs, TimeUnit.MILLISECONDS)
             .doOnComplete(Action {
-                // Same rule as lockStrict: a name already held goes to safeThrow.
-                lockStrict(debugLockName)
+                // Same rule as lock3: a name already held goes to safeThrow.
+                lock3(debugLockName)
             })
 
     companion object

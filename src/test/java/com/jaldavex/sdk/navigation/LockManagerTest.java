@@ -43,7 +43,7 @@ public class LockManagerTest {
         TestObserver<Integer> out = PauseWhenLockedKt.pauseWhenLocked(source, locks).test();
 
         source.onNext(1);
-        locks.lockStrict("dialog");
+        locks.lock3("dialog");
         source.onNext(2);
         out.assertValues(1);
         locks.unlockStrict("dialog");
