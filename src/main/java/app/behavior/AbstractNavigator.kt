@@ -768,7 +768,7 @@ abstract class AbstractNavigator(
     /**
      * @param context: Context of calling fragment or activity
      */
-    fun goToSettingsActivity(context: Context) {
+    fun goToSettings2(context: Context) {
         context.startIfLoggedIn(SettingsActivity.createIntent(context))
     }
 

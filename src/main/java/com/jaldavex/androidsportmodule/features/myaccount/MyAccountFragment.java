@@ -176,7 +176,7 @@ public abstract class MyAccountFragment extends RxFragment {
     }
 
     protected void clickSettings() {
-        this.navigator.goToSettingsActivity(getContext());
+        this.navigator.goToSettings2(getContext());
     }
 
     protected void clickTransactions() {
