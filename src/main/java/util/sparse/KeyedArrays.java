@@ -17,14 +17,14 @@ public class KeyedArrays {
      */
     public static <T extends Keyed> SparseArrayCompat<T> asSparseArray(
             T[] keyed, Class<T> type){
-        final SparseArrayCompat<T> faction_map = new SparseArrayCompat<>();
+        final SparseArrayCompat<T> sparseArray = new SparseArrayCompat<>();
 
         // A null array, or a null element when getKey() is called, throws NullPointerException.
         for (T k : keyed) {
             // Elements are added in array order, each under its own key.
-            faction_map.put(k.getKey(), k);
+            sparseArray.put(k.getKey(), k);
         }
 
-        return faction_map;
+        return sparseArray;
     }
 }
