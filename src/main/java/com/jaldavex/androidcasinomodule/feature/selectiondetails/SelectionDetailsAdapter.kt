@@ -24,8 +24,7 @@ class SelectionDetailsAdapter(private val viewContext: Context) : GameListAdapte
         textView.gravity = Gravity.CENTER
         val resources = textView.resources
         textView.setPadding(0, 0, 0, resources.getDimensionPixelSize(DimenIds.padding_lobby_recyclerview))
-        val resources2 = textView.resources
-        val dimension = resources2.getDimensionPixelSize(DimenIds.FontBig)
+        val dimension = resources.getDimensionPixelSize(DimenIds.FontBig)
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel size read from the
         // dimension.
         textView.setTextSize(0, dimension.toFloat())
