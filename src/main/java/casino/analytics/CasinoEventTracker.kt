@@ -16,7 +16,7 @@ class CasinoEventTracker(
      */
     companion object {
         // Prefixes the name with "Casino/" and replaces its spaces with underscores.
-        fun trackingName(str: String) = "Casino/${str.replace(' ', '_')}"
+        fun trackingName(name: String) = "Casino/${name.replace(' ', '_')}"
     }
 
     /**
