@@ -60,7 +60,7 @@ class WebviewDialogActivity : BaseAnimatedResizeDialogActivity() {
                     .setOffscreenPreRaster(true)
                 findViewById<WebView>(ViewIds.webview_animated_dialog_webview)
                     .postVisualStateCallback(0, object : WebView.VisualStateCallback() {
-                        override fun onComplete(l: Long) {
+                        override fun onComplete(requestId: Long) {
                             onContentReady()
                         }
                     })
