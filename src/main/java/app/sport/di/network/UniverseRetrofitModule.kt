@@ -25,7 +25,7 @@ object UniverseRetrofitModule {
         @Named("mainHttpClient") okHttpClient: OkHttpClient,
         configuration: AppConfiguration,
         moshiConfig: Moshi
-    ): Retrofit = provideRetrofit2(configuration.webApiBaseUrlSportCdn, okHttpClient, moshiConfig)
+    ): Retrofit = createRetrofit(configuration.webApiBaseUrlSportCdn, okHttpClient, moshiConfig)
 
     @Provides
     @Singleton
@@ -35,13 +35,13 @@ object UniverseRetrofitModule {
         @Named("mainHttpClient") okHttpClient: OkHttpClient,
         configuration: AppConfiguration,
         moshiConfig: Moshi
-    ): Retrofit = provideRetrofit2(configuration.webApiBaseUrlSport, okHttpClient, moshiConfig)
+    ): Retrofit = createRetrofit(configuration.webApiBaseUrlSport, okHttpClient, moshiConfig)
 
     /**
      * Retrofit throws IllegalArgumentException if the configured base URL's path does not end with
      * a slash.
      */
-    private fun provideRetrofit2(
+    private fun createRetrofit(
         url: String,
         @Named("mainHttpClient")
         client: OkHttpClient,
