@@ -29,7 +29,7 @@ class Result<out T>(private val value: Any?) {
     /**
      * Returns the raw value, which is the Failure wrapper for failed results, not the exception.
      */
-    fun ret(): Any?{
+    fun rawValue(): Any?{
         return value
     }
 
