@@ -80,12 +80,12 @@ public class DateHelper {
     public static String format(Date date, String format) {
         // A null date gives an empty string. The locale comes from LocalizationHelper, unlike
         // formatDate, which uses the default locale.
-        String str = "";
+        String formattedDate = "";
         if (date != null) {
             SimpleDateFormat formatter = new SimpleDateFormat(format, LocalizationHelper.getCurrentLocale());
-            str = formatter.format(date);
+            formattedDate = formatter.format(date);
         }
-        return str;
+        return formattedDate;
     }
 
     /**
