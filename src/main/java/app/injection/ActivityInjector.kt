@@ -10,7 +10,7 @@ import reg.jaldavex.sport.navigation.MainActivity
 
 interface ActivityInjector {
 
-    fun inject(source: AccountReactivationRegActivity)
+    fun inject(activity: AccountReactivationRegActivity)
 
     fun inject(adminActivity: AdminActivity)
 

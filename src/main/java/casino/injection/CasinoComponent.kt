@@ -22,7 +22,7 @@ interface CasinoComponent {
 
     fun inject(lobbyFragment: LobbyFragment)
 
-    fun inject(lobbyView: StartGameDialogFragment)
+    fun inject(startGameDialog: StartGameDialogFragment)
 
     fun inject(gameSearchHeaderView: GameSearchHeaderView)
 
@@ -30,13 +30,13 @@ interface CasinoComponent {
 
     fun inject(gameSearchFragment: GameSearchFragment)
 
-    fun inject(gameRowView: SelectionDetailsFragment)
+    fun inject(selectionDetailsFragment: SelectionDetailsFragment)
 
     fun inject(gameActivity: StartGameActivity)
 
     fun inject(pendingRoundDialog: PendingRoundDialogFragment)
 
-    fun inject(gamePresenter: PendingRoundView)
+    fun inject(pendingRoundView: PendingRoundView)
 
     fun inject(recapDialog: RecapDialogFragment)
 }
