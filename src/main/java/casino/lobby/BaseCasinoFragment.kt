@@ -80,10 +80,10 @@ abstract class BaseCasinoFragment : BaseDialogFragment(), GameActionListener, Re
     }
 
     /**
-     * When real is false, the user is sent to settings instead of into a game.
+     * When isLogged is false, the user is sent to the login screen instead of into a game.
      */
-    override fun onPlayClicked(game: Game, real: Boolean) {
-        if (real) {
+    override fun onPlayClicked(game: Game, isLogged: Boolean) {
+        if (isLogged) {
             // This tag must match the one used in showStartGameDialog. If the dialog is not found,
             // the game still starts.
             val fragment = childFragmentManager.findFragmentByTag("StartGameDialogFragment")
