@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** aapt's output loads in Robolectric, with the ids that the first commit's tables give. */
+/** aapt's output loads in Robolectric, with the ids that the id tables give. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ResourcePipelineTest {
