@@ -335,8 +335,8 @@ abstract class AbstractNavigator(
         )
     }
 
-    fun goToComments(context: Context, eventId: Long, sportId: Int, isLive: Boolean) {
-        context.startActivity(CommentsActivity.createIntent(context = context, eventId = eventId, betradarId = sportId, hasJaldavexComments = isLive))
+    fun goToComments(context: Context, eventId: Long, betradarId: Int, hasJaldavexComments: Boolean) {
+        context.startActivity(CommentsActivity.createIntent(context = context, eventId = eventId, betradarId = betradarId, hasJaldavexComments = hasJaldavexComments))
     }
 
     fun goToBonusTerms(context: Context, bonus: Bonus) {
