@@ -34,7 +34,7 @@ interface WebNavigator {
     /**
      * Opens a public web page
      */
-    fun goToPublicWebPage(context: Context, url: String, webViewUrl: WebViewUrlEnum, openInApp: Boolean = true)
+    fun goToPublicWebPage(context: Context, urlTitle: String, urlSuffix: WebViewUrlEnum, showStatusBar: Boolean = true)
 
     fun goToLoginActivity(activity: Activity)
 

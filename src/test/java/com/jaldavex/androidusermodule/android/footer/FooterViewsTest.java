@@ -90,7 +90,7 @@ public class FooterViewsTest {
 
     static final class Navigator implements WebNavigator {
         @Override public Intent createWebIntent(Context context) { return new Intent(); }
-        @Override public void goToPublicWebPage(Context context, String title, WebViewUrlEnum page, boolean openInApp) {
+        @Override public void goToPublicWebPage(Context context, String title, WebViewUrlEnum page, boolean showStatusBar) {
             calls.add("page " + title + " " + page);
         }
         @Override public void goToLoginActivity(Activity activity) { calls.add("loginActivity"); }
