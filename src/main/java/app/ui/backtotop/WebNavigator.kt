@@ -38,7 +38,7 @@ interface WebNavigator {
 
     fun goToLoginActivity(activity: Activity)
 
-    fun goToLogin(context: Context)
+    fun goToAdmin(context: Context)
 
     fun goToRegistration(context: Context)
 

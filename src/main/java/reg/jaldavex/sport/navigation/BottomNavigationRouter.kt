@@ -145,7 +145,7 @@ abstract class BottomNavigationRouter(
         goToBottomTab<AllBetsFragment>(activity, BottomTabBarView.Tab.ALL_BETS, "ALL_BETS")
     }
 
-    override fun goToLogin(context: Context) {
+    override fun goToAdmin(context: Context) {
         context.startActivity(AdminActivity.createIntent(context))
     }
 

@@ -76,7 +76,7 @@ class FooterLinksView @JvmOverloads constructor(context: Context, attrs: Attribu
                 // fresh series of taps is needed next time.
                 if (adminAccessHelper.incrementAndCheckLimit()) {
                     adminAccessHelper.reset()
-                    navigator.goToLogin(it.context)
+                    navigator.goToAdmin(it.context)
                 }
             }
     }

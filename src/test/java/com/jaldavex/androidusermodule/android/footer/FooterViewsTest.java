@@ -94,7 +94,7 @@ public class FooterViewsTest {
             calls.add("page " + title + " " + page);
         }
         @Override public void goToLoginActivity(Activity activity) { calls.add("loginActivity"); }
-        @Override public void goToLogin(Context context) { calls.add("login"); }
+        @Override public void goToAdmin(Context context) { calls.add("admin"); }
         @Override public void goToRegistration(Context context) { calls.add("registration"); }
         @Override public void goToSettings(Context context) { calls.add("settings"); }
         @Override public BackToTopManager getBackToTopManager() {
@@ -136,7 +136,7 @@ public class FooterViewsTest {
         tap(version, 7);
         assertEquals(1, calls.size());
         tap(version, 1);
-        assertEquals("login", calls.get(1));
+        assertEquals("admin", calls.get(1));
         // The counter starts again after the admin entry opened.
         tap(version, 7);
         assertEquals(2, calls.size());
