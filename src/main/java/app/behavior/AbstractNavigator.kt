@@ -123,9 +123,9 @@ abstract class AbstractNavigator(
         }
     }
 
-    /** Go to bonuses if user is logged in and unrestricted, to [goToSettings] when not logged in. */
+    /** Go to bonuses if user is logged in and unrestricted, to [goToLogin] when not logged in. */
     fun goToBonus(activity: Activity?) {
-        // Logged-out users go to settings. Logged-in users who are restricted, or who have no user
+        // Logged-out users go to login. Logged-in users who are restricted, or who have no user
         // object, get the self-excluded dialog.
         if (UserManager.isUserLogged) {
             if (isUserUnrestricted()) {
@@ -136,7 +136,7 @@ abstract class AbstractNavigator(
                 showSelfExcludedDialog(activity)
             }
         } else {
-            activity?.let { goToSettings(it) }
+            activity?.let { goToLogin(it) }
         }
     }
 
@@ -182,7 +182,7 @@ abstract class AbstractNavigator(
     }
 
     /** Logged-out users are sent here: it opens the login screen of [createWebIntent]. */
-    override fun goToSettings(context: Context) = launchWebIntent(context)
+    override fun goToLogin(context: Context) = launchWebIntent(context)
 
     override fun goToRegistration(context: Context) {
         context.startActivity(PublicWebPageActivity.createIntent(context, WebViewUrlEnum.FAQ))
@@ -588,7 +588,7 @@ abstract class AbstractNavigator(
                 showSelfExcludedDialog(context)
             }
         } else {
-            goToSettings(context)
+            goToLogin(context)
         }
     }
 
@@ -612,7 +612,7 @@ abstract class AbstractNavigator(
         if (UserManager.isUserLogged) {
             context.startActivity(DocumentsHomeActivity.createIntent(context))
         } else {
-            goToSettings(context)
+            goToLogin(context)
         }
     }
 
@@ -632,7 +632,7 @@ abstract class AbstractNavigator(
                 showSelfExcludedDialog(context)
             }
         } else {
-            goToSettings(context)
+            goToLogin(context)
         }
     }
 
@@ -644,7 +644,7 @@ abstract class AbstractNavigator(
                 showSelfExcludedDialog(activity)
             }
         } else {
-            goToSettings(activity)
+            goToLogin(activity)
         }
     }
 
@@ -659,7 +659,7 @@ abstract class AbstractNavigator(
                 showSelfExcludedDialog(context)
             }
         } else {
-            goToSettings(context)
+            goToLogin(context)
         }
     }
 
@@ -681,7 +681,7 @@ abstract class AbstractNavigator(
         if (UserManager.isUserLogged) {
             context.startActivity(buildLimitsIntent(context))
         } else {
-            goToSettings(context)
+            goToLogin(context)
         }
     }
 
@@ -934,12 +934,12 @@ abstract class AbstractNavigator(
         stackBuilder.startActivities()
     }
 
-    // If the current user is logged then just start the intent, otherwise fall back to goToSettings
+    // If the current user is logged then just start the intent, otherwise fall back to goToLogin
     private fun Context.startIfLoggedIn(intent: Intent) {
         if (UserManager.isUserLogged) {
             this.startActivity(intent)
         } else {
-            goToSettings(this)
+            goToLogin(this)
         }
     }
 

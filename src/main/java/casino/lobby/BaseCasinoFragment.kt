@@ -93,7 +93,7 @@ abstract class BaseCasinoFragment : BaseDialogFragment(), GameActionListener, Re
             }
             navigateToGame(game, GameMode.REAL)
         } else {
-            navigator.goToSettings(requireContext())
+            navigator.goToLogin(requireContext())
         }
     }
 

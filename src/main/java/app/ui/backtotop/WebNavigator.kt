@@ -42,7 +42,7 @@ interface WebNavigator {
 
     fun goToRegistration(context: Context)
 
-    fun goToSettings(context: Context)
+    fun goToLogin(context: Context)
 
 
     fun getBackToTopManager(): BackToTopManager

@@ -341,7 +341,7 @@ public abstract class JaldavexSportActivity extends BaseFragmentActivity {
         // only get a toast.
         connectivityHandler.clearError();
         if (sessionManager.hasSavedCredentials()) {
-            navigator.goToSettings((Context) this);
+            navigator.goToLogin((Context) this);
         } else {
             Toast.makeText(this, getString(R.string.autoLogout_session_expired), Toast.LENGTH_LONG).show();
         }

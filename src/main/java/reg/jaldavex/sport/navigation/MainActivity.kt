@@ -231,10 +231,10 @@ class MainActivity : JaldavexSportActivity(), JaldavexSportBottomView {
             selectedTab = it.getString(KEY_SELECTED_TAB)
             lastBackStackCount = it.getInt(KEY_LAST_BACK_STACK_COUNT)
         } ?: openTab(selectedTab, selectedMyBetsTab)
-        // With saved credentials but no logged-in user, settings are opened on top of the initial
+        // With saved credentials but no logged-in user, login opens on top of the initial
         // tab.
         if (!UserManager.isUserLogged && loginViewModel.hasSavedCredentials())
-            navigator.goToSettings(this)
+            navigator.goToLogin(this)
     }
 
     override fun onDestroy() {

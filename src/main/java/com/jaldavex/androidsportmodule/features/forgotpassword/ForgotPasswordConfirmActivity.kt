@@ -48,7 +48,7 @@ class ForgotPasswordConfirmActivity : JaldavexSportActivity(), ToolbarProvider {
     }
 
     private fun navigateToHome() {
-        navigator.goToSettings(this@ForgotPasswordConfirmActivity)
+        navigator.goToLogin(this@ForgotPasswordConfirmActivity)
         finish()
     }
 

@@ -34,7 +34,7 @@ class MailBoxActivity : SportBaseWebActivity(), ToolbarProvider {
 	override fun createJsBridge(): JsBridge = jsInterface
 	private val jsInterface: JsBridge by lazy {
 		// The page's JS callback opens settings using this activity as context.
-		NotificationWebJsInterface { navigator.goToSettings(context = this) }
+		NotificationWebJsInterface { navigator.goToLogin(context = this) }
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {

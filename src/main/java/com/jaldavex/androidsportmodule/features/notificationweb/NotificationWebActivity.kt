@@ -25,7 +25,7 @@ class NotificationWebActivity: SportBaseWebActivity(), ToolbarProvider {
     override fun createJsBridge(): JsBridge = jsInterface
     private val jsInterface: JsBridge by lazy {
         NotificationWebJsInterface {
-            navigator.goToSettings(this)
+            navigator.goToLogin(this)
         }
     }
 

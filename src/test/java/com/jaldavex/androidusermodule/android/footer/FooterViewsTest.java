@@ -96,7 +96,7 @@ public class FooterViewsTest {
         @Override public void goToLoginActivity(Activity activity) { calls.add("loginActivity"); }
         @Override public void goToAdmin(Context context) { calls.add("admin"); }
         @Override public void goToRegistration(Context context) { calls.add("registration"); }
-        @Override public void goToSettings(Context context) { calls.add("settings"); }
+        @Override public void goToLogin(Context context) { calls.add("login"); }
         @Override public BackToTopManager getBackToTopManager() {
             return new BackToTopManager(new AnalyticsTracker(Collections.emptySet()));
         }

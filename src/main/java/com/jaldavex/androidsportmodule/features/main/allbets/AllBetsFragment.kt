@@ -64,7 +64,7 @@ class AllBetsFragment : BaseDialogFragment(), FilterStateListener {
 
     private val authClickListener = object : PopularBetsListener {
         override fun onLoginClick(view: View) {
-            navigator.goToSettings(view.context)
+            navigator.goToLogin(view.context)
         }
 
         override fun onRegisterClick(view: View) {

@@ -295,7 +295,7 @@ public class MyBetsFragment extends BaseDialogFragment implements CashoutActionL
         setTabsVisible(false);
 
         mViewLoggedOut.setButtonClickListener((v) -> {
-            mNavigator.goToSettings(v.getContext());
+            mNavigator.goToLogin(v.getContext());
         });
 
         // A limit of 2 keeps all three tabs alive: the current page plus two others.

@@ -411,7 +411,7 @@ public class PopularBetsAdapter extends OddViewAdapter<RecyclerView.ViewHolder>
 
     @Override
     public void onLoginClick(View view) {
-        mNavigator.goToSettings((Context) mContainerFragment.getActivity());
+        mNavigator.goToLogin((Context) mContainerFragment.getActivity());
     }
 
     @Override

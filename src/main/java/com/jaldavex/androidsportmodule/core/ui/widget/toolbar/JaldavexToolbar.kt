@@ -83,7 +83,7 @@ class JaldavexToolbar @JvmOverloads constructor(
                 navigator.goToRegister(context)
             }
             toolbar_login_button.setOnClickListener {
-                navigator.goToSettings(context)
+                navigator.goToLogin(context)
             }
 
             // Authentified User navigation
