@@ -768,7 +768,7 @@ abstract class AbstractNavigator(
     /**
      * @param context: Context of calling fragment or activity
      */
-    fun goToSettings2(context: Context) {
+    fun goToSettings(context: Context) {
         context.startIfLoggedIn(SettingsActivity.createIntent(context))
     }
 

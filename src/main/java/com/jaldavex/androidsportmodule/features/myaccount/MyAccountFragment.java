@@ -176,7 +176,7 @@ public abstract class MyAccountFragment extends RxFragment {
     }
 
     protected void clickSettings() {
-        this.navigator.goToSettings2(getContext());
+        this.navigator.goToSettings(getContext());
     }
 
     protected void clickTransactions() {
