@@ -172,7 +172,7 @@ abstract class AbstractNavigator(
     // endregion
 
     // region goToIntentMethods
-    override fun goToLoginActivity(activity: Activity) {
+    override fun goToTutorialFirstBet(activity: Activity) {
         activity.startActivity(
             TutorialFirstBetActivity.createIntent(activity),
             ActivityOptions.makeSceneTransitionAnimation(activity).toBundle()

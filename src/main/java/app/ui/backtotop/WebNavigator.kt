@@ -36,7 +36,7 @@ interface WebNavigator {
      */
     fun goToPublicWebPage(context: Context, urlTitle: String, urlSuffix: WebViewUrlEnum, showStatusBar: Boolean = true)
 
-    fun goToLoginActivity(activity: Activity)
+    fun goToTutorialFirstBet(activity: Activity)
 
     fun goToAdmin(context: Context)
 

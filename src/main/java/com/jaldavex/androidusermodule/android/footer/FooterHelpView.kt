@@ -45,7 +45,7 @@ class FooterHelpView @JvmOverloads constructor(context: Context, attrs: Attribut
                 it.setOnClickListener {
                     // The view must sit in an Activity context. Any other context makes this cast
                     // throw.
-                    navigator.goToLoginActivity(context as Activity)
+                    navigator.goToTutorialFirstBet(context as Activity)
                 }
             }
         }

@@ -93,7 +93,7 @@ public class FooterViewsTest {
         @Override public void goToPublicWebPage(Context context, String title, WebViewUrlEnum page, boolean showStatusBar) {
             calls.add("page " + title + " " + page);
         }
-        @Override public void goToLoginActivity(Activity activity) { calls.add("loginActivity"); }
+        @Override public void goToTutorialFirstBet(Activity activity) { calls.add("tutorial"); }
         @Override public void goToAdmin(Context context) { calls.add("admin"); }
         @Override public void goToRegistration(Context context) { calls.add("registration"); }
         @Override public void goToLogin(Context context) { calls.add("login"); }
@@ -152,6 +152,6 @@ public class FooterViewsTest {
         assertEquals(View.VISIBLE, tutorial.getVisibility());
         tutorial.performClick();
         help.findViewById(R.id.footer_help_button).performClick();
-        assertEquals(java.util.Arrays.asList("loginActivity", "registration"), calls);
+        assertEquals(java.util.Arrays.asList("tutorial", "registration"), calls);
     }
 }

@@ -237,7 +237,7 @@ public class BettingSlipMultipleFragment extends BettingSlipBaseFragment {
 
     @Override
     public void onLoginRequested() {
-        tracker.goToLoginActivity(getActivity());
+        tracker.goToTutorialFirstBet(getActivity());
     }
 
     @Override

@@ -229,7 +229,7 @@ public class BettingSlipSingleFragment extends BettingSlipBaseFragment implement
 
     @Override
     public void onLoginRequested() {
-        tracker.goToLoginActivity(getActivity());
+        tracker.goToTutorialFirstBet(getActivity());
     }
 
     /**

@@ -54,7 +54,7 @@ class TutorialFirstBetPopInActivity : JaldavexSportActivity() {
         findViewById<Button>(R.id.tuto_popin_btn_go).setOnClickListener {
             onConfirm {
                 viewModel.notifyPopinAccepted(true)
-                navigator.goToLoginActivity(this@TutorialFirstBetPopInActivity)
+                navigator.goToTutorialFirstBet(this@TutorialFirstBetPopInActivity)
                 finishPopin()
             }
         }
