@@ -184,7 +184,7 @@ abstract class AbstractNavigator(
     /** Logged-out users are sent here: it opens the login screen of [createWebIntent]. */
     override fun goToLogin(context: Context) = launchWebIntent(context)
 
-    override fun goToRegistration(context: Context) {
+    override fun goToHelp(context: Context) {
         context.startActivity(PublicWebPageActivity.createIntent(context, WebViewUrlEnum.FAQ))
     }
 

@@ -40,7 +40,7 @@ interface WebNavigator {
 
     fun goToAdmin(context: Context)
 
-    fun goToRegistration(context: Context)
+    fun goToHelp(context: Context)
 
     fun goToLogin(context: Context)
 

@@ -54,7 +54,7 @@ class FooterHelpView @JvmOverloads constructor(context: Context, attrs: Attribut
             // Tracked before navigating, so the event is sent even if navigation leaves the
             // screen.
             analyticsManager.trackOpenScreen("Footer/FAQ")
-            navigator.goToRegistration(context)
+            navigator.goToHelp(context)
         }
     }
 }

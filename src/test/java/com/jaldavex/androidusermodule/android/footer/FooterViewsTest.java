@@ -95,7 +95,7 @@ public class FooterViewsTest {
         }
         @Override public void goToTutorialFirstBet(Activity activity) { calls.add("tutorial"); }
         @Override public void goToAdmin(Context context) { calls.add("admin"); }
-        @Override public void goToRegistration(Context context) { calls.add("registration"); }
+        @Override public void goToHelp(Context context) { calls.add("help"); }
         @Override public void goToLogin(Context context) { calls.add("login"); }
         @Override public BackToTopManager getBackToTopManager() {
             return new BackToTopManager(new AnalyticsTracker(Collections.emptySet()));
@@ -152,6 +152,6 @@ public class FooterViewsTest {
         assertEquals(View.VISIBLE, tutorial.getVisibility());
         tutorial.performClick();
         help.findViewById(R.id.footer_help_button).performClick();
-        assertEquals(java.util.Arrays.asList("tutorial", "registration"), calls);
+        assertEquals(java.util.Arrays.asList("tutorial", "help"), calls);
     }
 }
