@@ -690,7 +690,7 @@ abstract class AbstractNavigator(
     abstract fun goToPromotions(activity: Activity?)
 
     /** Opens the missions, which share the my bets tab. */
-    abstract fun goToDocumentsHome(activity: Activity?)
+    abstract fun goToMissions(activity: Activity?)
 
     /**
      * Go to MyBets

@@ -98,7 +98,7 @@ abstract class BottomNavigationRouter(
         goToBottomTab<CasinoLobbyFragment>(activity, BottomTabBarView.Tab.CROSS_SELL, "CROSS_SELL")
     }
 
-    override fun goToDocumentsHome(activity: Activity?) {
+    override fun goToMissions(activity: Activity?) {
         // Shares the MY_BETS tab and tag with my bets. findFragmentByTag returns whatever fragment
         // is already stored under "MY_BETS", whatever its class.
         goToBottomTab<MissionsFragment>(activity, BottomTabBarView.Tab.MY_BETS, "MY_BETS")

@@ -396,7 +396,7 @@ class MainActivity : JaldavexSportActivity(), JaldavexSportBottomView {
             POPULAR_BETS -> navigator.goToPopularBets(this)
 
             MY_BETS -> if (mainViewModel.isMissionsEnabled())
-                navigator.goToDocumentsHome(this)
+                navigator.goToMissions(this)
             else
                 navigator.goToMyBets(this, selectedMyBetsTab)
 

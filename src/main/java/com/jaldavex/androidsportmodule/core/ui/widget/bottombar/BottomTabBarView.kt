@@ -201,7 +201,7 @@ class BottomTabBarView @JvmOverloads constructor(
                     // The flag is read at click time, not taken from the last value the stream
                     // emitted.
                     if (viewModel.isMissionsEnabled()) {
-                        navigator.goToDocumentsHome(activity)
+                        navigator.goToMissions(activity)
                     } else {
                         navigator.goToMyBets(activity, 1)
                     }
