@@ -13,7 +13,7 @@ import timber.log.Timber
 
 /**
  * Keeps track of named locks and exposes whether any lock is currently held.
- * Call [lock2] or [lock3] to take a lock and [unlock] or [unlockStrict] to release it.
+ * Call [lock] or [lockStrict] to take a lock and [unlock] or [unlockStrict] to release it.
  */
 @Singleton
 class LockManager @Inject constructor() {
@@ -36,7 +36,7 @@ class LockManager @Inject constructor() {
     fun observeLocked(): Observable<Boolean> = lockedObservable
 
     @Synchronized
-    fun lock2(debugLockName: String, throwIfAlreadyLocked: Boolean = true): Boolean {
+    fun lock(debugLockName: String, throwIfAlreadyLocked: Boolean = true): Boolean {
         if (debugLockName in lockNames) {
             if (throwIfAlreadyLocked) {
                 safeThrow(IllegalStateException("Re-locking on the same lock name! ($debugLockName)"))
@@ -60,10 +60,10 @@ class LockManager @Inject constructor() {
     /**
      * Uses the default, so a duplicate name goes to safeThrow rather than a warning.
      */
-    fun lock3(debugLockName: String): Boolean = lock2(debugLockName)
+    fun lockStrict(debugLockName: String): Boolean = lock(debugLockName)
 
-    /** The same lock as [lock3], under the name most callers write. */
-    fun lock(debugLockName: String): Boolean = lock2(debugLockName)
+    /** The same lock as [lockStrict], for callers that pass only the name. */
+    fun lock(debugLockName: String): Boolean = lock(debugLockName, true)
 
     @Synchronized
     @JvmOverloads
@@ -107,8 +107,8 @@ class LockManager @Inject constructor() {
         Completable
             .timer(timeoutMs, TimeUnit.MILLISECONDS)
             .doOnComplete(Action {
-                // Same rule as lock3: a name already held goes to safeThrow.
-                lock3(debugLockName)
+                // Same rule as lockStrict: a name already held goes to safeThrow.
+                lockStrict(debugLockName)
             })
 
     companion object

@@ -25,10 +25,10 @@ public class LockManagerTest {
         LockManager locks = new LockManager();
         TestObserver<Boolean> locked = locks.observeLocked().test();
 
-        assertTrue(locks.lock2("a", true));
-        assertTrue(locks.lock2("b", true));
+        assertTrue(locks.lock("a", true));
+        assertTrue(locks.lock("b", true));
         // A name already held changes nothing.
-        assertTrue(locks.lock2("a", false));
+        assertTrue(locks.lock("a", false));
         assertTrue(locks.unlock("a", true));
         assertFalse(locks.unlock("b", true));
         assertFalse(locks.unlock("b", false));
@@ -43,7 +43,7 @@ public class LockManagerTest {
         TestObserver<Integer> out = PauseWhenLockedKt.pauseWhenLocked(source, locks).test();
 
         source.onNext(1);
-        locks.lock3("dialog");
+        locks.lockStrict("dialog");
         source.onNext(2);
         out.assertValues(1);
         locks.unlockStrict("dialog");

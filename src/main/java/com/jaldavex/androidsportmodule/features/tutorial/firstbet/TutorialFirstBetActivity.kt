@@ -217,7 +217,7 @@ class TutorialFirstBetActivity :
         navigator.tabSubject.onNext(BottomTabBarView.Tab.POPULAR_BETS)
         // The lock key must match the one released in onDestroy; the two calls are paired over the
         // activity's lifetime.
-        lockManager.lock2("TutorialFirstBetLock")
+        lockManager.lock("TutorialFirstBetLock")
     }
 
     override fun onDestroy() {
