@@ -23,7 +23,7 @@ class RatingPromptPresenter @Inject constructor(
         private const val NOW = "Now"
     }
 
-    override fun reset() {
+    override fun onAccepted() {
         ratingAppPreferences.appRated = true
         analyticsManager.trackAppRated(
             ratingAppPreferences.rateAppPopupDisplayNumber,
@@ -42,7 +42,7 @@ class RatingPromptPresenter @Inject constructor(
         }
     }
 
-    override fun onRatingChanged() {
+    override fun onDeclined() {
         ratingAppPreferences.rateAppNever = true
         analyticsManager.trackAppRated(
             ratingAppPreferences.rateAppPopupDisplayNumber,

@@ -48,14 +48,14 @@ class RatingDialogFragment : BaseFragment() {
         viewModel.onShown()
 
         requireView().findViewById<Button>(R.id.button_notation_yes).setOnClickListener {
-            viewModel.reset()
+            viewModel.onAccepted()
             // With no context nothing opens, but the dialog is still dismissed.
             context?.openPlayStore()
             dismissDialog(this)
         }
 
         requireView().findViewById<Button>(R.id.button_notation_no).setOnClickListener {
-            viewModel.onRatingChanged()
+            viewModel.onDeclined()
             context?.sendMailTo(getString(R.string.compliance_customerService_emailsupport), getString(R.string.compliance_customerService_email))
             dismissDialog(this)
         }

@@ -5,9 +5,9 @@ package app.rating2
  */
 interface RatingViewModel {
     /**
-     * Reset the rating state.
+     * Called when the user agrees to rate the app.
      */
-    fun reset()
+    fun onAccepted()
 
     /**
      * Called when we show the dialog.
@@ -15,9 +15,9 @@ interface RatingViewModel {
     fun onShown()
 
     /**
-     * Called when the rating changed.
+     * Called when the user declines to rate the app.
      */
-    fun onRatingChanged()
+    fun onDeclined()
 
     /**
      * Called when we close the dialog.

@@ -48,7 +48,7 @@ public class RatingPromptPresenterTest {
         prefs.setRatingPopupDisplay(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(8));
         assertTrue("a week later", policy.shouldShowRating());
 
-        presenter.onRatingChanged();
+        presenter.onDeclined();
         assertTrue(prefs.getRateAppNever());
         assertFalse(policy.shouldShowRating());
 
