@@ -161,12 +161,10 @@ object FontHelper {
     @JvmStatic fun show(view: View) = view.show()
     @JvmStatic fun showView(view: View) = view.showView()
     @JvmStatic fun makeVisible(view: View) = view.makeVisible()
-    @JvmStatic fun enableFontScaling(view: View) = view.visible()
     @JvmStatic fun hide(view: View) = view.hide()
     @JvmStatic fun hideView(view: View) = view.hideView()
     @JvmStatic fun makeGone(view: View) = view.makeGone()
     @JvmStatic fun setGone(view: View) = view.gone()
-    @JvmStatic fun disableFontScaling(view: View) = view.gone()
     @JvmStatic fun makeInvisible(view: View) = view.invisible()
     @JvmStatic fun isHidden(view: View) = !view.visible
     @JvmStatic fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)

@@ -382,7 +382,7 @@ public class MarketSelectionsView extends LinearLayout {
     public void setViewModel(CartViewState viewModel) {
         this.viewModel = viewModel;
         if (viewModel.isAnimated()) {
-            FontHelper.enableFontScaling(this);
+            FontHelper.show(this);
             MarketState details = viewModel.getDetails();
             String goalScorer = details.getTeamName();
             if (goalScorer != null) {
@@ -400,7 +400,7 @@ public class MarketSelectionsView extends LinearLayout {
             // Runs after bindSelections because that is where seeMoreVisible gets set.
             updateSeeMore();
         } else {
-            FontHelper.disableFontScaling(this);
+            FontHelper.hide(this);
             reset();
         }
     }
