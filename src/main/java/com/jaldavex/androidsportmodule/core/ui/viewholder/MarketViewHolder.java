@@ -78,7 +78,7 @@ public class MarketViewHolder extends RecyclerView.ViewHolder {
                 .compose(provider)
                 .subscribe(bettingSlipConsumer);
 
-        FontHelper.setShadowOffset(mTvMarketHint, 3.0F, 3.0F);
+        FontHelper.expandTouchArea(mTvMarketHint, 3.0F, 3.0F);
         com.appdynamics.eumagent.runtime.c.a(mTvMarketHint, v -> onMarketInfoClicked(v));
         com.appdynamics.eumagent.runtime.c.a(mTvMarketName, v -> onMarketInfoClicked(v));
         com.appdynamics.eumagent.runtime.c.a(mIvCashout, v -> navigator.trackMatchPageMarketLogos(MarketLogo.CASHOUT));
