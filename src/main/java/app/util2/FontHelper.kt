@@ -176,7 +176,7 @@ object FontHelper {
     @JvmStatic fun getViews(viewGroup: ViewGroup) = viewGroup.children()
     @JvmStatic fun expandTouchArea(view: View, heightPercent: Float, widthPercent: Float) =
         view.expandTouchableArea(heightPercent, widthPercent)
-    @JvmStatic fun applyDimming(view: View, window: Window, percent: Float) =
+    @JvmStatic fun adjustWidthToScreenPercent(view: View, window: Window, percent: Float) =
         view.adjustWidthToScreenPercent(window, percent)
     @JvmStatic fun applyFont(viewGroup: ViewGroup, clip: Boolean) = viewGroup.applyClipPaddingChildren(clip)
     @JvmStatic fun applyFonts(viewGroup: ViewGroup, clip: Boolean) = viewGroup.applyClipPaddingChildren(clip)

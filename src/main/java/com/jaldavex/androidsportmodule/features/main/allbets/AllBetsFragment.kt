@@ -308,7 +308,7 @@ class AllBetsFragment : BaseDialogFragment(), FilterStateListener {
         transaction.replace(requireView().findViewById<FrameLayout>(ViewIds.filter_layout).id, filterFragment)
         BottomSheetHelper.attach(transaction, this)
         requireView().findViewById<DrawerLayout>(ViewIds.drawer_layout).addDrawerListener(drawerListener)
-        FontHelper.applyDimming(requireView().findViewById(ViewIds.filter_layout), activity.window, .5f)
+        FontHelper.adjustWidthToScreenPercent(requireView().findViewById(ViewIds.filter_layout), activity.window, .5f)
     }
 
     fun navigateToBet(activity: FragmentActivity, eventId: Long) {
