@@ -178,9 +178,7 @@ object FontHelper {
         view.expandTouchableArea(heightPercent, widthPercent)
     @JvmStatic fun adjustWidthToScreenPercent(view: View, window: Window, percent: Float) =
         view.adjustWidthToScreenPercent(window, percent)
-    @JvmStatic fun applyFont(viewGroup: ViewGroup, clip: Boolean) = viewGroup.applyClipPaddingChildren(clip)
-    @JvmStatic fun applyFonts(viewGroup: ViewGroup, clip: Boolean) = viewGroup.applyClipPaddingChildren(clip)
-    @JvmStatic fun update(viewGroup: ViewGroup, clip: Boolean) = viewGroup.applyClipPaddingChildren(clip)
+    @JvmStatic fun applyClipPaddingChildren(viewGroup: ViewGroup, clip: Boolean) = viewGroup.applyClipPaddingChildren(clip)
     @JvmStatic fun getFont(view: View, res: Int) = view.getFont(res)
     @JvmStatic fun typeface(view: View, res: Int) = view.getFont(res)
     @JvmStatic fun loadTypeface(view: View, res: Int) = view.getFont(res)

@@ -171,7 +171,7 @@ class MissionClaimDialog : RxDialogFragment() {
             }
             .build()
         (dialog?.window?.decorView as? ViewGroup)?.let {
-            FontHelper.update(it, false)
+            FontHelper.applyClipPaddingChildren(it, false)
         }
     }
 

@@ -218,7 +218,7 @@ class MissionClaimFreebetDialog : RxDialogFragment() {
         // Kept so that the claim result can find the particle view inside it and later dismiss it.
         tooltip = tooltipBuilder.build()
 
-        (dialog?.window?.decorView as? ViewGroup)?.let { FontHelper.applyFonts(it, false) }
+        (dialog?.window?.decorView as? ViewGroup)?.let { FontHelper.applyClipPaddingChildren(it, false) }
 
     }
 

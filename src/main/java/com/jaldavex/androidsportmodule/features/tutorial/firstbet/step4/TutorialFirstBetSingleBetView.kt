@@ -25,7 +25,7 @@ class TutorialFirstBetSingleBetView @JvmOverloads constructor(
     }
 
     init {
-        FontHelper.applyFont(this, false)
+        FontHelper.applyClipPaddingChildren(this, false)
     }
 
     /**
