@@ -17,8 +17,8 @@ import com.jaldavex.androidusermodule.android.recycler.ExpandableItemViewHolder
 import kotlinx.android.extensions.LayoutContainer
 
 /**
- * Expandable country row. clickOpensItem serves as the expanded flag, and the arrow rotation (90
- * collapsed, 270 expanded) and the row background follow it.
+ * Expandable country row. The arrow rotation (90 collapsed, 270 expanded) and the row background
+ * follow the expanded flag.
  */
 class SportViewHolder(
     override val containerView: View
@@ -36,17 +36,17 @@ class SportViewHolder(
          * arrow has settled.
          */
         fun setExpanded(holder: SportViewHolder, expanded: Boolean) {
-            holder.clickOpensItem = expanded
+            holder.expanded = expanded
         }
     }
 
-    override fun notifyItemClick() {
-        super.notifyItemClick()
+    override fun collapseView() {
+        super.collapseView()
         // The background is set on the whole row view, not on the arrow.
         containerView.setBackgroundColor(collapsedColor)
 
         val collapseAnimationListener = CollapseAnimationListener(containerView, this)
-        // Animates toward the collapsed angle. clickOpensItem stays unchanged until the animation
+        // Animates toward the collapsed angle. expanded stays unchanged until the animation
         // ends.
         containerView.findViewById<ImageView>(ViewIds.item_sport_expand_arrow).animate()
             .setDuration(300)
@@ -55,8 +55,8 @@ class SportViewHolder(
             .start()
     }
 
-    override fun notifyItemLongClick() {
-        super.notifyItemLongClick()
+    override fun expandView() {
+        super.expandView()
         containerView.setBackgroundColor(expandedColor)
 
         val expandAnimationListener = ExpandAnimationListener(containerView, this)
@@ -75,8 +75,8 @@ class SportViewHolder(
         containerView.findViewById<TextView>(ViewIds.item_sport_name).text = countryName
 
         // Holders are recycled, so bind restores the angle and color from the stored flag.
-        val rotation = if (clickOpensItem) 270f else 90f
-        val color = if (clickOpensItem) expandedColor else collapsedColor
+        val rotation = if (expanded) 270f else 90f
+        val color = if (expanded) expandedColor else collapsedColor
         containerView.setBackgroundColor(color)
 
         // A zero duration snaps the arrow to its angle instead of animating on rebind.

@@ -14,8 +14,8 @@ import java.util.Map;
 /**
  * Adapter over a flat list of parent wrappers, each followed by its wrapped children while it is
  * expanded. Positions given to the parent callbacks index that flat list.
- * A parent row reports a tap through its ItemActionListener: onItemLongClick when it is collapsed
- * (expand it), onItemClick when it is expanded (collapse it).
+ * A parent row reports a tap through its ItemActionListener: onParentExpanded when it is collapsed
+ * (expand it), onParentCollapsed when it is expanded (collapse it).
  */
 public abstract class ExpandableAdapter<P extends ChildListProvider<C>, C,
     PVH extends ExpandableItemViewHolder<P, C>, CVH extends ItemViewHolder<C>>
@@ -72,12 +72,12 @@ public abstract class ExpandableAdapter<P extends ChildListProvider<C>, C,
         final PVH holder = onCreateParentViewHolder(viewGroup, viewType);
         holder.setItemActionListener(new ItemActionListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onParentCollapsed(int position) {
                 collapseParent(position);
             }
 
             @Override
-            public void onItemLongClick(int position) {
+            public void onParentExpanded(int position) {
                 expandParent(position);
             }
         });
@@ -93,7 +93,7 @@ public abstract class ExpandableAdapter<P extends ChildListProvider<C>, C,
             PVH parentHolder = (PVH) holder;
             parentHolder.item = wrapper.getParentOrData();
             parentHolder.node = wrapper;
-            parentHolder.setClickOpensItem(wrapper.isExpanded());
+            parentHolder.setExpanded(wrapper.isExpanded());
             onBindParentViewHolder(parentHolder, position, wrapper.getParentOrData());
         } else {
             int parentPosition = parentPositionOf(position);

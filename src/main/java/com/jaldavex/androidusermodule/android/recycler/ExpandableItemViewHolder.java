@@ -12,29 +12,29 @@ public abstract class ExpandableItemViewHolder<P extends ChildListProvider<C>, C
     protected P item;
     protected ExpandableWrapper<P, C> node;
     private boolean clickable = true;
-    protected boolean clickOpensItem = false;
+    protected boolean expanded = false;
     private ItemActionListener listener;
 
     public ExpandableItemViewHolder(View itemView) {
         super(itemView);
     }
 
-    public void setClickOpensItem(boolean clickOpensItem) {
-        this.clickOpensItem = clickOpensItem;
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
     }
 
     /**
      * Does nothing when no listener is set.
      */
-    protected void notifyItemClick() {
+    protected void collapseView() {
         if (listener != null) {
-            listener.onItemClick(getAdapterPosition());
+            listener.onParentCollapsed(getAdapterPosition());
         }
     }
 
-    protected void notifyItemLongClick() {
+    protected void expandView() {
         if (listener != null) {
-            listener.onItemLongClick(getAdapterPosition());
+            listener.onParentExpanded(getAdapterPosition());
         }
     }
 
@@ -47,15 +47,15 @@ public abstract class ExpandableItemViewHolder<P extends ChildListProvider<C>, C
     }
 
     /**
-     * A tap is reported as onItemClick only when clickOpensItem is set. Otherwise it goes to
-     * onItemLongClick.
+     * A tap is reported as onParentCollapsed only when expanded is set. Otherwise it goes to
+     * onParentExpanded.
      */
     @Override
     public void onClick(View v) {
-        if (clickOpensItem) {
-            notifyItemClick();
+        if (expanded) {
+            collapseView();
         } else {
-            notifyItemLongClick();
+            expandView();
         }
     }
 

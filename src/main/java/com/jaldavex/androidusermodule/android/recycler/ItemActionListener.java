@@ -4,7 +4,7 @@ package com.jaldavex.androidusermodule.android.recycler;
  * Positions come from getAdapterPosition, so they may be NO_POSITION (-1).
  */
 public interface ItemActionListener {
-    void onItemClick(int position);
+    void onParentCollapsed(int position);
 
-    void onItemLongClick(int position);
+    void onParentExpanded(int position);
 }
