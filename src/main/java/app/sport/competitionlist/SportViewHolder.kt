@@ -80,11 +80,11 @@ class SportViewHolder(
         containerView.setBackgroundColor(color)
 
         // A zero duration snaps the arrow to its angle instead of animating on rebind.
-        val click = containerView.findViewById<ImageView>(ViewIds.item_sport_expand_arrow).animate().setDuration(0)
+        val arrowAnimator = containerView.findViewById<ImageView>(ViewIds.item_sport_expand_arrow).animate().setDuration(0)
             .rotation(rotation)
             .setListener(null)
 
-        click.start()
+        arrowAnimator.start()
     }
 
     private class CollapseAnimationListener(
