@@ -181,8 +181,8 @@ abstract class AbstractNavigator(
         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
     }
 
-    /** Logged-out users are sent here: it opens the login screen of [createWebIntent]. */
-    override fun goToLogin(context: Context) = launchWebIntent(context)
+    /** Logged-out users are sent here: it opens the login screen of [createLoginIntent]. */
+    override fun goToLogin(context: Context) = launchLoginIntent(context)
 
     override fun goToHelp(context: Context) {
         context.startActivity(PublicWebPageActivity.createIntent(context, WebViewUrlEnum.FAQ))

@@ -14,7 +14,7 @@ interface WebNavigator {
      */
     fun startLoginForResult(sourceActivity: Activity, requestCode: Int): Boolean {
         if (!UserManager.isUserLogged) {
-            val targetIntent = createWebIntent(sourceActivity)
+            val targetIntent = createLoginIntent(sourceActivity)
             // The caller's intent action and data are copied onto the login intent.
             targetIntent.action = sourceActivity.intent.action
             targetIntent.data = sourceActivity.intent.data
@@ -24,11 +24,11 @@ interface WebNavigator {
         return false
     }
 
-    fun createWebIntent(context: Context): Intent
+    fun createLoginIntent(context: Context): Intent
 
-    fun launchWebIntent(context: Context?) {
+    fun launchLoginIntent(context: Context?) {
         // A null context starts nothing.
-        if (context != null) context.startActivity(createWebIntent(context))
+        if (context != null) context.startActivity(createLoginIntent(context))
     }
 
     /**

@@ -309,7 +309,7 @@ abstract class BottomNavigationRouter(
         else -> throw IllegalArgumentException("Unrecognized bottom bar fragment")
     }
 
-    override fun createWebIntent(context: Context): Intent =
+    override fun createLoginIntent(context: Context): Intent =
         LoginRegActivity.createIntent(context)
 
     override fun buildRecapLoginIntent(

@@ -89,7 +89,7 @@ public class FooterViewsTest {
     }
 
     static final class Navigator implements WebNavigator {
-        @Override public Intent createWebIntent(Context context) { return new Intent(); }
+        @Override public Intent createLoginIntent(Context context) { return new Intent(); }
         @Override public void goToPublicWebPage(Context context, String title, WebViewUrlEnum page, boolean showStatusBar) {
             calls.add("page " + title + " " + page);
         }
@@ -103,8 +103,8 @@ public class FooterViewsTest {
         @Override public boolean startLoginForResult(Activity activity, int requestCode) {
             return WebNavigator.DefaultImpls.startLoginForResult(this, activity, requestCode);
         }
-        @Override public void launchWebIntent(Context context) {
-            WebNavigator.DefaultImpls.launchWebIntent(this, context);
+        @Override public void launchLoginIntent(Context context) {
+            WebNavigator.DefaultImpls.launchLoginIntent(this, context);
         }
         @Override public void scrollToTopOr(Function0<Unit> orElse) {
             WebNavigator.DefaultImpls.scrollToTopOr(this, orElse);
