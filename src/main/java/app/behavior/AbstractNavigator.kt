@@ -155,7 +155,7 @@ abstract class AbstractNavigator(
 
     abstract fun buildForgotPasswordIntent(context: Context, source: String?): Intent
 
-    abstract fun buildLoginIntent(context: Context): Intent
+    abstract fun buildAccountReactivationIntent(context: Context): Intent
 
     abstract fun buildDefaultIntent(context: Context): Intent
 
@@ -193,13 +193,13 @@ abstract class AbstractNavigator(
     }
 
     /**
-     * Starts the login screen for a result.
+     * Starts the account reactivation screen for a result.
      *
      * @param activity A calling activity.
      * @param requestCode Request code for activity result.
      */
-    fun goToLoginForResult(activity: Activity, requestCode: Int) = activity.startActivityForResult(
-        buildLoginIntent(activity),
+    fun goToAccountReactivationForResult(activity: Activity, requestCode: Int) = activity.startActivityForResult(
+        buildAccountReactivationIntent(activity),
         requestCode
     )
 

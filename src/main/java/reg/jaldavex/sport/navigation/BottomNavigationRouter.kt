@@ -149,7 +149,7 @@ abstract class BottomNavigationRouter(
         context.startActivity(AdminActivity.createIntent(context))
     }
 
-    override fun buildLoginIntent(context: Context) =
+    override fun buildAccountReactivationIntent(context: Context) =
         AccountReactivationRegActivity.newIntent(context)
 
     override fun registerActivityIntent(context: Context, callbackUrl: String?): Intent =

@@ -87,8 +87,8 @@ class LoginErrorDialogFragment : DialogFragment() {
         accountReactivationView.setOnClickListener {
             analyticsManager.trackAccountBlockedReactive()
             activity?.let {
-                // The login screen opens with request code 32, and this dialog is then dismissed.
-                navigator.goToLoginForResult(it, 32)
+                // Reactivation opens with request code 32, and this dialog is then dismissed.
+                navigator.goToAccountReactivationForResult(it, 32)
             }
             BottomSheetHelper.dismiss(this)
         }

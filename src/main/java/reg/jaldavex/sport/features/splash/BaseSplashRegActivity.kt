@@ -64,14 +64,14 @@ abstract class BaseSplashRegActivity : SplashActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Cancel leads to popular bets and any other result leads to login. Either way the splash
+        // Cancel leads to popular bets, anything else to reactivation. Either way the splash
         // screen finishes.
         if (requestCode == 30) {
             if(resultCode == Activity.RESULT_CANCELED){
                 navigator.goToPopularBets(this)
             }
             else {
-                navigator.goToLoginForResult(this, 30)
+                navigator.goToAccountReactivationForResult(this, 30)
             }
             finish()
         }
