@@ -47,7 +47,7 @@ class SwedishEndOfServiceNavigation @Inject constructor(
     /**
      * Always starts SwedishEndOfServiceActivity. No state is checked before it opens.
      */
-    fun showSelfExcludedDialog(context: Context) {
+    fun goToEndOfService(context: Context) {
         context.startActivity(SwedishEndOfServiceActivity.createIntent(context))
     }
 }

@@ -131,7 +131,7 @@ public class RegulationRegActivity extends RegulationActivity implements Toolbar
                 } else {
                     // Refused users go to end of service with the current regulation token, and
                     // this screen closes.
-                    navigator.showSelfExcludedDialog(RegulationRegActivity.this);
+                    navigator.goToEndOfService(RegulationRegActivity.this);
                     finish();
                 }
             }

@@ -32,10 +32,10 @@ class SplashRegActivity : BaseSplashRegActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .doOnNext {
-                    // Restricted players see the self-excluded dialog, and the filter below stops
+                    // Restricted players see the end of service screen, and the filter below stops
                     // the chain for them.
                     if (it) {
-                        (navigator as SwedishEndOfServiceNavigation).showSelfExcludedDialog(this)
+                        (navigator as SwedishEndOfServiceNavigation).goToEndOfService(this)
                     }
                 }
                 .filter { !it }
