@@ -147,10 +147,10 @@ public class CompetitionPresenter implements CompetitionDisplayHeaderItem, Endle
         return live;
     }
 
-    public Observable<CompetitionWithEvents> loadCompetition(int sportId, int competitionId, List<Integer> marketsList) {
-        // Dates are only sent when markets are given, covering today and the next six days.
-        List<Date> dateList = getNextDays(marketsList, 7);
-        return competitionManager.getCompetition(sportId, competitionId, marketsList, dateList)
+    public Observable<CompetitionWithEvents> loadCompetition(int competitionId, int sportId, List<Integer> competitionIds) {
+        // Dates are only sent when competition ids are given, covering today and the next six days.
+        List<Date> dateList = getNextDays(competitionIds, 7);
+        return competitionManager.getCompetition(competitionId, sportId, competitionIds, dateList)
                 .map(wrapper -> toViewData(wrapper))
                 .retryWhen(errors -> {
                     return errors
@@ -167,13 +167,13 @@ public class CompetitionPresenter implements CompetitionDisplayHeaderItem, Endle
     }
 
     /**
-     * Returns null, not an empty list, when marketsList is null or empty. Otherwise returns
+     * Returns null, not an empty list, when competitionIds is null or empty. Otherwise returns
      * daysNumber dates at the current time of day, one per day from today. For example, 3 gives
      * today, tomorrow and the day after. Zero or less gives an empty list.
      */
-    public List<Date> getNextDays(List<Integer> marketsList, int daysNumber) {
+    public List<Date> getNextDays(List<Integer> competitionIds, int daysNumber) {
         List<Date> dateList = null;
-        if (marketsList != null && !marketsList.isEmpty()) {
+        if (competitionIds != null && !competitionIds.isEmpty()) {
             dateList = new ArrayList<>();
             for (int i = 0; i < daysNumber; i++) {
                 dateList.add(DateExtensionsKt.plus(new Date(), i, TimeUnit.DAYS));
