@@ -273,14 +273,14 @@ public class UserManager {
         mUserApiClient.logout()
                 .subscribe();
         // Local state is cleared right away, not in response to the server logout call.
-        manualLogout();
+        clearLocalState();
     }
 
     protected void sessionExpired() {
-        manualLogout();
+        clearLocalState();
     }
 
-    private void manualLogout() {
+    private void clearLocalState() {
         // isUserLogged is cleared first, so if removing the tokens below makes the interceptor
         // report unauthorized, the expiry filter no longer matches and sessionExpired is not
         // re-entered.
