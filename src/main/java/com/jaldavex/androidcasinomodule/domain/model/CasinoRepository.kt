@@ -142,7 +142,7 @@ class CasinoRepository @Inject constructor(
         }
     }
 
-    fun getModeLabels(gameMode: GameMode, gameId: Int): Single<Pair<String, String?>> {
+    fun startGame(gameMode: GameMode, gameId: Int): Single<Pair<String, String?>> {
         return casinoApiClient.startGame(gameMode, gameId)
     }
 

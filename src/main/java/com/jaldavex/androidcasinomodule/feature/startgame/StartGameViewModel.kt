@@ -23,7 +23,7 @@ class StartGameViewModel @Inject constructor(
      * is null the activity loads nothing.
      */
     fun loadGameUrl(game: Game, gameMode: GameMode): Single<Pair<String, String?>> {
-        return casinoManager.getModeLabels(gameMode, game.id)
+        return casinoManager.startGame(gameMode, game.id)
     }
 
     fun trackGameStart(game: Game) {

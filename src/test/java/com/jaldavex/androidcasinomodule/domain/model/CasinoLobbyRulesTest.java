@@ -100,7 +100,7 @@ public class CasinoLobbyRulesTest {
         assertTrue(repository.getLastPlayedCategory(false).blockingGet().getGames().isEmpty());
 
         loginAlice();
-        repository.getModeLabels(GameMode.REAL, 2001).blockingGet();
+        repository.startGame(GameMode.REAL, 2001).blockingGet();
 
         GameCategory lastPlayed = repository.getLastPlayedCategory(true).blockingGet();
         assertEquals(-2, lastPlayed.getId());
