@@ -48,7 +48,7 @@ class CasinoViewModel @Inject constructor(private val casinoManager: CasinoRepos
                 .filter { regulationBehavior.isActive() }
                 .take(1)
                 .filter(LoggedPredicate.LOGGED_ONLY)
-                .flatMap { casinoManager.getLastPlayedGames().toObservable() }
+                .flatMap { casinoManager.getGamesToResume().toObservable() }
     }
 
     /**

@@ -146,7 +146,7 @@ class CasinoRepository @Inject constructor(
         return casinoApiClient.startGame(gameMode, gameId)
     }
 
-    fun getLastPlayedGames(): Single<List<GameToResume>> {
+    fun getGamesToResume(): Single<List<GameToResume>> {
         return casinoApiClient.getGamesToResume()
             .doOnSuccess { gameList ->
                 gameList.forEach { gameToResume ->

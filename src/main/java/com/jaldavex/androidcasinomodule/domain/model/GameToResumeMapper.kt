@@ -3,7 +3,7 @@ package com.jaldavex.androidcasinomodule.domain.model
 import com.jaldavex.androidcasinomodule.domain.api.GameToResumeDto
 
 /**
- * The game is not mapped here; getLastPlayedGames fills it.
+ * The game is not mapped here; getGamesToResume fills it.
  */
 fun GameToResumeDto.toDomain(): GameToResume {
     return GameToResume(gameId, playedAmount)
