@@ -41,7 +41,7 @@ class StartGameActivity : RxAppCompatActivity() {
      */
     private val game: Game? by lazy { intent.getParcelableExtra<Game>("Game") }
     private val mode by lazy { intent.getSerializableExtra("GameMode") as GameMode }
-    private var currentUrl: String? = null
+    private var gameLaunchJson: String? = null
     private var gameLoaded = false
     private var startTimeMillis: Long? = null
 
@@ -72,20 +72,20 @@ class StartGameActivity : RxAppCompatActivity() {
             viewModel.loadGameUrl(game, mode).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(bindToLifecycle<Pair<String, String?>>())
                     .subscribe({
 
-                        val url = it.first
-                        val urlToConcat = it.second
+                        val json = it.first
+                        val scriptUrl = it.second
 
-                        urlToConcat?.let {
-                            currentUrl = url
+                        scriptUrl?.let {
+                            gameLaunchJson = json
 
-                            // currentUrl is set before the client is attached, so onPageFinished
+                            // gameLaunchJson is set before the client attaches, so onPageFinished
                             // of this page can see it.
                             setupWebViewClient()
 
-                            // The page only loads the script from urlToConcat and provides the
+                            // The page only loads the script from scriptUrl and provides the
                             // "divParentId" container; onPageFinished then starts the game inside
                             // that div. A null second value loads nothing and the loader stays.
-                            val data = "<html><head><script src=$urlToConcat></script></head><body><div id=\"divParentId\"></div></body></html>"
+                            val data = "<html><head><script src=$scriptUrl></script></head><body><div id=\"divParentId\"></div></body></html>"
                             startGameWebView.loadDataWithBaseURL("http://localhost/", data, "text/html; charset=utf-8", "UTF-8", null)
                         }
 
@@ -193,11 +193,11 @@ class StartGameActivity : RxAppCompatActivity() {
                     startGameLoader.hideLoader()
                     startGameViewGroup.removeView(startGameLoader)
 
-                    if (currentUrl != null) {
+                    if (gameLaunchJson != null) {
                         // Init is issued before StartGame, and both run as scripts in the already
                         // loaded page.
                         startGameWebView.loadUrl("CasinoStartGame.Init(null)".toJavascriptFunctionRequest())
-                        startGameWebView.loadUrl("CasinoStartGame.StartGame($currentUrl, \"divParentId\")".toJavascriptFunctionRequest())
+                        startGameWebView.loadUrl("CasinoStartGame.StartGame($gameLaunchJson, \"divParentId\")".toJavascriptFunctionRequest())
                         gameLoaded = true
                     }
                 }
