@@ -43,13 +43,13 @@ import javax.inject.Inject;
  */
 public abstract class JaldavexSportActivity extends BaseFragmentActivity {
     @Inject protected AbstractNavigator navigator;
-    @Inject protected RealityCheckDataProvider realityCheckManager;
-    @Inject protected AppAnalyticsTracker bettingHelper;
+    @Inject protected RealityCheckDataProvider realityCheckDataProvider;
+    @Inject protected AppAnalyticsTracker analyticsTracker;
     /*
     Used to check for saved credentials when the session expires
      */
-    @Inject LoginViewModel sessionManager;
-    @Inject LockManager analyticsTracker;
+    @Inject LoginViewModel loginViewModel;
+    @Inject LockManager lockManager;
 
     @Inject AppLifecycleObserver lifecycleObserver;
 
@@ -69,9 +69,9 @@ public abstract class JaldavexSportActivity extends BaseFragmentActivity {
      */
     protected int requestId = RandomKt.randomIntInRange(new kotlin.ranges.IntRange(0, 100));
 
-    /** The app analytics tracker (bettingHelper), as the screens name it. */
+    /** The app analytics tracker, as the screens name it. */
     protected AppAnalyticsTracker getAnalyticsManager() {
-        return bettingHelper;
+        return analyticsTracker;
     }
 
   private androidx.appcompat.app.AlertDialog dialog;
@@ -215,12 +215,12 @@ public abstract class JaldavexSportActivity extends BaseFragmentActivity {
 
                     // Emergency takes precedence over the update type.
                     if (update.isEmergency()) {
-                        analyticsTracker.lock("EmergencyError");
+                        lockManager.lock("EmergencyError");
                         message = update.getTextEmergency();
                         okText = null;
                         recallUrl = appUpdate.getMobileSiteUrl();
                     } else if (update.getUpdateType() == 2) {
-                        analyticsTracker.lock("MandatoryUpdate");
+                        lockManager.lock("MandatoryUpdate");
                         okText = null;
                         message = update.getTextUpdate().replace("%application%", getString(R.string.app_name));
                         recallUrl = appUpdate.getLastVersionUrl();
@@ -271,7 +271,7 @@ public abstract class JaldavexSportActivity extends BaseFragmentActivity {
 
         // Reality check data is observed only when isOddsBoostEnabled is true.
         if (sportRealityCheckHandler.isOddsBoostEnabled()) {
-            realityCheckManager.getRealityCheckData()
+            realityCheckDataProvider.getRealityCheckData()
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(bindToLifecycle())
                     .subscribe(this::showRealityCheck);
@@ -340,7 +340,7 @@ public abstract class JaldavexSportActivity extends BaseFragmentActivity {
         // The error is cleared first. Users with saved credentials go to settings, while others
         // only get a toast.
         connectivityHandler.clearError();
-        if (sessionManager.hasSavedCredentials()) {
+        if (loginViewModel.hasSavedCredentials()) {
             navigator.goToLogin((Context) this);
         } else {
             Toast.makeText(this, getString(R.string.autoLogout_session_expired), Toast.LENGTH_LONG).show();

@@ -41,25 +41,25 @@ public final class JaldavexSportActivityMembersInjector {
   }
 
   public static void injectRealityCheckDataProvider(JaldavexSportActivity instance,
-      RealityCheckDataProvider realityCheckManager) {
-    instance.realityCheckManager = realityCheckManager;
+      RealityCheckDataProvider realityCheckDataProvider) {
+    instance.realityCheckDataProvider = realityCheckDataProvider;
   }
 
   public static void injectAnalyticsTracker(JaldavexSportActivity instance,
-      AppAnalyticsTracker bettingHelper) {
-    instance.bettingHelper = bettingHelper;
+      AppAnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
   }
 
   public static void injectLoginViewModel(JaldavexSportActivity instance,
-      LoginViewModel sessionManager) {
-    instance.sessionManager = sessionManager;
+      LoginViewModel loginViewModel) {
+    instance.loginViewModel = loginViewModel;
   }
 
   /**
-   * Sets analyticsTracker, the LockManager that is locked for emergency and mandatory updates.
+   * Sets lockManager, the LockManager that is locked for emergency and mandatory updates.
    */
-  public static void injectLockManager(JaldavexSportActivity instance, LockManager analyticsTracker) {
-    instance.analyticsTracker = analyticsTracker;
+  public static void injectLockManager(JaldavexSportActivity instance, LockManager lockManager) {
+    instance.lockManager = lockManager;
   }
 
   /**

@@ -7,7 +7,7 @@ abstract class LandingActivity : JaldavexSportActivity() {
     override fun onResume() {
         super.onResume()
         // Tracked on every resume, so coming back to this screen counts as another open.
-        bettingHelper.trackOpenScreen("Hardlanding")
+        analyticsTracker.trackOpenScreen("Hardlanding")
     }
 
     /**

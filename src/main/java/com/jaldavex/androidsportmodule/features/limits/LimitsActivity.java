@@ -25,6 +25,6 @@ public abstract class LimitsActivity extends JaldavexSportActivity {
     protected void onResume() {
         super.onResume();
         // Runs on every resume, so returning to the screen records the view again.
-        bettingHelper.trackOpenScreen("MyAccount/Limits");
+        analyticsTracker.trackOpenScreen("MyAccount/Limits");
     }
 }

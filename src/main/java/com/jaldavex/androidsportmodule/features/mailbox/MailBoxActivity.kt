@@ -45,7 +45,7 @@ class MailBoxActivity : SportBaseWebActivity(), ToolbarProvider {
 	override fun onResume() {
 		super.onResume()
 		// Runs on every resume, not just the first creation.
-		bettingHelper.trackOpenScreen("MyAccount/Mailbox/List")
+		analyticsTracker.trackOpenScreen("MyAccount/Mailbox/List")
 	}
 
 	/**

@@ -92,7 +92,7 @@ abstract class RecapLoginActivity : JaldavexSportActivity(), LimitsStateListener
 
     override fun onResume() {
         super.onResume()
-        bettingHelper.trackOpenScreen("Login/RecapLogin")
+        analyticsTracker.trackOpenScreen("Login/RecapLogin")
     }
 
     override fun onLimitsValid() {

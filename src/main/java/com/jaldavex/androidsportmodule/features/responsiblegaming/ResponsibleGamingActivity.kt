@@ -96,7 +96,7 @@ class ResponsibleGamingActivity : JaldavexSportActivity(), ToolbarProvider {
     override fun onResume() {
         super.onResume()
         // Tracked on every resume, so returning from a sub-screen counts as another opening.
-        bettingHelper.trackOpenScreen("MyAccount/ResponsibleGaming")
+        analyticsTracker.trackOpenScreen("MyAccount/ResponsibleGaming")
     }
 
     override fun showBanner(bannerType: Int, messageResId: Int, timeout: Int) {

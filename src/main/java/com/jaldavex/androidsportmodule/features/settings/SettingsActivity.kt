@@ -50,7 +50,7 @@ class SettingsActivity : JaldavexSportActivity(), ToolbarProvider {
 
     override fun onResume() {
         super.onResume()
-        bettingHelper.trackOpenScreen("MyAccount/MySettings")
+        analyticsTracker.trackOpenScreen("MyAccount/MySettings")
     }
 
     override fun onStart() {

@@ -33,7 +33,7 @@ abstract class SplashActivity : BaseSplashActivity() {
     override fun onResume() {
         super.onResume()
         // The screen view is tracked on every resume, not only on first display.
-        bettingHelper.trackOpenScreen("Splashscreen")
+        analyticsTracker.trackOpenScreen("Splashscreen")
     }
 
 }

@@ -62,13 +62,13 @@ class WithdrawActivity : SportBaseWebWithFooterActivity(), ToolbarProvider {
 
         val successCallback: (Double) -> Unit = { amount ->
 
-            this@WithdrawActivity.bettingHelper.trackOpenScreen("MyAccount/Withdrawal/Confirmation")
+            this@WithdrawActivity.analyticsTracker.trackOpenScreen("MyAccount/Withdrawal/Confirmation")
 
             with(this@WithdrawActivity.userManager.getUser()) {
                 // Withdrawal tracking needs a user; without one only the confirmation screen view
                 // is tracked.
                 if (this != null){
-                    this@WithdrawActivity.bettingHelper.trackWithdrawal(this, amount)
+                    this@WithdrawActivity.analyticsTracker.trackWithdrawal(this, amount)
                 }
             }
 
@@ -112,7 +112,7 @@ class WithdrawActivity : SportBaseWebWithFooterActivity(), ToolbarProvider {
     override fun onResume() {
         super.onResume()
         // Tracked on every resume, so returning to this screen counts as another view.
-        bettingHelper.trackOpenScreen("MyAccount/Withdrawal")
+        analyticsTracker.trackOpenScreen("MyAccount/Withdrawal")
     }
 
 

@@ -81,14 +81,14 @@ class LandingRegActivity : LandingActivity() {
         landingInfo = intent.getParcelableExtra<Parcelable>("landingKey") as? LandingInfoUi
 
         landing_login_button.setOnClickListener {
-            bettingHelper.trackHardlandingCta(AppAnalyticsTracker.HardlandingType.LOGIN)
+            analyticsTracker.trackHardlandingCta(AppAnalyticsTracker.HardlandingType.LOGIN)
             navigator.startLoginForResult(this, 30)
             // Finishing means back from login doesn't return to this landing page.
             finish()
         }
 
         landing_register_button.setOnClickListener {
-            bettingHelper.trackHardlandingCta(AppAnalyticsTracker.HardlandingType.REGISTER)
+            analyticsTracker.trackHardlandingCta(AppAnalyticsTracker.HardlandingType.REGISTER)
             navigator.goToRegister(this)
             finish()
         }
