@@ -38,9 +38,9 @@ import timber.log.Timber;
  */
 public abstract class BettingSlipBaseFragment extends BaseDialogFragment implements ContainerProvider, FreebetListener, ReOfferListener, SelectionListener {
     @Inject
-    protected AbstractNavigator tracker;
+    protected AbstractNavigator navigator;
     @Inject
-    protected AppAnalyticsTracker settings;
+    protected AppAnalyticsTracker analyticsTracker;
     @Inject
     protected TransientMessageHandler messageDisplayer;
     @Inject

@@ -13,13 +13,13 @@ import com.jaldavex.androidusermodule.domain.user.UserManager;
  */
 public final class BettingSlipFragment_MembersInjector {
   public static void injectTracker(BettingSlipBaseFragment instance,
-      AbstractNavigator tracker) {
-    instance.tracker = tracker;
+      AbstractNavigator navigator) {
+    instance.navigator = navigator;
   }
 
   public static void injectSettings(BettingSlipBaseFragment instance,
-      AppAnalyticsTracker settings) {
-    instance.settings = settings;
+      AppAnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
   }
 
   public static void injectMessageDisplayer(BettingSlipBaseFragment instance,

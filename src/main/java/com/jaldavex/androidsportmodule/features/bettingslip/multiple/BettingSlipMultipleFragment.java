@@ -237,7 +237,7 @@ public class BettingSlipMultipleFragment extends BettingSlipBaseFragment {
 
     @Override
     public void onLoginRequested() {
-        tracker.goToTutorialFirstBet(getActivity());
+        navigator.goToTutorialFirstBet(getActivity());
     }
 
     @Override
@@ -489,14 +489,14 @@ public class BettingSlipMultipleFragment extends BettingSlipBaseFragment {
 
     @Override
     public void onReofferShown(ReOfferData data) {
-        settings.trackReOfferShowed(data, BetType.MULTIPLE,
+        analyticsTracker.trackReOfferShowed(data, BetType.MULTIPLE,
                 userManager.getUser().getBalance(),
                 userManager.getUser().getFreebetBalance());
     }
 
     @Override
     public void onCancel(ReOfferData data) {
-        settings.trackReOfferRefused(data, BetType.MULTIPLE,
+        analyticsTracker.trackReOfferRefused(data, BetType.MULTIPLE,
                 userManager.getUser().getBalance(),
                 userManager.getUser().getFreebetBalance());
     }
@@ -510,7 +510,7 @@ public class BettingSlipMultipleFragment extends BettingSlipBaseFragment {
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
                 .doOnSuccess(recapState -> trackLiveBet())
                 .subscribe(this::showRecap, this::showError);
-        settings.trackReOfferAccepted(data, BetType.MULTIPLE,
+        analyticsTracker.trackReOfferAccepted(data, BetType.MULTIPLE,
                 userManager.getUser().getBalance(),
                 userManager.getUser().getFreebetBalance());
     }

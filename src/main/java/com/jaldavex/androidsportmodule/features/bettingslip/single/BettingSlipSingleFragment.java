@@ -201,7 +201,7 @@ public class BettingSlipSingleFragment extends BettingSlipBaseFragment implement
             // finish.
             if (activity != null) {
                 activity.finish();
-                tracker.goToPopularBets(activity, true);
+                navigator.goToPopularBets(activity, true);
             }
         });
 
@@ -229,7 +229,7 @@ public class BettingSlipSingleFragment extends BettingSlipBaseFragment implement
 
     @Override
     public void onLoginRequested() {
-        tracker.goToTutorialFirstBet(getActivity());
+        navigator.goToTutorialFirstBet(getActivity());
     }
 
     /**
@@ -284,12 +284,12 @@ public class BettingSlipSingleFragment extends BettingSlipBaseFragment implement
 
     @Override
     public void onCancel(ReOfferData reOfferData) {
-        settings.trackReOfferRefused(reOfferData, BetType.SINGLE, userManager.getUser().getBalance(), userManager.getUser().getFreebetBalance());
+        analyticsTracker.trackReOfferRefused(reOfferData, BetType.SINGLE, userManager.getUser().getBalance(), userManager.getUser().getFreebetBalance());
     }
 
     @Override
     public void onReofferShown(ReOfferData reOfferData) {
-        settings.trackReOfferShowed(reOfferData, BetType.SINGLE, userManager.getUser().getBalance(), userManager.getUser().getFreebetBalance());
+        analyticsTracker.trackReOfferShowed(reOfferData, BetType.SINGLE, userManager.getUser().getBalance(), userManager.getUser().getFreebetBalance());
 
     }
 
@@ -319,7 +319,7 @@ public class BettingSlipSingleFragment extends BettingSlipBaseFragment implement
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
                 .doOnSuccess(recap -> keyboard.reload("single_bet", presenter.getSlipHelper().getSportBalance(), presenter.getSlipHelper().getFreebetBalance()))
                 .subscribe(this::showRecap, this::showError);
-        settings.trackReOfferAccepted(reOfferData, BetType.SINGLE, userManager.getUser().getBalance(), userManager.getUser().getFreebetBalance());
+        analyticsTracker.trackReOfferAccepted(reOfferData, BetType.SINGLE, userManager.getUser().getBalance(), userManager.getUser().getFreebetBalance());
     }
 
     @Override

@@ -269,7 +269,7 @@ public class BettingSlipSystemFragment extends BettingSlipBaseFragment {
     }
 
     @Override public void onLoginRequested() {
-        tracker.goToTutorialFirstBet(getActivity());
+        navigator.goToTutorialFirstBet(getActivity());
     }
 
     /**
