@@ -29,9 +29,9 @@ public abstract class BaseBettingSlipPresenter {
     protected final AppUserManager appUserManager;
     protected final PlaceBetManager placeBetManager;
     protected final BettingSlipManager bettingSlipManager;
-    protected final BettingSlipValidator betingSlipHelper;
+    protected final BettingSlipValidator bettingSlipValidator;
     protected final AppAnalyticsTracker betSubmitter;
-    protected final ReOfferManager stakesHelper;
+    protected final ReOfferManager reOfferManager;
     protected boolean isFreebet = false;
     protected StakeSelection stakeSelection = StakeSelection.SELECTION_STAKE_CUSTOM;
     protected final BehaviorSubject<Boolean> freebetEnabledSubject;
@@ -45,17 +45,17 @@ public abstract class BaseBettingSlipPresenter {
                                     final BetsSettingsManager betsManager,
                                     final AppUserManager userManager,
                                     final PlaceBetManager placeBetManager,
-                                    final BettingSlipValidator bettingSlipHelper,
+                                    final BettingSlipValidator bettingSlipValidator,
                                     final AppAnalyticsTracker betSubmitter,
-                                    final ReOfferManager stakesHelper) {
+                                    final ReOfferManager reOfferManager) {
         this.suggestedStakesDao = suggestedStakesDao;
         this.betsSettingsManager = betsManager;
         this.appUserManager = userManager;
         this.placeBetManager = placeBetManager;
         this.bettingSlipManager = bettingSlipManager;
         this.betSubmitter = betSubmitter;
-        this.stakesHelper = stakesHelper;
-        this.betingSlipHelper = bettingSlipHelper;
+        this.reOfferManager = reOfferManager;
+        this.bettingSlipValidator = bettingSlipValidator;
         // freebetEnabledSubject is separate from isFreebet: setFreebetChecked updates only the
         // subject, never the isFreebet field used for copies and tracking.
         freebetEnabledSubject = BehaviorSubject.createDefault(false);

@@ -75,7 +75,7 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
 
 
     private Single<Boolean> observeAvailability() {
-        return betingSlipHelper.validateStake(getStake(), isFreebet);
+        return bettingSlipValidator.validateStake(getStake(), isFreebet);
     }
 
     private MultipleBetModel buildSlip(List<BettingSlipSelection> selections) {
@@ -85,7 +85,7 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
         // the stake from the winnings.
         multipleSlip.setSubtractStake(this.freebetEnabledSubject.getValue());
         for (BettingSlipSelection selection : selections) {
-            selection.setErrorStatus(betingSlipHelper.getCombinationError(selection, selections));
+            selection.setErrorStatus(bettingSlipValidator.getCombinationError(selection, selections));
             selection.setAvailableForMultiplus(multiplusChecker.isBoostEligible(selection));
         }
 
@@ -98,7 +98,7 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
 
         // The default error is set before applyBonusState, so applyBoost can still replace it with
         // code 12.
-        multipleSlip.setErrorCode(betingSlipHelper.getDefaultStateError(multipleSlip));
+        multipleSlip.setErrorCode(bettingSlipValidator.getDefaultStateError(multipleSlip));
         applyBonusState(multipleSlip, selections);
         return multipleSlip;
     }
@@ -148,7 +148,7 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
     }
 
     public BettingSlipValidator getStakeCalculator() {
-        return betingSlipHelper;
+        return bettingSlipValidator;
     }
 
     public Observable<MultipleBetModel> observeSlip() {
@@ -237,14 +237,14 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
                     // rethrown unchanged. Each later call here receives data after the earlier
                     // steps have filled it.
                     if (bettingException.getExceptionMode() == 4) {
-                        ReOfferData data = this.stakesHelper
+                        ReOfferData data = this.reOfferManager
                             .buildReOfferData(bettingException, combinedOdds);
-                        data.setBettingSlipSelectionInError(this.stakesHelper
+                        data.setBettingSlipSelectionInError(this.reOfferManager
                             .findSelectionById(data.getSelectionInError().getIdentifier(), selections));
-                        data.setReOfferRequest(this.stakesHelper.buildUpdatedRequest(data, requests));
-                        data.setBoostedOdds(this.stakesHelper.computeReOfferOdds(data));
+                        data.setReOfferRequest(this.reOfferManager.buildUpdatedRequest(data, requests));
+                        data.setBoostedOdds(this.reOfferManager.computeReOfferOdds(data));
                         data.setPotentialWinningsWithBonus(
-                            this.stakesHelper.computeReOfferPayout(data));
+                            this.reOfferManager.computeReOfferPayout(data));
                         bettingException.reOfferData = data;
                     }
                     throw bettingException;

@@ -77,8 +77,8 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
      * is typed. validateTotalStake and resetStakes both read it.
      */
     @Inject
-    public SingleBettingSlipPresenter(BettingSlipManager bettingSlipManager, AppUserManager appUserManager, BetsSettingsManager betSettingsManager, PlaceBetManager placeBetManager , AppAnalyticsTracker analyticsTracker, SuggestedStakesDao suggestedStakesDao, BettingSlipValidator betingSlipHelper, ReOfferManager reOfferManager) {
-        super(suggestedStakesDao, bettingSlipManager, betSettingsManager, appUserManager, placeBetManager, betingSlipHelper, analyticsTracker, reOfferManager);
+    public SingleBettingSlipPresenter(BettingSlipManager bettingSlipManager, AppUserManager appUserManager, BetsSettingsManager betSettingsManager, PlaceBetManager placeBetManager , AppAnalyticsTracker analyticsTracker, SuggestedStakesDao suggestedStakesDao, BettingSlipValidator bettingSlipValidator, ReOfferManager reOfferManager) {
+        super(suggestedStakesDao, bettingSlipManager, betSettingsManager, appUserManager, placeBetManager, bettingSlipValidator, analyticsTracker, reOfferManager);
         this.analyticsTracker = analyticsTracker;
         stakesSubject = ReplaySubject.createWithSize(1);
         stakesSubject.onNext(new StakesModel());
@@ -143,7 +143,7 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
         // selections with a positive, error-free stake are kept in order and also stored as
         // validSelections.
         return selections == null ? new ArrayList<>(0) : Observable.fromIterable(selections)
-                .filter(selection -> betingSlipHelper.isSelectionValid(selection, selection.getStake()))
+                .filter(selection -> bettingSlipValidator.isSelectionValid(selection, selection.getStake()))
                 .filter(selection -> selection.getStake() > 0)
                 .toList().map(selectedSelections -> {
                     this.validSelections = selectedSelections;
@@ -193,7 +193,7 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
                 selection.setStake(stake);
 
                 // Only valid stakes (error code 0) are going to be saved
-                int reason = betingSlipHelper.getSelectionError(selection, stake);
+                int reason = bettingSlipValidator.getSelectionError(selection, stake);
                 // For example, stakes [5.0, 0.0, 2.0] with no errors give validStakes [5.0, 2.0].
                 if (stake > 0 && reason == BettingSlipSelection.STATUS_OK) validStakes.add(stake);
             }
@@ -234,10 +234,10 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
                 // identifier within filteredSelections, and the reoffer request is built from the
                 // same requests.
                 if (exception.getExceptionMode() == 4) {
-                    ReOfferData reOfferData = stakesHelper.buildReOfferDataForRequests(exception, requests);
+                    ReOfferData reOfferData = reOfferManager.buildReOfferDataForRequests(exception, requests);
 
-                    reOfferData.setBettingSlipSelectionInError(stakesHelper.findSelectionById(reOfferData.getSelectionInError().getIdentifier(), filteredSelections));
-                    reOfferData.setReOfferRequest(stakesHelper.buildReOfferRequest(reOfferData, requests));
+                    reOfferData.setBettingSlipSelectionInError(reOfferManager.findSelectionById(reOfferData.getSelectionInError().getIdentifier(), filteredSelections));
+                    reOfferData.setReOfferRequest(reOfferManager.buildReOfferRequest(reOfferData, requests));
 
                     exception.reOfferData = reOfferData;
                 }
@@ -274,7 +274,7 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
                 double odds = selection.getSelection().getOdds();
                 double stake = (double) stakes[i];
 
-                int reason = betingSlipHelper.getSelectionError(selection, stake);
+                int reason = bettingSlipValidator.getSelectionError(selection, stake);
                 // An errored stake adds its reason code and stays out of both totals.
                 if (reason != BettingSlipSelection.STATUS_OK){
                     stakesModel.addError(reason);
@@ -314,11 +314,11 @@ public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
 
     private Single<Boolean> validateTotalStake() {
         // This uses the last pushed total and the freebet flag set in observeBettingSlip.
-        return betingSlipHelper.validateStake(stakesSubject.getValue().getTotalStake(), isFreebet);
+        return bettingSlipValidator.validateStake(stakesSubject.getValue().getTotalStake(), isFreebet);
     }
 
     BettingSlipValidator getSlipHelper() {
-        return betingSlipHelper;
+        return bettingSlipValidator;
     }
 
     /**

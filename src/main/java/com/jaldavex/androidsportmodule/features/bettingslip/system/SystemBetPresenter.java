@@ -48,9 +48,9 @@ public class SystemBetPresenter extends BaseBettingSlipPresenter {
     public SystemBetPresenter(BettingSlipManager bettingSlipManager, AppUserManager appUserManager,
             BetsSettingsManager betsSettingsManager, AppAnalyticsTracker appAnalyticsTracker,
             SuggestedStakesDao suggestedStakesDao, PlaceBetManager placeBetManager,
-            BettingSlipValidator betingSlipHelper, ReOfferManager reOfferManager) {
+            BettingSlipValidator bettingSlipValidator, ReOfferManager reOfferManager) {
         super(suggestedStakesDao, bettingSlipManager, betsSettingsManager, appUserManager,
-                placeBetManager, betingSlipHelper, appAnalyticsTracker, reOfferManager);
+                placeBetManager, bettingSlipValidator, appAnalyticsTracker, reOfferManager);
         // Restores the stake and type saved by saveSystemBetState, falling back to DEFAULT_SYSTEM
         // when no type is stored.
         stakeSubject.onNext(this.bettingSlipManager.getCurrentSystemBetStake());
@@ -236,7 +236,7 @@ public class SystemBetPresenter extends BaseBettingSlipPresenter {
      */
     private Single<Boolean> validateStake() {
         double xMin = slipSubject.getValue().getTotalReturn();
-        return betingSlipHelper.validateStake(xMin, isFreebet);
+        return bettingSlipValidator.validateStake(xMin, isFreebet);
     }
 
     /**
@@ -301,21 +301,21 @@ public class SystemBetPresenter extends BaseBettingSlipPresenter {
                     BettingSlipSelection selection =
                             bettingSlipSystemSelectionModel.getFirstSelection();
                     selection.setErrorStatus(
-                            betingSlipHelper.getSelectionError(selection, slip.getStake()));
+                            bettingSlipValidator.getSelectionError(selection, slip.getStake()));
                 } else {
                     for (BettingSlipSelection selection : bettingSlipSystemSelectionModel.getSelections()) {
-                        selection.setErrorStatus(betingSlipHelper.getCombinationError(selection,
+                        selection.setErrorStatus(bettingSlipValidator.getCombinationError(selection,
                                 bettingSlipSystemSelectionModel.getSelections()));
                     }
 
                     bettingSlipSystemSelectionModel.setErrorCode(
-                            betingSlipHelper.getStateError(bettingSlipSystemSelectionModel, true));
+                            bettingSlipValidator.getStateError(bettingSlipSystemSelectionModel, true));
                 }
             }
         }
         // Replaces the offered types with the validator's result, which may differ from those set
         // in updateSystemTypes.
-        slip.setMaxCombinations(betingSlipHelper.getSystemError(slip));
+        slip.setMaxCombinations(bettingSlipValidator.getSystemError(slip));
         return slip;
     }
 
@@ -343,6 +343,6 @@ public class SystemBetPresenter extends BaseBettingSlipPresenter {
     }
 
     BettingSlipValidator getStakeValidator() {
-        return betingSlipHelper;
+        return bettingSlipValidator;
     }
 }
