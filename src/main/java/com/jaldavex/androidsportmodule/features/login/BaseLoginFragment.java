@@ -58,7 +58,7 @@ public abstract class BaseLoginFragment extends BaseDialogFragment {
     @Inject
     protected PreferenceStore preferences;
     @Inject
-    AppConfiguration credentialsStore;
+    AppConfiguration configuration;
     @Inject
     ErrorLogger errorReporter;
     @Inject
@@ -120,11 +120,11 @@ public abstract class BaseLoginFragment extends BaseDialogFragment {
 
     protected abstract ImageView getLogoImage();
 
-    protected abstract View getRegisterButton();
+    protected abstract View getForgotPasswordButton();
 
     protected abstract SwitchCompat getRememberMeCheckbox();
 
-    protected abstract View getCloseButton();
+    protected abstract View getRegisterButton();
 
     protected void onUserLoggedIn(User user) {
         // A toggle again, which ends the loading state started by onLoginClicked. listener is set
@@ -201,13 +201,13 @@ public abstract class BaseLoginFragment extends BaseDialogFragment {
         // Views are bound before any view getter below is called.
         unbinder = ButterKnife.bind(this, view);
 
-        // Must run before presenter, router, credentialsStore and errorReporter are used in the
+        // Must run before presenter, router, configuration and errorReporter are used in the
         // next lines.
         injectDependencies();
 
         // This cast throws ClassCastException if the host is not a JaldavexSportActivity.
         JaldavexSportActivity activity = (JaldavexSportActivity) getActivity();
-        errorHandler = new LoginErrorHandler(activity, presenter, credentialsStore, router, errorReporter);
+        errorHandler = new LoginErrorHandler(activity, presenter, configuration, router, errorReporter);
         presenter.bindObservers(lifecycle(), loginObserver);
 
         boldTypeface = ContextUtilsKt.getRegularFont(getContext(), FontResources.bold);
@@ -224,7 +224,7 @@ public abstract class BaseLoginFragment extends BaseDialogFragment {
         getRememberMeCheckbox().setChecked(true);
 
         // The logo is hidden for returning users or when the feature is off
-        boolean showLogo = registerHelper.userLoggedAtLeastOneTime() || !presenter.getNavigator().isLoginLogoEnabled();
+        boolean showLogo = registerHelper.userLoggedAtLeastOneTime() || !presenter.getSportFeatures().isLoginLogoEnabled();
         // getLogoImage may return null for layouts without a logo.
         if (showLogo && getLogoImage() != null) {
             getLogoImage().setVisibility(View.GONE);
@@ -250,7 +250,7 @@ public abstract class BaseLoginFragment extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Click listeners are set here, after onCreateView has bound the views they use.
-        com.appdynamics.eumagent.runtime.c.a(getRegisterButton(), (v) -> {
+        com.appdynamics.eumagent.runtime.c.a(getForgotPasswordButton(), (v) -> {
             if (StringKt.isValidEmail(getLoginField().getText().toString())) {
                 router.goToForgotPassword((Context) getActivity(), getLoginField().getText().toString());
             } else {
@@ -260,7 +260,7 @@ public abstract class BaseLoginFragment extends BaseDialogFragment {
 
         com.appdynamics.eumagent.runtime.c.a(getLoginButton(), (v) -> this.onLoginClicked());
 
-        com.appdynamics.eumagent.runtime.c.a(getCloseButton(), (v) -> {
+        com.appdynamics.eumagent.runtime.c.a(getRegisterButton(), (v) -> {
             analytics.trackEntryPoint("Login");
             router.goToRegister(getActivity());
             getActivity().finish();
@@ -268,7 +268,7 @@ public abstract class BaseLoginFragment extends BaseDialogFragment {
     }
 
     interface LoginListener {
-        void onLoginCompleted(boolean b);
+        void onLoginCompleted(boolean rememberMe);
     }
 
     protected void injectDependencies() {

@@ -31,7 +31,7 @@ public abstract class BaseLoginPresenter {
     protected final AppUserManager userManager;
     protected UserCredentials credentials;
     protected boolean rememberMe;
-    protected SportFeatures navigator;
+    protected SportFeatures sportFeatures;
     private Observer<User> userObserver;
     private RatingAppPreferences sessionHandler;
     private final ErrorLogger errorReporter;
@@ -39,12 +39,12 @@ public abstract class BaseLoginPresenter {
 
 
     public BaseLoginPresenter(final AppUserManager userManager,
-                              final SportFeatures navigator,
+                              final SportFeatures sportFeatures,
                               final RatingAppPreferences sessionHandler,
-                              final AppConfiguration credentialsStore,
+                              final AppConfiguration configuration,
                               final ErrorLogger errorReporter) {
         this.userManager = userManager;
-        this.navigator = navigator;
+        this.sportFeatures = sportFeatures;
         this.sessionHandler = sessionHandler;
         this.errorReporter = errorReporter;
     }
@@ -100,7 +100,7 @@ public abstract class BaseLoginPresenter {
         router.goToRecapLoginForResult(activity, recapLogin, credentials, rememberMe);
     }
 
-    public SportFeatures getNavigator() {
-        return navigator;
+    public SportFeatures getSportFeatures() {
+        return sportFeatures;
     }
 }

@@ -179,10 +179,10 @@ abstract class LoginActivity : DialogActivity(), ToolbarProvider, BaseLoginFragm
         showFingerprintEnrollmentDialog()
     }
 
-    override fun onLoginCompleted(usingFingerprint: Boolean) {
-        // A fingerprint login that still needs onboarding keeps the screen open. The onboarding
+    override fun onLoginCompleted(rememberMe: Boolean) {
+        // A remembered login that still needs onboarding keeps the screen open. The onboarding
         // callbacks close it later.
-        if (usingFingerprint && viewModel.shouldShowOnboarding()) {
+        if (rememberMe && viewModel.shouldShowOnboarding()) {
             showFingerprintOnboardingDialog()
         }
         else {

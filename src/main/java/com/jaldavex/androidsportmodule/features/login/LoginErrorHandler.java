@@ -27,19 +27,19 @@ public class LoginErrorHandler {
     private final JaldavexSportActivity activity;
     private final BaseLoginPresenter presenter;
     private ErrorPopupFactory errorMapper;
-    private AppConfiguration credentialsStore;
+    private AppConfiguration configuration;
     private AbstractNavigator router;
     private ErrorLogger errorReporter;
 
     public LoginErrorHandler(final JaldavexSportActivity activity,
                              final BaseLoginPresenter presenter,
-                             final AppConfiguration credentialsStore,
+                             final AppConfiguration configuration,
                              final AbstractNavigator router,
                              final ErrorLogger errorReporter) {
         this.activity = activity;
         this.presenter = presenter;
         errorMapper = new ErrorPopupFactory();
-        this.credentialsStore = credentialsStore;
+        this.configuration = configuration;
         this.router = router;
         this.errorReporter = errorReporter;
     }
@@ -80,7 +80,7 @@ public class LoginErrorHandler {
                 case ErrorPopupFactory.ACTION_DEEPLINK_TO_RECAPLOGIN:
                     // The recap JSON comes from the exception. The presenter adds the credentials
                     // and remember-me flag from the last attempt.
-                    RecapLogin recapLogin = SportRecapLoginConverter.convertRecapJson(cause.getRecapLogin(), credentialsStore);
+                    RecapLogin recapLogin = SportRecapLoginConverter.convertRecapJson(cause.getRecapLogin(), configuration);
                     presenter.openRecapLogin(recapLogin, activity, router);
                     break;
                 case ErrorPopupFactory.ACTION_SHOW_FORGOT_PASSWORD_POPUP:

@@ -21,11 +21,8 @@ public final class LoginMembersInjector {
     instance.presenter = presenter;
   }
 
-  /**
-   * The field named credentialsStore holds an AppConfiguration.
-   */
-  public static void injectCredentialsStore(BaseLoginFragment instance, AppConfiguration credentialsStore) {
-    instance.credentialsStore = credentialsStore;
+  public static void injectCredentialsStore(BaseLoginFragment instance, AppConfiguration configuration) {
+    instance.configuration = configuration;
   }
 
   public static void injectRegisterHelper(BaseLoginFragment instance, RegisterHelper registerHelper) {

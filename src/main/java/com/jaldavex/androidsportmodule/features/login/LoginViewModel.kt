@@ -23,7 +23,7 @@ class LoginViewModel @Inject constructor(
 ) : BaseLoginPresenter(userManager, regulationBehavior, ratingAppPreferences, configuration, exceptionLogger) {
 
     /**
-     * Birthdate is required only when navigator.isRecapEnabled; login, password and the activation
+     * Birthdate is required only when sportFeatures.isRecapEnabled; login, password and the activation
      * flag are always required.
      */
     private val isFingerprintLoginReady: Boolean
@@ -31,7 +31,7 @@ class LoginViewModel @Inject constructor(
             getBoolean("isFingerprintAuthActivated", false)
                     && getString("login") != null
                     && getString("password") != null
-                    && !(navigator.isRecapEnabled && getString("birthdate") == null)
+                    && !(sportFeatures.isRecapEnabled && getString("birthdate") == null)
         }
 
     private val isFingerprintAvailable: Boolean

@@ -93,12 +93,12 @@ public class LoginRegFragment extends BaseLoginFragment {
     }
 
     @Override
-    protected View getRegisterButton() {
+    protected View getForgotPasswordButton() {
         return mLoginForgot;
     }
 
     @Override
-    protected View getCloseButton() {
+    protected View getRegisterButton() {
         return mRegisterButton;
     }
 
