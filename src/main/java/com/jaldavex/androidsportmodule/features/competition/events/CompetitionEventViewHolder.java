@@ -41,7 +41,7 @@ public class CompetitionEventViewHolder extends OddViewHolder {
     private final EventClickListener eventClickListener;
     protected TextView mTvDate;
     protected ViewGroup mWrapper;
-    @Inject BettingSlipChangeObserver eventStreamProvider;
+    @Inject BettingSlipChangeObserver bettingSlipChangeObserver;
     View mDivider;
     ViewGroup mEventGroup;
     int mMarginSide;
@@ -66,11 +66,11 @@ public class CompetitionEventViewHolder extends OddViewHolder {
         // layout's own background.
         defaultBackground = itemView.getBackground();
         renderer = new CompetitionEventRenderer(this, itemView.getContext());
-        // eventStreamProvider stays null until this inject call, so the subscription below must
+        // bettingSlipChangeObserver stays null until this inject call, so the subscription below must
         // come after it.
         SportInjectorKt.sportInjector(itemView)
                 .inject(this);
-        eventStreamProvider.observeBettingSlipChange()
+        bettingSlipChangeObserver.observeBettingSlipChange()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleTransformer)
                 .subscribe(betSlipEvent -> onSlipEvent(betSlipEvent));

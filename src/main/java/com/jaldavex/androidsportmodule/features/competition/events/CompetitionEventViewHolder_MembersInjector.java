@@ -9,7 +9,7 @@ public final class CompetitionEventViewHolder_MembersInjector {
    * Sets the field directly, and the holder needs it before subscribing to slip changes.
    */
   public static void injectEventStreamProvider(CompetitionEventViewHolder instance,
-      BettingSlipChangeObserver eventStreamProvider) {
-    instance.eventStreamProvider = eventStreamProvider;
+      BettingSlipChangeObserver bettingSlipChangeObserver) {
+    instance.bettingSlipChangeObserver = bettingSlipChangeObserver;
   }
 }

@@ -51,8 +51,8 @@ public class CompetitionEventsFragment extends VisibilityFragment {
     @Inject CompetitionPresenter presenter;
     @Inject AbstractNavigator navigator;
     @Inject DateHelper dateHelper;
-    @Inject AppAnalyticsTracker oddsSettings;
-    @Inject BackToTopManager scrollTracker;
+    @Inject AppAnalyticsTracker analyticsTracker;
+    @Inject BackToTopManager backToTopManager;
     private CompetitionEventsAdapter adapter;
     private Unbinder unbinder;
     private List<ListItem> pendingData;
@@ -67,7 +67,7 @@ public class CompetitionEventsFragment extends VisibilityFragment {
                 new CompetitionEventsAdapter((FragmentActivity) getContext(),
                         (SportModuleCallbacks) getActivity(), lifecycleTransformer,
                         dateHelper, navigator,
-                        oddsSettings);
+                        analyticsTracker);
         // This local listener shadows the field. reattachScrollListener only works on the field
         // set in onResume.
         EndlessScrollListener scrollListener = new EndlessScrollListener(presenter, layoutManager);
@@ -162,7 +162,7 @@ public class CompetitionEventsFragment extends VisibilityFragment {
     public void onResume() {
         super.onResume();
         // A new back-to-top listener is bound on each resume and kept for reattachScrollListener.
-        scrollListener = BackToTopKt.bindBackToTop(mRecyclerView, scrollTracker, this);
+        scrollListener = BackToTopKt.bindBackToTop(mRecyclerView, backToTopManager, this);
     }
 
     public RecyclerView getRecyclerView() {

@@ -25,16 +25,15 @@ public final class CompetitionEventsFragment_MembersInjector {
   }
 
   /**
-   * The tracker lands in the field named oddsSettings, and the adapter receives it as its
-   * analytics tracker.
+   * The adapter receives the tracker as its analytics tracker.
    */
   public static void injectOddsSettings(CompetitionEventsFragment instance,
-      AppAnalyticsTracker oddsSettings) {
-    instance.oddsSettings = oddsSettings;
+      AppAnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
   }
 
   public static void injectScrollTracker(CompetitionEventsFragment instance,
-      BackToTopManager scrollTracker) {
-    instance.scrollTracker = scrollTracker;
+      BackToTopManager backToTopManager) {
+    instance.backToTopManager = backToTopManager;
   }
 }

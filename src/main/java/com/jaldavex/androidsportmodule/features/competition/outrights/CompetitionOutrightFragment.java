@@ -53,7 +53,7 @@ public class CompetitionOutrightFragment extends VisibilityFragment {
 
     @Inject CompetitionPresenter refreshPresenter;
     @Inject BetCartManager oddClickHandler;
-    @Inject BackToTopManager presenter;
+    @Inject BackToTopManager backToTopManager;
 
     private RecyclerView.OnScrollListener scrollListener;
 
@@ -149,7 +149,7 @@ public class CompetitionOutrightFragment extends VisibilityFragment {
 
         // Rebound on every resume. The returned listener is the one detachScrollListener puts
         // back.
-        scrollListener = BackToTopKt.bindBackToTop(mRecyclerView, presenter, this);
+        scrollListener = BackToTopKt.bindBackToTop(mRecyclerView, backToTopManager, this);
     }
 
     public void stopRefreshing() {

@@ -47,7 +47,7 @@ public final class CompetitionOutrightFragmentMembersInjector implements Members
         instance.oddClickHandler = oddClickHandler;
     }
 
-    public static void injectPresenter(CompetitionOutrightFragment instance, BackToTopManager presenter) {
-        instance.presenter = presenter;
+    public static void injectPresenter(CompetitionOutrightFragment instance, BackToTopManager backToTopManager) {
+        instance.backToTopManager = backToTopManager;
     }
 }

@@ -65,9 +65,9 @@ public class MatchDetailListBetFragment extends BaseDialogFragment {
     @Inject
     protected MatchDetailListBetPresenter presenter;
     @Inject
-    BackToTopManager refresher;
+    BackToTopManager backToTopManager;
     @Inject
-    AbstractNavigator tracker;
+    AbstractNavigator navigator;
     private Unbinder unbinder;
     protected MarketAdapter adapter;
     private MatchFilterView headerView;
@@ -157,7 +157,7 @@ public class MatchDetailListBetFragment extends BaseDialogFragment {
                             if(mRecyclerView != null){
                                 mRecyclerView.scrollToPosition(0);
                             }
-                            refresher.emitRelayout();
+                            backToTopManager.emitRelayout();
                         }
                     });
         }
@@ -335,8 +335,8 @@ public class MatchDetailListBetFragment extends BaseDialogFragment {
                 }
             }
         }
-        BackToTopKt.bindBackToTop(mRecyclerView, refresher, this);
-        refresher.observeScrollToTop()
+        BackToTopKt.bindBackToTop(mRecyclerView, backToTopManager, this);
+        backToTopManager.observeScrollToTop()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(unit -> {

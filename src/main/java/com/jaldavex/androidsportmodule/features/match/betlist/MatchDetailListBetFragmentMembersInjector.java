@@ -34,8 +34,8 @@ public final class MatchDetailListBetFragmentMembersInjector implements MembersI
         injectRefresher(instance, refresherProvider.get());
     }
 
-  public static void injectTracker(MatchDetailListBetFragment instance, AbstractNavigator tracker) {
-    instance.tracker = tracker;
+  public static void injectTracker(MatchDetailListBetFragment instance, AbstractNavigator navigator) {
+    instance.navigator = navigator;
   }
 
   public static void injectPresenter(MatchDetailListBetFragment instance,
@@ -44,7 +44,7 @@ public final class MatchDetailListBetFragmentMembersInjector implements MembersI
   }
 
   public static void injectRefresher(MatchDetailListBetFragment instance,
-      BackToTopManager refresher) {
-    instance.refresher = refresher;
+      BackToTopManager backToTopManager) {
+    instance.backToTopManager = backToTopManager;
   }
 }

@@ -38,7 +38,7 @@ public class MyBetsEndedFragment extends BaseDialogFragment {
 
     @Inject MyBetsEndedPresenter presenter;
     protected EndedBetsAdapter adapter;
-    @Inject BackToTopManager tracker;
+    @Inject BackToTopManager backToTopManager;
 
     EmptyView mEmptyView;
     RecyclerView mRecyclerView;
@@ -106,7 +106,7 @@ public class MyBetsEndedFragment extends BaseDialogFragment {
     public void onResume() {
         super.onResume();
         // Rebound on every resume.
-        BackToTopKt.bindBackToTop(mRecyclerView, tracker, this);
+        BackToTopKt.bindBackToTop(mRecyclerView, backToTopManager, this);
     }
 
     @Override

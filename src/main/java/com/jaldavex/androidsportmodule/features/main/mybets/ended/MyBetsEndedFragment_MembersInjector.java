@@ -9,7 +9,7 @@ public final class MyBetsEndedFragment_MembersInjector {
     instance.presenter = presenter;
   }
 
-  public static void injectTracker(MyBetsEndedFragment instance, BackToTopManager tracker) {
-    instance.tracker = tracker;
+  public static void injectTracker(MyBetsEndedFragment instance, BackToTopManager backToTopManager) {
+    instance.backToTopManager = backToTopManager;
   }
 }
