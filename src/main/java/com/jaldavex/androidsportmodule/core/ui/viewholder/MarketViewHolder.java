@@ -40,8 +40,8 @@ public class MarketViewHolder extends RecyclerView.ViewHolder {
 
     public static final int LAYOUT = LayoutIds.item_market_normal;
     @Inject TransientMessageHandler messageManager;
-    @Inject AppAnalyticsTracker navigator;
-    @Inject BettingSlipChangeObserver marketStore;
+    @Inject AppAnalyticsTracker analyticsTracker;
+    @Inject BettingSlipChangeObserver bettingSlipChangeObserver;
     ImageView mTvMarketHint;
     ImageView mTvMarketHintBackgroundAnimated;
     TextView mTvMarketName;
@@ -73,7 +73,7 @@ public class MarketViewHolder extends RecyclerView.ViewHolder {
         this.oddClickListener = oddClickListener;
         SportInjectorKt.sportInjector(itemView).inject(this);
         // Subscribed once per holder and kept for every market the holder later binds.
-        marketStore.observeBettingSlipChange()
+        bettingSlipChangeObserver.observeBettingSlipChange()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(provider)
                 .subscribe(bettingSlipConsumer);
@@ -81,9 +81,9 @@ public class MarketViewHolder extends RecyclerView.ViewHolder {
         FontHelper.expandTouchArea(mTvMarketHint, 3.0F, 3.0F);
         com.appdynamics.eumagent.runtime.c.a(mTvMarketHint, v -> onMarketInfoClicked(v));
         com.appdynamics.eumagent.runtime.c.a(mTvMarketName, v -> onMarketInfoClicked(v));
-        com.appdynamics.eumagent.runtime.c.a(mIvCashout, v -> navigator.trackMatchPageMarketLogos(MarketLogo.CASHOUT));
-        com.appdynamics.eumagent.runtime.c.a(mIvMultiplus, v -> navigator.trackMatchPageMarketLogos(MarketLogo.MULTIPLUS));
-        com.appdynamics.eumagent.runtime.c.a(mIvBoost, v -> navigator.trackMatchPageMarketLogos(MarketLogo.BOSTED_ODDS));
+        com.appdynamics.eumagent.runtime.c.a(mIvCashout, v -> analyticsTracker.trackMatchPageMarketLogos(MarketLogo.CASHOUT));
+        com.appdynamics.eumagent.runtime.c.a(mIvMultiplus, v -> analyticsTracker.trackMatchPageMarketLogos(MarketLogo.MULTIPLUS));
+        com.appdynamics.eumagent.runtime.c.a(mIvBoost, v -> analyticsTracker.trackMatchPageMarketLogos(MarketLogo.BOSTED_ODDS));
     }
 
     private void onMarketInfoClicked(View v) {
@@ -104,7 +104,7 @@ public class MarketViewHolder extends RecyclerView.ViewHolder {
                 // Tracking happens only when the presenter has a market.
                 Market market = viewModel.getMarket();
                 if (market != null) {
-                    navigator.trackTooltipMarketTypeOpened(market.getFormattedName(), market.getId(), viewModel.getSportId());
+                    analyticsTracker.trackTooltipMarketTypeOpened(market.getFormattedName(), market.getId(), viewModel.getSportId());
                 }
             }
         } else {

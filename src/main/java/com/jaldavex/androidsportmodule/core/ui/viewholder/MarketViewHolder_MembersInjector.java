@@ -12,11 +12,11 @@ import dagger.MembersInjector;
  */
 public final class MarketViewHolder_MembersInjector {
     public static void injectFormatter(MarketViewHolder instance, BettingSlipChangeObserver formatter) {
-        instance.marketStore = formatter;
+        instance.bettingSlipChangeObserver = formatter;
     }
 
     public static void injectTracker(MarketViewHolder instance, AppAnalyticsTracker tracker) {
-        instance.navigator = tracker;
+        instance.analyticsTracker = tracker;
     }
 
     public static void injectMessenger(MarketViewHolder instance, TransientMessageHandler messenger) {

@@ -43,7 +43,7 @@ public abstract class SportEventViewHolder extends OddViewHolder implements View
     Group mSportImageGroup;
 
     @Inject
-    BettingSlipChangeObserver injectedDependency;
+    BettingSlipChangeObserver bettingSlipChangeObserver;
 
     protected UiSportEvent event;
     protected Context context;
@@ -52,7 +52,7 @@ public abstract class SportEventViewHolder extends OddViewHolder implements View
 
     /**
      * Order matters: views are bound before the subscription that uses mOddsView. Injection must
-     * precede the read of injectedDependency on the subscription line.
+     * precede the read of bettingSlipChangeObserver on the subscription line.
      */
     SportEventViewHolder(Context context, View view, OddClickListener clickListener, ItemClickListener clickHandler,
                          com.trello.rxlifecycle3.LifecycleTransformer<BettingSlipEvent> bettingSlipSubject) {
@@ -65,7 +65,7 @@ public abstract class SportEventViewHolder extends OddViewHolder implements View
 
         SportInjectorKt.sportInjector(view).inject(this);
         // Every betting slip change emitted here is passed to this row's odds view.
-        injectedDependency.observeBettingSlipChange().observeOn(AndroidSchedulers.mainThread()).compose(bettingSlipSubject).subscribe(bettingSlipEvent -> {
+        bettingSlipChangeObserver.observeBettingSlipChange().observeOn(AndroidSchedulers.mainThread()).compose(bettingSlipSubject).subscribe(bettingSlipEvent -> {
             mOddsView.propagateBettingSlipChange(bettingSlipEvent);
         });
 

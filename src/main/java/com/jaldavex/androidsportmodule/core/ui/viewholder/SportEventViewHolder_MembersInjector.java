@@ -5,10 +5,10 @@ import com.jaldavex.androidsportmodule.core.bettingslip.BettingSlipChangeObserve
 import dagger.MembersInjector;
 
 /**
- * Fills injectedDependency, which the constructor subscribes to right after inject(this).
+ * Fills bettingSlipChangeObserver, which the constructor subscribes to right after inject(this).
  */
 public final class SportEventViewHolder_MembersInjector {
     public static void injectDependency(SportEventViewHolder instance, BettingSlipChangeObserver dependency) {
-        instance.injectedDependency = dependency;
+        instance.bettingSlipChangeObserver = dependency;
     }
 }
