@@ -63,7 +63,7 @@ public class MyBetScoreboardView extends ScoreboardView {
             date.setText(ended ? dateHelper.formatForEndedSportEvent(eventDate) : dateHelper.formatForSportEvent(eventDate));
         }
         ViewVisibility.setVisibleOrGone(date, dateShown);
-        if (settings == null) {
+        if (configuration == null) {
             return;
         }
         updateSportIcon();

@@ -61,7 +61,7 @@ public class PreliveScoreboardView extends ScoreboardView {
             date.setText(dateHelper.formatForSportEvent(eventDate));
         }
         ViewVisibility.setVisibleOrGone(date, dateShown);
-        if (settings == null) {
+        if (configuration == null) {
             return;
         }
         updateSportIcon();

@@ -57,12 +57,12 @@ import javax.inject.Inject;
 public abstract class ScoreboardView extends ConstraintLayout {
 	
 	@Inject
-	protected ContestantNameFormatter eventHelper;
+	protected ContestantNameFormatter contestantNameFormatter;
 	@Inject
 	protected DateHelper dateHelper;
 	
 	@Inject
-	AppConfiguration settings;
+	AppConfiguration configuration;
 	
 	//*******************************************************************
     // Views
@@ -165,7 +165,7 @@ public abstract class ScoreboardView extends ConstraintLayout {
         inflater.inflate(getLayoutId(), this, true);
         // Views are bound before injection and before refresh(), which reads them.
         ButterKnife.bind(this);
-        // Injection comes before refresh() so the formatter, date helper and settings are ready
+        // Injection comes before refresh() so the formatter, date helper and configuration are ready
         // for it.
         SportInjectorKt.sportInjector(this).inject(this);
         refresh();
@@ -279,7 +279,7 @@ public abstract class ScoreboardView extends ConstraintLayout {
 			mIvSportIcon.setVisibility(View.VISIBLE);
 			mIvSportIcon.setImageDrawable(SportIcons.loadSportDrawable(getContext(), sportEnum));
 			// Live sport icons are tinted white only when the configuration asks for it.
-			if (settings.shouldTintLiveSportIcon() && live) {
+			if (configuration.shouldTintLiveSportIcon() && live) {
 				mIvSportIcon.setColorFilter(Color.WHITE);
 			} else {
 				mIvSportIcon.clearColorFilter();
@@ -362,7 +362,7 @@ public abstract class ScoreboardView extends ConstraintLayout {
 		this.eventName = event.getName();
 		this.eventDate = event.getDate();
 		this.suspended = event.isSuspended();
-		this.contestants = eventHelper.formatContestantNames(event.getContestants(), formatNamesWithVsDelimiter, eventName);
+		this.contestants = contestantNameFormatter.formatContestantNames(event.getContestants(), formatNamesWithVsDelimiter, eventName);
 		// Without live data, the scoreboard from a previous bind is kept.
 		if(event.getLiveData() != null) {
 			this.scoreboard = event.getLiveData().getScoreboard();
@@ -414,7 +414,7 @@ public abstract class ScoreboardView extends ConstraintLayout {
 				scoreboardInfo != null && scoreboardInfo.getLiveId() != null ? scoreboardInfo.getLiveId() : 0
 		);
 
-		this.contestants = eventHelper.splitTeamNames(this.eventName);
+		this.contestants = contestantNameFormatter.splitTeamNames(this.eventName);
 
 		// Without scoreboard info, the previous scoreboard is kept.
 		if(selectionInfo.getScoreboardInfo() != null)
@@ -435,7 +435,7 @@ public abstract class ScoreboardView extends ConstraintLayout {
 		// Only pre-live items carry a start date; all others get null.
 		this.eventDate = landingInfo instanceof PreLiveLandingInfoUi ? ((PreLiveLandingInfoUi) landingInfo).getStartDate() : null;
 		this.live = landingInfo instanceof LiveLandingInfoUi;
-		this.contestants = eventHelper.formatContestantNames(null, false, eventName);
+		this.contestants = contestantNameFormatter.formatContestantNames(null, false, eventName);
 
 		if (live) {
 			// The cast holds because live was set by the same instanceof test.
@@ -461,7 +461,7 @@ public abstract class ScoreboardView extends ConstraintLayout {
 		this.eventDate = details.getEventDate();
 		this.selectionResources = details.getSelectionResources();
 		this.eventName = details.getSelectionResources().getEventLabel();
-		this.contestants = eventHelper.splitTeamNames(eventName);
+		this.contestants = contestantNameFormatter.splitTeamNames(eventName);
 
 		// Bet details
 		this.odds = details.getOdds();

@@ -15,16 +15,11 @@ public final class ScoreboardView_MembersInjector {
     }
 
     public static void injectDependency(ScoreboardView scoreboardview, ContestantNameFormatter contestantNameFormatter) {
-        // The formatter is stored in the eventHelper field, so that field must accept a
-        // ContestantNameFormatter.
-        scoreboardview.eventHelper = contestantNameFormatter;
+        scoreboardview.contestantNameFormatter = contestantNameFormatter;
     }
 
-    /**
-     * The configuration is stored in the settings field.
-     */
-    public static void injectSession(ScoreboardView scoreboardview, AppConfiguration appcfiguration) {
-        scoreboardview.settings = appcfiguration;
+    public static void injectSession(ScoreboardView scoreboardview, AppConfiguration configuration) {
+        scoreboardview.configuration = configuration;
     }
 
     // The name the component calls.

@@ -141,7 +141,7 @@ public class TennisLightScoreboardView extends ScoreboardView {
     protected void updateGameScore() {
         // Game scores and the separator show only for tennis when the scoreboard is allowed;
         // otherwise all three are hidden together.
-        if (sportEnum.equals(SportEnum.TENNIS) && eventHelper.isScoreboardAllowed(scoreboard)) {
+        if (sportEnum.equals(SportEnum.TENNIS) && contestantNameFormatter.isScoreboardAllowed(scoreboard)) {
             mTvContestant1GameScore.setVisibility(View.VISIBLE);
             mTvContestant2GameScore.setVisibility(View.VISIBLE);
             mSeparator.setVisibility(View.VISIBLE);
