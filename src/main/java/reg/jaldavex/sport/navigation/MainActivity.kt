@@ -68,7 +68,7 @@ class MainActivity : JaldavexSportActivity(), JaldavexSportBottomView {
     @Inject
     lateinit var allBetsManager: AllBetsManager
     @Inject
-    lateinit var trackingManager: AppConfiguration
+    lateinit var configuration: AppConfiguration
     @Inject
     lateinit var toolbarConfigurationViewModel: DefaultAppShortcuts
 

@@ -35,8 +35,8 @@ public final class MainActivity_MembersInjector {
         instance.allBetsManager = allBetsManager;
     }
 
-    public static void injectTrackingManager(MainActivity instance, AppConfiguration trackingManager) {
-        instance.trackingManager = trackingManager;
+    public static void injectTrackingManager(MainActivity instance, AppConfiguration configuration) {
+        instance.configuration = configuration;
     }
 
     public static void injectToolbarConfigurationViewModel(MainActivity instance, DefaultAppShortcuts toolbarConfigurationViewModel) {

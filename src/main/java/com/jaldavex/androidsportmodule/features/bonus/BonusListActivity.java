@@ -32,7 +32,7 @@ public class BonusListActivity extends JaldavexSportActivity implements BonusAda
     BonusInteractor bonusInteractor;
 
     @Inject
-    AbstractNavigator analytics;
+    AbstractNavigator navigator;
 
     JaldavexToolbar mToolbar;
 
@@ -47,7 +47,7 @@ public class BonusListActivity extends JaldavexSportActivity implements BonusAda
      */
     private Consumer<Boolean> onSuccess = success -> {
         mButtonValidate.hideLoading();
-        analytics.goToDeposit(this, adapter.getSelectedBonus());
+        navigator.goToDeposit(this, adapter.getSelectedBonus());
         finish();
     };
 
@@ -65,7 +65,7 @@ public class BonusListActivity extends JaldavexSportActivity implements BonusAda
 
     @Override
     public void setupContent() {
-        // Fills the @Inject fields. setupRecyclerView needs bonusInteractor and analytics, so this
+        // Fills the @Inject fields. setupRecyclerView needs bonusInteractor and navigator, so this
         // must run first.
         createActivityComponent().inject(this);
     }
@@ -89,7 +89,7 @@ public class BonusListActivity extends JaldavexSportActivity implements BonusAda
         // With exactly two bonuses the list is skipped and the first one goes straight to deposit.
         // finish() does not end this method, so the preselection below still runs.
         if (bonusInteractor.hasTwoBonuses(list)) {
-            analytics.goToDeposit(this, bonusInteractor.findFirstBonus(list));
+            navigator.goToDeposit(this, bonusInteractor.findFirstBonus(list));
             finish();
         }
         // Preselects the first bonus, or nothing when the list is empty.
@@ -103,7 +103,7 @@ public class BonusListActivity extends JaldavexSportActivity implements BonusAda
 
     @Override
     public void onBonusClicked(Bonus bonus) {
-        analytics.goToBonusTerms(this, bonus);
+        navigator.goToBonusTerms(this, bonus);
     }
 
     @Override

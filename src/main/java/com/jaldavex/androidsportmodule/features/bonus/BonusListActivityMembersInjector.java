@@ -13,6 +13,6 @@ public final class BonusListActivityMembersInjector {
     }
 
     public static void setAnalytics(BonusListActivity bonusListActivity, AbstractNavigator navigator) {
-        bonusListActivity.analytics = navigator;
+        bonusListActivity.navigator = navigator;
     }
 }

@@ -40,7 +40,7 @@ import com.jaldavex.androidsportmodule.R;
 public class LimitsRegActivity extends LimitsActivity implements LimitsView.LimitsListener, View.OnLayoutChangeListener, ToolbarProvider {
 
     @Inject
-    LimitPendingNotificationStore presenter;
+    LimitPendingNotificationStore notificationStore;
 
     private NestedScrollView scrollView;
     private JaldavexToolbar toolbar;
@@ -59,7 +59,7 @@ public class LimitsRegActivity extends LimitsActivity implements LimitsView.Limi
      * earlier items are cleared.
      */
     private void refreshNotifications() {
-        List<LimitPendingNotification> notifications = presenter.getPendingNotifications();
+        List<LimitPendingNotification> notifications = notificationStore.getPendingNotifications();
         ViewVisibility.setVisibleOrGone(notificationTitle, !notifications.isEmpty());
         ViewVisibility.setVisibleOrGone(notificationRecyclerView, !notifications.isEmpty());
         pendingNotificationsAdapter.setItems(notifications);
@@ -107,7 +107,7 @@ public class LimitsRegActivity extends LimitsActivity implements LimitsView.Limi
         // Removed again in onDestroy. Each registration needs its matching removal.
         scrollView.addOnLayoutChangeListener(this);
 
-        // Runs last because it needs the injected presenter, the adapter and both notification
+        // Runs last because it needs notificationStore, the adapter and both notification
         // views.
         refreshNotifications();
     }
@@ -145,8 +145,8 @@ public class LimitsRegActivity extends LimitsActivity implements LimitsView.Limi
         // Notifications change only on a save where both limit sets are known. Weekly bet and
         // weekly deposit are the only types updated.
         if (valuesSaved && initialLimits != null && newLimits != null) {
-            presenter.updateNotification(initialLimits.getWeeklyMaxBet(), newLimits.getWeeklyMaxBet(), LimitType.WEEKLY_BET);
-            presenter.updateNotification(initialLimits.getWeeklyMaxDeposit(), newLimits.getWeeklyMaxDeposit(), LimitType.WEEKLY_DEPOSIT);
+            notificationStore.updateNotification(initialLimits.getWeeklyMaxBet(), newLimits.getWeeklyMaxBet(), LimitType.WEEKLY_BET);
+            notificationStore.updateNotification(initialLimits.getWeeklyMaxDeposit(), newLimits.getWeeklyMaxDeposit(), LimitType.WEEKLY_DEPOSIT);
 
             refreshNotifications();
             okButton.setEnabled(true);

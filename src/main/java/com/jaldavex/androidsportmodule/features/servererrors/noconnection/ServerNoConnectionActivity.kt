@@ -23,7 +23,7 @@ class ServerNoConnectionActivity : JaldavexServerErrorActivity() {
     }
 
     @Inject
-    lateinit var presenter: PreferenceStore
+    lateinit var preferences: PreferenceStore
 
     override fun setupContent() {
         sportInjector.inject(this)
