@@ -30,7 +30,7 @@ public abstract class BaseBettingSlipPresenter {
     protected final PlaceBetManager placeBetManager;
     protected final BettingSlipManager bettingSlipManager;
     protected final BettingSlipValidator bettingSlipValidator;
-    protected final AppAnalyticsTracker betSubmitter;
+    protected final AppAnalyticsTracker analyticsTracker;
     protected final ReOfferManager reOfferManager;
     protected boolean isFreebet = false;
     protected StakeSelection stakeSelection = StakeSelection.SELECTION_STAKE_CUSTOM;
@@ -46,14 +46,14 @@ public abstract class BaseBettingSlipPresenter {
                                     final AppUserManager userManager,
                                     final PlaceBetManager placeBetManager,
                                     final BettingSlipValidator bettingSlipValidator,
-                                    final AppAnalyticsTracker betSubmitter,
+                                    final AppAnalyticsTracker analyticsTracker,
                                     final ReOfferManager reOfferManager) {
         this.suggestedStakesDao = suggestedStakesDao;
         this.betsSettingsManager = betsManager;
         this.appUserManager = userManager;
         this.placeBetManager = placeBetManager;
         this.bettingSlipManager = bettingSlipManager;
-        this.betSubmitter = betSubmitter;
+        this.analyticsTracker = analyticsTracker;
         this.reOfferManager = reOfferManager;
         this.bettingSlipValidator = bettingSlipValidator;
         // freebetEnabledSubject is separate from isFreebet: setFreebetChecked updates only the
@@ -138,7 +138,7 @@ public abstract class BaseBettingSlipPresenter {
                             final Double oldStake) {
         final User user = appUserManager.getUser();
         if (user != null) {
-            betSubmitter.trackTryPlaceBet(selections, betType, user, onlyBonusMultiplus,
+            analyticsTracker.trackTryPlaceBet(selections, betType, user, onlyBonusMultiplus,
                     isFreebet, acquisitionCode, stakeSelection, oldStake);
 
         }
@@ -156,7 +156,7 @@ public abstract class BaseBettingSlipPresenter {
                                     final Double oldStake) {
         final User user = appUserManager.getUser();
         if (user != null) {
-            betSubmitter.trackBetAccepted(selections, placedBetsIds, betType, user, onlyBonusMultiplus,
+            analyticsTracker.trackBetAccepted(selections, placedBetsIds, betType, user, onlyBonusMultiplus,
                     isFreebet, acquisitionCode, oldStake);
 
         }
@@ -187,7 +187,7 @@ public abstract class BaseBettingSlipPresenter {
      */
     public void removeSelectionTracked(final BettingSlipSelection selection) {
         bettingSlipManager.removeSelection(selection);
-        betSubmitter.trackBetAddedOrRemoved(false, appUserManager.getUser(),
+        analyticsTracker.trackBetAddedOrRemoved(false, appUserManager.getUser(),
                 selection.isLive(),
                 selection.canHaveMultiplus(),
                 selection.getCompetitionName(),

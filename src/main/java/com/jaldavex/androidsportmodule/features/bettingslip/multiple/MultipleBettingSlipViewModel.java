@@ -346,12 +346,12 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
         this.placeBetsWithIds(successSelections, BettingSlipHelper.getBetIds(response), BetType.MULTIPLE,
             multipleSlip.getMultiple(), null, this.getStake());
         for (BettingSlipSelection successSelection : successSelections) {
-            this.betSubmitter.trackBettingSlipSelection(successSelection);
+            this.analyticsTracker.trackBettingSlipSelection(successSelection);
         }
         double stake = this.getStake();
-        this.betSubmitter.trackStake(
+        this.analyticsTracker.trackStake(
             appUserManager.getUser(), stake, multipleSlip.getSubtractStake());
-        this.betSubmitter.trackBettingSlipSelections(successSelections);
+        this.analyticsTracker.trackBettingSlipSelections(successSelections);
         final double combinedOdds = MultipleOddsKt.calculateCombinedOdds(successSelections);
 
         double bonusAmount;
@@ -413,7 +413,7 @@ public class MultipleBettingSlipViewModel extends BaseBettingSlipPresenter {
         jointList.addAll(successSelections);
         jointList.addAll(endedSelections);
         recap.setSelections(jointList);
-        betSubmitter.trackCompletedBettingSlip(recap.getLiveState(), recap.getBetType(),
+        analyticsTracker.trackCompletedBettingSlip(recap.getLiveState(), recap.getBetType(),
             recap.getBetCount(), recap.getStake(), recap.getOdds(), recap.isCashoutAvailable(), recap.getSportName(), recap.isBoosted(), null, recap.isFreeBetApplied());
 
         return recap;

@@ -52,7 +52,7 @@ import io.reactivex.subjects.ReplaySubject;
 public class SingleBettingSlipPresenter extends BaseBettingSlipPresenter {
 
     // Reactive communication subjects
-    /** The tracker the recap reports to (the base keeps the same one as betSubmitter). */
+    /** The tracker the recap reports to (the base keeps the same one). */
     private final AppAnalyticsTracker analyticsTracker;
     private final ReplaySubject<StakesModel> stakesSubject;
 

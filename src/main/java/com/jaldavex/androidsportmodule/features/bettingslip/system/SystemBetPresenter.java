@@ -204,13 +204,13 @@ public class SystemBetPresenter extends BaseBettingSlipPresenter {
                 systemType.getDisplayName(), slip.getTotalReturn());
 
         for (BettingSlipSelection selection : selectionsPlaced) {
-            betSubmitter.trackBettingSlipSelection(selection);
+            analyticsTracker.trackBettingSlipSelection(selection);
         }
 
-        betSubmitter.trackStake(appUserManager.getUser(), slip.getTotalReturn(),
+        analyticsTracker.trackStake(appUserManager.getUser(), slip.getTotalReturn(),
                 freebetEnabledSubject.getValue());
 
-        betSubmitter.trackBettingSlipSelections(selectionsPlaced);
+        analyticsTracker.trackBettingSlipSelections(selectionsPlaced);
         double winnings = slip.getWinnings();
         int combinationCount = slip.getCombinationCount();
 
@@ -222,7 +222,7 @@ public class SystemBetPresenter extends BaseBettingSlipPresenter {
         bettingSlipRecap.setSportName(getCommonSportName(selectionsPlaced));
         bettingSlipRecap.setFreeBetApplied(freebetEnabledSubject.getValue());
 
-        betSubmitter.trackCompletedBettingSlip(bettingSlipRecap.getLiveState(), bettingSlipRecap.getBetType(),
+        analyticsTracker.trackCompletedBettingSlip(bettingSlipRecap.getLiveState(), bettingSlipRecap.getBetType(),
                 bettingSlipRecap.getBetCount(), bettingSlipRecap.getStake(), bettingSlipRecap.getOdds(),
                 bettingSlipRecap.isCashoutAvailable(), bettingSlipRecap.getSportName(),
                 bettingSlipRecap.isBoosted(), systemType.getDisplayName(),
