@@ -13,14 +13,14 @@ import io.reactivex.Single;
 public abstract class BaseWebContextProvider implements WebUrlSource {
 
     private AppUserManager userManager;
-    protected AppConfiguration analytics;
+    protected AppConfiguration configuration;
     protected WebViewUrlHelper webViewUrlHelper;
 
     public BaseWebContextProvider(AppUserManager userManager,
-                                  AppConfiguration analytics,
+                                  AppConfiguration configuration,
                                   WebViewUrlHelper helper) {
         this.userManager = userManager;
-        this.analytics = analytics;
+        this.configuration = configuration;
         this.webViewUrlHelper = helper;
     }
 
@@ -47,7 +47,7 @@ public abstract class BaseWebContextProvider implements WebUrlSource {
     }
 
     @Override public AppConfiguration getConfiguration() {
-        return analytics;
+        return configuration;
     }
 
     public abstract String getPageUrl();

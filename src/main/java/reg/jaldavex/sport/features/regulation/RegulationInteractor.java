@@ -32,18 +32,18 @@ public class RegulationInteractor {
 
     private final AccountRegulationManager regulationManager;
     private final AppUserManager userManager;
-    private final SportFeatures sessionStore;
+    private final SportFeatures sportFeatures;
     private final LimitsManager limitsManager;
     private final JsonAdapter<Token> tokenJsonAdapter;
 
     @Inject
     RegulationInteractor(final AccountRegulationManager regulationManager,
-                         final SportFeatures sessionStore,
+                         final SportFeatures sportFeatures,
                          final AppUserManager userManager,
                          final Moshi converter,
                          final LimitsManager limitsManager) {
         this.regulationManager = regulationManager;
-        this.sessionStore = sessionStore;
+        this.sportFeatures = sportFeatures;
         this.userManager = userManager;
         // tokenJsonAdapter is created once per interactor and reused by every processLogin.
         this.tokenJsonAdapter = converter.adapter(Token.class);
@@ -52,7 +52,7 @@ public class RegulationInteractor {
 
     public Single<AccountRegulationResponse> saveRegulation(final AccountRegulation accountRegulation) {
         // The promo flag is read when saveRegulation is called, not when the request completes.
-        final boolean isPromoActive = sessionStore.isPromoActive();
+        final boolean isPromoActive = sportFeatures.isPromoActive();
         return regulationManager.saveAccountRegulation(accountRegulation, isPromoActive)
                 .delay(500L, TimeUnit.MILLISECONDS)
                 .flatMap((Function<AccountRegulationResponse, SingleSource<? extends AccountRegulationResponse>>) accountRegulationResponse -> {
@@ -68,7 +68,7 @@ public class RegulationInteractor {
     public Single<AccountRegulationResponse> saveWithLimits(final AccountRegulation accountRegulation) {
         // With limits enabled the form's limits are ignored: stored limits are fetched and sent
         // with the form's IBAN; otherwise the regulation goes out as given.
-        return sessionStore.isLimitsEnabled()
+        return sportFeatures.isLimitsEnabled()
                 ? limitsManager.getLimits().flatMap((Function<Limits, SingleSource<? extends AccountRegulationResponse>>) limits -> saveRegulation(
                 new AccountRegulation(accountRegulation.getIban(), "", "",
                 limits.getWeeklyMaxBet(), limits.getWeeklyMaxDeposit(), limits.getWithdrawThreshold(), limits.getAmountToKeep())))
@@ -78,7 +78,7 @@ public class RegulationInteractor {
     public boolean needsLimitsSetup() {
         User user = userManager.getUser();
         // False when limits are off, no user is loaded, or the user has no limit to set.
-        return sessionStore.isLimitsEnabled() && user != null && user.getHasToSetLimit();
+        return sportFeatures.isLimitsEnabled() && user != null && user.getHasToSetLimit();
     }
 
     public void processLogin(final User user, final Token token) {
