@@ -2,14 +2,14 @@ package com.jaldavex.androidsportmodule.core.ui.widget
 
 import android.content.Context
 import android.widget.LinearLayout
-import androidx.recyclerview.widget.DividerItemDecoration as i_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.util2.getDrawableCompat
 
 /**
  * `res` must be a drawable resource id. It is loaded once, at construction.
  */
 class ItemDividerDecoration(context: Context, res: Int) :
-    i_2(context, LinearLayout.VERTICAL) {
+    DividerItemDecoration(context, LinearLayout.VERTICAL) {
     init {
         setDrawable(context.getDrawableCompat(res))
     }

@@ -13,12 +13,12 @@ import java.io.IOException;
  * getTypeValue must agree for a value to round-trip.
  */
 public class RecapLoginMessageTypeAdapter extends JsonAdapter<RecapLoginMessageType> {
-    @Override // i.k.a.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public RecapLoginMessageType fromJson(JsonReader reader) throws IOException {
         return RecapLoginMessageType.getMessageRegTypeForValue(reader.nextInt());
     }
 
-    @Override // i.k.a.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public void toJson(JsonWriter writer, RecapLoginMessageType value) throws IOException {
         writer.value(value.getTypeValue());
     }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 /**
  * Stateless, so the single shared INSTANCE can be reused in any stream.
  */
-public final class PlaceBetSummaryMapper implements i_2 {
+public final class PlaceBetSummaryMapper implements Function {
 
     public static final PlaceBetSummaryMapper INSTANCE = new PlaceBetSummaryMapper();
 

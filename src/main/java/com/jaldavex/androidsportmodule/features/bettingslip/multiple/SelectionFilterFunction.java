@@ -8,7 +8,7 @@ import io.reactivex.functions.Function;
  * Holds one list for its whole life. Every call passes that same list and the incoming flag to
  * passList, then returns the same instance.
  */
-public final class SelectionFilterFunction implements i_2 {
+public final class SelectionFilterFunction implements Function {
     public SelectionFilterFunction(List allBetSelection) {
         selections = allBetSelection;
     }

@@ -12,7 +12,7 @@ public final class SystemCombinationsMapper implements Function {
     /**
      * The input must be a SystemBetSlip; any other type throws ClassCastException.
      */
-    @Override // m.c.h0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         return this.presenter.addCombinations((SystemBetSlip) obj);
     }

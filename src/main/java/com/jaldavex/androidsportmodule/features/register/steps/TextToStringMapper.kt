@@ -1,11 +1,11 @@
 package com.jaldavex.androidsportmodule.features.register.steps
 
-import m.c.h0.i_2
+import io.reactivex.functions.Function
 
 /**
  * Maps each emitted CharSequence to a String for the security question stream.
  */
-internal object TextToStringMapper : i_2<CharSequence, String> {
+internal object TextToStringMapper : Function<CharSequence, String> {
     override fun apply(charSequence: CharSequence) =
         charSequence.toString()
 }
