@@ -18,7 +18,7 @@ import timber.log.Timber
 class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        // Only payloads accepted by b.b are displayed; any other message is just logged.
+        // Only Mobile Engage payloads are displayed; any other message is just logged.
         if (MessagingServiceUtils.isMobileEngageMessage(remoteMessage.data)) {
             showNotification(remoteMessage)
         } else {

@@ -163,7 +163,7 @@ public class MatchPresenter {
 
     public void onFilterSelected(FilterUi filterUi) {
         // A filter equal to filterSubject.getValue() is replaced by AllFilterUi(true) before tracking and
-        // before filterSubject.a, so analytics gets the replacement's key.
+        // before filterSubject.onNext, so analytics gets the replacement's key.
         if (filterUi.equals(filterSubject.getValue())) {
             filterUi = new AllFilterUi(true);
         }

@@ -5,7 +5,7 @@ import java.util.List;
 import io.reactivex.functions.Function;
 
 /**
- * A single shared Rx mapping function. It passes the list to CashoutPresenter.access$2300 and
+ * A single shared Rx mapping function. It passes the list to CashoutPresenter.sortBetsDetails and
  * returns that same list object.
  */
 public final class CashoutListMapper implements Function {
