@@ -167,8 +167,8 @@ public class AppErrorManager {
                 });
     }
 
-    public void setRestricted(boolean b) {
-        restricted = b;
+    public void setRestricted(boolean restricted) {
+        this.restricted = restricted;
     }
 
     private void registerConnectivityReceiver(Context context) {

@@ -55,13 +55,13 @@ public class PeriodTypeHelper {
     }
 
     /**
-     * Returns the full-label string id for period code i. 0 means the code is unknown, so callers
+     * Returns the full-label string id for periodType. 0 means the code is unknown, so callers
      * must check for 0 before resolving it as text.
      */
-    public static int getTranslationIdForPeriodType(int i) {
+    public static int getTranslationIdForPeriodType(int periodType) {
         // A repeated case value is a compile error, so two periods cannot share a code. The
         // ascending order of the cases is only for reading and does not affect the result.
-        switch (i) {
+        switch (periodType) {
             case EXTRATIME:
                 return StringIds.sport_extratime;
             case ENDOFEXTRATIME:
@@ -142,8 +142,8 @@ public class PeriodTypeHelper {
      * Short-label counterpart of getTranslationIdForPeriodType, keyed by the same codes. For
      * example, 33342 gives sport_thirdset_short here and sport_thirdset there.
      */
-    public static int getShortTranslationIdForPeriodType(int i) {
-        switch (i) {
+    public static int getShortTranslationIdForPeriodType(int periodType) {
+        switch (periodType) {
             case EXTRATIME:
                 return StringIds.sport_extratime_short;
             case ENDOFEXTRATIME:

@@ -42,7 +42,7 @@ class DocumentsRepository @Inject constructor(private val documentManager: Docum
      */
     private object UploadStatusZipper : BiFunction<DocumentUploadStatus, Long, DocumentUploadStatus> {
         override fun apply(t1: DocumentUploadStatus, t2: Long) = passStatus(t1, t2)
-        private fun passStatus(file: DocumentUploadStatus, @Suppress("UNUSED_PARAMETER") l: Long) = file
+        private fun passStatus(status: DocumentUploadStatus, @Suppress("UNUSED_PARAMETER") tick: Long) = status
     }
 
     fun filterMandatoryTypes(documents: List<Document>, mandatoryDocumentTypes: List<DocumentUploadType>, documentIdentityTypes: List<DocumentUploadType>): List<DocumentUploadType> {

@@ -393,11 +393,11 @@ class MatchPageFragment : BaseDialogFragment(), ViewPager.OnPageChangeListener, 
 
     // App bar offset listener
 
-    override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         match_detail_pager_header?.let {
             // Clamped to zero or below, so the header only follows the app bar upwards: an offset
             // of -120 moves it up 120 px, and any offset of 0 or more leaves it in place.
-            it.translationY = Math.min(0, i).toFloat()
+            it.translationY = Math.min(0, verticalOffset).toFloat()
         } ?: timber.log.Timber.e("header is no longer in memory yet this callback is called")
     }
 

@@ -110,7 +110,7 @@ abstract class BaseSplashActivity : JaldavexSportActivity() {
      */
     private object SettingsCombiner : BiFunction<List<RoxAbTest>, Settings, Unit> {
 
-        override fun apply(r: List<RoxAbTest>, u: Settings) = Unit
+        override fun apply(abTests: List<RoxAbTest>, settings: Settings) = Unit
     }
 
     protected abstract fun showLandingPage(landingInfoUi: LandingInfoUi)

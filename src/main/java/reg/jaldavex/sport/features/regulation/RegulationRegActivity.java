@@ -92,19 +92,19 @@ public class RegulationRegActivity extends RegulationActivity implements Toolbar
         public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) { }
 
         @Override
-        public void onPageSelected(final int i) {
+        public void onPageSelected(final int position) {
             // Every page change disables the action button until the current page reports itself
             // valid.
             actionButton.setEnabled(false);
             // Only arriving on page SECOND switches banner, button text and tracking to the bank
             // account step.
-            if (i == BankAccountPagerAdapter.PageType.SECOND.getValue()) {
+            if (position == BankAccountPagerAdapter.PageType.SECOND.getValue()) {
                 showBankAccountStep();
             }
         }
 
         @Override
-        public void onPageScrollStateChanged(final int i) { }
+        public void onPageScrollStateChanged(final int state) { }
     };
 
     private final SingleObserver<AccountRegulationResponse> accountRegulationObserver = new SingleObserver<AccountRegulationResponse>() {

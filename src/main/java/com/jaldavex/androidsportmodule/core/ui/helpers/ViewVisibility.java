@@ -18,8 +18,8 @@ public class ViewVisibility {
     /**
      * false maps to GONE, not INVISIBLE, so the view takes no layout space.
      */
-    public static int toVisibility(boolean b) {
-        return b ? View.VISIBLE : View.GONE;
+    public static int toVisibility(boolean visible) {
+        return visible ? View.VISIBLE : View.GONE;
     }
 
 }

@@ -60,7 +60,7 @@ abstract class TutorialDialogActivity : BaseAnimatedFullscreenDialogActivity() {
 	}
 
 	internal class PageChangeListener(@Suppress("UNUSED_PARAMETER") adapter: TutorialPagerAdapter?, private val activity: TutorialDialogActivity) : ViewPager.SimpleOnPageChangeListener() {
-        override fun onPageSelected(i: Int) {
+        override fun onPageSelected(position: Int) {
             // This runs only when a page is selected, so the first page keeps the button text from
             // the layout.
             activity.findViewById<Button>(ViewIds.doc_tuto_button).text = if (activity.isOnLastPage()) activity.getLastStepButtonText() else activity.getString(StringIds.next)

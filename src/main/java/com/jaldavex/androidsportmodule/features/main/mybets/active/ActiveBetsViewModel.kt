@@ -51,9 +51,9 @@ class ActiveBetsViewModel @Inject constructor(
                 List<PlacedBetScoreboard>,
                         ResultContainer<PlacedBet>> { activeBetsResult, activeBetsScoreboardResult ->
                     attachScoreboards(activeBetsResult, activeBetsScoreboardResult)
-                }).doOnNext { r ->
+                }).doOnNext { result ->
             // a result that is not an update ends the pending fetch
-            if (!r.isUpdateResult) {
+            if (!result.isUpdateResult) {
                 fetchingSubject.onNext(false)
             }
         }

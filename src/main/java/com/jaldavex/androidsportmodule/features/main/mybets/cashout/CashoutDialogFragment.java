@@ -72,10 +72,10 @@ public class CashoutDialogFragment extends RxDialogFragment {
         public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         }
 
-        public void onSuccess(CashoutErrorResources e) {
+        public void onSuccess(CashoutErrorResources errorResources) {
             mIvProgressImage.clearAnimation();
             // 2: cashout placed, 3: a new offer replaced the current one
-            switch (e.getErrorCode()) {
+            switch (errorResources.getErrorCode()) {
                 case 2:
                     showSuccess();
                     break;
@@ -83,7 +83,7 @@ public class CashoutDialogFragment extends RxDialogFragment {
                     showNewOffer();
                     break;
                 default:
-                    showError(e);
+                    showError(errorResources);
                     break;
             }
         }

@@ -124,13 +124,13 @@ public class BetDetailsItemView extends ConstraintLayout {
      * Only this setter rebuilds the reference. Zero odds with ongoing false selects the cashout
      * layout.
      */
-    public void setCashoutStake(PerformedCashOutInfo p) {
+    public void setCashoutStake(PerformedCashOutInfo cashOutInfo) {
         this.reference = StringHelper.formatDateReference(
                 getContext().getString(StringIds.mybets_refDate),
-                p.getDate(),
-                String.valueOf(p.getReference()));
-        this.winnings = p.getCashOutAmount();
-        this.stake = p.getBetAmountWithdrawn();
+                cashOutInfo.getDate(),
+                String.valueOf(cashOutInfo.getReference()));
+        this.winnings = cashOutInfo.getCashOutAmount();
+        this.stake = cashOutInfo.getBetAmountWithdrawn();
         this.ongoing = false;
         this.odds = 0;
 
