@@ -22,8 +22,8 @@ import app.sport.moregame.MoreGameFragment
 import app.mission.claim.MissionsFragment
 import app.sport.ui.BaseNavigationFragment
 import app.util2.BottomSheetHelper
-import app.util2.hide as makeLocalFontsBold
-import app.util2.show as narrowLocalFonts
+import app.util2.hide
+import app.util2.show
 import com.jaldavex.androidcasinomodule.feature.search.GameSearchFragment
 import com.jaldavex.androidcasinomodule.feature.selectiondetails.SelectionDetailsFragment
 import com.jaldavex.androidsportmodule.core.JaldavexSportActivity
@@ -198,7 +198,7 @@ class MainActivity : JaldavexSportActivity(), JaldavexSportBottomView {
     }
 
     override fun onLiveUpdate() {
-        findViewById<BottomTabBarView>(R.id.navigation_bar).narrowLocalFonts()
+        findViewById<BottomTabBarView>(R.id.navigation_bar).show()
     }
 
     override fun getBettingSlipState() = mainCartViewModel
@@ -210,7 +210,7 @@ class MainActivity : JaldavexSportActivity(), JaldavexSportBottomView {
     }
 
     override fun onError() {
-        findViewById<View>(R.id.toolbar).makeLocalFontsBold()
+        findViewById<View>(R.id.toolbar).hide()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -300,7 +300,7 @@ class MainActivity : JaldavexSportActivity(), JaldavexSportBottomView {
     }
 
     override fun onBetPlaced() {
-        findViewById<TintableProgressBar>(R.id.progressBar).narrowLocalFonts()
+        findViewById<TintableProgressBar>(R.id.progressBar).show()
     }
 
     override fun onSlipOpened() {
@@ -310,19 +310,19 @@ class MainActivity : JaldavexSportActivity(), JaldavexSportBottomView {
     }
 
     override fun hideBottomView() {
-        findViewById<BottomTabBarView>(R.id.navigation_bar).makeLocalFontsBold()
+        findViewById<BottomTabBarView>(R.id.navigation_bar).hide()
     }
 
     override fun showBottomView() {
-        findViewById<BottomTabBarView>(R.id.navigation_bar).narrowLocalFonts()
+        findViewById<BottomTabBarView>(R.id.navigation_bar).show()
     }
 
     override fun onSlipClosed() {
-        findViewById<BottomTabBarView>(R.id.navigation_bar).makeLocalFontsBold()
+        findViewById<BottomTabBarView>(R.id.navigation_bar).hide()
     }
 
     override fun onMarketsExpanded() {
-        findViewById<TintableProgressBar>(R.id.progressBar).makeLocalFontsBold()
+        findViewById<TintableProgressBar>(R.id.progressBar).hide()
     }
 
     override fun refresh() = findViewById<CartButton>(R.id.cart_button).show()
@@ -368,7 +368,7 @@ class MainActivity : JaldavexSportActivity(), JaldavexSportBottomView {
     }
 
     override fun onRefresh() {
-        findViewById<View>(R.id.toolbar).narrowLocalFonts()
+        findViewById<View>(R.id.toolbar).show()
     }
 
     override fun onStakeChanged(visibility: Float) {

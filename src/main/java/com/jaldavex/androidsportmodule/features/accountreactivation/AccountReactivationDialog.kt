@@ -8,7 +8,7 @@ import android.widget.Button
 import app.res.dimen.LayoutIds
 import app.res.dimen.StyleResources
 import app.res.dimen.ViewIds
-import app.util2.resizeHorizontally as addSizeRationWindowAttributes
+import app.util2.resizeHorizontally
 import app.util2.safeDismiss as dismissBottomSheetDialog
 import com.trello.rxlifecycle3.components.support.RxAppCompatDialogFragment
 
@@ -41,7 +41,7 @@ class AccountReactivationDialog : RxAppCompatDialogFragment() {
         super.onResume()
         // Sizing is applied on each resume, once the dialog window can exist. The safe call skips
         // it while the window is null.
-        dialog?.window?.addSizeRationWindowAttributes(0.80)
+        dialog?.window?.resizeHorizontally(0.80)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

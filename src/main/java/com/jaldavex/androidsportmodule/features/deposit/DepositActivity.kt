@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import app.behavior.AbstractNavigator
-import app.ui.fitText as applyDefaultFont
+import app.ui.fitText
 import app.util2.toVisibility
 import app.util2.BottomSheetHelper
 import app.util2.hide
@@ -252,11 +252,11 @@ class DepositActivity :
         findViewById<TextView>(R.id.tls_banner_generic_action_textview).text =
             banner.action
         findViewById<TextView>(R.id.tls_banner_generic_action_textview)
-            .applyDefaultFont()
+            .fitText()
         findViewById<TextViewNoClipping>(R.id.tls_banner_generic_reward_textview)
             .formatFreebetText(banner.reward.toUpperCase())
         findViewById<TextViewNoClipping>(R.id.tls_banner_generic_reward_textview)
-            .applyDefaultFont()
+            .fitText()
 
         // Remaining time is given in seconds. When it reaches zero, the whole banner card is
         // hidden.

@@ -16,8 +16,8 @@ import app.util2.openDrawerEnd
 import app.util2.unlockDrawerEnd
 import com.jaldavex.androidsportmodule.R
 import app.sport.di.sportInjector
-import app.util2.safeCommit as commitFor
-import app.util2.adjustWidthToScreenPercent as dim
+import app.util2.safeCommit
+import app.util2.adjustWidthToScreenPercent
 import app.util2.hide
 import app.util2.setVisible
 import app.util2.show
@@ -319,8 +319,8 @@ class MatchPageFragment : BaseDialogFragment(), ViewPager.OnPageChangeListener, 
     private fun setupFilterFragment() {
         val ft = childFragmentManager.beginTransaction()
         ft.replace(R.id.match_page_filter_layout, MarketFilterFragment.newInstance())
-            .also { it.commitFor(this) }
-            .also { activity?.let { activity -> match_page_filter_layout.dim(activity.window, OVERLAY_DIMENSION) } }
+            .also { it.safeCommit(this) }
+            .also { activity?.let { activity -> match_page_filter_layout.adjustWidthToScreenPercent(activity.window, OVERLAY_DIMENSION) } }
 
         match_page_drawer_layout.addDrawerListener(this)
     }

@@ -8,8 +8,8 @@ import app.dialog.WidthFormat
 import app.res.dimen.LayoutIds
 import app.res.dimen.StringIds
 import app.res.dimen.ViewIds
-import app.util2.hide as font
-import app.util2.show as fontHelper
+import app.util2.hide
+import app.util2.show
 import com.jaldavex.androidsportmodule.core.JaldavexSportActivity
 import com.jaldavex.androidsportmodule.core.ui.widget.TintableProgressBar
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar
@@ -54,18 +54,18 @@ abstract class PersonalInformationActivity : JaldavexSportActivity(), ToolbarPro
     }
 
     /**
-     * Every emission stores the new information, refills the form and reapplies fonts. Later
+     * Every emission stores the information, refills and shows the form, hides the loader. Later
      * emissions overwrite earlier values.
      */
     private val informationConsumer = object : Consumer<PersonalInformation> {
         override fun accept(information: PersonalInformation?) {
             val personalInformationForm: ConstraintLayout = findViewById(ViewIds.personal_information_form)
-            personalInformationForm.fontHelper()
+            personalInformationForm.show()
             // Must be assigned before fillForm(), which reads this field rather than the argument.
             personalInformation = information
             fillForm()
             val progressBar = findViewById<TintableProgressBar>(ViewIds.progressBar_loader)
-            progressBar.font()
+            progressBar.hide()
         }
     }
 

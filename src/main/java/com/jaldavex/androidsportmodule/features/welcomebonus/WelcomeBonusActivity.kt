@@ -12,7 +12,7 @@ import androidx.transition.Slide
 import androidx.transition.Transition
 import androidx.transition.TransitionInflater
 import com.jaldavex.androidsportmodule.R
-import app.util2.safeCommit as applyBottomSheetAnimations
+import app.util2.safeCommit
 import com.jaldavex.androidsportmodule.core.JaldavexSportActivity
 
 /**
@@ -115,7 +115,7 @@ class WelcomeBonusActivity : JaldavexSportActivity(), WelcomeBonusListener {
             replace(R.id.welcome_bonus_container, step2Fragment,
                     WelcomeBonusStep2Fragment.TAG)
             addToBackStack(null)
-            applyBottomSheetAnimations(this@WelcomeBonusActivity)
+            safeCommit(this@WelcomeBonusActivity)
         }
 
         // From now on, back presses return to step one instead of finishing.
@@ -142,7 +142,7 @@ class WelcomeBonusActivity : JaldavexSportActivity(), WelcomeBonusListener {
         supportFragmentManager.beginTransaction().apply {
             replace(R.id.welcome_bonus_container, fragment, WelcomeBonusStep1Fragment.TAG)
             addToBackStack(null)
-            applyBottomSheetAnimations(this@WelcomeBonusActivity)
+            safeCommit(this@WelcomeBonusActivity)
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.jaldavex.androidsportmodule.R
-import app.util2.safeShow as show
+import app.util2.safeShow
 import app.dialog.WidthFormat
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.JaldavexToolbar
 import com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarProvider
@@ -57,7 +57,7 @@ class WithdrawActivity : SportBaseWebWithFooterActivity(), ToolbarProvider {
             val dialog = AppMessageDialog.newInstance(data)
 
 
-            dialog.show(this@WithdrawActivity, "WITHDRAW_FAILURE_DIALOG_TAG")
+            dialog.safeShow(this@WithdrawActivity, "WITHDRAW_FAILURE_DIALOG_TAG")
         }
 
         val successCallback: (Double) -> Unit = { amount ->
@@ -82,7 +82,7 @@ class WithdrawActivity : SportBaseWebWithFooterActivity(), ToolbarProvider {
 
             val dialog = AppMessageDialog.newInstance(data)
 
-            dialog.show(this@WithdrawActivity, "WITHDRAW_SUCCESS_DIALOG_TAG")
+            dialog.safeShow(this@WithdrawActivity, "WITHDRAW_SUCCESS_DIALOG_TAG")
 
         }
 
@@ -96,7 +96,7 @@ class WithdrawActivity : SportBaseWebWithFooterActivity(), ToolbarProvider {
         super.onAttachFragment(fragment)
 
         // Actions are bound by tag when the dialog attaches, not where it is shown, so a dialog
-        // the fragment manager restores gets them too. Tags must match the ones passed to show().
+        // the fragment manager restores gets them too. Tags must match the ones passed to safeShow().
         if (fragment is AppMessageDialog && fragment.tag == "WITHDRAW_FAILURE_DIALOG_TAG") {
             // On failure only cancel closes the screen; the other button leaves the page open.
             fragment.negativeAction = {

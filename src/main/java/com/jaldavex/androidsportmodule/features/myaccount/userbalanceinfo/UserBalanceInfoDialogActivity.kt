@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.jaldavex.androidusermodule.core.helper.CurrencyHelper
 import app.dialog.WidthFormat
-import app.util2.hide as applyFontWithDefaultStyle
+import app.util2.hide
 import com.jaldavex.androidsportmodule.R
 import app.sport.di.sportInjector
 import com.jaldavex.androidsportmodule.features.main.mybets.ui.LabelSpanFormatter
@@ -56,8 +56,8 @@ class UserBalanceInfoDialogActivity : BaseAnimatedResizeDialogActivity() {
                 this.text = CurrencyHelper.formatDefaultFixedDecimal(userBalanceInfoViewModel.freebetBalance)
             }
         } else {
-            findViewById<TextView>(R.id.user_balance_info_freebet_amout_label).applyFontWithDefaultStyle()
-            findViewById<TextView>(R.id.user_balance_info_freebet_amout_value).applyFontWithDefaultStyle()
+            findViewById<TextView>(R.id.user_balance_info_freebet_amout_label).hide()
+            findViewById<TextView>(R.id.user_balance_info_freebet_amout_value).hide()
         }
 
         // One row per universe bonus balance
