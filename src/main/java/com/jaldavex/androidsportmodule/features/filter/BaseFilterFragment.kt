@@ -10,7 +10,7 @@ import app.res.dimen.Drawables
 import com.jaldavex.androidsportmodule.core.ui.widget.ItemDividerDecoration
 import com.trello.rxlifecycle3.RxLifecycle
 import com.trello.rxlifecycle3.android.FragmentEvent
-import com.trello.rxlifecycle3.components.support.RxFragment as c
+import com.trello.rxlifecycle3.components.support.RxFragment
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.android.synthetic.main.fragment_filter.*
@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.fragment_filter.*
  * Base implementation for a filter fragment
  *
  */
-abstract class BaseFilterFragment : c() {
+abstract class BaseFilterFragment : RxFragment() {
 
     // region private properties
 

@@ -18,7 +18,7 @@ import app.util2.formatChronoRemainingView
 import app.util2.getCompatColor
 import app.util2.invisible as hideInitially
 import app.util2.show
-import app.util2.withTypedArray as use
+import app.util2.withTypedArray
 import app.resources4.createResourceProvider
 import app.time.Duration
 import com.jaldavex.androidsportmodule.R
@@ -39,7 +39,7 @@ class ChronoRemainingView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.view_chrono_remaining, this, true)
 
-        context.obtainStyledAttributes(attrs, R.styleable.ChronoRemainingView).use { a ->
+        context.obtainStyledAttributes(attrs, R.styleable.ChronoRemainingView).withTypedArray { a ->
             val textSizePx = context.resources.getDimension(R.dimen.FontLarge)
             findViewById<TextView>(R.id.chrono_remaining_text).setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import com.jaldavex.androidsportmodule.R
 import app.util2.FontHelper
 import com.jaldavex.androidusermodule.android.span.CustomTypefaceSpan
-import com.jaldavex.androidsportmodule.features.bettingslip.system.SystemBetHelper as SystemBetProvider
+import com.jaldavex.androidsportmodule.features.bettingslip.system.SystemBetHelper
 
 /**
  * TextView that shows the chosen system bet type and opens a popup list of the available templates
@@ -81,7 +81,7 @@ class BettingSlipSystemSpinner @JvmOverloads constructor(
         // The choice text starts after the title and its newline, e.g. title "Type" gives
         // priceStart 5.
         val priceStart = summary.length
-        val systemTranslation = SystemBetProvider.getSystemLabel(context, systemType)
+        val systemTranslation = SystemBetHelper.getSystemLabel(context, systemType)
         summary.append(String.format(resources.getString(R.string.bettingslip_typesystem_choice), systemTranslation, combinationCount))
         // The bold range assumes the formatted choice begins with the label. With an empty label,
         // no span is added.
@@ -107,7 +107,7 @@ class BettingSlipSystemSpinner @JvmOverloads constructor(
 
         override fun getCount() = templates.size
         fun getTemplate(position: Int) = templates[position]
-        override fun getItem(position: Int): String = SystemBetProvider.getSystemLabel(context, getTemplate(position))
+        override fun getItem(position: Int): String = SystemBetHelper.getSystemLabel(context, getTemplate(position))
         override fun getItemId(position: Int) = position.toLong()
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             // Reused rows skip inflation. The layout's root must be a TextView or the cast fails.

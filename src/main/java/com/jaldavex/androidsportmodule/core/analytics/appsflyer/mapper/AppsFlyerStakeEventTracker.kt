@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.core.analytics.appsflyer.mapper
 
 import android.content.Context
 import app.analytics.Event
-import analytics.core.event.UnknownEventException as EventTransformException
+import analytics.core.event.UnknownEventException
 import analytics.core.event.appsflyer.AppsFlyerEvent
 import analytics.core.event.appsflyer.AppsFlyerTracker
 import com.appsflyer.AppsFlyerLib
@@ -23,9 +23,9 @@ class AppsFlyerStakeEventTracker(context: Context, appsFlyerLib: AppsFlyerLib)
 
     /**
      * Must cover the same names that acceptEvent claims; any other name goes to the base
-     * transform, which may throw EventTransformException.
+     * transform, which may throw UnknownEventException.
      */
-    @Throws(EventTransformException::class)
+    @Throws(UnknownEventException::class)
     override fun transformEvent(event: Event): AppsFlyerEvent = when (event.name) {
 
         "stake" -> AppsFlyerEventMapper.mapStake(event)

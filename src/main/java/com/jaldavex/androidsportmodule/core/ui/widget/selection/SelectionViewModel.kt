@@ -8,8 +8,8 @@ import com.jaldavex.androidsportmodule.domain.models.MarketSelection
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import io.reactivex.CompletableTransformer as e
-import io.reactivex.disposables.Disposable as b
+import io.reactivex.CompletableTransformer
+import io.reactivex.disposables.Disposable
 
 class SelectionViewModel @Inject constructor(private val bettingSlipManager: BettingSlipManager) {
 
@@ -37,7 +37,7 @@ class SelectionViewModel @Inject constructor(private val bettingSlipManager: Bet
     var isOddsFlashing: Boolean = false
         private set
 
-    private var oddsTimer: b? = null
+    private var oddsTimer: Disposable? = null
     var oddsTrend: OddsTrend = OddsTrend.NONE
         private set
 
@@ -82,7 +82,7 @@ class SelectionViewModel @Inject constructor(private val bettingSlipManager: Bet
         }
     }
 
-    fun onOddsChanged(oddsChange: MarketSelection.OddsStatus, viewLifecycle: e) {
+    fun onOddsChanged(oddsChange: MarketSelection.OddsStatus, viewLifecycle: CompletableTransformer) {
         oddsTrend = when (oddsChange) {
             MarketSelection.OddsStatus.INCREASE -> OddsTrend.INCREASE
             MarketSelection.OddsStatus.DECREASE -> OddsTrend.DECREASE

@@ -20,7 +20,7 @@ import com.jaldavex.androidsportmodule.domain.bettingslip.models.BettingSlipSele
 import com.jaldavex.androidsportmodule.domain.reoffer.ReOfferData
 import com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipBaseFragment
 import com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipValidator
-import com.jaldavex.androidsportmodule.features.bettingslip.keyboard.StakeKeyboardController as KeyboardViewController
+import com.jaldavex.androidsportmodule.features.bettingslip.keyboard.StakeKeyboardController
 import com.jaldavex.androidsportmodule.features.bettingslip.recap.BettingSlipRecap
 import com.jaldavex.androidsportmodule.features.bettingslip.recap.toUiModel
 import com.jaldavex.androidsportmodule.features.bettingslip.single.SingleBetAdapter
@@ -104,8 +104,8 @@ class BettingSlipTutorialFragment : BettingSlipBaseFragment() {
      * Built from `view`, which is only non-null once onCreateView has returned. Its first use is
      * in setupBettingSlipList, called from onViewCreated.
      */
-    private val keyboardViewController: KeyboardViewController by lazy {
-        KeyboardViewController(
+    private val keyboardViewController: StakeKeyboardController by lazy {
+        StakeKeyboardController(
             view, LocalizationHelper.getCurrentLocale(), 0.0, 0.0, false
         )
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.jaldavex.androidsportmodule.R
-import app.util2.withTypedArray as use
+import app.util2.withTypedArray
 import kotlinx.android.synthetic.main.view_tutorial_first_bet_stepper.view.*
 
 /**
@@ -36,7 +36,7 @@ internal class TutorialFirstBetStepperView @JvmOverloads constructor(
         // With null attrs, as in code-only construction, all three fields keep their defaults and
         // the exit text is not realigned.
         attrs?.let {
-            context.obtainStyledAttributes(it, R.styleable.TutorialFirstBetStepperView).use { typedArray ->
+            context.obtainStyledAttributes(it, R.styleable.TutorialFirstBetStepperView).withTypedArray { typedArray ->
                 stepText = typedArray.getString(R.styleable.TutorialFirstBetStepperView_stepText)
                 currentStep = typedArray.getInt(R.styleable.TutorialFirstBetStepperView_currentStep, 0)
                 exitLeftAligned = typedArray.getBoolean(R.styleable.TutorialFirstBetStepperView_exitLeftAligned,
