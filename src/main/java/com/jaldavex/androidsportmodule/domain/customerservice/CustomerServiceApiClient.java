@@ -16,8 +16,8 @@ public class CustomerServiceApiClient {
      * here and reused.
      */
     @Inject
-    public CustomerServiceApiClient(@Named("globalRetrofit") final Retrofit apiClient) {
-        mCustomerServiceService = apiClient.create(CustomerServiceService.class);
+    public CustomerServiceApiClient(@Named("globalRetrofit") final Retrofit retrofit) {
+        mCustomerServiceService = retrofit.create(CustomerServiceService.class);
     }
 
     public Single<CustomerService> getCustomerServiceDetails() {

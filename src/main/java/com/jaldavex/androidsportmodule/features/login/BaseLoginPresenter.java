@@ -33,19 +33,19 @@ public abstract class BaseLoginPresenter {
     protected boolean rememberMe;
     protected SportFeatures sportFeatures;
     private Observer<User> userObserver;
-    private RatingAppPreferences sessionHandler;
+    private RatingAppPreferences ratingAppPreferences;
     private final ErrorLogger errorReporter;
     private Observable<FragmentEvent> lifecycleProvider;
 
 
     public BaseLoginPresenter(final AppUserManager userManager,
                               final SportFeatures sportFeatures,
-                              final RatingAppPreferences sessionHandler,
+                              final RatingAppPreferences ratingAppPreferences,
                               final AppConfiguration configuration,
                               final ErrorLogger errorReporter) {
         this.userManager = userManager;
         this.sportFeatures = sportFeatures;
-        this.sessionHandler = sessionHandler;
+        this.ratingAppPreferences = ratingAppPreferences;
         this.errorReporter = errorReporter;
     }
 
@@ -88,7 +88,7 @@ public abstract class BaseLoginPresenter {
             this.userObserver.onNext(userSession.getUser());
         }
         // Runs whether or not an observer is bound.
-        sessionHandler.onLogin();
+        ratingAppPreferences.onLogin();
     }
 
     public void setCredentials(String login, String password, @Nullable String regulationToken) {

@@ -16,8 +16,8 @@ public final class AttachUserInfoFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object userInfos) throws Exception {
         // The input must be a UserInfos or the cast throws ClassCastException.
-        return RegulationInteractor.responseAfterRefresh(this.response, (UserInfos) obj);
+        return RegulationInteractor.responseAfterRefresh(this.response, (UserInfos) userInfos);
     }
 }

@@ -13,7 +13,7 @@ public final class SystemCombinationsMapper implements Function {
      * The input must be a SystemBetSlip; any other type throws ClassCastException.
      */
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) {
-        return this.presenter.addCombinations((SystemBetSlip) obj);
+    public final Object apply(Object slip) {
+        return this.presenter.addCombinations((SystemBetSlip) slip);
     }
 }

@@ -13,7 +13,7 @@ public final class SystemTotalsMapper implements Function {
      * The input must be a SystemBetSlip; any other type throws ClassCastException.
      */
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) {
-        return this.presenter.updateTotals((SystemBetSlip) obj);
+    public final Object apply(Object slip) {
+        return this.presenter.updateTotals((SystemBetSlip) slip);
     }
 }
