@@ -371,12 +371,12 @@ public abstract class DialogActivity extends JaldavexSportActivity
    * Left empty so this dialog shows no banners.
    */
   @Override
-  protected void showBanner(int resId, int text, int stringRes) {}
+  protected void showBanner(int message, int iconRes, int duration) {}
 
   /** Applies the two values as the right and left padding of the dragging view. */
-  protected void showPersistentBanner(int message, int icon) {
-      mDraggingView.setPadding(icon,
-          mDraggingView.getPaddingTop(), message,
+  protected void setHorizontalPadding(int right, int left) {
+      mDraggingView.setPadding(left,
+          mDraggingView.getPaddingTop(), right,
           mDraggingView.getPaddingBottom());
   }
 

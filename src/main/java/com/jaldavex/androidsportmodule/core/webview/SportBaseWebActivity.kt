@@ -91,7 +91,7 @@ abstract class SportBaseWebActivity : JaldavexSportActivity() {
         )
     }
 
-    override fun showBanner(iconRes: Int, titleRes: Int, descRes: Int) {
+    override fun showBanner(message: Int, iconRes: Int, duration: Int) {
         // do nothing
     }
 

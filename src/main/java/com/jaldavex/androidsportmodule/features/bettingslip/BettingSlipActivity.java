@@ -96,7 +96,7 @@ public class BettingSlipActivity extends DialogActivity implements BettingSlipVi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         slideDirection = SlideDirection.DOWN;
-        showPersistentBanner(0, 0);
+        setHorizontalPadding(0, 0);
         fragmentRef = new WeakReference<>(BettingSlipFragment.Companion.create());
         showContent(fragmentRef.get());
     }

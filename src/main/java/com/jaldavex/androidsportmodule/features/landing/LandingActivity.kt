@@ -13,7 +13,7 @@ abstract class LandingActivity : JaldavexSportActivity() {
     /**
      * These hooks do nothing on this screen.
      */
-    override fun showBanner(visibility: Int, colorTextRes: Int, colorBackgroundRes: Int) {}
+    override fun showBanner(message: Int, iconRes: Int, duration: Int) {}
 
     override fun dismissSnackbar() {
     }

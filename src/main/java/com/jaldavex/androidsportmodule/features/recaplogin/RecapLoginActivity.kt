@@ -131,7 +131,7 @@ abstract class RecapLoginActivity : JaldavexSportActivity(), LimitsStateListener
         }
     }
 
-    override fun showBanner(color: Int, iconId: Int, stringId: Int) {
+    override fun showBanner(message: Int, iconRes: Int, duration: Int) {
         // do nothing
     }
 

@@ -99,7 +99,7 @@ class ResponsibleGamingActivity : JaldavexSportActivity(), ToolbarProvider {
         analyticsTracker.trackOpenScreen("MyAccount/ResponsibleGaming")
     }
 
-    override fun showBanner(bannerType: Int, messageResId: Int, timeout: Int) {
+    override fun showBanner(message: Int, iconRes: Int, duration: Int) {
         // Banners are not shown on this screen
     }
 

@@ -40,7 +40,7 @@ abstract class BaseSplashActivity : JaldavexSportActivity() {
         // Do not do anything
     }
 
-    override fun showBanner(userId: Int, virbalEvent: Int, trackingEvent: Int) {
+    override fun showBanner(message: Int, iconRes: Int, duration: Int) {
         // Do not do anything
     }
 

@@ -100,7 +100,7 @@ class AdminActivity : JaldavexSportActivity() {
         )
     }
 
-    override fun showBanner(title: Int, description: Int, color: Int) {
+    override fun showBanner(message: Int, iconRes: Int, duration: Int) {
     }
 
     /**

@@ -166,7 +166,7 @@ abstract class RegisterGenericPickerActivity<T : Parcelable> : JaldavexSportActi
     // Snackbar and banner calls are ignored on this screen.
     override fun getSnackbarAnchor(): View? = null
 
-    override fun showBanner(message: Int, backgroundColorResId: Int, iconResId: Int) {
+    override fun showBanner(message: Int, iconRes: Int, duration: Int) {
     }
 
     override fun dismissSnackbar() {
