@@ -187,8 +187,8 @@ public class BettingSlipMultipleFragment extends BettingSlipBaseFragment {
     }
 
     @Override
-    public void onRecapAction(BettingSlipRecap recapState, boolean success) {
-        if (!success) {
+    public void onRecapAction(BettingSlipRecap recapState, boolean isPersistent) {
+        if (!isPersistent) {
             presenter.removeRecapSelections(recapState);
         }
         ViewVisibility.setVisibleOrGone(mFreebetView, presenter.isFreebetAvailable());

@@ -294,9 +294,9 @@ public class BettingSlipSingleFragment extends BettingSlipBaseFragment implement
     }
 
     @Override
-    public void onRecapAction(BettingSlipRecap recap, boolean success) {
-        // A failed recap clears all selections from the slip.
-        if (!success) {
+    public void onRecapAction(BettingSlipRecap recap, boolean isPersistent) {
+        // Closing the recap clears all selections from the slip.
+        if (!isPersistent) {
             presenter.clearSelections();
         }
         ViewVisibility.setVisibleOrGone(mFreebetView, presenter.isFreebetAvailable());

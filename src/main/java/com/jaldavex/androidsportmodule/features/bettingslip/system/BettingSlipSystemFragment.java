@@ -482,8 +482,8 @@ public class BettingSlipSystemFragment extends BettingSlipBaseFragment {
      * checks that bindState applies.
      */
     @Override
-    public void onRecapAction(BettingSlipRecap recap, boolean doNotClearSlip) {
-        if (!doNotClearSlip) {
+    public void onRecapAction(BettingSlipRecap recap, boolean isPersistent) {
+        if (!isPersistent) {
             presenter.clearSelections();
         }
 

@@ -400,9 +400,9 @@ class BettingSlipTutorialFragment : BettingSlipBaseFragment() {
         }
     }
 
-    override fun onRecapAction(recap: BettingSlipRecap?, isVisiblePlaceholderChecked: Boolean) {
-        // Any recap action ends the tutorial by finishing the host activity, whatever the
-        // placeholder choice.
+    override fun onRecapAction(recap: BettingSlipRecap?, isPersistent: Boolean) {
+        // Any recap action ends the tutorial by finishing the host activity, whatever
+        // isPersistent says.
         activity?.finish()
     }
 
