@@ -29,8 +29,8 @@ class UsernameViewModel @Inject constructor(registerApiClient: RegisterApiClient
 
   val suggestionsSubject: PublishSubject<List<String>> = PublishSubject.create()
 
-  override fun setFieldValid(disabled: Boolean) {
-    fieldValid = disabled
+  override fun setFieldValid(valid: Boolean) {
+    fieldValid = valid
   }
 
   override fun isFieldValid(): Boolean = fieldValid

@@ -16,20 +16,20 @@ class SportEmarsysTracker(
     /**
      * Only betAccepted is claimed here; any other name falls back to the base tracker.
      */
-    override fun acceptDataEvent(dateEvent: DataEvent): Boolean {
-        return when (dateEvent.name) {
+    override fun acceptDataEvent(dataEvent: DataEvent): Boolean {
+        return when (dataEvent.name) {
             "betAccepted" -> true
-            else -> super.acceptDataEvent(dateEvent)
+            else -> super.acceptDataEvent(dataEvent)
         }
     }
 
     /**
      * Exceptions from the formatter for a malformed betAccepted payload propagate to the caller.
      */
-    override fun transformDataEvent(dateEvent: DataEvent): EmarsysEvent {
-        return when (dateEvent.name) {
-            "betAccepted" -> EmarsysEventFormatter.formatAcceptedEvent(dateEvent)
-            else -> super.transformDataEvent(dateEvent)
+    override fun transformDataEvent(dataEvent: DataEvent): EmarsysEvent {
+        return when (dataEvent.name) {
+            "betAccepted" -> EmarsysEventFormatter.formatAcceptedEvent(dataEvent)
+            else -> super.transformDataEvent(dataEvent)
         }
     }
 }
