@@ -65,7 +65,7 @@ public class MarketViewHolder extends RecyclerView.ViewHolder {
 
 
     public MarketViewHolder(final View itemView,
-                            final OddClickListener oddClickListener, com.trello.rxlifecycle3.LifecycleTransformer provider) {
+                            final OddClickListener oddClickListener, com.trello.rxlifecycle3.LifecycleTransformer lifecycleTransformer) {
         super(itemView);
         // Views are bound before injection and the subscription, since the consumer and click
         // handlers use them.
@@ -75,7 +75,7 @@ public class MarketViewHolder extends RecyclerView.ViewHolder {
         // Subscribed once per holder and kept for every market the holder later binds.
         bettingSlipChangeObserver.observeBettingSlipChange()
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(provider)
+                .compose(lifecycleTransformer)
                 .subscribe(bettingSlipConsumer);
 
         FontHelper.expandTouchArea(mTvMarketHint, 3.0F, 3.0F);
