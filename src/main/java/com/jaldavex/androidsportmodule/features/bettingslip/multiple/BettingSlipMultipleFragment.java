@@ -237,7 +237,7 @@ public class BettingSlipMultipleFragment extends BettingSlipBaseFragment {
 
     @Override
     public void onLoginRequested() {
-        navigator.goToTutorialFirstBet(getActivity());
+        navigator.goToLogin(getContext());
     }
 
     @Override

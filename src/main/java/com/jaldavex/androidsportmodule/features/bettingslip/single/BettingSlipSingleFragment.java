@@ -229,7 +229,7 @@ public class BettingSlipSingleFragment extends BettingSlipBaseFragment implement
 
     @Override
     public void onLoginRequested() {
-        navigator.goToTutorialFirstBet(getActivity());
+        navigator.goToLogin(getContext());
     }
 
     /**

@@ -269,7 +269,7 @@ public class BettingSlipSystemFragment extends BettingSlipBaseFragment {
     }
 
     @Override public void onLoginRequested() {
-        navigator.goToTutorialFirstBet(getActivity());
+        navigator.goToLogin(getContext());
     }
 
     /**
