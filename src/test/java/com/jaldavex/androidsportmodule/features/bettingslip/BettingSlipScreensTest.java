@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,9 +37,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import apistub.ApiServer;
 import reg.jaldavex.sport.application.JaldavexCommonRegApplication;
+import reg.jaldavex.sport.features.login.LoginRegActivity;
 import reg.jaldavex.sport.navigation.MainActivity;
 
 /**
@@ -268,5 +272,18 @@ public class BettingSlipScreensTest {
         DialogFragment recap = dialog(page, "BettingSlipRecapDialog");
         String winnings = text(recap.requireView(), R.id.betting_slip_recap_potential_winnings_value);
         assertTrue(winnings, winnings.contains("18.50"));
+    }
+
+    @Test
+    public void aLoggedOutUsersBetAsksToLogInAndItsOkOpensTheLoginScreen() throws Exception {
+        ((JaldavexCommonRegApplication) RuntimeEnvironment.getApplication()).appComponent.getAppUserManager().logout();
+        tapOdds(3001L, 500111L);
+        BettingSlipActivity slip = openSlip();
+        type(singleWithKeyboard(slip), '1', '0');
+        slip.findViewById(R.id.betting_slip_single_bet_button).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginRegActivity.class.getName(), shadowOf(slip).getNextStartedActivity().getComponent().getClassName());
     }
 }
