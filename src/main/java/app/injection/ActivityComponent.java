@@ -1629,7 +1629,7 @@ public final class ActivityComponent implements AppComponent {
     private FooterLinksView injectFooterLinksView(FooterLinksView view) {
         com.jaldavex.androidusermodule.android.footer.FooterLinksViewMembersInjector.injectConfiguration(view,
                 app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
-        com.jaldavex.androidusermodule.android.footer.FooterLinksViewMembersInjector.injectSessionHandler(view,
+        com.jaldavex.androidusermodule.android.footer.FooterLinksViewMembersInjector.injectAdminAccessHelper(view,
                 new com.jaldavex.androidusermodule.android.footer.TapCounter());
         com.jaldavex.androidusermodule.android.footer.FooterLinksViewMembersInjector.injectNavigator(view,
                 appNavigator.get());
@@ -1647,7 +1647,7 @@ public final class ActivityComponent implements AppComponent {
         com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragmentMembersInjector.injectAnalyticsTracker(popularBetsFragment, appConfig.get());
         com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragmentMembersInjector.injectLocaleProvider(popularBetsFragment, localeProvider.get());
         com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragmentMembersInjector.injectBackToTopManager(popularBetsFragment, appConfigProvider.get());
-        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragmentMembersInjector.injectPopularViewModel(popularBetsFragment, createPopularBetsPresenter());
+        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragmentMembersInjector.injectViewModel(popularBetsFragment, createPopularBetsPresenter());
         com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragmentMembersInjector.injectAppNavigator(popularBetsFragment, appNavigator.get());
         com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragmentMembersInjector.injectBetCartManager(popularBetsFragment, deepLinkManager.get());
         com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragmentMembersInjector.injectInAppCommunicationManager(popularBetsFragment, inAppCommunicationManager.get());
@@ -1678,7 +1678,7 @@ public final class ActivityComponent implements AppComponent {
    * cached in a field here.
    */
   private SportEventViewHolder injectSportEventHolder(SportEventViewHolder instance) {
-    SportEventViewHolder_MembersInjector.injectDependency(instance, createEventDependency());
+    SportEventViewHolder_MembersInjector.injectBettingSlipChangeObserver(instance, createEventDependency());
     return instance;
   }
 
@@ -1691,9 +1691,9 @@ public final class ActivityComponent implements AppComponent {
     // This nine-line SportActivity block is repeated in every activity injector in this class. A
     // new SportActivity member must be added to all four.
     JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-    JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
-    JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
-    JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+    JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
+    JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
+    JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
     JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
     JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
     JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
@@ -1714,31 +1714,31 @@ public final class ActivityComponent implements AppComponent {
 
   private MyBetsEndedFragment injectMyBetsEndedFragment(MyBetsEndedFragment instance) {
     MyBetsEndedFragment_MembersInjector.injectPresenter(instance, createEndedBets());
-    MyBetsEndedFragment_MembersInjector.injectTracker(instance, appConfigProvider.get());
+    MyBetsEndedFragment_MembersInjector.injectBackToTopManager(instance, appConfigProvider.get());
     return instance;
   }
 
   private MultipleBetHeaderView injectMultipleBetHeader(MultipleBetHeaderView instance) {
-    MultipleBetHeaderMembersInjector.injectPresenter(instance, createMultipleBetHeaderPresenter());
+    MultipleBetHeaderMembersInjector.injectViewModel(instance, createMultipleBetHeaderPresenter());
     return instance;
   }
 
   private MultipleBetsDetailsView injectMultipleBetsDetails(MultipleBetsDetailsView instance) {
     // A new BetState is made for each view, so detail views never share this state.
-    MultipleBetsDetailsViewMembersInjector.injectBetState(instance, new BetState());
+    MultipleBetsDetailsViewMembersInjector.injectPresenter(instance, new BetState());
     MultipleBetsDetailsViewMembersInjector.injectDateHelper(instance, getDateHelperImpl());
     return instance;
   }
 
   private SingleBetView injectSingleBetView(SingleBetView instance) {
     // Each SingleBetView gets its own BetDetailsListener. None is shared with MultipleBetView.
-    SingleBetViewMembersInjector.injectDetailsListener(instance, new BetDetailsListener());
+    SingleBetViewMembersInjector.injectViewModel(instance, new BetDetailsListener());
     return instance;
   }
 
   private MultipleBetView injectMultipleBetView(MultipleBetView instance) {
     // Each MultipleBetView gets its own BetDetailsListener.
-    MultipleBetViewMembersInjector.injectDetailsListener(instance, new BetDetailsListener());
+    MultipleBetViewMembersInjector.injectViewModel(instance, new BetDetailsListener());
     return instance;
   }
 
@@ -1774,16 +1774,16 @@ public final class ActivityComponent implements AppComponent {
     // The date helper comes from getDateHelperImpl(), the same source used by
     // MultipleBetsDetailsView and DocumentsHomeActivity.
     CompetitionEventsFragment_MembersInjector.injectDateHelper(instance, getDateHelperImpl());
-    CompetitionEventsFragment_MembersInjector.injectOddsSettings(instance, appConfig.get());
+    CompetitionEventsFragment_MembersInjector.injectAnalyticsTracker(instance, appConfig.get());
     CompetitionEventsFragment_MembersInjector.injectNavigator(instance, appNavigator.get());
     CompetitionEventsFragment_MembersInjector.injectPresenter(instance, createPaymentHelper());
-    CompetitionEventsFragment_MembersInjector.injectScrollTracker(instance, appConfigProvider.get());
+    CompetitionEventsFragment_MembersInjector.injectBackToTopManager(instance, appConfigProvider.get());
     return instance;
   }
 
   private CompetitionEventViewHolder injectCompetitionEventHolder(
       CompetitionEventViewHolder instance) {
-    CompetitionEventViewHolder_MembersInjector.injectEventStreamProvider(instance, createEventDependency());
+    CompetitionEventViewHolder_MembersInjector.injectBettingSlipChangeObserver(instance, createEventDependency());
     return instance;
   }
 
@@ -1792,14 +1792,14 @@ public final class ActivityComponent implements AppComponent {
     CompetitionOutrightFragmentMembersInjector.injectRefreshPresenter(instance, createPaymentHelper());
     CompetitionOutrightFragmentMembersInjector.injectOddClickHandler(instance, deepLinkManager.get());
     // This slot receives the BackToTopManager from appConfigProvider.
-    CompetitionOutrightFragmentMembersInjector.injectPresenter(instance, appConfigProvider.get());
+    CompetitionOutrightFragmentMembersInjector.injectBackToTopManager(instance, appConfigProvider.get());
     return instance;
   }
 
   private MarketViewHolder injectMarketHolder(MarketViewHolder instance) {
-    MarketViewHolder_MembersInjector.injectFormatter(instance, createEventDependency());
-    MarketViewHolder_MembersInjector.injectTracker(instance, appConfig.get());
-    MarketViewHolder_MembersInjector.injectMessenger(instance, messageHandler.get());
+    MarketViewHolder_MembersInjector.injectBettingSlipChangeObserver(instance, createEventDependency());
+    MarketViewHolder_MembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+    MarketViewHolder_MembersInjector.injectMessageManager(instance, messageHandler.get());
     return instance;
   }
 
@@ -1810,9 +1810,9 @@ public final class ActivityComponent implements AppComponent {
    */
   private BettingSlipActivity injectBettingSlipActivity(BettingSlipActivity instance) {
     JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-    JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
-    JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
-    JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+    JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
+    JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
+    JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
     JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
     JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
     JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
@@ -1825,9 +1825,9 @@ public final class ActivityComponent implements AppComponent {
   private BettingSlipFragment injectBettingSlipPresenter(BettingSlipFragment instance) {
     // Uses the BettingSlipMainFragment injector on a BettingSlipFragment. The slot types here must
     // match that injector's signatures.
-    BettingSlipMainFragment_MembersInjector.injectPresenter(instance, createBettingSlipPlaceBet());
+    BettingSlipMainFragment_MembersInjector.injectViewModel(instance, createBettingSlipPlaceBet());
     BettingSlipMainFragment_MembersInjector.injectAppMessageHandler(instance, messageHandler.get());
-    BettingSlipMainFragment_MembersInjector.injectSettings(instance, appConfig.get());
+    BettingSlipMainFragment_MembersInjector.injectAnalyticsManager(instance, appConfig.get());
     BettingSlipMainFragment_MembersInjector.injectMissionManager(instance, missionManager.get());
     // PlaceBetManager also goes to the recap fragment and to both bet view holders. They share one
     // manager only if its binding is scoped.
@@ -1840,8 +1840,8 @@ public final class ActivityComponent implements AppComponent {
    * must stay in step. The slip-specific member is set last.
    */
   private BettingSlipSingleFragment injectBettingSlipSingle(BettingSlipSingleFragment instance) {
-    BettingSlipFragment_MembersInjector.injectTracker(instance, appNavigator.get());
-    BettingSlipFragment_MembersInjector.injectSettings(instance, appConfig.get());
+    BettingSlipFragment_MembersInjector.injectNavigator(instance, appNavigator.get());
+    BettingSlipFragment_MembersInjector.injectAnalyticsTracker(instance, appConfig.get());
     BettingSlipFragment_MembersInjector.injectMessageDisplayer(instance, messageHandler.get());
     BettingSlipFragment_MembersInjector.injectUserManager(instance, appUserManager.get());
     BettingSlipFragment_MembersInjector.injectErrorReporter(instance, errorLogger.get());
@@ -1853,14 +1853,14 @@ public final class ActivityComponent implements AppComponent {
 
   private BettingSlipMultipleFragment injectBettingSlipMultiple(
       BettingSlipMultipleFragment instance) {
-    BettingSlipFragment_MembersInjector.injectTracker(instance, appNavigator.get());
-    BettingSlipFragment_MembersInjector.injectSettings(instance, appConfig.get());
+    BettingSlipFragment_MembersInjector.injectNavigator(instance, appNavigator.get());
+    BettingSlipFragment_MembersInjector.injectAnalyticsTracker(instance, appConfig.get());
     BettingSlipFragment_MembersInjector.injectMessageDisplayer(instance, messageHandler.get());
     BettingSlipFragment_MembersInjector.injectUserManager(instance, appUserManager.get());
     BettingSlipFragment_MembersInjector.injectErrorReporter(instance, errorLogger.get());
     // The multiple slip also receives the SportCompliance as its presenter, after the core
     // component.
-    BettingSlipMultipleFragmentMembersInjector.injectCoreComponent(instance, createMultipleBetsSlip());
+    BettingSlipMultipleFragmentMembersInjector.injectConfig(instance, createMultipleBetsSlip());
     BettingSlipMultipleFragmentMembersInjector.injectPresenter(instance, getMultipleBettingSlipViewModel());
     return instance;
   }
@@ -1870,8 +1870,8 @@ public final class ActivityComponent implements AppComponent {
    * createSystemBetsSlip().
    */
   private BettingSlipSystemFragment injectBettingSlipSystem(BettingSlipSystemFragment instance) {
-    BettingSlipFragment_MembersInjector.injectTracker(instance, appNavigator.get());
-    BettingSlipFragment_MembersInjector.injectSettings(instance, appConfig.get());
+    BettingSlipFragment_MembersInjector.injectNavigator(instance, appNavigator.get());
+    BettingSlipFragment_MembersInjector.injectAnalyticsTracker(instance, appConfig.get());
     BettingSlipFragment_MembersInjector.injectMessageDisplayer(instance, messageHandler.get());
     BettingSlipFragment_MembersInjector.injectUserManager(instance, appUserManager.get());
     BettingSlipFragment_MembersInjector.injectErrorReporter(instance, errorLogger.get());
@@ -1900,8 +1900,8 @@ public final class ActivityComponent implements AppComponent {
   private ReOfferDialog injectReOfferDialog(ReOfferDialog instance) {
     // The dialog's slip presenter comes from createBettingSlipTracker(), and its money formatter
     // is the SportCompliance.
-    com.jaldavex.androidsportmodule.features.bettingslip.injection.BettingSlipMembersInjector.injectSlipPresenter(instance, createBettingSlipTracker());
-    com.jaldavex.androidsportmodule.features.bettingslip.injection.BettingSlipMembersInjector.injectMoneyFormatter(instance, localeProvider.get());
+    com.jaldavex.androidsportmodule.features.bettingslip.injection.BettingSlipMembersInjector.injectMultiplusManager(instance, createBettingSlipTracker());
+    com.jaldavex.androidsportmodule.features.bettingslip.injection.BettingSlipMembersInjector.injectRegulationBehavior(instance, localeProvider.get());
     return instance;
   }
 
@@ -1927,7 +1927,7 @@ public final class ActivityComponent implements AppComponent {
 
   private MultipleFooterViewHolder injectMultipleFooter(MultipleFooterViewHolder instance) {
     // A new BoostTextViewModel is made for each footer holder, so no two holders share a callback.
-    MultipleBetAdapterMembersInjector.injectCallback(instance, new BoostTextViewModel());
+    MultipleBetAdapterMembersInjector.injectViewModel(instance, new BoostTextViewModel());
     return instance;
   }
 
@@ -1943,9 +1943,9 @@ public final class ActivityComponent implements AppComponent {
    */
   private DocumentsHomeActivity injectDocumentsHome(DocumentsHomeActivity instance) {
     JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-    JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
-    JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
-    JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+    JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
+    JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
+    JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
     JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
     JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
     JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
@@ -1953,14 +1953,14 @@ public final class ActivityComponent implements AppComponent {
     JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
     // The document picture block also appears in injectDocumentsIdentity. A change here must be
     // made in both.
-    DocumentPictureActivityInjector.injectPaymentSwitchMap(instance, createDocumentsPresenter());
-    DocumentPictureActivityInjector.injectCoreImageHelper(instance, localeProvider.get());
+    DocumentPictureActivityInjector.injectViewModel(instance, createDocumentsPresenter());
+    DocumentPictureActivityInjector.injectRegulationBehavior(instance, localeProvider.get());
     DocumentPictureActivityInjector.injectOcrHelper(instance, ocrHelper.get());
-    DocumentPictureActivityInjector.injectPictureTracker(instance, errorLogger.get());
+    DocumentPictureActivityInjector.injectExceptionLogger(instance, errorLogger.get());
     DocumentsHomeActivityInjector.injectAppUserManager(instance, appUserManager.get());
     DocumentsHomeActivityInjector.injectDateHelper(instance, getDateHelperImpl());
     // The documents tracker comes from getSessionHandler(), not from a provider field.
-    DocumentsHomeActivityInjector.injectDocumentsTracker(instance, getSessionHandler());
+    DocumentsHomeActivityInjector.injectRegulationBehavior2(instance, getSessionHandler());
     return instance;
   }
 
@@ -2138,18 +2138,18 @@ public final class ActivityComponent implements AppComponent {
    */
   private DocumentsIdentityActivity injectDocumentsIdentity(DocumentsIdentityActivity instance) {
     JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-    JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
-    JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
-    JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+    JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
+    JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
+    JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
     JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
     JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
     JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
     JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
     JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
-    DocumentPictureActivityInjector.injectPaymentSwitchMap(instance, createDocumentsPresenter());
-    DocumentPictureActivityInjector.injectCoreImageHelper(instance, localeProvider.get());
+    DocumentPictureActivityInjector.injectViewModel(instance, createDocumentsPresenter());
+    DocumentPictureActivityInjector.injectRegulationBehavior(instance, localeProvider.get());
     DocumentPictureActivityInjector.injectOcrHelper(instance, ocrHelper.get());
-    DocumentPictureActivityInjector.injectPictureTracker(instance, errorLogger.get());
+    DocumentPictureActivityInjector.injectExceptionLogger(instance, errorLogger.get());
     return instance;
   }
 
@@ -2288,8 +2288,8 @@ public final class ActivityComponent implements AppComponent {
     }
 
     private DocumentUploadDialogActivity injectDocumentUploadDialogActivity(DocumentUploadDialogActivity activity) {
-        DocumentUploadDialogActivityMembersInjector.injectAnalytics(activity, appConfig.get());
-        DocumentUploadDialogActivityMembersInjector.injectPresenter(activity, createDocumentsPresenter());
+        DocumentUploadDialogActivityMembersInjector.injectAnalyticsManager(activity, appConfig.get());
+        DocumentUploadDialogActivityMembersInjector.injectDocumentViewModel(activity, createDocumentsPresenter());
         return activity;
     }
 
@@ -2326,8 +2326,8 @@ public final class ActivityComponent implements AppComponent {
         // Whatever createDocumentNotificationPresenter builds is what this layout holds under the
         // injector's mapper member. Changing the factory method changes what this layout works
         // with.
-        DocumentNotificationLayoutMembersInjector.injectListener(layout, createDocumentNotificationPresenter());
-        DocumentNotificationLayoutMembersInjector.injectAnalytics(layout, localeProvider.get());
+        DocumentNotificationLayoutMembersInjector.injectViewModel(layout, createDocumentNotificationPresenter());
+        DocumentNotificationLayoutMembersInjector.injectRegulationBehavior(layout, localeProvider.get());
         return layout;
     }
 
@@ -2352,9 +2352,9 @@ public final class ActivityComponent implements AppComponent {
     @Override
     public void inject(reg.jaldavex.sport.features.personalinformation.PersonalInformationRegActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
@@ -2379,8 +2379,8 @@ public final class ActivityComponent implements AppComponent {
      * tracker comes from the shared provider field.
      */
     private ActivationCodeLayout injectActivationCodeLayout(ActivationCodeLayout layout) {
-        ActivationCodeLayoutMembersInjector.injectListener(layout, createDocumentActivationPresenter());
-        ActivationCodeLayoutMembersInjector.injectAnalytics(layout, appConfig.get());
+        ActivationCodeLayoutMembersInjector.injectViewModel(layout, createDocumentActivationPresenter());
+        ActivationCodeLayoutMembersInjector.injectAnalyticsManager(layout, appConfig.get());
         return layout;
     }
 
@@ -2439,7 +2439,7 @@ public final class ActivityComponent implements AppComponent {
      */
     private MyBetScoreboardView injectMyBetScoreboardView(MyBetScoreboardView view) {
         ScoreboardView_MembersInjector.injectDateHelper(view, getDateHelperImpl());
-        ScoreboardView_MembersInjector.injectDependency(view, createSessionHelper());
+        ScoreboardView_MembersInjector.injectContestantNameFormatter(view, createSessionHelper());
         // provideConfig is called again for every scoreboard. Whether the scoreboards share a
         // config object depends on what that factory returns for the same appContext.
         ScoreboardView_MembersInjector.injectConfig(view, ConfigProviderFactory.provideConfig(appContext));
@@ -2477,7 +2477,7 @@ public final class ActivityComponent implements AppComponent {
      */
     private ScoreboardView injectScoreboardView(ScoreboardView view) {
         ScoreboardView_MembersInjector.injectDateHelper(view, getDateHelperImpl());
-        ScoreboardView_MembersInjector.injectDependency(view, createSessionHelper());
+        ScoreboardView_MembersInjector.injectContestantNameFormatter(view, createSessionHelper());
         ScoreboardView_MembersInjector.injectConfig(view, ConfigProviderFactory.provideConfig(appContext));
         return view;
     }
@@ -2513,7 +2513,7 @@ public final class ActivityComponent implements AppComponent {
      */
     private BasketBallFullScoreboardView injectBasketBallFullScoreboardView(BasketBallFullScoreboardView view) {
         ScoreboardView_MembersInjector.injectDateHelper(view, getDateHelperImpl());
-        ScoreboardView_MembersInjector.injectDependency(view, createSessionHelper());
+        ScoreboardView_MembersInjector.injectContestantNameFormatter(view, createSessionHelper());
         ScoreboardView_MembersInjector.injectConfig(view, ConfigProviderFactory.provideConfig(appContext));
         BasketBallFullScoreboardView_MembersInjector.injectTimeFormatter(view,
                 new ScoreboardTimeFormatter());
@@ -2592,8 +2592,8 @@ public final class ActivityComponent implements AppComponent {
      * by createMatchPresenter, while the tracker and app config come from the shared providers.
      */
     private MatchPageFragment injectMatchPageFragment(MatchPageFragment matchFragment) {
-        MatchFragmentMembersInjector.injectPresenter(matchFragment, createMatchPresenter());
-        MatchFragmentMembersInjector.injectAnalyticsTracker(matchFragment, appConfig.get());
+        MatchFragmentMembersInjector.injectViewModel(matchFragment, createMatchPresenter());
+        MatchFragmentMembersInjector.injectAnalyticsManager(matchFragment, appConfig.get());
         MatchFragmentMembersInjector.injectExceptionLogger(matchFragment, errorLogger.get());
         return matchFragment;
     }
@@ -2640,9 +2640,9 @@ public final class ActivityComponent implements AppComponent {
      */
     private MatchHeaderLive injectMatchHeaderLive(MatchHeaderLive matchHeaderLive) {
         MatchHeaderLiveInjector.injectAnalyticsTracker(matchHeaderLive, appConfig.get());
-        MatchHeaderLiveInjector.injectJaldavexTvPresenter(matchHeaderLive, createStreamingRepository());
-        MatchHeaderLiveInjector.injectAbstractNavigator(matchHeaderLive, appNavigator.get());
-        MatchHeaderLiveInjector.injectNavigator(matchHeaderLive, createMatchRouter());
+        MatchHeaderLiveInjector.injectStreamingRepository(matchHeaderLive, createStreamingRepository());
+        MatchHeaderLiveInjector.injectNavigator(matchHeaderLive, appNavigator.get());
+        MatchHeaderLiveInjector.injectBetradarUrlProvider(matchHeaderLive, createMatchRouter());
         // The controller comes from matchDataProvider. Whether every live header observes the same
         // controller depends on that provider's scoping.
         MatchHeaderLiveInjector.injectLiveUpdateController(matchHeaderLive, matchDataProvider.get());
@@ -2690,7 +2690,7 @@ public final class ActivityComponent implements AppComponent {
      */
     private LoginErrorDialogFragment injectLoginErrorDialogFragment(LoginErrorDialogFragment fragment) {
         ErrorLoginDialogFragmentMembersInjector.injectNavigator(fragment, appNavigator.get());
-        ErrorLoginDialogFragmentMembersInjector.injectAnalytics(fragment, appConfig.get());
+        ErrorLoginDialogFragmentMembersInjector.injectAnalyticsManager(fragment, appConfig.get());
         ErrorLoginDialogFragmentMembersInjector.injectRegulationBehavior(fragment, localeProvider.get());
         return fragment;
     }
@@ -2795,9 +2795,9 @@ public final class ActivityComponent implements AppComponent {
      * createBetListPresenter.
      */
     private MatchDetailListBetFragment injectMatchDetailListBetFragment(MatchDetailListBetFragment betListFragment) {
-        MatchDetailListBetFragmentMembersInjector.injectTracker(betListFragment, appNavigator.get());
+        MatchDetailListBetFragmentMembersInjector.injectNavigator(betListFragment, appNavigator.get());
         MatchDetailListBetFragmentMembersInjector.injectPresenter(betListFragment, createBetListPresenter());
-        MatchDetailListBetFragmentMembersInjector.injectRefresher(betListFragment, appConfigProvider.get());
+        MatchDetailListBetFragmentMembersInjector.injectBackToTopManager(betListFragment, appConfigProvider.get());
         return betListFragment;
     }
 
@@ -2880,8 +2880,8 @@ public final class ActivityComponent implements AppComponent {
      * createRegulationPresenter() call.
      */
     private BankAccountView injectBankAccountView(BankAccountView instance) {
-        BankAccountViewMembersInjector.injectBankAccountField(instance, localeProvider.get());
-        BankAccountViewMembersInjector.injectBankAccountListener(instance, createRegulationPresenter());
+        BankAccountViewMembersInjector.injectRegulationBehavior(instance, localeProvider.get());
+        BankAccountViewMembersInjector.injectViewModel(instance, createRegulationPresenter());
         return instance;
     }
 
@@ -2913,9 +2913,9 @@ public final class ActivityComponent implements AppComponent {
      */
     private LocalizationRestrictedActivity injectLocalizationRestrictedActivity(LocalizationRestrictedActivity instance) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
@@ -2923,7 +2923,7 @@ public final class ActivityComponent implements AppComponent {
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
         // These two splash members come only after the nine base members, in the same order for
         // every splash-based target.
-        BaseSplashActivityMembersInjector.injectSplashField(instance, createSplashPresenter());
+        BaseSplashActivityMembersInjector.injectViewModel(instance, createSplashPresenter());
         BaseSplashActivityMembersInjector.injectRegisterHelper(instance, getRegisterHelperImpl());
         return instance;
     }
@@ -3034,20 +3034,20 @@ public final class ActivityComponent implements AppComponent {
      */
     private ServerOverloadActivity injectServerOverloadActivity(ServerOverloadActivity instance) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
         JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
-        BaseSplashActivityMembersInjector.injectSplashField(instance, createSplashPresenter());
+        BaseSplashActivityMembersInjector.injectViewModel(instance, createSplashPresenter());
         BaseSplashActivityMembersInjector.injectRegisterHelper(instance, getRegisterHelperImpl());
         // This reads errorHandler.get() again instead of reusing the earlier value. The
         // connectivity handler and this field are the same object only if that provider returns
         // the same instance on each call.
-        ServerOverloadActivityMembersInjector.injectOverloadField(instance, errorHandler.get());
+        ServerOverloadActivityMembersInjector.injectAppManager(instance, errorHandler.get());
         return instance;
     }
 
@@ -3057,17 +3057,17 @@ public final class ActivityComponent implements AppComponent {
      */
     private ServerNoConnectionActivity injectServerNoConnectionActivity(ServerNoConnectionActivity instance) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
         JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
-        BaseSplashActivityMembersInjector.injectSplashField(instance, createSplashPresenter());
+        BaseSplashActivityMembersInjector.injectViewModel(instance, createSplashPresenter());
         BaseSplashActivityMembersInjector.injectRegisterHelper(instance, getRegisterHelperImpl());
-        ServerNoConnectionActivityMembersInjector.injectNoConnectionField(instance, getSessionHandler());
+        ServerNoConnectionActivityMembersInjector.injectPreferences(instance, getSessionHandler());
         return instance;
     }
 
@@ -3076,9 +3076,9 @@ public final class ActivityComponent implements AppComponent {
      */
     private BonusTermsAndConditionsActivity injectBonusTermsAndConditionsActivity(BonusTermsAndConditionsActivity instance) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
@@ -3094,9 +3094,9 @@ public final class ActivityComponent implements AppComponent {
      */
     private BonusListActivity injectBonusListActivity(BonusListActivity instance) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
@@ -3115,9 +3115,9 @@ public final class ActivityComponent implements AppComponent {
      */
     private LoginActivity injectLoginActivity(LoginActivity instance) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
@@ -3125,9 +3125,9 @@ public final class ActivityComponent implements AppComponent {
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
         // This is the second createLoginPresenter() call for this target. It does not reuse the
         // value passed to the base login presenter above.
-        LoginActivityMembersInjector.injectPresenter(instance, createLoginPresenter());
-        LoginActivityMembersInjector.injectCredentialsStore(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
-        LoginActivityMembersInjector.injectErrorReporter(instance, tokenRefresher.get());
+        LoginActivityMembersInjector.injectViewModel(instance, createLoginPresenter());
+        LoginActivityMembersInjector.injectConfiguration(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
+        LoginActivityMembersInjector.injectExceptionLogger(instance, tokenRefresher.get());
         return instance;
     }
 
@@ -3140,7 +3140,7 @@ public final class ActivityComponent implements AppComponent {
         LoginMembersInjector.injectPresenter(instance, createLoginPresenter());
         // The config is built from appContext here too, matching the login activity's credentials
         // store.
-        LoginMembersInjector.injectCredentialsStore(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
+        LoginMembersInjector.injectConfiguration(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
         LoginMembersInjector.injectRegisterHelper(instance, getRegisterHelperImpl());
         LoginMembersInjector.injectRouter(instance, appNavigator.get());
         LoginMembersInjector.injectPreferences(instance, getSessionHandler());
@@ -3152,7 +3152,7 @@ public final class ActivityComponent implements AppComponent {
      * This is the only member set for this fragment, and it comes from appNavigator.
      */
     private DocumentMessageFragment injectDocumentMessageFragment(DocumentMessageFragment instance) {
-        DocumentsActivityMembersInjector.injectPresenter(instance, appNavigator.get());
+        DocumentsActivityMembersInjector.injectNavigator(instance, appNavigator.get());
         return instance;
     }
 
@@ -3161,9 +3161,9 @@ public final class ActivityComponent implements AppComponent {
      */
     private MyAccountActivity injectMyAccountActivity(MyAccountActivity instance) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
@@ -3179,9 +3179,9 @@ public final class ActivityComponent implements AppComponent {
      */
     private DepositActivity injectDepositActivity(DepositActivity instance) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
@@ -3190,16 +3190,16 @@ public final class ActivityComponent implements AppComponent {
         // The same trustManager provider feeds all four web activities in this class, so any
         // change to it reaches each of them at once.
         SportBaseWebActivityInjector.injectTrustManager(instance, trustManager.get());
-        SportBaseWebActivityInjector.injectHelper(instance, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserViewModel(instance, createUserInfoLoader());
         SportBaseWebActivityInjector.injectUserManager(instance, appUserManager.get());
         // The config is built from appContext on every call, not cached in this component, so each
         // target gets whatever the factory returns at that moment.
-        SportBaseWebActivityInjector.injectAnalytics(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
-        DepositActivityInjector.injectAnalyticsTracker(instance, appNavigator.get());
+        SportBaseWebActivityInjector.injectConfiguration(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
+        DepositActivityInjector.injectNavigator(instance, appNavigator.get());
         DepositActivityInjector.injectDepositViewModel(instance, createDepositPresenter());
         // navigatorProvider is read a second time for this target, once for the lock manager and
         // once here.
-        DepositActivityInjector.injectNavigator(instance, navigatorProvider.get());
+        DepositActivityInjector.injectLockManager(instance, navigatorProvider.get());
         // The mission and in-app communication managers are the same providers the deposit dialogs
         // use.
         DepositActivityInjector.injectMissionManager(instance, missionManager.get());
@@ -3214,7 +3214,7 @@ public final class ActivityComponent implements AppComponent {
     private DepositConfirmationDialog injectDepositConfirmationDialog(DepositConfirmationDialog instance) {
         PaymentActivityInjector.injectMissionManager(instance, missionManager.get());
         PaymentActivityInjector.injectInAppCommunicationManager(instance, inAppCommunicationManager.get());
-        PaymentActivityInjector.injectCoreHelper(instance, appConfig.get());
+        PaymentActivityInjector.injectAnalyticsManager(instance, appConfig.get());
         PaymentActivityInjector.injectUserManager(instance, appUserManager.get());
         return instance;
     }
@@ -3226,65 +3226,65 @@ public final class ActivityComponent implements AppComponent {
     private DepositPendingDialog injectDepositPendingDialog(DepositPendingDialog instance) {
         PaymentMethodActivityInjector.injectMissionManager(instance, missionManager.get());
         PaymentMethodActivityInjector.injectInAppCommunicationManager(instance, inAppCommunicationManager.get());
-        PaymentMethodActivityInjector.injectCoreHelper(instance, appConfig.get());
+        PaymentMethodActivityInjector.injectAnalyticsManager(instance, appConfig.get());
         PaymentMethodActivityInjector.injectUserManager(instance, appUserManager.get());
         return instance;
     }
 
     private WithdrawActivity injectWithdrawActivity(WithdrawActivity instance) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
         JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
         SportBaseWebActivityInjector.injectTrustManager(instance, trustManager.get());
-        SportBaseWebActivityInjector.injectHelper(instance, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserViewModel(instance, createUserInfoLoader());
         SportBaseWebActivityInjector.injectUserManager(instance, appUserManager.get());
-        SportBaseWebActivityInjector.injectAnalytics(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
+        SportBaseWebActivityInjector.injectConfiguration(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
         // The withdraw handler is created per activity by createWithdrawPresenter(). The navigator
         // comes from navigatorProvider, which also filled the lock manager above.
-        WithdrawActivityMembersInjector.injectWithdrawHandler(instance, createWithdrawPresenter());
-        WithdrawActivityMembersInjector.injectNavigator(instance, navigatorProvider.get());
+        WithdrawActivityMembersInjector.injectWithdrawViewModel(instance, createWithdrawPresenter());
+        WithdrawActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
         return instance;
     }
 
     private TransactionsActivity injectTransactionsActivity(TransactionsActivity instance) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
         JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
         SportBaseWebActivityInjector.injectTrustManager(instance, trustManager.get());
-        SportBaseWebActivityInjector.injectHelper(instance, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserViewModel(instance, createUserInfoLoader());
         SportBaseWebActivityInjector.injectUserManager(instance, appUserManager.get());
-        SportBaseWebActivityInjector.injectAnalytics(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
+        SportBaseWebActivityInjector.injectConfiguration(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
         // Only the transactions handler follows the web block, created per activity.
-        TransactionsActivityMembersInjector.injectTransactionsHandler(instance, createTransactionsPresenter());
+        TransactionsActivityMembersInjector.injectTransactionsViewModel(instance, createTransactionsPresenter());
         return instance;
     }
 
     private BonusActivity injectBonusActivity(BonusActivity instance) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
         JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
         SportBaseWebActivityInjector.injectTrustManager(instance, trustManager.get());
-        SportBaseWebActivityInjector.injectHelper(instance, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserViewModel(instance, createUserInfoLoader());
         SportBaseWebActivityInjector.injectUserManager(instance, appUserManager.get());
-        SportBaseWebActivityInjector.injectAnalytics(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
+        SportBaseWebActivityInjector.injectConfiguration(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
         // The last member is filled by createBonusPresenter(), a separate factory from the bonus
         // list and terms methods.
         BonusActivityMembersInjector.setNavigator(instance, createBonusPresenter());
@@ -3300,9 +3300,9 @@ public final class ActivityComponent implements AppComponent {
      */
     private PublicWebPageActivity injectPublicWebPage(PublicWebPageActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
         // createRealityCheckHelper() and createLoginPresenter() are called again on each injection
         // rather than read from a field. Two screens therefore share one of these values only if
         // the create method itself hands back a shared object.
@@ -3314,12 +3314,12 @@ public final class ActivityComponent implements AppComponent {
         // The web-view members follow the shared members, and the screen's view model is set last.
         // If any earlier get() or create call throws, the view model stays unset.
         SportBaseWebActivityInjector.injectTrustManager(activity, trustManager.get());
-        SportBaseWebActivityInjector.injectHelper(activity, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserViewModel(activity, createUserInfoLoader());
         SportBaseWebActivityInjector.injectUserManager(activity, appUserManager.get());
         // provideNonNullConfig is evaluated here once per injection, with the same appContext
         // every time.
-        SportBaseWebActivityInjector.injectAnalytics(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
-        com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageActivityMembersInjector.injectViewModel(activity, createPublicWebPresenter());
+        SportBaseWebActivityInjector.injectConfiguration(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+        com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageActivityMembersInjector.injectPublicWebPageViewModel(activity, createPublicWebPresenter());
         return activity;
     }
 
@@ -3329,18 +3329,18 @@ public final class ActivityComponent implements AppComponent {
      */
     private AccountStatusActivity injectAccountStatus(AccountStatusActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
         JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
         SportBaseWebActivityInjector.injectTrustManager(activity, trustManager.get());
-        SportBaseWebActivityInjector.injectHelper(activity, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserViewModel(activity, createUserInfoLoader());
         SportBaseWebActivityInjector.injectUserManager(activity, appUserManager.get());
-        SportBaseWebActivityInjector.injectAnalytics(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+        SportBaseWebActivityInjector.injectConfiguration(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
         com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusActivity_MembersInjector.injectViewModel(activity, createAccountStatusPresenter());
         return activity;
     }
@@ -3362,9 +3362,9 @@ public final class ActivityComponent implements AppComponent {
      */
     private CommentsActivity injectComments(CommentsActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
@@ -3397,7 +3397,7 @@ public final class ActivityComponent implements AppComponent {
     }
 
     private UsernameFieldView injectUsernameField(UsernameFieldView view) {
-        com.jaldavex.androidsportmodule.features.register.username.UsernameFieldViewMembersInjector.injectUsernameField(view, createUsernamePresenter());
+        com.jaldavex.androidsportmodule.features.register.username.UsernameFieldViewMembersInjector.injectViewModel(view, createUsernamePresenter());
         return view;
     }
 
@@ -3416,22 +3416,22 @@ public final class ActivityComponent implements AppComponent {
      * only the navigator (appNavigator.get()) and nothing else.
      */
     private FormFieldPickerCountry injectCountryPicker(FormFieldPickerCountry country) {
-        com.jaldavex.androidsportmodule.features.register.country.FormFieldPickerCountryMembersInjector.injectViewModel(country, appNavigator.get());
+        com.jaldavex.androidsportmodule.features.register.country.FormFieldPickerCountryMembersInjector.injectNavigator(country, appNavigator.get());
         return country;
     }
 
     private FormFieldPickerNationality injectNationalityPicker(FormFieldPickerNationality nationality) {
-        com.jaldavex.androidsportmodule.features.register.nationalities.FormFieldPickerNationalityMembersInjector.injectViewModel(nationality, appNavigator.get());
+        com.jaldavex.androidsportmodule.features.register.nationalities.FormFieldPickerNationalityMembersInjector.injectNavigator(nationality, appNavigator.get());
         return nationality;
     }
 
     private FormFieldPickerProfession injectProfessionPicker(FormFieldPickerProfession profession) {
-        com.jaldavex.androidsportmodule.features.register.profession.FormFieldPickerProfessionMembersInjector.injectViewModel(profession, appNavigator.get());
+        com.jaldavex.androidsportmodule.features.register.profession.FormFieldPickerProfessionMembersInjector.injectNavigator(profession, appNavigator.get());
         return profession;
     }
 
     private FormFieldPickerDistrict injectDistrictPicker(FormFieldPickerDistrict district) {
-        com.jaldavex.androidsportmodule.features.register.district.FormFieldPickerDistrictMembersInjector.injectViewModel(district, appNavigator.get());
+        com.jaldavex.androidsportmodule.features.register.district.FormFieldPickerDistrictMembersInjector.injectNavigator(district, appNavigator.get());
         return district;
     }
 
@@ -3440,9 +3440,9 @@ public final class ActivityComponent implements AppComponent {
      */
     private RegisterProfessionActivity injectRegisterProfession(RegisterProfessionActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
@@ -3456,9 +3456,9 @@ public final class ActivityComponent implements AppComponent {
      */
     private RegisterDistrictActivity injectRegisterDistrict(RegisterDistrictActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
@@ -3468,7 +3468,7 @@ public final class ActivityComponent implements AppComponent {
     }
 
     private FormFieldTown injectTownPicker(FormFieldTown town) {
-        com.jaldavex.androidsportmodule.features.register.town.FormFieldTownMembersInjector.injectTownField(town, appNavigator.get());
+        com.jaldavex.androidsportmodule.features.register.town.FormFieldTownMembersInjector.injectNavigator(town, appNavigator.get());
         return town;
     }
 
@@ -3484,7 +3484,7 @@ public final class ActivityComponent implements AppComponent {
      * createSecurityQuestions() runs first. If it throws, the event tracker is not set either.
      */
     private SecurityQuestionsFieldView injectSecurityQuestionsField(SecurityQuestionsFieldView view) {
-        com.jaldavex.androidsportmodule.features.register.securityquestions.SecurityQuestionsFieldViewMembersInjector.injectFirstViewModel(view, createSecurityQuestions());
+        com.jaldavex.androidsportmodule.features.register.securityquestions.SecurityQuestionsFieldViewMembersInjector.injectViewModel(view, createSecurityQuestions());
         com.jaldavex.androidsportmodule.features.register.securityquestions.SecurityQuestionsFieldViewMembersInjector.injectNavigator(view, appNavigator.get());
         return view;
     }
@@ -3493,12 +3493,12 @@ public final class ActivityComponent implements AppComponent {
      * The freebet view receives only the app analytics tracker, read from appConfig.
      */
     private BettingSlipFreebetView injectFreebetView(BettingSlipFreebetView view) {
-        com.jaldavex.androidsportmodule.features.bettingslip.components.BettingSlipFreebetViewMembersInjector.injectFreebetHelper(view, appConfig.get());
+        com.jaldavex.androidsportmodule.features.bettingslip.components.BettingSlipFreebetViewMembersInjector.injectAnalyticsManager(view, appConfig.get());
         return view;
     }
 
     private PhoneNumberFieldView injectPhoneNumberField(PhoneNumberFieldView view) {
-        com.jaldavex.androidsportmodule.features.register.phone.PhoneNumberFieldViewMembersInjector.injectViewModel(view, localeProvider.get());
+        com.jaldavex.androidsportmodule.features.register.phone.PhoneNumberFieldViewMembersInjector.injectRegulationBehavior(view, localeProvider.get());
         return view;
     }
 
@@ -3507,8 +3507,8 @@ public final class ActivityComponent implements AppComponent {
      * shared provider.
      */
     private BottomTabBarView injectBottomTabBar(BottomTabBarView view) {
-        com.jaldavex.androidsportmodule.core.ui.widget.bottombar.BottomTabBarViewInjector.injectPresenter(view, createBottomBarWidget());
-        com.jaldavex.androidsportmodule.core.ui.widget.bottombar.BottomTabBarViewInjector.injectAnalytics(view, appNavigator.get());
+        com.jaldavex.androidsportmodule.core.ui.widget.bottombar.BottomTabBarViewInjector.injectViewModel(view, createBottomBarWidget());
+        com.jaldavex.androidsportmodule.core.ui.widget.bottombar.BottomTabBarViewInjector.injectNavigator(view, appNavigator.get());
         return view;
     }
 
@@ -3529,7 +3529,7 @@ public final class ActivityComponent implements AppComponent {
      * the screen members apply to it.
      */
     private StreamingMediaPlayerService injectStreamingService(StreamingMediaPlayerService service) {
-        com.jaldavex.androidsportmodule.features.match.betclictv.StreamingMediaPlayerServiceMembersInjector.injectPlayerDependency(service, createNetworkStateHelper());
+        com.jaldavex.androidsportmodule.features.match.betclictv.StreamingMediaPlayerServiceMembersInjector.injectExoPlayerManager(service, createNetworkStateHelper());
         return service;
     }
 
@@ -3539,15 +3539,15 @@ public final class ActivityComponent implements AppComponent {
      */
     private ResponsibleGamingActivity injectResponsibleGaming(ResponsibleGamingActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
         JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
-        com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingActivityMembersInjector.injectResponsibleGamingField(activity, createResponsibleGamingPresenter());
+        com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingActivityMembersInjector.injectViewModel(activity, createResponsibleGamingPresenter());
         return activity;
     }
 
@@ -3556,19 +3556,19 @@ public final class ActivityComponent implements AppComponent {
      */
     private ResponsibleGamingDepositLimitActivity injectDepositLimit(ResponsibleGamingDepositLimitActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
         JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
         SportBaseWebActivityInjector.injectTrustManager(activity, trustManager.get());
-        SportBaseWebActivityInjector.injectHelper(activity, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserViewModel(activity, createUserInfoLoader());
         SportBaseWebActivityInjector.injectUserManager(activity, appUserManager.get());
-        SportBaseWebActivityInjector.injectAnalytics(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
-        com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.ResponsibleGamingDepositLimitActivityMembersInjector.injectDepositLimitField(activity, createDepositLimitPresenter());
+        SportBaseWebActivityInjector.injectConfiguration(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+        com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.ResponsibleGamingDepositLimitActivityMembersInjector.injectResponsibleGamingDepositLimitViewModel(activity, createDepositLimitPresenter());
         return activity;
     }
 
@@ -3577,19 +3577,19 @@ public final class ActivityComponent implements AppComponent {
      */
     private ResponsibleGamingSelfExclusionActivity injectSelfExclusion(ResponsibleGamingSelfExclusionActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
         JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
         SportBaseWebActivityInjector.injectTrustManager(activity, trustManager.get());
-        SportBaseWebActivityInjector.injectHelper(activity, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserViewModel(activity, createUserInfoLoader());
         SportBaseWebActivityInjector.injectUserManager(activity, appUserManager.get());
-        SportBaseWebActivityInjector.injectAnalytics(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
-        com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.ResponsibleGamingSelfExclusionActivityMembersInjector.injectSelfExclusionField(activity, createSelfExclusionPresenter());
+        SportBaseWebActivityInjector.injectConfiguration(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+        com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.ResponsibleGamingSelfExclusionActivityMembersInjector.injectResponsibleGamingSelfExclusionViewModel(activity, createSelfExclusionPresenter());
         return activity;
     }
 
@@ -3598,19 +3598,19 @@ public final class ActivityComponent implements AppComponent {
      */
     private ResponsibleGamingWageringLimitActivity injectWageringLimits(ResponsibleGamingWageringLimitActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
         JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
         SportBaseWebActivityInjector.injectTrustManager(activity, trustManager.get());
-        SportBaseWebActivityInjector.injectHelper(activity, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserViewModel(activity, createUserInfoLoader());
         SportBaseWebActivityInjector.injectUserManager(activity, appUserManager.get());
-        SportBaseWebActivityInjector.injectAnalytics(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
-        com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitActivityMembersInjector.injectWageringLimitField(activity, createWageringLimitsPresenter());
+        SportBaseWebActivityInjector.injectConfiguration(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+        com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitActivityMembersInjector.injectResponsibleGamingWageringLimitViewModel(activity, createWageringLimitsPresenter());
         return activity;
     }
 
@@ -3619,22 +3619,22 @@ public final class ActivityComponent implements AppComponent {
      */
     private ResponsibleGamingRealityCheckActivity injectRealityCheck(ResponsibleGamingRealityCheckActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
         JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
         SportBaseWebActivityInjector.injectTrustManager(activity, trustManager.get());
-        SportBaseWebActivityInjector.injectHelper(activity, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserViewModel(activity, createUserInfoLoader());
         SportBaseWebActivityInjector.injectUserManager(activity, appUserManager.get());
-        SportBaseWebActivityInjector.injectAnalytics(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+        SportBaseWebActivityInjector.injectConfiguration(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
         // The view model here comes from createRealityCheckView(), not from
         // createRealityCheckPresenter(). The latter is what the reality-check dialog fragment
         // below receives.
-        com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.ResponsibleGamingRealityCheckActivityMembersInjector.injectRealityCheckField(activity, createRealityCheckView());
+        com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.ResponsibleGamingRealityCheckActivityMembersInjector.injectResponsibleGamingRealityCheckViewModel(activity, createRealityCheckView());
         return activity;
     }
 
@@ -3653,7 +3653,7 @@ public final class ActivityComponent implements AppComponent {
      * This dialog activity receives only its view model and none of the shared screen members.
      */
     private UserBalanceInfoDialogActivity injectUserBalanceInfo(UserBalanceInfoDialogActivity activity) {
-        com.jaldavex.androidsportmodule.features.myaccount.userbalanceinfo.UserBalanceInfoDialogMembersInjector.injectViewModel(activity, createUserBalanceInfoPresenter());
+        com.jaldavex.androidsportmodule.features.myaccount.userbalanceinfo.UserBalanceInfoDialogMembersInjector.injectUserBalanceInfoViewModel(activity, createUserBalanceInfoPresenter());
         return activity;
     }
 
@@ -3662,18 +3662,18 @@ public final class ActivityComponent implements AppComponent {
      */
     private MailBoxActivity injectMailBox(MailBoxActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
         JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
         SportBaseWebActivityInjector.injectTrustManager(activity, trustManager.get());
-        SportBaseWebActivityInjector.injectHelper(activity, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserViewModel(activity, createUserInfoLoader());
         SportBaseWebActivityInjector.injectUserManager(activity, appUserManager.get());
-        SportBaseWebActivityInjector.injectAnalytics(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+        SportBaseWebActivityInjector.injectConfiguration(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
         com.jaldavex.androidsportmodule.features.mailbox.MailBoxActivityMembersInjector.injectViewModel(activity, createMailboxPresenter());
         return activity;
     }
@@ -3692,11 +3692,11 @@ public final class ActivityComponent implements AppComponent {
 		// assignments.
 		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+		JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
 
-		JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+		JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
 
 		// Each injected activity triggers its own call to createRealityCheckHelper(). The result
 		// is handed only to this instance in this method.
@@ -3714,7 +3714,7 @@ public final class ActivityComponent implements AppComponent {
 
 		SportBaseWebActivityInjector.injectTrustManager(instance, trustManager.get());
 
-		SportBaseWebActivityInjector.injectHelper(instance, createUserInfoLoader());
+		SportBaseWebActivityInjector.injectUserViewModel(instance, createUserInfoLoader());
 
 		SportBaseWebActivityInjector.injectUserManager(instance, appUserManager.get());
 
@@ -3722,7 +3722,7 @@ public final class ActivityComponent implements AppComponent {
 		// field.
 		SportBaseWebActivityInjector.injectConfig(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
 
-		NotificationWebActivityMembersInjector.injectViewModel(instance, createNotificationWebPresenter());
+		NotificationWebActivityMembersInjector.injectNotificationWebViewModel(instance, createNotificationWebPresenter());
 
 		// Returns the object it was given, with no copy made here, so a caller can inject and keep
 		// using the same reference.
@@ -3734,20 +3734,20 @@ public final class ActivityComponent implements AppComponent {
 	 * or separate ones depends on the provider's binding, not on anything in this class.
 	 */
 	private MyBetsCashoutFragment injectMyBetsCashoutFragment(MyBetsCashoutFragment instance) {
-		MyBetsCashoutFragment_MembersInjector.injectViewModel(instance, cashoutPresenter.get());
+		MyBetsCashoutFragment_MembersInjector.injectMCashoutViewModel(instance, cashoutPresenter.get());
 
-		MyBetsCashoutFragment_MembersInjector.injectAnalyticsManager(instance, appConfig.get());
+		MyBetsCashoutFragment_MembersInjector.injectMAnalyticsManager(instance, appConfig.get());
 
 		MyBetsCashoutFragment_MembersInjector.injectRegulationNavigation(instance, appNavigator.get());
 
-		MyBetsCashoutFragment_MembersInjector.injectDateHelper(instance, getDateHelperImpl());
+		MyBetsCashoutFragment_MembersInjector.injectMDateHelper(instance, getDateHelperImpl());
 
-		MyBetsCashoutFragment_MembersInjector.injectBackToTopManager(instance, appConfigProvider.get());
+		MyBetsCashoutFragment_MembersInjector.injectMBackToTopManager(instance, appConfigProvider.get());
 
 		// tokenRefresher supplies the ErrorLogger. The same provider fills the exception-logger
 		// slot of CashoutDialogFragment and the resource-provider slot of both mission-claim
 		// dialogs.
-		MyBetsCashoutFragment_MembersInjector.injectExceptionLogger(instance, tokenRefresher.get());
+		MyBetsCashoutFragment_MembersInjector.injectMExceptionLogger(instance, tokenRefresher.get());
 
 		return instance;
 	}
@@ -3757,13 +3757,13 @@ public final class ActivityComponent implements AppComponent {
 	 * The other three members come from provider fields.
 	 */
 	private MyBetsFragment injectMyBetsFragment(MyBetsFragment instance) {
-		MyBetsFragmentMembersInjector.injectViewModel(instance, createMyBetsPresenter());
+		MyBetsFragmentMembersInjector.injectMViewModel(instance, createMyBetsPresenter());
 
-		MyBetsFragmentMembersInjector.injectAnalyticsManager(instance, appConfig.get());
+		MyBetsFragmentMembersInjector.injectMAnalyticsManager(instance, appConfig.get());
 
 		MyBetsFragmentMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
 
-		MyBetsFragmentMembersInjector.injectBackToTopManager(instance, appConfigProvider.get());
+		MyBetsFragmentMembersInjector.injectMBackToTopManager(instance, appConfigProvider.get());
 
 		return instance;
 	}
@@ -3775,7 +3775,7 @@ public final class ActivityComponent implements AppComponent {
 	private MatchDetailFragmentFactory injectMatchDetailFragmentFactory(MatchDetailFragmentFactory instance) {
 		MatchNetworkInjector.injectTrustManager(instance, trustManager.get());
 
-		MatchNetworkInjector.injectListener(instance, createMatchViewPresenter());
+		MatchNetworkInjector.injectViewModel(instance, createMatchViewPresenter());
 
 		return instance;
 	}
@@ -3788,11 +3788,11 @@ public final class ActivityComponent implements AppComponent {
 	private RegisterCountryActivity injectRegisterCountryActivity(RegisterCountryActivity instance) {
 		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+		JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
 
-		JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+		JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
 
 		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
 
@@ -3810,11 +3810,11 @@ public final class ActivityComponent implements AppComponent {
 	private RegisterNationalityActivity injectRegisterNationalityActivity(RegisterNationalityActivity instance) {
 		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+		JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
 
-		JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+		JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
 
 		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
 
@@ -3835,11 +3835,11 @@ public final class ActivityComponent implements AppComponent {
 	private TownSearchActivity injectTownSearchActivity(TownSearchActivity instance) {
 		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+		JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
 
-		JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+		JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
 
 		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
 
@@ -3851,7 +3851,7 @@ public final class ActivityComponent implements AppComponent {
 
 		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
 
-		TownSearchActivityMembersInjector.injectTownSearchField(instance, createRegisterTown());
+		TownSearchActivityMembersInjector.injectViewModel(instance, createRegisterTown());
 
 		return instance;
 	}
@@ -3859,11 +3859,11 @@ public final class ActivityComponent implements AppComponent {
 	private RegisterSecurityQuestionsActivity injectRegisterSecurityQuestionsActivity(RegisterSecurityQuestionsActivity instance) {
 		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+		JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
 
-		JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+		JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
 
 		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
 
@@ -3904,11 +3904,11 @@ public final class ActivityComponent implements AppComponent {
 	private ForgotPasswordRequestActivity injectForgotPasswordRequestActivity(ForgotPasswordRequestActivity instance) {
 		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+		JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
 
-		JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+		JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
 
 		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
 
@@ -3920,7 +3920,7 @@ public final class ActivityComponent implements AppComponent {
 
 		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
 
-		ForgotPasswordRequestActivityMembersInjector.injectNavigator(instance, createForgotPasswordPresenter());
+		ForgotPasswordRequestActivityMembersInjector.injectViewModel(instance, createForgotPasswordPresenter());
 
 		return instance;
 	}
@@ -3933,11 +3933,11 @@ public final class ActivityComponent implements AppComponent {
 	private ForgotPasswordConfirmActivity injectForgotPasswordConfirmActivity(ForgotPasswordConfirmActivity instance) {
 		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+		JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
 
-		JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+		JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
 
 		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
 
@@ -3949,9 +3949,9 @@ public final class ActivityComponent implements AppComponent {
 
 		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
 
-		ForgotPasswordConfirmActivityMembersInjector.injectNavigator(instance, createForgotPasswordPresenter());
+		ForgotPasswordConfirmActivityMembersInjector.injectViewModel(instance, createForgotPasswordPresenter());
 
-		ForgotPasswordConfirmActivityMembersInjector.injectPresenter(instance, appNavigator.get());
+		ForgotPasswordConfirmActivityMembersInjector.injectNavigator(instance, appNavigator.get());
 
 		return instance;
 	}
@@ -3980,9 +3980,9 @@ public final class ActivityComponent implements AppComponent {
 	 * Another activity that skips the shared activity injector and receives two members only.
 	 */
 	private FreebetInfoDialogActivity injectFreebetInfoDialogActivity(FreebetInfoDialogActivity instance) {
-		FreebetInfoDialogActivityMembersInjector.injectPresenter(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
+		FreebetInfoDialogActivityMembersInjector.injectConfiguration(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
 
-		FreebetInfoDialogActivityMembersInjector.injectAnalytics(instance, appConfig.get());
+		FreebetInfoDialogActivityMembersInjector.injectAnalyticsManager(instance, appConfig.get());
 
 		return instance;
 	}
@@ -3993,11 +3993,11 @@ public final class ActivityComponent implements AppComponent {
 	private ReferAFriendActivity injectReferAFriendActivity(ReferAFriendActivity instance) {
 		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+		JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
 
-		JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+		JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
 
 		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
 
@@ -4019,11 +4019,11 @@ public final class ActivityComponent implements AppComponent {
 	 * different order. No member here depends on another being set first.
 	 */
 	private CashoutDialogFragment injectCashoutDialogFragment(CashoutDialogFragment instance) {
-		CashoutDialogFragment_MembersInjector.injectExceptionLogger(instance, tokenRefresher.get());
+		CashoutDialogFragment_MembersInjector.injectErrorLogger(instance, tokenRefresher.get());
 
-		CashoutDialogFragment_MembersInjector.injectAnalyticsManager(instance, appConfig.get());
+		CashoutDialogFragment_MembersInjector.injectAnalyticsTracker(instance, appConfig.get());
 
-		CashoutDialogFragment_MembersInjector.injectViewModel(instance, cashoutPresenter.get());
+		CashoutDialogFragment_MembersInjector.injectPresenter(instance, cashoutPresenter.get());
 
 		return instance;
 	}
@@ -4033,7 +4033,7 @@ public final class ActivityComponent implements AppComponent {
 	 * message-handler slot.
 	 */
 	private CashoutViewHolder injectCashoutViewHolder(CashoutViewHolder instance) {
-		CashoutViewHolder_MembersInjector.injectMessenger(instance, messageHandler.get());
+		CashoutViewHolder_MembersInjector.injectMessageHandler(instance, messageHandler.get());
 
 		return instance;
 	}
@@ -4043,9 +4043,9 @@ public final class ActivityComponent implements AppComponent {
 	 * view.
 	 */
 	private MatchHeaderLiveActionsView injectMatchHeaderLiveActionsView(MatchHeaderLiveActionsView instance) {
-		MatchHeaderLiveActionsInjector.injectBetsSettings(instance, betsSettingsManager.get());
+		MatchHeaderLiveActionsInjector.injectBetsSettingsManager(instance, betsSettingsManager.get());
 
-		MatchHeaderLiveActionsInjector.injectLiveUpdateController(instance, matchDataProvider.get());
+		MatchHeaderLiveActionsInjector.injectTooltipManager(instance, matchDataProvider.get());
 
 		return instance;
 	}
@@ -4056,11 +4056,11 @@ public final class ActivityComponent implements AppComponent {
 	private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
 		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+		JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
 
-		JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+		JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
 
 		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
 
@@ -4072,7 +4072,7 @@ public final class ActivityComponent implements AppComponent {
 
 		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
 
-		SettingsActivityMembersInjector.injectSettingsField(instance, createSettingsPresenter());
+		SettingsActivityMembersInjector.injectViewModel(instance, createSettingsPresenter());
 
 		return instance;
 	}
@@ -4082,11 +4082,11 @@ public final class ActivityComponent implements AppComponent {
 	 * none of the nine shared members are set on it here.
 	 */
 	private TopLoyalSpenderActivity injectTopLoyalSpenderActivity(TopLoyalSpenderActivity instance) {
-		TopLoyalSpenderActivityMembersInjector.injectManager(instance, inAppCommunicationManager.get());
+		TopLoyalSpenderActivityMembersInjector.injectInAppCommunicationManager(instance, inAppCommunicationManager.get());
 
 		TopLoyalSpenderActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
 
-		TopLoyalSpenderActivityMembersInjector.injectAnalytics(instance, appConfig.get());
+		TopLoyalSpenderActivityMembersInjector.injectAnalyticsManager(instance, appConfig.get());
 
 		return instance;
 	}
@@ -4122,11 +4122,11 @@ public final class ActivityComponent implements AppComponent {
 	private WelcomeBonusActivity injectWelcomeBonusActivity(WelcomeBonusActivity instance) {
 		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+		JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
 
-		JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+		JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
 
 		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
 
@@ -4148,11 +4148,11 @@ public final class ActivityComponent implements AppComponent {
 	private TutorialFirstBetPopInActivity injectTutorialFirstBetPopInActivity(TutorialFirstBetPopInActivity instance) {
 		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+		JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
 
-		JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+		JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
 
 		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
 
@@ -4164,9 +4164,9 @@ public final class ActivityComponent implements AppComponent {
 
 		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
 
-		TutorialFirstBetPopInActivityMembersInjector.injectHandler(instance, createFirstBetPopinPresenter());
+		TutorialFirstBetPopInActivityMembersInjector.injectViewModel(instance, createFirstBetPopinPresenter());
 
-		TutorialFirstBetPopInActivityMembersInjector.injectNavigator(instance, navigatorProvider.get());
+		TutorialFirstBetPopInActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
 
 		return instance;
 	}
@@ -4180,11 +4180,11 @@ public final class ActivityComponent implements AppComponent {
 	private TutorialFirstBetActivity injectTutorialFirstBetActivity(TutorialFirstBetActivity instance) {
 		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+		JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
 
-		JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+		JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
 
 		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
 
@@ -4196,7 +4196,7 @@ public final class ActivityComponent implements AppComponent {
 
 		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
 
-		TutorialFirstBetActivityMembersInjector.injectCoreHandler(instance, deepLinkManager.get());
+		TutorialFirstBetActivityMembersInjector.injectTutorialCartViewModel(instance, deepLinkManager.get());
 
 		TutorialFirstBetActivityMembersInjector.injectBettingSlipManager(instance, bettingSlipManager.get());
 
@@ -4212,9 +4212,9 @@ public final class ActivityComponent implements AppComponent {
 	 * parent handler comes from its own call to createFirstBetTutorial().
 	 */
 	private TutorialFirstBetFragment injectTutorialFirstBetFragment(TutorialFirstBetFragment instance) {
-		TutorialFirstBetStep1FragmentMembersInjector.injectParentHandler(instance, createFirstBetTutorial());
+		TutorialFirstBetStep1FragmentMembersInjector.injectViewModel(instance, createFirstBetTutorial());
 
-		TutorialFirstBetStep1FragmentMembersInjector.injectCoreHandler(instance, deepLinkManager.get());
+		TutorialFirstBetStep1FragmentMembersInjector.injectCartViewModel(instance, deepLinkManager.get());
 
 		return instance;
 	}
@@ -4226,11 +4226,11 @@ public final class ActivityComponent implements AppComponent {
 	private TutorialFirstBetBettingSlipActivity injectTutorialBettingSlipActivity(TutorialFirstBetBettingSlipActivity instance) {
 		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectMessageHandler(instance, messageHandler.get());
+		JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectSportCompliance(instance, localeProvider.get());
+		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
 
-		JaldavexSportActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+		JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
 
 		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
 
@@ -4250,7 +4250,7 @@ public final class ActivityComponent implements AppComponent {
      * They share one object only if that method returns the same instance each time.
      */
     private GameView injectGameView(GameView view) {
-        com.jaldavex.androidcasinomodule.feature.game.GameViewMembersInjector.injectGameState(view, gamePresenter());
+        com.jaldavex.androidcasinomodule.feature.game.GameViewMembersInjector.injectViewModel(view, gamePresenter());
         return view;
     }
 
@@ -4259,36 +4259,36 @@ public final class ActivityComponent implements AppComponent {
      * returned.
      */
     private StartGameActivity injectStartGameActivity(StartGameActivity activity) {
-        com.jaldavex.androidcasinomodule.feature.startgame.StartGameActivityMembersInjector.injectUserManager(activity, appUserManager.get());
-        com.jaldavex.androidcasinomodule.feature.startgame.StartGameActivityMembersInjector.injectStartGameNavigator(activity, startGamePresenter());
+        com.jaldavex.androidcasinomodule.feature.startgame.StartGameActivityMembersInjector.injectAppUserManager(activity, appUserManager.get());
+        com.jaldavex.androidcasinomodule.feature.startgame.StartGameActivityMembersInjector.injectViewModel(activity, startGamePresenter());
         return activity;
     }
 
     private StartGameDialogFragment injectLobbyView(StartGameDialogFragment dialog) {
-        com.jaldavex.androidcasinomodule.feature.lobby.LobbyGameLauncherMembersInjector.injectGameLauncher(dialog, gamePresenter());
+        com.jaldavex.androidcasinomodule.feature.lobby.LobbyGameLauncherMembersInjector.injectViewModel(dialog, gamePresenter());
         return dialog;
     }
 
     private PendingRoundDialogFragment injectPendingRoundDialog(PendingRoundDialogFragment dialog) {
-        casino.pendinground.CasinoScreenInjector.injectCasinoApi(dialog, casinoEventTracker.get());
+        casino.pendinground.CasinoScreenInjector.injectAnalyticsManager(dialog, casinoEventTracker.get());
         casino.pendinground.CasinoScreenInjector.injectNavigator(dialog, appNavigator.get());
         return dialog;
     }
 
     private PendingRoundView injectPendingRoundView(PendingRoundView view) {
         casino.pendinground.GameFeatureInjector.injectViewModel(view, gamePresenter());
-        casino.pendinground.GameFeatureInjector.injectCasinoApi(view, casinoEventTracker.get());
+        casino.pendinground.GameFeatureInjector.injectAnalyticsManager(view, casinoEventTracker.get());
         return view;
     }
 
     private RecapDialogFragment injectRecapDialogFragment(RecapDialogFragment dialog) {
         casino.recap.dialog.UserScreenInjector.injectDateHelper(dialog, getDateHelperImpl());
-        casino.recap.dialog.UserScreenInjector.injectCasinoApi(dialog, casinoEventTracker.get());
+        casino.recap.dialog.UserScreenInjector.injectAnalyticsManager(dialog, casinoEventTracker.get());
         return dialog;
     }
 
     private GameSearchView injectGameSearchView(GameSearchView view) {
-        com.jaldavex.androidcasinomodule.feature.search.GameSearchViewMembersInjector.injectSearchEventBus(view, gameSearchPresenter());
+        com.jaldavex.androidcasinomodule.feature.search.GameSearchViewMembersInjector.injectGameSearchViewModel(view, gameSearchPresenter());
         return view;
     }
 
@@ -4298,9 +4298,9 @@ public final class ActivityComponent implements AppComponent {
      */
     private com.jaldavex.androidcasinomodule.feature.lobby.LobbyFragment injectLobbyFragment(com.jaldavex.androidcasinomodule.feature.lobby.LobbyFragment fragment) {
         casino.lobby.CasinoFragmentInjector.injectCasinoViewModel(fragment, casinoHelper());
-        casino.lobby.CasinoFragmentInjector.injectSession(fragment, appNavigator.get());
-        com.jaldavex.androidcasinomodule.feature.lobby.LobbyViewMembersInjector.injectLobbyPresenter(fragment, lobbyPresenter());
-        com.jaldavex.androidcasinomodule.feature.lobby.LobbyViewMembersInjector.injectLobbyNavigator(fragment, backToTopManager.get());
+        casino.lobby.CasinoFragmentInjector.injectNavigator(fragment, appNavigator.get());
+        com.jaldavex.androidcasinomodule.feature.lobby.LobbyViewMembersInjector.injectViewModel(fragment, lobbyPresenter());
+        com.jaldavex.androidcasinomodule.feature.lobby.LobbyViewMembersInjector.injectBackToTopManager(fragment, backToTopManager.get());
         return fragment;
     }
 
@@ -4310,9 +4310,9 @@ public final class ActivityComponent implements AppComponent {
      */
     private com.jaldavex.androidcasinomodule.feature.selectiondetails.SelectionDetailsFragment injectSelectionDetailsFragment(com.jaldavex.androidcasinomodule.feature.selectiondetails.SelectionDetailsFragment fragment) {
         casino.lobby.CasinoFragmentInjector.injectCasinoViewModel(fragment, casinoHelper());
-        casino.lobby.CasinoFragmentInjector.injectSession(fragment, appNavigator.get());
-        com.jaldavex.androidcasinomodule.feature.selectiondetails.SelectionDetailsMembersInjector.injectSelectionPresenter(fragment, casinoEventTracker.get());
-        com.jaldavex.androidcasinomodule.feature.selectiondetails.SelectionDetailsMembersInjector.injectSelectionNavigator(fragment, backToTopManager.get());
+        casino.lobby.CasinoFragmentInjector.injectNavigator(fragment, appNavigator.get());
+        com.jaldavex.androidcasinomodule.feature.selectiondetails.SelectionDetailsMembersInjector.injectAnalyticsManager(fragment, casinoEventTracker.get());
+        com.jaldavex.androidcasinomodule.feature.selectiondetails.SelectionDetailsMembersInjector.injectBackToTopManager(fragment, backToTopManager.get());
         return fragment;
     }
 
@@ -4322,13 +4322,13 @@ public final class ActivityComponent implements AppComponent {
      */
     private com.jaldavex.androidcasinomodule.feature.search.GameSearchFragment injectGameSearchFragment(com.jaldavex.androidcasinomodule.feature.search.GameSearchFragment fragment) {
         casino.lobby.CasinoFragmentInjector.injectCasinoViewModel(fragment, casinoHelper());
-        casino.lobby.CasinoFragmentInjector.injectSession(fragment, appNavigator.get());
-        com.jaldavex.androidcasinomodule.feature.search.SearchPresenterMembersInjector.injectSearchPresenterStore(fragment, casinoEventTracker.get());
+        casino.lobby.CasinoFragmentInjector.injectNavigator(fragment, appNavigator.get());
+        com.jaldavex.androidcasinomodule.feature.search.SearchPresenterMembersInjector.injectAnalyticsManager(fragment, casinoEventTracker.get());
         return fragment;
     }
 
     private GameSearchHeaderView injectGameSearchHeaderView(GameSearchHeaderView view) {
-        com.jaldavex.androidcasinomodule.feature.search.GameSearchHeaderViewMembersInjector.injectHeaderTracker(view, appNavigator.get());
+        com.jaldavex.androidcasinomodule.feature.search.GameSearchHeaderViewMembersInjector.injectNavigator(view, appNavigator.get());
         return view;
     }
 
@@ -4338,15 +4338,15 @@ public final class ActivityComponent implements AppComponent {
      */
     private LandingRegActivity injectLandingRegActivity(LandingRegActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
         JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
-        reg.jaldavex.sport.features.landing.LandingRegActivity_MembersInjector.injectPresenter(activity, createLandingViewModel());
+        reg.jaldavex.sport.features.landing.LandingRegActivity_MembersInjector.injectLandingViewModel(activity, createLandingViewModel());
         return activity;
     }
 
@@ -4356,17 +4356,17 @@ public final class ActivityComponent implements AppComponent {
      */
     private AdminActivity injectAdminActivity(AdminActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
         JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
-        reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectAdminNavigator(activity, createAdminPresenter());
-        reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectAnalytics(activity, appConfig.get());
-        reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectCasinoAnalytics(activity, analyticsTracker.get());
+        reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectViewModel(activity, createAdminPresenter());
+        reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectSportAnalyticsManager(activity, appConfig.get());
+        reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectCasinoAnalyticsManager(activity, analyticsTracker.get());
         reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectFeatureConfigurator(activity, flagStore.get());
         return activity;
     }
@@ -4377,9 +4377,9 @@ public final class ActivityComponent implements AppComponent {
      */
     private RegulationRegActivity injectRegulationRegActivity(RegulationRegActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
@@ -4402,15 +4402,15 @@ public final class ActivityComponent implements AppComponent {
      */
     private LimitsRegActivity injectLimitsRegActivity(LimitsRegActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
         JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
-        reg.jaldavex.sport.features.limits.LimitsRegActivity_MembersInjector.injectPresenter(activity, createLimitPendingNotificationStore());
+        reg.jaldavex.sport.features.limits.LimitsRegActivity_MembersInjector.injectNotificationStore(activity, createLimitPendingNotificationStore());
         return activity;
     }
 
@@ -4419,16 +4419,16 @@ public final class ActivityComponent implements AppComponent {
      */
     private AccountReactivationRegActivity injectAccountReactivationRegActivity(AccountReactivationRegActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
         JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
-        reg.jaldavex.sport.features.accountreactivation.AccountReactivationRegActivity_MembersInjector.injectPresenter(activity, createAccountReactivationViewModel());
-        reg.jaldavex.sport.features.accountreactivation.AccountReactivationRegActivity_MembersInjector.injectNavigator(activity, tokenRefresher.get());
+        reg.jaldavex.sport.features.accountreactivation.AccountReactivationRegActivity_MembersInjector.injectReactivationViewModel(activity, createAccountReactivationViewModel());
+        reg.jaldavex.sport.features.accountreactivation.AccountReactivationRegActivity_MembersInjector.injectExceptionLogger(activity, tokenRefresher.get());
         return activity;
     }
 
@@ -4438,9 +4438,9 @@ public final class ActivityComponent implements AppComponent {
      */
     private MainActivity injectMainActivity(MainActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
@@ -4452,7 +4452,7 @@ public final class ActivityComponent implements AppComponent {
         reg.jaldavex.sport.navigation.MainActivity_MembersInjector.injectShortcutManagerHelper(activity, createNavigationHelper());
         reg.jaldavex.sport.navigation.MainActivity_MembersInjector.injectLoginViewModel(activity, createLoginPresenter());
         reg.jaldavex.sport.navigation.MainActivity_MembersInjector.injectAllBetsManager(activity, allBetsManager.get());
-        reg.jaldavex.sport.navigation.MainActivity_MembersInjector.injectTrackingManager(activity, app.di.module.ConfigProviderFactory.provideConfig(configModule));
+        reg.jaldavex.sport.navigation.MainActivity_MembersInjector.injectConfiguration(activity, app.di.module.ConfigProviderFactory.provideConfig(configModule));
         reg.jaldavex.sport.navigation.MainActivity_MembersInjector.injectToolbarConfigurationViewModel(activity, getRegNavigation());
         return activity;
     }
@@ -4464,17 +4464,17 @@ public final class ActivityComponent implements AppComponent {
      */
     private SplashRegActivity injectSplashRegActivity(SplashRegActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
         JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
-        com.jaldavex.androidsportmodule.features.splash.BaseSplashActivityMembersInjector.injectSplashField(activity, createSplashPresenter());
+        com.jaldavex.androidsportmodule.features.splash.BaseSplashActivityMembersInjector.injectViewModel(activity, createSplashPresenter());
         com.jaldavex.androidsportmodule.features.splash.BaseSplashActivityMembersInjector.injectRegisterHelper(activity, getRegisterHelperImpl());
-        com.jaldavex.androidsportmodule.features.splash.SplashActivityMembersInjector.injectSplashCallbacks(activity, app.di.module.ConfigProviderFactory.provideConfig(configModule));
+        com.jaldavex.androidsportmodule.features.splash.SplashActivityMembersInjector.injectConfiguration(activity, app.di.module.ConfigProviderFactory.provideConfig(configModule));
         com.jaldavex.androidsportmodule.features.splash.SplashActivityMembersInjector.injectFeatureFlipManager(activity, featureFlipManager.get());
         reg.jaldavex.sport.features.splash.BaseSplashRegActivity_MembersInjector.injectAppConfig(activity, localeProvider.get());
         reg.jaldavex.sport.features.splash.SplashRegActivity_MembersInjector.injectSwedishEndOfServiceViewModel(activity, createSwedishRegulation());
@@ -4487,19 +4487,19 @@ public final class ActivityComponent implements AppComponent {
      */
     private RegisterRegActivity injectRegisterRegActivity(RegisterRegActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
         JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
         SportBaseWebActivityInjector.injectTrustManager(activity, trustManager.get());
-        SportBaseWebActivityInjector.injectHelper(activity, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserViewModel(activity, createUserInfoLoader());
         SportBaseWebActivityInjector.injectUserManager(activity, appUserManager.get());
-        SportBaseWebActivityInjector.injectAnalytics(activity, ConfigProviderFactory.provideNonNullConfig(appContext));
-        com.jaldavex.androidsportmodule.features.register.RegisterWebActivityMembersInjector.injectViewModel(activity, getSportRepositoryImpl2());
+        SportBaseWebActivityInjector.injectConfiguration(activity, ConfigProviderFactory.provideNonNullConfig(appContext));
+        com.jaldavex.androidsportmodule.features.register.RegisterWebActivityMembersInjector.injectRegisterWebViewModel(activity, getSportRepositoryImpl2());
         return activity;
     }
 
@@ -4508,12 +4508,12 @@ public final class ActivityComponent implements AppComponent {
      * is called once per fragment.
      */
     private reg.jaldavex.sport.features.myaccount.MyAccountRegFragment injectMyAccountRegFragment(reg.jaldavex.sport.features.myaccount.MyAccountRegFragment fragment) {
-        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectCoreService(fragment, appConfig.get());
+        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectAnalytics(fragment, appConfig.get());
         com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectBetsSettingsManager(fragment, betsSettingsManager.get());
         com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectNavigator(fragment, appNavigator.get());
         com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectConfiguration(fragment, localeProvider.get());
         com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectMissionManager(fragment, missionManager.get());
-        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectUserBalanceInfoPresenter(fragment, createUserBalanceInfoPresenter());
+        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectUserBalanceInfo(fragment, createUserBalanceInfoPresenter());
         reg.jaldavex.sport.features.myaccount.MyAccountRegFragmentMembersInjector.injectPresenter(fragment, myAccountRegHelper());
         return fragment;
     }
@@ -4528,7 +4528,7 @@ public final class ActivityComponent implements AppComponent {
     }
 
     private FooterComplianceRegView injectFooterComplianceRegView(FooterComplianceRegView view) {
-        reg.jaldavex.sport.features.footer.FooterComplianceRegView_MembersInjector.injectComplianceRegistry(view, appNavigator.get());
+        reg.jaldavex.sport.features.footer.FooterComplianceRegView_MembersInjector.injectNavigator(view, appNavigator.get());
         return view;
     }
 
@@ -4537,15 +4537,15 @@ public final class ActivityComponent implements AppComponent {
      */
     private RecapLoginRegActivity injectRecapLoginRegActivity(RecapLoginRegActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
-        JaldavexSportActivityMembersInjector.injectMessageHandler(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportCompliance(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectRegulationNavigation(activity, appNavigator.get());
+        JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
         JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
         JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
         JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
         JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
-        reg.jaldavex.sport.features.recaplogin.RecapLoginRegActivityMembersInjector.injectPresenter(activity, getRecapLoginPresenterImpl());
+        reg.jaldavex.sport.features.recaplogin.RecapLoginRegActivityMembersInjector.injectViewModel(activity, getRecapLoginPresenterImpl());
         return activity;
     }
 
@@ -4570,25 +4570,25 @@ public final class ActivityComponent implements AppComponent {
     }
 
     private com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.BettingSlipTutorialFragment injectBettingSlipTutorialFragment(com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.BettingSlipTutorialFragment instance) {
-        BettingSlipFragment_MembersInjector.injectTracker(instance, appNavigator.get());
-        BettingSlipFragment_MembersInjector.injectSettings(instance, appConfig.get());
+        BettingSlipFragment_MembersInjector.injectNavigator(instance, appNavigator.get());
+        BettingSlipFragment_MembersInjector.injectAnalyticsTracker(instance, appConfig.get());
         BettingSlipFragment_MembersInjector.injectMessageDisplayer(instance, messageHandler.get());
         BettingSlipFragment_MembersInjector.injectUserManager(instance, appUserManager.get());
         BettingSlipFragment_MembersInjector.injectErrorReporter(instance, errorLogger.get());
-        com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.TutorialFirstBetStep2FragmentMembersInjector.injectParentHandler(instance, createFirstBetTutorial());
-        com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.TutorialFirstBetStep2FragmentMembersInjector.injectBettingSlipHandler(instance, createBettingSlipDetails());
+        com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.TutorialFirstBetStep2FragmentMembersInjector.injectViewModel(instance, createFirstBetTutorial());
+        com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.TutorialFirstBetStep2FragmentMembersInjector.injectErrorChecker(instance, createBettingSlipDetails());
         return instance;
     }
 
     private TutorialFirstBetEndedFragment injectTutorialFirstBetEndedFragment(TutorialFirstBetEndedFragment instance) {
         injectMyBetsEndedFragment(instance);
-        com.jaldavex.androidsportmodule.features.tutorial.firstbet.step4.TutorialFirstBetStep4FragmentMembersInjector.injectParentHandler(instance, createFirstBetTutorial());
+        com.jaldavex.androidsportmodule.features.tutorial.firstbet.step4.TutorialFirstBetStep4FragmentMembersInjector.injectViewModel(instance, createFirstBetTutorial());
         return instance;
     }
 
     private FirstBetFinishFragment injectFirstBetFinishFragment(FirstBetFinishFragment instance) {
-        com.jaldavex.androidsportmodule.features.tutorial.firstbet.finishscreen.TutorialFirstBetIntroMembersInjector.injectCoreHelper(instance, appConfig.get());
-        com.jaldavex.androidsportmodule.features.tutorial.firstbet.finishscreen.TutorialFirstBetIntroMembersInjector.injectHelper(instance, createFirstBetPresenter());
+        com.jaldavex.androidsportmodule.features.tutorial.firstbet.finishscreen.TutorialFirstBetIntroMembersInjector.injectAnalyticsManager(instance, appConfig.get());
+        com.jaldavex.androidsportmodule.features.tutorial.firstbet.finishscreen.TutorialFirstBetIntroMembersInjector.injectTutorialFirstBetFinishViewModel(instance, createFirstBetPresenter());
         return instance;
     }
 
@@ -4598,22 +4598,22 @@ public final class ActivityComponent implements AppComponent {
     }
 
     private FingerprintDialogFragment injectFingerprintDialogFragment(FingerprintDialogFragment instance) {
-        app.fingerprint.requests.FingerprintDialogFragmentInjector.injectSession(instance, getRouterRepositoryImpl());
+        app.fingerprint.requests.FingerprintDialogFragmentInjector.injectViewModel(instance, getRouterRepositoryImpl());
         return instance;
     }
 
     private FingerprintEnrollmentDialog injectFingerprintEnrollmentDialog(FingerprintEnrollmentDialog instance) {
-        app.fingerprint.responses.FingerprintEnrollmentDialogInjector.injectSession(instance, getRouterRepositoryImpl());
+        app.fingerprint.responses.FingerprintEnrollmentDialogInjector.injectViewModel(instance, getRouterRepositoryImpl());
         return instance;
     }
 
     private RatingDialogFragment injectRatingDialogFragment(RatingDialogFragment instance) {
-        app.rating2.RatingDialogFragmentInjector.injectSettings(instance, getAppNavigatorImpl());
+        app.rating2.RatingDialogFragmentInjector.injectViewModel(instance, getAppNavigatorImpl());
         return instance;
     }
 
     private RatingDialog injectRatingDialog(RatingDialog instance) {
-        app.rating2.SettingsInjector.injectSettings(instance, getAppNavigatorImpl());
+        app.rating2.SettingsInjector.injectViewModel(instance, getAppNavigatorImpl());
         return instance;
     }
 

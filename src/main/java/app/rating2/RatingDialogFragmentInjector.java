@@ -4,7 +4,7 @@ public final class RatingDialogFragmentInjector {
     /**
      * Writes settings straight into viewModel with no null check, so the last call wins.
      */
-    public static void injectSettings(RatingDialogFragment instance, RatingViewModel settings) {
-        instance.viewModel = settings;
+    public static void injectViewModel(RatingDialogFragment instance, RatingViewModel viewModel) {
+        instance.viewModel = viewModel;
     }
 }

@@ -4,7 +4,7 @@ public final class SettingsInjector {
     /**
      * Replaces any viewModel already set; a null settings value is stored unchanged.
      */
-    public static void injectSettings(RatingDialog instance, RatingViewModel settings) {
-        instance.viewModel = settings;
+    public static void injectViewModel(RatingDialog instance, RatingViewModel viewModel) {
+        instance.viewModel = viewModel;
     }
 }

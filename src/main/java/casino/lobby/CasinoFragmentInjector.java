@@ -15,7 +15,7 @@ public final class CasinoFragmentInjector {
     /**
      * Assigns navigator directly; the same visibility rule applies.
      */
-    public static void injectSession(BaseCasinoFragment baseCasinoFragment, GameLauncher gameLauncher) {
-        baseCasinoFragment.navigator = gameLauncher;
+    public static void injectNavigator(BaseCasinoFragment baseCasinoFragment, GameLauncher navigator) {
+        baseCasinoFragment.navigator = navigator;
     }
 }

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * and navigator must stay non-private within this package.
  */
 public final class CasinoScreenInjector {
-    public static void injectCasinoApi(PendingRoundDialogFragment pendingRoundDialogFragment, CasinoEventTracker analyticsManager) {
+    public static void injectAnalyticsManager(PendingRoundDialogFragment pendingRoundDialogFragment, CasinoEventTracker analyticsManager) {
         pendingRoundDialogFragment.analyticsManager = analyticsManager;
     }
 

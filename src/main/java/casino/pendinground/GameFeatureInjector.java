@@ -15,7 +15,7 @@ public final class GameFeatureInjector {
         pendingRoundView.viewModel = gameViewModel;
     }
 
-    public static void injectCasinoApi(PendingRoundView pendingRoundView, CasinoEventTracker analyticsManager) {
+    public static void injectAnalyticsManager(PendingRoundView pendingRoundView, CasinoEventTracker analyticsManager) {
         pendingRoundView.analyticsManager = analyticsManager;
     }
 }

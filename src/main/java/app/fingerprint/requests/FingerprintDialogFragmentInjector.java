@@ -7,7 +7,7 @@ public final class FingerprintDialogFragmentInjector {
     /**
      * Overwrites any earlier viewModel; a null session is stored as is.
      */
-    public static void injectSession(FingerprintDialogFragment instance, FingerprintViewModel session) {
-        instance.viewModel = session;
+    public static void injectViewModel(FingerprintDialogFragment instance, FingerprintViewModel viewModel) {
+        instance.viewModel = viewModel;
     }
 }

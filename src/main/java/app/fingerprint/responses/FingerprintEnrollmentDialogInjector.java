@@ -7,7 +7,7 @@ public final class FingerprintEnrollmentDialogInjector {
     /**
      * Replaces the fragment's viewModel outright; null is stored unchecked.
      */
-    public static void injectSession(FingerprintEnrollmentDialog instance, FingerprintViewModel session) {
-        instance.viewModel = session;
+    public static void injectViewModel(FingerprintEnrollmentDialog instance, FingerprintViewModel viewModel) {
+        instance.viewModel = viewModel;
     }
 }

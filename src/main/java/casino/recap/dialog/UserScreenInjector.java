@@ -15,7 +15,7 @@ public final class UserScreenInjector {
         recapDialogFragment.dateHelper = dateHelper;
     }
 
-    public static void injectCasinoApi(RecapDialogFragment recapDialogFragment, CasinoEventTracker analyticsManager) {
+    public static void injectAnalyticsManager(RecapDialogFragment recapDialogFragment, CasinoEventTracker analyticsManager) {
         recapDialogFragment.analyticsManager = analyticsManager;
     }
 }

@@ -23,7 +23,7 @@ public final class JaldavexSportActivityMembersInjector {
   /**
    * Sets messageDisplayer, which onCreate and onResume bind to the activity.
    */
-  public static void injectMessageHandler(JaldavexSportActivity instance,
+  public static void injectMessageDisplayer(JaldavexSportActivity instance,
       TransientMessageHandler messageDisplayer) {
     instance.messageDisplayer = messageDisplayer;
   }
@@ -31,12 +31,12 @@ public final class JaldavexSportActivityMembersInjector {
   /**
    * Sets sportRealityCheckHandler, which onStart reads before observing reality checks.
    */
-  public static void injectSportCompliance(JaldavexSportActivity instance,
+  public static void injectSportRealityCheckHandler(JaldavexSportActivity instance,
       SportFeatures sportRealityCheckHandler) {
     instance.sportRealityCheckHandler = sportRealityCheckHandler;
   }
 
-  public static void injectRegulationNavigation(JaldavexSportActivity instance, AbstractNavigator navigator) {
+  public static void injectNavigator(JaldavexSportActivity instance, AbstractNavigator navigator) {
     instance.navigator = navigator;
   }
 

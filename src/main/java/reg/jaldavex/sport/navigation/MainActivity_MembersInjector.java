@@ -35,7 +35,7 @@ public final class MainActivity_MembersInjector {
         instance.allBetsManager = allBetsManager;
     }
 
-    public static void injectTrackingManager(MainActivity instance, AppConfiguration configuration) {
+    public static void injectConfiguration(MainActivity instance, AppConfiguration configuration) {
         instance.configuration = configuration;
     }
 

@@ -5,7 +5,7 @@ public final class GameViewMembersInjector {
   /**
    * Writes the given GameViewModel into the view's viewModel field.
    */
-  public static void injectGameState(GameView instance, GameViewModel gameState) {
-    instance.viewModel = gameState;
+  public static void injectViewModel(GameView instance, GameViewModel viewModel) {
+    instance.viewModel = viewModel;
   }
 }

@@ -6,7 +6,7 @@ public final class LobbyGameLauncherMembersInjector {
   /**
    * Writes the given GameViewModel into the dialog fragment's viewModel field.
    */
-  public static void injectGameLauncher(StartGameDialogFragment instance, GameViewModel gameLauncher) {
-    instance.viewModel = gameLauncher;
+  public static void injectViewModel(StartGameDialogFragment instance, GameViewModel viewModel) {
+    instance.viewModel = viewModel;
   }
 }

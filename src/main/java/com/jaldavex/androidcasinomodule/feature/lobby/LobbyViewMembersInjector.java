@@ -6,14 +6,14 @@ public final class LobbyViewMembersInjector {
   /**
    * Sets the fragment's viewModel field to the given lobby view model.
    */
-  public static void injectLobbyPresenter(LobbyFragment instance, LobbyViewModel lobbyPresenter) {
-    instance.viewModel = lobbyPresenter;
+  public static void injectViewModel(LobbyFragment instance, LobbyViewModel viewModel) {
+    instance.viewModel = viewModel;
   }
 
   /**
    * Sets the fragment's backToTopManager field to the manager passed in.
    */
-  public static void injectLobbyNavigator(LobbyFragment instance, BackToTopManager lobbyNavigator) {
-    instance.backToTopManager = lobbyNavigator;
+  public static void injectBackToTopManager(LobbyFragment instance, BackToTopManager backToTopManager) {
+    instance.backToTopManager = backToTopManager;
   }
 }

@@ -6,7 +6,7 @@ public final class GameSearchHeaderViewMembersInjector {
   /**
    * Sets the header view's navigator field to the given game launcher.
    */
-  public static void injectHeaderTracker(GameSearchHeaderView instance, GameLauncher headerTracker) {
-    instance.navigator = headerTracker;
+  public static void injectNavigator(GameSearchHeaderView instance, GameLauncher navigator) {
+    instance.navigator = navigator;
   }
 }

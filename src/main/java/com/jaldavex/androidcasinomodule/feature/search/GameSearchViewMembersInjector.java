@@ -5,8 +5,8 @@ public final class GameSearchViewMembersInjector {
   /**
    * Writes the given view model into the view's gameSearchViewModel field.
    */
-  public static void injectSearchEventBus(GameSearchView instance,
-      GameSearchViewModel searchEventBus) {
-    instance.gameSearchViewModel = searchEventBus;
+  public static void injectGameSearchViewModel(GameSearchView instance,
+      GameSearchViewModel gameSearchViewModel) {
+    instance.gameSearchViewModel = gameSearchViewModel;
   }
 }

@@ -6,8 +6,8 @@ public final class SearchPresenterMembersInjector {
   /**
    * Sets the fragment's analyticsManager field to the given event tracker.
    */
-  public static void injectSearchPresenterStore(GameSearchFragment instance,
-      CasinoEventTracker searchPresenterStore) {
-    instance.analyticsManager = searchPresenterStore;
+  public static void injectAnalyticsManager(GameSearchFragment instance,
+      CasinoEventTracker analyticsManager) {
+    instance.analyticsManager = analyticsManager;
   }
 }

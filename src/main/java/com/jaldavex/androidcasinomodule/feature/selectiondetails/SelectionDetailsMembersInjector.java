@@ -7,16 +7,16 @@ public final class SelectionDetailsMembersInjector {
   /**
    * Sets analyticsManager, the fragment's event tracker, to the given instance.
    */
-  public static void injectSelectionPresenter(SelectionDetailsFragment instance,
-      CasinoEventTracker selectionPresenter) {
-    instance.analyticsManager = selectionPresenter;
+  public static void injectAnalyticsManager(SelectionDetailsFragment instance,
+      CasinoEventTracker analyticsManager) {
+    instance.analyticsManager = analyticsManager;
   }
 
   /**
    * Sets the fragment's backToTopManager field to the manager passed in.
    */
-  public static void injectSelectionNavigator(SelectionDetailsFragment instance,
-      BackToTopManager selectionNavigator) {
-    instance.backToTopManager = selectionNavigator;
+  public static void injectBackToTopManager(SelectionDetailsFragment instance,
+      BackToTopManager backToTopManager) {
+    instance.backToTopManager = backToTopManager;
   }
 }

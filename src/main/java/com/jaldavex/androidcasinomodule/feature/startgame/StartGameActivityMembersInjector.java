@@ -6,15 +6,15 @@ public final class StartGameActivityMembersInjector {
   /**
    * Stores the user manager in the activity's appUserManager field.
    */
-  public static void injectUserManager(StartGameActivity instance, AppUserManager userManager) {
-    instance.appUserManager = userManager;
+  public static void injectAppUserManager(StartGameActivity instance, AppUserManager appUserManager) {
+    instance.appUserManager = appUserManager;
   }
 
   /**
    * Stores the start game view model in the activity's viewModel field.
    */
-  public static void injectStartGameNavigator(StartGameActivity instance,
-      StartGameViewModel startGameNavigator) {
-    instance.viewModel = startGameNavigator;
+  public static void injectViewModel(StartGameActivity instance,
+      StartGameViewModel viewModel) {
+    instance.viewModel = viewModel;
   }
 }

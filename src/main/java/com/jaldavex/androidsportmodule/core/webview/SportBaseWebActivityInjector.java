@@ -17,7 +17,7 @@ public final class SportBaseWebActivityInjector
     instance.trustManager = trustManager;
   }
 
-  public static void injectHelper(
+  public static void injectUserViewModel(
       SportBaseWebActivity instance, UserSessionProvider userViewModel) {
     instance.userViewModel = userViewModel;
   }
@@ -27,13 +27,13 @@ public final class SportBaseWebActivityInjector
     instance.userManager = userManager;
   }
 
-  public static void injectAnalytics(
+  public static void injectConfiguration(
       SportBaseWebActivity instance, AppConfiguration configuration) {
     instance.configuration = configuration;
   }
 
   // The name the component calls.
   public static void injectConfig(SportBaseWebActivity instance, AppConfiguration configuration) {
-    injectAnalytics(instance, configuration);
+    injectConfiguration(instance, configuration);
   }
 }

@@ -12,12 +12,12 @@ import com.jaldavex.androidusermodule.domain.user.UserManager;
  * field.
  */
 public final class BettingSlipFragment_MembersInjector {
-  public static void injectTracker(BettingSlipBaseFragment instance,
+  public static void injectNavigator(BettingSlipBaseFragment instance,
       AbstractNavigator navigator) {
     instance.navigator = navigator;
   }
 
-  public static void injectSettings(BettingSlipBaseFragment instance,
+  public static void injectAnalyticsTracker(BettingSlipBaseFragment instance,
       AppAnalyticsTracker analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;
   }

@@ -14,8 +14,8 @@ public final class BettingSlipMainFragment_MembersInjector {
   /**
    * The presenter is stored in the viewModel field.
    */
-  public static void injectPresenter(BettingSlipFragment instance, BettingSlipViewModel presenter) {
-    instance.viewModel = presenter;
+  public static void injectViewModel(BettingSlipFragment instance, BettingSlipViewModel viewModel) {
+    instance.viewModel = viewModel;
   }
 
   public static void injectAppMessageHandler(BettingSlipFragment instance,
@@ -26,7 +26,7 @@ public final class BettingSlipMainFragment_MembersInjector {
   /**
    * injectSettings writes the analyticsManager field.
    */
-  public static void injectSettings(BettingSlipFragment instance,
+  public static void injectAnalyticsManager(BettingSlipFragment instance,
       AppAnalyticsTracker analyticsManager) {
     instance.analyticsManager = analyticsManager;
   }

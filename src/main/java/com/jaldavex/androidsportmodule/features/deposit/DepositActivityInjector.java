@@ -23,7 +23,7 @@ public final class DepositActivityInjector {
   /**
    * Assigns navigator, whatever the method name says.
    */
-  public static void injectAnalyticsTracker(DepositActivity instance,
+  public static void injectNavigator(DepositActivity instance,
       AbstractNavigator navigator) {
     instance.navigator = navigator;
   }
@@ -31,7 +31,7 @@ public final class DepositActivityInjector {
   /**
    * Assigns lockManager, and a later call replaces the earlier value.
    */
-  public static void injectNavigator(DepositActivity instance, LockManager lockManager) {
+  public static void injectLockManager(DepositActivity instance, LockManager lockManager) {
     instance.lockManager = lockManager;
   }
 

@@ -23,9 +23,9 @@ public final class PaymentActivityInjector {
   /**
    * Stores the tracker in analyticsManager, and nothing here checks for null.
    */
-  public static void injectCoreHelper(DepositConfirmationDialog instance,
-      AppAnalyticsTracker analyticsTracker) {
-    instance.analyticsManager = analyticsTracker;
+  public static void injectAnalyticsManager(DepositConfirmationDialog instance,
+      AppAnalyticsTracker analyticsManager) {
+    instance.analyticsManager = analyticsManager;
   }
 
   /**

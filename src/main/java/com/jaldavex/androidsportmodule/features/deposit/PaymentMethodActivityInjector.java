@@ -27,8 +27,8 @@ public final class PaymentMethodActivityInjector {
   /**
    * Writes analyticsManager despite the method name.
    */
-  public static void injectCoreHelper(DepositPendingDialog instance,
-      AppAnalyticsTracker analyticsTracker) {
-    instance.analyticsManager = analyticsTracker;
+  public static void injectAnalyticsManager(DepositPendingDialog instance,
+      AppAnalyticsTracker analyticsManager) {
+    instance.analyticsManager = analyticsManager;
   }
 }

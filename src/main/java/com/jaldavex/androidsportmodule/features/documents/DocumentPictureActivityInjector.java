@@ -13,12 +13,12 @@ public final class DocumentPictureActivityInjector {
     instance.ocrHelper = ocrHelper;
   }
 
-  public static void injectCoreImageHelper(DocumentPictureActivity instance,
+  public static void injectRegulationBehavior(DocumentPictureActivity instance,
       SportFeatures regulationBehavior) {
     instance.regulationBehavior = regulationBehavior;
   }
 
-  public static void injectPictureTracker(DocumentPictureActivity instance,
+  public static void injectExceptionLogger(DocumentPictureActivity instance,
       ErrorLogger exceptionLogger) {
     instance.exceptionLogger = exceptionLogger;
   }
@@ -26,7 +26,7 @@ public final class DocumentPictureActivityInjector {
   /**
    * The viewModel field receives a DocumentsRepository, as the parameter type shows.
    */
-  public static void injectPaymentSwitchMap(DocumentPictureActivity instance,
+  public static void injectViewModel(DocumentPictureActivity instance,
       DocumentsRepository viewModel) {
     instance.viewModel = viewModel;
   }

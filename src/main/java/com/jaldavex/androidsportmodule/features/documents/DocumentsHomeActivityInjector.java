@@ -21,7 +21,7 @@ public final class DocumentsHomeActivityInjector {
   /**
    * Stores the PreferenceStore in regulationBehavior2.
    */
-  public static void injectDocumentsTracker(DocumentsHomeActivity instance,
+  public static void injectRegulationBehavior2(DocumentsHomeActivity instance,
       PreferenceStore regulationBehavior2) {
     instance.regulationBehavior2 = regulationBehavior2;
   }

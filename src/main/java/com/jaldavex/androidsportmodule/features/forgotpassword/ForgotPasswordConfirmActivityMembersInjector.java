@@ -8,11 +8,11 @@ import app.behavior.AbstractNavigator;
  */
 public final class ForgotPasswordConfirmActivityMembersInjector {
 
-    public static void injectNavigator(ForgotPasswordConfirmActivity instance, ForgotPasswordViewModel navigator) {
-        instance.viewModel = navigator;
+    public static void injectViewModel(ForgotPasswordConfirmActivity instance, ForgotPasswordViewModel viewModel) {
+        instance.viewModel = viewModel;
     }
 
-    public static void injectPresenter(ForgotPasswordConfirmActivity instance, AbstractNavigator presenter) {
-        instance.navigator = presenter;
+    public static void injectNavigator(ForgotPasswordConfirmActivity instance, AbstractNavigator navigator) {
+        instance.navigator = navigator;
     }
 }

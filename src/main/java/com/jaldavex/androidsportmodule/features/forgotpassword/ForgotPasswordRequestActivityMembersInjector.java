@@ -5,7 +5,7 @@ public final class ForgotPasswordRequestActivityMembersInjector {
     /**
      * Assigns the activity's viewModel field directly.
      */
-    public static void injectNavigator(ForgotPasswordRequestActivity instance, ForgotPasswordViewModel navigator) {
-        instance.viewModel = navigator;
+    public static void injectViewModel(ForgotPasswordRequestActivity instance, ForgotPasswordViewModel viewModel) {
+        instance.viewModel = viewModel;
     }
 }

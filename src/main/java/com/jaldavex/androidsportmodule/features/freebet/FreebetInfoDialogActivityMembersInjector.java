@@ -8,11 +8,11 @@ import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
  */
 public final class FreebetInfoDialogActivityMembersInjector {
 
-    public static void injectPresenter(FreebetInfoDialogActivity instance, AppConfiguration presenter) {
-        instance.configuration = presenter;
+    public static void injectConfiguration(FreebetInfoDialogActivity instance, AppConfiguration configuration) {
+        instance.configuration = configuration;
     }
 
-    public static void injectAnalytics(FreebetInfoDialogActivity instance, AppAnalyticsTracker analytics) {
-        instance.analyticsManager = analytics;
+    public static void injectAnalyticsManager(FreebetInfoDialogActivity instance, AppAnalyticsTracker analyticsManager) {
+        instance.analyticsManager = analyticsManager;
     }
 }

@@ -14,8 +14,8 @@ public final class ErrorLoginDialogFragmentMembersInjector {
 		instance.navigator = navigator;
 	}
 
-	public static void injectAnalytics(final LoginErrorDialogFragment instance, final AppAnalyticsTracker analytics) {
-		instance.analyticsManager = analytics;
+	public static void injectAnalyticsManager(final LoginErrorDialogFragment instance, final AppAnalyticsTracker analyticsManager) {
+		instance.analyticsManager = analyticsManager;
 	}
 
 	public static void injectRegulationBehavior(final LoginErrorDialogFragment instance,

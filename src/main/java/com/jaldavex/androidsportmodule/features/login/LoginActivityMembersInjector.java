@@ -9,15 +9,15 @@ import app.errors.ErrorLogger;
  */
 public final class LoginActivityMembersInjector {
 
-	public static void injectPresenter(final LoginActivity instance,final LoginViewModel presenter) {
-		instance.viewModel = presenter;
+	public static void injectViewModel(final LoginActivity instance,final LoginViewModel viewModel) {
+		instance.viewModel = viewModel;
 	}
 
-	public static void injectCredentialsStore(final LoginActivity instance, final AppConfiguration credentialsStore) {
-		instance.configuration = credentialsStore;
+	public static void injectConfiguration(final LoginActivity instance, final AppConfiguration configuration) {
+		instance.configuration = configuration;
 	}
 
-	public static void injectErrorReporter(final LoginActivity instance, final ErrorLogger errorReporter) {
-		instance.exceptionLogger = errorReporter;
+	public static void injectExceptionLogger(final LoginActivity instance, final ErrorLogger exceptionLogger) {
+		instance.exceptionLogger = exceptionLogger;
 	}
 }

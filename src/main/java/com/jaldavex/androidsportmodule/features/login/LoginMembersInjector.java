@@ -21,7 +21,7 @@ public final class LoginMembersInjector {
     instance.presenter = presenter;
   }
 
-  public static void injectCredentialsStore(BaseLoginFragment instance, AppConfiguration configuration) {
+  public static void injectConfiguration(BaseLoginFragment instance, AppConfiguration configuration) {
     instance.configuration = configuration;
   }
 

@@ -12,11 +12,11 @@ public final class MatchFragmentMembersInjector {
   /**
    * The presenter is stored in the field named viewModel.
    */
-  public static void injectPresenter(MatchPageFragment instance, MatchPresenter presenter) {
-    instance.viewModel = presenter;
+  public static void injectViewModel(MatchPageFragment instance, MatchPresenter viewModel) {
+    instance.viewModel = viewModel;
   }
 
-  public static void injectAnalyticsTracker(MatchPageFragment instance,
+  public static void injectAnalyticsManager(MatchPageFragment instance,
                                             AppAnalyticsTracker analyticsManager) {
     instance.analyticsManager = analyticsManager;
   }

@@ -8,12 +8,12 @@ import com.jaldavex.androidsportmodule.features.match.liveupdate.LiveUpdateContr
  * Sets MatchHeaderLiveActionsView fields directly, so those fields need package or wider access.
  */
 public final class MatchHeaderLiveActionsInjector {
-  public static void injectBetsSettings(MatchHeaderLiveActionsView instance,
+  public static void injectBetsSettingsManager(MatchHeaderLiveActionsView instance,
                                         BetsSettingsManager betsSettingsManager) {
     instance.betsSettingsManager = betsSettingsManager;
   }
 
-  public static void injectLiveUpdateController(MatchHeaderLiveActionsView instance,
+  public static void injectTooltipManager(MatchHeaderLiveActionsView instance,
                                                 LiveUpdateController tooltipManager) {
     // The LiveUpdateController goes into the field tooltipManager, whatever the parameter name
     // says.

@@ -13,18 +13,18 @@ public final class MatchHeaderLiveInjector {
     instance.analyticsTracker = analyticsTracker;
   }
 
-  public static void injectJaldavexTvPresenter(MatchHeaderLive instance,
+  public static void injectStreamingRepository(MatchHeaderLive instance,
                                               StreamingRepository streamingRepository) {
     // Despite the method name, this sets streamingRepository from a StreamingRepository.
     instance.streamingRepository = streamingRepository;
   }
 
-  public static void injectAbstractNavigator(MatchHeaderLive instance,
+  public static void injectNavigator(MatchHeaderLive instance,
                                              AbstractNavigator navigator) {
     instance.navigator = navigator;
   }
 
-  public static void injectNavigator(MatchHeaderLive instance,
+  public static void injectBetradarUrlProvider(MatchHeaderLive instance,
                                      BetradarUrlProvider betradarUrlProvider) {
     // Sets betradarUrlProvider. The navigator field is set by injectAbstractNavigator instead.
     instance.betradarUrlProvider = betradarUrlProvider;

@@ -16,7 +16,7 @@ public final class MyAccountFragmentMembersInjector {
     /**
      * Despite the method name, this sets the fragment's analytics field.
      */
-    public static void injectCoreService(MyAccountFragment instance, AppAnalyticsTracker analytics) {
+    public static void injectAnalytics(MyAccountFragment instance, AppAnalyticsTracker analytics) {
         instance.analytics = analytics;
     }
 
@@ -39,7 +39,7 @@ public final class MyAccountFragmentMembersInjector {
     /**
      * Takes a UserBalanceInfoViewModel and stores it in the userBalanceInfo field.
      */
-    public static void injectUserBalanceInfoPresenter(MyAccountFragment instance, UserBalanceInfoViewModel userBalanceInfo) {
+    public static void injectUserBalanceInfo(MyAccountFragment instance, UserBalanceInfoViewModel userBalanceInfo) {
         instance.userBalanceInfo = userBalanceInfo;
     }
 }

@@ -1,9 +1,9 @@
 package com.jaldavex.androidsportmodule.features.publicwebpage;
 
 public final class PublicWebPageActivityMembersInjector {
-  public static void injectViewModel(PublicWebPageActivity instance,
-      PublicWebPageViewModel viewModel) {
+  public static void injectPublicWebPageViewModel(PublicWebPageActivity instance,
+      PublicWebPageViewModel publicWebPageViewModel) {
     // Targets publicWebPageViewModel, so that field must stay non-private on the activity.
-    instance.publicWebPageViewModel = viewModel;
+    instance.publicWebPageViewModel = publicWebPageViewModel;
   }
 }

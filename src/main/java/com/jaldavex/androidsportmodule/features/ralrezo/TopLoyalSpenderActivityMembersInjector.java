@@ -9,7 +9,7 @@ import com.jaldavex.androidusermodule.domain.user.ralrezo.InAppCommunicationMana
  */
 public final class TopLoyalSpenderActivityMembersInjector {
 
-    public static void injectManager(TopLoyalSpenderActivity instance, InAppCommunicationManager inAppCommunicationManager) {
+    public static void injectInAppCommunicationManager(TopLoyalSpenderActivity instance, InAppCommunicationManager inAppCommunicationManager) {
         instance.inAppCommunicationManager = inAppCommunicationManager;
     }
 
@@ -17,8 +17,8 @@ public final class TopLoyalSpenderActivityMembersInjector {
         instance.sportNavigator = sportNavigator;
     }
 
-    public static void injectAnalytics(TopLoyalSpenderActivity instance, AppAnalyticsTracker analytics) {
-        instance.analyticsManager = analytics;
+    public static void injectAnalyticsManager(TopLoyalSpenderActivity instance, AppAnalyticsTracker analyticsManager) {
+        instance.analyticsManager = analyticsManager;
     }
 
     /** The name the activity component calls; same field as injectSportNavigator. */

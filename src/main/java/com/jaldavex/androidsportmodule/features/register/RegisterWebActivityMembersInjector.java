@@ -1,9 +1,9 @@
 package com.jaldavex.androidsportmodule.features.register;
 
 public final class RegisterWebActivityMembersInjector {
-  public static void injectViewModel(RegisterWebActivity instance,
-      RegisterWebViewModel viewModel) {
+  public static void injectRegisterWebViewModel(RegisterWebActivity instance,
+      RegisterWebViewModel registerWebViewModel) {
     // Targets registerWebViewModel, so that field must stay non-private on the activity.
-    instance.registerWebViewModel = viewModel;
+    instance.registerWebViewModel = registerWebViewModel;
   }
 }

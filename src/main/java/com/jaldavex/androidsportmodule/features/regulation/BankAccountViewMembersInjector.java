@@ -6,14 +6,14 @@ import com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures;
  * Two independent setters; each writes one field and leaves the other untouched.
  */
 public final class BankAccountViewMembersInjector {
-    public static void injectBankAccountListener(BankAccountView bankAccountView, BankAccountViewModel bankAccountViewModel) {
-        bankAccountView.viewModel = bankAccountViewModel;
+    public static void injectViewModel(BankAccountView bankAccountView, BankAccountViewModel viewModel) {
+        bankAccountView.viewModel = viewModel;
     }
 
     /**
      * The SportFeatures instance is stored under the field name regulationBehavior.
      */
-    public static void injectBankAccountField(BankAccountView bankAccountView, SportFeatures regulationBehavior) {
+    public static void injectRegulationBehavior(BankAccountView bankAccountView, SportFeatures regulationBehavior) {
         bankAccountView.regulationBehavior = regulationBehavior;
     }
 }

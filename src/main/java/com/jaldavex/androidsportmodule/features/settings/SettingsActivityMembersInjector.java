@@ -4,7 +4,7 @@ public final class SettingsActivityMembersInjector {
     /**
      * Writes the settings view model straight into the activity field.
      */
-    public static void injectSettingsField(SettingsActivity settingsActivity, SettingsViewModel viewModel) {
+    public static void injectViewModel(SettingsActivity settingsActivity, SettingsViewModel viewModel) {
         settingsActivity.viewModel = viewModel;
     }
 }

@@ -6,7 +6,7 @@ import com.jaldavex.androidusermodule.core.helper.RegisterHelper;
  * Two separate setters; neither checks for null, so both fields must be injected before use.
  */
 public final class BaseSplashActivityMembersInjector {
-    public static void injectSplashField(BaseSplashActivity baseSplashActivity, SplashViewModel viewModel) {
+    public static void injectViewModel(BaseSplashActivity baseSplashActivity, SplashViewModel viewModel) {
         baseSplashActivity.viewModel = viewModel;
     }
 

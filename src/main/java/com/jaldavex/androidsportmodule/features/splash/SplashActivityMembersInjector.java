@@ -8,7 +8,7 @@ public final class SplashActivityMembersInjector {
     /**
      * Despite the setter name, this stores the AppConfiguration in the configuration field.
      */
-    public static void injectSplashCallbacks(SplashActivity splashActivity, AppConfiguration configuration) {
+    public static void injectConfiguration(SplashActivity splashActivity, AppConfiguration configuration) {
         splashActivity.configuration = configuration;
     }
 

@@ -6,8 +6,8 @@ public final class TransactionsActivityMembersInjector {
   /**
    * The field must stay at least package-private, since this class assigns it directly.
    */
-  public static void injectTransactionsHandler(
-      TransactionsActivity instance, TransactionsViewModel transactionsHandler) {
-    instance.transactionsViewModel = transactionsHandler;
+  public static void injectTransactionsViewModel(
+      TransactionsActivity instance, TransactionsViewModel transactionsViewModel) {
+    instance.transactionsViewModel = transactionsViewModel;
   }
 }

@@ -4,7 +4,7 @@ import com.jaldavex.sdk.navigation.LockManager;
 
 public final class WithdrawActivityMembersInjector {
 
-  public static void injectWithdrawHandler(WithdrawActivity instance,
+  public static void injectWithdrawViewModel(WithdrawActivity instance,
       WithdrawViewModel withdrawViewModel) {
     instance.withdrawViewModel = withdrawViewModel;
   }
@@ -12,7 +12,7 @@ public final class WithdrawActivityMembersInjector {
   /**
    * Despite the method's name, this sets lockManager. The view model is injected separately above.
    */
-  public static void injectNavigator(WithdrawActivity instance, LockManager lockManager) {
+  public static void injectLockManager(WithdrawActivity instance, LockManager lockManager) {
     instance.lockManager = lockManager;
   }
 }

@@ -35,7 +35,7 @@ public final class FooterLinksViewMembersInjector implements MembersInjector<Foo
   @Override
   public void injectMembers(FooterLinksView instance) {
     injectConfiguration(instance, configurationProvider.get());
-    injectSessionHandler(instance, adminAccessHelperProvider.get());
+    injectAdminAccessHelper(instance, adminAccessHelperProvider.get());
     injectNavigator(instance, navigatorProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }
@@ -48,7 +48,7 @@ public final class FooterLinksViewMembersInjector implements MembersInjector<Foo
   /**
    * Fills adminAccessHelper with a TapCounter; the method name refers to neither.
    */
-  public static void injectSessionHandler(FooterLinksView instance,
+  public static void injectAdminAccessHelper(FooterLinksView instance,
       TapCounter adminAccessHelper) {
     instance.adminAccessHelper = adminAccessHelper;
   }

@@ -8,11 +8,11 @@ import app.errors.ErrorLogger;
  */
 public final class AccountReactivationRegActivity_MembersInjector {
 
-    public static void injectPresenter(AccountReactivationRegActivity instance, AccountReactivationViewModel accountReactivationViewModel) {
-        instance.reactivationViewModel = accountReactivationViewModel;
+    public static void injectReactivationViewModel(AccountReactivationRegActivity instance, AccountReactivationViewModel reactivationViewModel) {
+        instance.reactivationViewModel = reactivationViewModel;
     }
 
-    public static void injectNavigator(AccountReactivationRegActivity instance, ErrorLogger errorLogger) {
-        instance.exceptionLogger = errorLogger;
+    public static void injectExceptionLogger(AccountReactivationRegActivity instance, ErrorLogger exceptionLogger) {
+        instance.exceptionLogger = exceptionLogger;
     }
 }

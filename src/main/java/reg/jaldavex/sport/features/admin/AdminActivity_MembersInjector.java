@@ -13,16 +13,16 @@ import app.sport.state.FlagStore;
  */
 public final class AdminActivity_MembersInjector {
 
-    public static void injectAdminNavigator(AdminActivity instance, AdminViewModel adminViewModel) {
-        instance.viewModel = adminViewModel;
+    public static void injectViewModel(AdminActivity instance, AdminViewModel viewModel) {
+        instance.viewModel = viewModel;
     }
 
-    public static void injectAnalytics(AdminActivity instance, AppAnalyticsTracker appAnalyticsTracker) {
-        instance.sportAnalyticsManager = appAnalyticsTracker;
+    public static void injectSportAnalyticsManager(AdminActivity instance, AppAnalyticsTracker sportAnalyticsManager) {
+        instance.sportAnalyticsManager = sportAnalyticsManager;
     }
 
-    public static void injectCasinoAnalytics(AdminActivity instance, CasinoEventTracker casinoEventTracker) {
-        instance.casinoAnalyticsManager = casinoEventTracker;
+    public static void injectCasinoAnalyticsManager(AdminActivity instance, CasinoEventTracker casinoAnalyticsManager) {
+        instance.casinoAnalyticsManager = casinoAnalyticsManager;
     }
 
     public static void injectFeatureConfigurator(AdminActivity instance, FlagStore flagStore) {

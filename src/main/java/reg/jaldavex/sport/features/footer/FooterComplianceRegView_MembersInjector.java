@@ -8,7 +8,7 @@ import app.behavior.AbstractNavigator;
  */
 public final class FooterComplianceRegView_MembersInjector {
 
-    public static void injectComplianceRegistry(FooterComplianceRegView instance, AbstractNavigator abstractNavigator) {
-        instance.navigator = abstractNavigator;
+    public static void injectNavigator(FooterComplianceRegView instance, AbstractNavigator navigator) {
+        instance.navigator = navigator;
     }
 }

@@ -6,7 +6,7 @@ package reg.jaldavex.sport.features.landing;
  */
 public final class LandingRegActivity_MembersInjector {
 
-    public static void injectPresenter(LandingRegActivity instance, LandingViewModel landingViewModel) {
+    public static void injectLandingViewModel(LandingRegActivity instance, LandingViewModel landingViewModel) {
         instance.landingViewModel = landingViewModel;
     }
 }

@@ -7,7 +7,7 @@ import com.jaldavex.androidsportmodule.features.limits.LimitPendingNotificationS
  * Fills the injected presenter field that refreshNotifications reads in onCreate.
  */
 public final class LimitsRegActivity_MembersInjector {
-    public static void injectPresenter(LimitsRegActivity instance, LimitPendingNotificationStore notificationStore) {
+    public static void injectNotificationStore(LimitsRegActivity instance, LimitPendingNotificationStore notificationStore) {
         instance.notificationStore = notificationStore;
     }
 }

@@ -8,7 +8,7 @@ public final class RecapLoginRegActivityMembersInjector {
     /**
      * Writes the presenter field directly, so that field must stay visible within this package.
      */
-    public static void injectPresenter(RecapLoginRegActivity instance, RecapLoginPresenter presenter) {
-        instance.viewModel = presenter;
+    public static void injectViewModel(RecapLoginRegActivity instance, RecapLoginPresenter viewModel) {
+        instance.viewModel = viewModel;
     }
 }

@@ -11,15 +11,15 @@ import dagger.MembersInjector;
  * differ from the field names.
  */
 public final class MarketViewHolder_MembersInjector {
-    public static void injectFormatter(MarketViewHolder instance, BettingSlipChangeObserver formatter) {
-        instance.bettingSlipChangeObserver = formatter;
+    public static void injectBettingSlipChangeObserver(MarketViewHolder instance, BettingSlipChangeObserver bettingSlipChangeObserver) {
+        instance.bettingSlipChangeObserver = bettingSlipChangeObserver;
     }
 
-    public static void injectTracker(MarketViewHolder instance, AppAnalyticsTracker tracker) {
-        instance.analyticsTracker = tracker;
+    public static void injectAnalyticsTracker(MarketViewHolder instance, AppAnalyticsTracker analyticsTracker) {
+        instance.analyticsTracker = analyticsTracker;
     }
 
-    public static void injectMessenger(MarketViewHolder instance, TransientMessageHandler messenger) {
-        instance.messageManager = messenger;
+    public static void injectMessageManager(MarketViewHolder instance, TransientMessageHandler messageManager) {
+        instance.messageManager = messageManager;
     }
 }

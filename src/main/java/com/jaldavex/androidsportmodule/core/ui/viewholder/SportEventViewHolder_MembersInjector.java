@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Fills bettingSlipChangeObserver, which the constructor subscribes to right after inject(this).
  */
 public final class SportEventViewHolder_MembersInjector {
-    public static void injectDependency(SportEventViewHolder instance, BettingSlipChangeObserver dependency) {
-        instance.bettingSlipChangeObserver = dependency;
+    public static void injectBettingSlipChangeObserver(SportEventViewHolder instance, BettingSlipChangeObserver bettingSlipChangeObserver) {
+        instance.bettingSlipChangeObserver = bettingSlipChangeObserver;
     }
 }

@@ -7,7 +7,7 @@ public final class BettingSlipFreebetViewMembersInjector {
   /**
    * Assigns the tracker directly to the view's analyticsManager field.
    */
-  public static void injectFreebetHelper(BettingSlipFreebetView instance, AppAnalyticsTracker freebetHelper) {
-    instance.analyticsManager = freebetHelper;
+  public static void injectAnalyticsManager(BettingSlipFreebetView instance, AppAnalyticsTracker analyticsManager) {
+    instance.analyticsManager = analyticsManager;
   }
 }

@@ -9,11 +9,11 @@ import com.jaldavex.androidsportmodule.features.bettingslip.MultiplusBonusManage
  */
 public final class BettingSlipMembersInjector {
 
-  public static void injectSlipPresenter(ReOfferDialog instance, MultiplusBonusManager slipPresenter) {
-    instance.multiplusManager = slipPresenter;
+  public static void injectMultiplusManager(ReOfferDialog instance, MultiplusBonusManager multiplusManager) {
+    instance.multiplusManager = multiplusManager;
   }
 
-  public static void injectMoneyFormatter(ReOfferDialog instance, SportFeatures moneyFormatter) {
-    instance.regulationBehavior = moneyFormatter;
+  public static void injectRegulationBehavior(ReOfferDialog instance, SportFeatures regulationBehavior) {
+    instance.regulationBehavior = regulationBehavior;
   }
 }

@@ -9,8 +9,8 @@ import com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures;
  */
 public final class BettingSlipMultipleFragmentMembersInjector {
 
-	public static void injectCoreComponent(BettingSlipMultipleFragment instance, SportFeatures coreComponent) {
-		instance.config = coreComponent;
+	public static void injectConfig(BettingSlipMultipleFragment instance, SportFeatures config) {
+		instance.config = config;
 	}
 
 	public static void injectPresenter(BettingSlipMultipleFragment instance, MultipleBettingSlipViewModel presenter) {

@@ -7,7 +7,7 @@ public final class MultipleBetAdapterMembersInjector {
 	 * Writes MultipleFooterViewHolder.viewModel directly, so that field must stay visible within
 	 * this package.
 	 */
-	public static void injectCallback(MultipleFooterViewHolder instance, BoostTextViewModel viewModel) {
+	public static void injectViewModel(MultipleFooterViewHolder instance, BoostTextViewModel viewModel) {
 		instance.viewModel = viewModel;
 	}
 }

@@ -8,7 +8,7 @@ public final class CompetitionEventViewHolder_MembersInjector {
   /**
    * Sets the field directly, and the holder needs it before subscribing to slip changes.
    */
-  public static void injectEventStreamProvider(CompetitionEventViewHolder instance,
+  public static void injectBettingSlipChangeObserver(CompetitionEventViewHolder instance,
       BettingSlipChangeObserver bettingSlipChangeObserver) {
     instance.bettingSlipChangeObserver = bettingSlipChangeObserver;
   }

@@ -27,12 +27,12 @@ public final class CompetitionEventsFragment_MembersInjector {
   /**
    * The adapter receives the tracker as its analytics tracker.
    */
-  public static void injectOddsSettings(CompetitionEventsFragment instance,
+  public static void injectAnalyticsTracker(CompetitionEventsFragment instance,
       AppAnalyticsTracker analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;
   }
 
-  public static void injectScrollTracker(CompetitionEventsFragment instance,
+  public static void injectBackToTopManager(CompetitionEventsFragment instance,
       BackToTopManager backToTopManager) {
     instance.backToTopManager = backToTopManager;
   }

@@ -36,7 +36,7 @@ public final class CompetitionOutrightFragmentMembersInjector implements Members
     public void injectMembers(CompetitionOutrightFragment instance) {
         injectRefreshPresenter(instance, refreshPresenterProvider.get());
         injectOddClickHandler(instance, oddClickHandlerProvider.get());
-        injectPresenter(instance, presenterProvider.get());
+        injectBackToTopManager(instance, presenterProvider.get());
     }
 
     public static void injectRefreshPresenter(CompetitionOutrightFragment instance, CompetitionPresenter refreshPresenter) {
@@ -47,7 +47,7 @@ public final class CompetitionOutrightFragmentMembersInjector implements Members
         instance.oddClickHandler = oddClickHandler;
     }
 
-    public static void injectPresenter(CompetitionOutrightFragment instance, BackToTopManager backToTopManager) {
+    public static void injectBackToTopManager(CompetitionOutrightFragment instance, BackToTopManager backToTopManager) {
         instance.backToTopManager = backToTopManager;
     }
 }

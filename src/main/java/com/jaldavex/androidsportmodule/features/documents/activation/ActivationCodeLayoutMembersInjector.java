@@ -10,16 +10,16 @@ public final class ActivationCodeLayoutMembersInjector {
   /**
    * Stores the given view model in the layout's viewModel field.
    */
-  public static void injectListener(ActivationCodeLayout instance,
-      ActivationCodeViewModel listener) {
-    instance.viewModel = listener;
+  public static void injectViewModel(ActivationCodeLayout instance,
+      ActivationCodeViewModel viewModel) {
+    instance.viewModel = viewModel;
   }
 
   /**
    * Stores the given tracker in the layout's analyticsManager field.
    */
-  public static void injectAnalytics(ActivationCodeLayout instance,
-      AppAnalyticsTracker analytics) {
-    instance.analyticsManager = analytics;
+  public static void injectAnalyticsManager(ActivationCodeLayout instance,
+      AppAnalyticsTracker analyticsManager) {
+    instance.analyticsManager = analyticsManager;
   }
 }

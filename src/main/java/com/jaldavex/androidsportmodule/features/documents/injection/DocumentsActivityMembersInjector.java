@@ -6,8 +6,8 @@ import app.behavior.AbstractNavigator;
  * Static setter that assigns the fragment's navigator field directly.
  */
 public final class DocumentsActivityMembersInjector {
-  public static void injectPresenter(DocumentMessageFragment instance,
-      AbstractNavigator presenter) {
-    instance.navigator = presenter;
+  public static void injectNavigator(DocumentMessageFragment instance,
+      AbstractNavigator navigator) {
+    instance.navigator = navigator;
   }
 }

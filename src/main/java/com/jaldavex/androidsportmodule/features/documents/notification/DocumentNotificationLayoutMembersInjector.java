@@ -7,13 +7,13 @@ import com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures;
  * they fill.
  */
 public final class DocumentNotificationLayoutMembersInjector {
-  public static void injectListener(DocumentNotificationLayout instance,
-      DocumentNotificationMapper listener) {
-    instance.viewModel = listener;
+  public static void injectViewModel(DocumentNotificationLayout instance,
+      DocumentNotificationMapper viewModel) {
+    instance.viewModel = viewModel;
   }
 
-  public static void injectAnalytics(DocumentNotificationLayout instance,
-      SportFeatures analytics) {
-    instance.regulationBehavior = analytics;
+  public static void injectRegulationBehavior(DocumentNotificationLayout instance,
+      SportFeatures regulationBehavior) {
+    instance.regulationBehavior = regulationBehavior;
   }
 }

@@ -8,13 +8,13 @@ import com.jaldavex.androidsportmodule.features.documents.DocumentsRepository;
  * documentViewModel.
  */
 public final class DocumentUploadDialogActivityMembersInjector {
-  public static void injectAnalytics(DocumentUploadDialogActivity instance,
-      AppAnalyticsTracker analytics) {
-    instance.analyticsManager = analytics;
+  public static void injectAnalyticsManager(DocumentUploadDialogActivity instance,
+      AppAnalyticsTracker analyticsManager) {
+    instance.analyticsManager = analyticsManager;
   }
 
-  public static void injectPresenter(DocumentUploadDialogActivity instance,
-      DocumentsRepository presenter) {
-    instance.documentViewModel = presenter;
+  public static void injectDocumentViewModel(DocumentUploadDialogActivity instance,
+      DocumentsRepository documentViewModel) {
+    instance.documentViewModel = documentViewModel;
   }
 }

@@ -30,9 +30,9 @@ public final class PopularBetsFragmentMembersInjector {
   /**
    * The popular view model is written to the field named viewModel.
    */
-  public static void injectPopularViewModel(PopularBetsFragment instance,
-      PopularBetsViewModel popularViewModel) {
-    instance.viewModel = popularViewModel;
+  public static void injectViewModel(PopularBetsFragment instance,
+      PopularBetsViewModel viewModel) {
+    instance.viewModel = viewModel;
   }
 
   public static void injectNavigator(PopularBetsFragment instance, AbstractNavigator navigator) {

@@ -18,13 +18,13 @@ public final class StreamingMediaPlayerServiceMembersInjector implements Members
 
     @Override
     public void injectMembers(StreamingMediaPlayerService instance) {
-        injectPlayerDependency(instance, exoPlayerManagerProvider.get());
+        injectExoPlayerManager(instance, exoPlayerManagerProvider.get());
     }
 
   /**
    * Writes straight to the service's exoPlayerManager field, so that field cannot be private.
    */
-  public static void injectPlayerDependency(StreamingMediaPlayerService instance, HlsPlayer exoPlayerManager) {
+  public static void injectExoPlayerManager(StreamingMediaPlayerService instance, HlsPlayer exoPlayerManager) {
     instance.exoPlayerManager = exoPlayerManager;
   }
 }

@@ -29,12 +29,12 @@ public final class MatchDetailListBetFragmentMembersInjector implements MembersI
 
     @Override
     public void injectMembers(MatchDetailListBetFragment instance) {
-        injectTracker(instance, trackerProvider.get());
+        injectNavigator(instance, trackerProvider.get());
         injectPresenter(instance, presenterProvider.get());
-        injectRefresher(instance, refresherProvider.get());
+        injectBackToTopManager(instance, refresherProvider.get());
     }
 
-  public static void injectTracker(MatchDetailListBetFragment instance, AbstractNavigator navigator) {
+  public static void injectNavigator(MatchDetailListBetFragment instance, AbstractNavigator navigator) {
     instance.navigator = navigator;
   }
 
@@ -43,7 +43,7 @@ public final class MatchDetailListBetFragmentMembersInjector implements MembersI
     instance.presenter = presenter;
   }
 
-  public static void injectRefresher(MatchDetailListBetFragment instance,
+  public static void injectBackToTopManager(MatchDetailListBetFragment instance,
       BackToTopManager backToTopManager) {
     instance.backToTopManager = backToTopManager;
   }

@@ -24,7 +24,7 @@ public final class MatchNetworkInjector implements MembersInjector<MatchDetailFr
     @Override
     public void injectMembers(MatchDetailFragmentFactory instance) {
         injectTrustManager(instance, x509TrustManagerProvider.get());
-        injectListener(instance, listenerProvider.get());
+        injectViewModel(instance, listenerProvider.get());
     }
 
     /**
@@ -35,7 +35,7 @@ public final class MatchNetworkInjector implements MembersInjector<MatchDetailFr
         matchDetailFragmentFactory.trustManager = x509TrustManager;
     }
 
-    public static void injectListener(MatchDetailFragmentFactory matchDetailFragmentFactory, MatchWebContextProvider listener) {
-        matchDetailFragmentFactory.viewModel = listener;
+    public static void injectViewModel(MatchDetailFragmentFactory matchDetailFragmentFactory, MatchWebContextProvider viewModel) {
+        matchDetailFragmentFactory.viewModel = viewModel;
     }
 }

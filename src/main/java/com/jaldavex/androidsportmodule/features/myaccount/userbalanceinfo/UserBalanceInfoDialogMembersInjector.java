@@ -1,9 +1,9 @@
 package com.jaldavex.androidsportmodule.features.myaccount.userbalanceinfo;
 
 public final class UserBalanceInfoDialogMembersInjector {
-  public static void injectViewModel(UserBalanceInfoDialogActivity instance,
-      UserBalanceInfoViewModel viewModel) {
+  public static void injectUserBalanceInfoViewModel(UserBalanceInfoDialogActivity instance,
+      UserBalanceInfoViewModel userBalanceInfoViewModel) {
     // Assigned directly, so the activity's viewModel field must not be private.
-    instance.userBalanceInfoViewModel = viewModel;
+    instance.userBalanceInfoViewModel = userBalanceInfoViewModel;
   }
 }

@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.features.register.country;
 
 import app.behavior.AbstractNavigator;
 public final class FormFieldPickerCountryMembersInjector {
-  public static void injectViewModel(FormFieldPickerCountry instance,
+  public static void injectNavigator(FormFieldPickerCountry instance,
       AbstractNavigator navigator) {
     // The only field set here is the navigator, despite the method name.
     instance.navigator = navigator;

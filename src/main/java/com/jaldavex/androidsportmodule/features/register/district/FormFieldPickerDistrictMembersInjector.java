@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.features.register.district;
 
 import app.behavior.AbstractNavigator;
 public final class FormFieldPickerDistrictMembersInjector {
-  public static void injectViewModel(FormFieldPickerDistrict instance,
+  public static void injectNavigator(FormFieldPickerDistrict instance,
       AbstractNavigator navigator) {
     // The only field set here is the navigator, despite the method name.
     instance.navigator = navigator;

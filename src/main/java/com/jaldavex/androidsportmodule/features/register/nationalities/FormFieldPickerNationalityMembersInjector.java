@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.features.register.nationalities;
 
 import app.behavior.AbstractNavigator;
 public final class FormFieldPickerNationalityMembersInjector {
-  public static void injectViewModel(FormFieldPickerNationality instance,
+  public static void injectNavigator(FormFieldPickerNationality instance,
       AbstractNavigator navigator) {
     // The only field set here is the navigator, despite the method name.
     instance.navigator = navigator;

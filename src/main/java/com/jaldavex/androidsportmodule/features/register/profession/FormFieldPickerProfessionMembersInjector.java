@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.features.register.profession;
 
 import app.behavior.AbstractNavigator;
 public final class FormFieldPickerProfessionMembersInjector {
-  public static void injectViewModel(FormFieldPickerProfession instance,
+  public static void injectNavigator(FormFieldPickerProfession instance,
       AbstractNavigator navigator) {
     // The only field set here is the navigator, despite the method name.
     instance.navigator = navigator;

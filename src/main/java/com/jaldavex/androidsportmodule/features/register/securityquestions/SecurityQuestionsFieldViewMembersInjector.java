@@ -5,7 +5,7 @@ public final class SecurityQuestionsFieldViewMembersInjector {
   /**
    * Sets only viewModel; injectNavigator must also run for the view to have both fields.
    */
-  public static void injectFirstViewModel(SecurityQuestionsFieldView instance,
+  public static void injectViewModel(SecurityQuestionsFieldView instance,
       SecurityQuestionsViewModel viewModel) {
     instance.viewModel = viewModel;
   }

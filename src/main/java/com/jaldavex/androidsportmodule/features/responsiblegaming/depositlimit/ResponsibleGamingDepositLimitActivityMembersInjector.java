@@ -4,7 +4,7 @@ package com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit;
  * Assigns the deposit limit view model directly; the field must stay visible within this package.
  */
 public final class ResponsibleGamingDepositLimitActivityMembersInjector {
-    public static void injectDepositLimitField(ResponsibleGamingDepositLimitActivity responsibleGamingDepositLimitActivity, ResponsibleGamingDepositLimitViewModel viewModel) {
-        responsibleGamingDepositLimitActivity.responsibleGamingDepositLimitViewModel = viewModel;
+    public static void injectResponsibleGamingDepositLimitViewModel(ResponsibleGamingDepositLimitActivity responsibleGamingDepositLimitActivity, ResponsibleGamingDepositLimitViewModel responsibleGamingDepositLimitViewModel) {
+        responsibleGamingDepositLimitActivity.responsibleGamingDepositLimitViewModel = responsibleGamingDepositLimitViewModel;
     }
 }

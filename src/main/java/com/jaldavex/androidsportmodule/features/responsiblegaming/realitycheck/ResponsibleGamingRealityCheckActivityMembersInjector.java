@@ -4,7 +4,7 @@ public final class ResponsibleGamingRealityCheckActivityMembersInjector {
     /**
      * Writes the reality check view model directly into the activity field.
      */
-    public static void injectRealityCheckField(ResponsibleGamingRealityCheckActivity responsibleGamingRealityCheckActivity, RealityCheckViewModel viewModel) {
-        responsibleGamingRealityCheckActivity.responsibleGamingRealityCheckViewModel = viewModel;
+    public static void injectResponsibleGamingRealityCheckViewModel(ResponsibleGamingRealityCheckActivity responsibleGamingRealityCheckActivity, RealityCheckViewModel responsibleGamingRealityCheckViewModel) {
+        responsibleGamingRealityCheckActivity.responsibleGamingRealityCheckViewModel = responsibleGamingRealityCheckViewModel;
     }
 }

@@ -4,7 +4,7 @@ public final class ResponsibleGamingSelfExclusionActivityMembersInjector {
     /**
      * Assigns the self-exclusion view model directly; the activity field must stay non-private.
      */
-    public static void injectSelfExclusionField(ResponsibleGamingSelfExclusionActivity responsibleGamingSelfExclusionActivity, SelfExclusionViewModel viewModel) {
-        responsibleGamingSelfExclusionActivity.responsibleGamingSelfExclusionViewModel = viewModel;
+    public static void injectResponsibleGamingSelfExclusionViewModel(ResponsibleGamingSelfExclusionActivity responsibleGamingSelfExclusionActivity, SelfExclusionViewModel responsibleGamingSelfExclusionViewModel) {
+        responsibleGamingSelfExclusionActivity.responsibleGamingSelfExclusionViewModel = responsibleGamingSelfExclusionViewModel;
     }
 }

@@ -4,7 +4,7 @@ public final class ResponsibleGamingWageringLimitActivityMembersInjector {
     /**
      * Stores the view model in the field of the same long name on the activity.
      */
-    public static void injectWageringLimitField(ResponsibleGamingWageringLimitActivity responsibleGamingWageringLimitActivity, ResponsibleGamingWageringLimitViewModel responsibleGamingWageringLimitViewModel) {
+    public static void injectResponsibleGamingWageringLimitViewModel(ResponsibleGamingWageringLimitActivity responsibleGamingWageringLimitActivity, ResponsibleGamingWageringLimitViewModel responsibleGamingWageringLimitViewModel) {
         responsibleGamingWageringLimitActivity.responsibleGamingWageringLimitViewModel = responsibleGamingWageringLimitViewModel;
     }
 }

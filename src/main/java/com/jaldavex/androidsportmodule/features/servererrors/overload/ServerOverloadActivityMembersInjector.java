@@ -6,7 +6,7 @@ public final class ServerOverloadActivityMembersInjector {
     /**
      * Assigns the error manager directly to the activity's appManager field.
      */
-    public static void injectOverloadField(ServerOverloadActivity serverOverloadActivity, AppErrorManager appManager) {
+    public static void injectAppManager(ServerOverloadActivity serverOverloadActivity, AppErrorManager appManager) {
         serverOverloadActivity.appManager = appManager;
     }
 }

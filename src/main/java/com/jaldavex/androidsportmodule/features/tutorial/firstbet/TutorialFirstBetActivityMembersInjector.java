@@ -14,9 +14,9 @@ public final class TutorialFirstBetActivityMembersInjector {
   /**
    * The method name does not match the field: it fills cartViewModel with a BetCartManager.
    */
-  public static void injectCoreHandler(TutorialFirstBetActivity instance,
-      BetCartManager cartViewModel) {
-    instance.tutorialCartViewModel = cartViewModel;
+  public static void injectTutorialCartViewModel(TutorialFirstBetActivity instance,
+      BetCartManager tutorialCartViewModel) {
+    instance.tutorialCartViewModel = tutorialCartViewModel;
   }
 
   public static void injectBettingSlipManager(TutorialFirstBetActivity instance,

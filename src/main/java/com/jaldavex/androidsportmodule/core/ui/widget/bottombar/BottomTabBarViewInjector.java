@@ -6,11 +6,11 @@ import app.behavior.AbstractNavigator;
  * Injection helpers for BottomTabBarView; each writes one field directly, with no null check.
  */
 public final class BottomTabBarViewInjector {
-    public static void injectPresenter(BottomTabBarView instance, BottomTabBarViewModel viewModel) {
+    public static void injectViewModel(BottomTabBarView instance, BottomTabBarViewModel viewModel) {
         instance.viewModel = viewModel;
     }
 
-    public static void injectAnalytics(BottomTabBarView instance, AbstractNavigator analytics) {
-        instance.navigator = analytics;
+    public static void injectNavigator(BottomTabBarView instance, AbstractNavigator navigator) {
+        instance.navigator = navigator;
     }
 }

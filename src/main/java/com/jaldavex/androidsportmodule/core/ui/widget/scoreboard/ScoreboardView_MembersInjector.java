@@ -14,16 +14,16 @@ public final class ScoreboardView_MembersInjector {
         scoreboardview.dateHelper = dateHelper;
     }
 
-    public static void injectDependency(ScoreboardView scoreboardview, ContestantNameFormatter contestantNameFormatter) {
+    public static void injectContestantNameFormatter(ScoreboardView scoreboardview, ContestantNameFormatter contestantNameFormatter) {
         scoreboardview.contestantNameFormatter = contestantNameFormatter;
     }
 
-    public static void injectSession(ScoreboardView scoreboardview, AppConfiguration configuration) {
+    public static void injectConfiguration(ScoreboardView scoreboardview, AppConfiguration configuration) {
         scoreboardview.configuration = configuration;
     }
 
     // The name the component calls.
     public static void injectConfig(ScoreboardView scoreboardview, AppConfiguration configuration) {
-        injectSession(scoreboardview, configuration);
+        injectConfiguration(scoreboardview, configuration);
     }
 }

@@ -5,31 +5,31 @@ import com.jaldavex.androidsportmodule.features.myaccount.userbalanceinfo.UserBa
 
 public final class JaldavexToolbarInjector {
 
-  public static void injectToolbarListener(
-      JaldavexToolbar instance, ToolbarVisibilityPolicy toolbarListener) {
-    instance.viewModel = toolbarListener;
+  public static void injectViewModel(
+      JaldavexToolbar instance, ToolbarVisibilityPolicy viewModel) {
+    instance.viewModel = viewModel;
   }
 
-  public static void injectToolbarCallback(JaldavexToolbar instance, AbstractNavigator callback) {
-    instance.navigator = callback;
+  public static void injectNavigator(JaldavexToolbar instance, AbstractNavigator navigator) {
+    instance.navigator = navigator;
   }
 
-  public static void injectBalanceInfo(
-      JaldavexToolbar instance, UserBalanceInfoViewModel balanceInfo) {
-    instance.userBalanceViewModel = balanceInfo;
+  public static void injectUserBalanceViewModel(
+      JaldavexToolbar instance, UserBalanceInfoViewModel userBalanceViewModel) {
+    instance.userBalanceViewModel = userBalanceViewModel;
   }
 
   // The names the component calls.
   public static void injectPresenter(JaldavexToolbar instance, ToolbarVisibilityPolicy presenter) {
-    injectToolbarListener(instance, presenter);
+    injectViewModel(instance, presenter);
   }
 
   public static void injectAppNavigator(JaldavexToolbar instance, AbstractNavigator navigator) {
-    injectToolbarCallback(instance, navigator);
+    injectNavigator(instance, navigator);
   }
 
   public static void injectUserBalanceInfoViewModel(
       JaldavexToolbar instance, UserBalanceInfoViewModel viewModel) {
-    injectBalanceInfo(instance, viewModel);
+    injectUserBalanceViewModel(instance, viewModel);
   }
 }

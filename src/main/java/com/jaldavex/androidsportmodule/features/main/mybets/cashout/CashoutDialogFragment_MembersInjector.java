@@ -10,15 +10,15 @@ import app.errors.ErrorLogger;
  * helper stores its argument as given.
  */
 public final class CashoutDialogFragment_MembersInjector {
-    public static void injectExceptionLogger(CashoutDialogFragment bindCashoutDialogFragment, ErrorLogger exceptionLogger) {
-        bindCashoutDialogFragment.errorLogger = exceptionLogger;
+    public static void injectErrorLogger(CashoutDialogFragment bindCashoutDialogFragment, ErrorLogger errorLogger) {
+        bindCashoutDialogFragment.errorLogger = errorLogger;
     }
 
-    public static void injectAnalyticsManager(CashoutDialogFragment bindCashoutDialogFragment, AppAnalyticsTracker analyticsManager) {
-        bindCashoutDialogFragment.analyticsTracker = analyticsManager;
+    public static void injectAnalyticsTracker(CashoutDialogFragment bindCashoutDialogFragment, AppAnalyticsTracker analyticsTracker) {
+        bindCashoutDialogFragment.analyticsTracker = analyticsTracker;
     }
 
-    public static void injectViewModel(CashoutDialogFragment bindCashoutDialogFragment, CashoutPresenter viewModel) {
-        bindCashoutDialogFragment.presenter = viewModel;
+    public static void injectPresenter(CashoutDialogFragment bindCashoutDialogFragment, CashoutPresenter presenter) {
+        bindCashoutDialogFragment.presenter = presenter;
     }
 }

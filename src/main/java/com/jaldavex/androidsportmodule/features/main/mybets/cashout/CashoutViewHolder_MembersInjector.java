@@ -7,7 +7,7 @@ import com.jaldavex.androidusermodule.android.message.TransientMessageHandler;
  * Stores the TransientMessageHandler in the holder's messageHandler field.
  */
 public final class CashoutViewHolder_MembersInjector {
-    public static void injectMessenger(CashoutViewHolder cashoutViewHolder, TransientMessageHandler messenger) {
-        cashoutViewHolder.messageHandler = messenger;
+    public static void injectMessageHandler(CashoutViewHolder cashoutViewHolder, TransientMessageHandler messageHandler) {
+        cashoutViewHolder.messageHandler = messageHandler;
     }
 }

@@ -9,32 +9,32 @@ import app.errors.ErrorLogger;
 
 
 public final class MyBetsCashoutFragment_MembersInjector {
-    public static void injectViewModel(MyBetsCashoutFragment myBetsCashoutFragment, CashoutPresenter mCashoutViewModel) {
+    public static void injectMCashoutViewModel(MyBetsCashoutFragment myBetsCashoutFragment, CashoutPresenter mCashoutViewModel) {
         myBetsCashoutFragment.mCashoutViewModel = mCashoutViewModel;
     }
 
-    public static void injectAnalyticsManager(MyBetsCashoutFragment myBetsCashoutFragment, AppAnalyticsTracker mAnalyticsManager) {
+    public static void injectMAnalyticsManager(MyBetsCashoutFragment myBetsCashoutFragment, AppAnalyticsTracker mAnalyticsManager) {
         myBetsCashoutFragment.mAnalyticsManager = mAnalyticsManager;
     }
 
-    public static void injectNavigator(MyBetsCashoutFragment myBetsCashoutFragment, AbstractNavigator mNavigator) {
+    public static void injectMNavigator(MyBetsCashoutFragment myBetsCashoutFragment, AbstractNavigator mNavigator) {
         myBetsCashoutFragment.mNavigator = mNavigator;
     }
 
-    public static void injectDateHelper(MyBetsCashoutFragment myBetsCashoutFragment, DateHelper mDateHelper) {
+    public static void injectMDateHelper(MyBetsCashoutFragment myBetsCashoutFragment, DateHelper mDateHelper) {
         myBetsCashoutFragment.mDateHelper = mDateHelper;
     }
 
-    public static void injectBackToTopManager(MyBetsCashoutFragment myBetsCashoutFragment, BackToTopManager mBackToTopManager) {
+    public static void injectMBackToTopManager(MyBetsCashoutFragment myBetsCashoutFragment, BackToTopManager mBackToTopManager) {
         myBetsCashoutFragment.mBackToTopManager = mBackToTopManager;
     }
 
-    public static void injectExceptionLogger(MyBetsCashoutFragment myBetsCashoutFragment, ErrorLogger mExceptionLogger) {
+    public static void injectMExceptionLogger(MyBetsCashoutFragment myBetsCashoutFragment, ErrorLogger mExceptionLogger) {
         myBetsCashoutFragment.mExceptionLogger = mExceptionLogger;
     }
 
   // The names the activity component injects through.
   public static void injectRegulationNavigation(MyBetsCashoutFragment myBetsCashoutFragment, AbstractNavigator mNavigator) {
-    injectNavigator(myBetsCashoutFragment, mNavigator);
+    injectMNavigator(myBetsCashoutFragment, mNavigator);
   }
 }

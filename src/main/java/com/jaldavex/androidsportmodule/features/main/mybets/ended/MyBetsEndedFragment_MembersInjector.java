@@ -9,7 +9,7 @@ public final class MyBetsEndedFragment_MembersInjector {
     instance.presenter = presenter;
   }
 
-  public static void injectTracker(MyBetsEndedFragment instance, BackToTopManager backToTopManager) {
+  public static void injectBackToTopManager(MyBetsEndedFragment instance, BackToTopManager backToTopManager) {
     instance.backToTopManager = backToTopManager;
   }
 }

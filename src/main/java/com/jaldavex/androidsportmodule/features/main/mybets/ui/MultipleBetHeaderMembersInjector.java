@@ -9,7 +9,7 @@ public final class MultipleBetHeaderMembersInjector {
    * Assigns the view's viewModel field directly, so that field must stay visible within this
    * package.
    */
-  public static void injectPresenter(MultipleBetHeaderView instance, BetEligibilityChecker viewModel) {
+  public static void injectViewModel(MultipleBetHeaderView instance, BetEligibilityChecker viewModel) {
     instance.viewModel = viewModel;
   }
 }

@@ -7,7 +7,7 @@ import com.jaldavex.androidsportmodule.features.main.mybets.ui.eligibility.BetDe
  * Stores the listener in the view's viewModel field, not a field named after the listener.
  */
 public final class MultipleBetViewMembersInjector {
-  public static void injectDetailsListener(MultipleBetView instance, BetDetailsListener detailsListener) {
-    instance.viewModel = detailsListener;
+  public static void injectViewModel(MultipleBetView instance, BetDetailsListener viewModel) {
+    instance.viewModel = viewModel;
   }
 }

@@ -8,8 +8,8 @@ public final class MultipleBetsDetailsViewMembersInjector {
   /**
    * The bet state is written to the view's presenter field.
    */
-  public static void injectBetState(MultipleBetsDetailsView instance, BetState betState) {
-    instance.presenter = betState;
+  public static void injectPresenter(MultipleBetsDetailsView instance, BetState presenter) {
+    instance.presenter = presenter;
   }
 
   /**

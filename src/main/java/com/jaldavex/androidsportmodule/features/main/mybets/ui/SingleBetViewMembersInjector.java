@@ -7,7 +7,7 @@ public final class SingleBetViewMembersInjector {
   /**
    * As for the multiple-bet view, the listener goes into the viewModel field.
    */
-  public static void injectDetailsListener(SingleBetView instance, BetDetailsListener detailsListener) {
-    instance.viewModel = detailsListener;
+  public static void injectViewModel(SingleBetView instance, BetDetailsListener viewModel) {
+    instance.viewModel = viewModel;
   }
 }

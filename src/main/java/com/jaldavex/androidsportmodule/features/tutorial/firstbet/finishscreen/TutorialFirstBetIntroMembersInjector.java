@@ -7,13 +7,13 @@ import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
  */
 public final class TutorialFirstBetIntroMembersInjector {
 
-  public static void injectCoreHelper(FirstBetFinishFragment instance,
+  public static void injectAnalyticsManager(FirstBetFinishFragment instance,
       AppAnalyticsTracker analyticsManager) {
     instance.analyticsManager = analyticsManager;
   }
 
-  public static void injectHelper(FirstBetFinishFragment instance,
-      FirstBetFinishViewModel finishViewModel) {
-    instance.tutorialFirstBetFinishViewModel = finishViewModel;
+  public static void injectTutorialFirstBetFinishViewModel(FirstBetFinishFragment instance,
+      FirstBetFinishViewModel tutorialFirstBetFinishViewModel) {
+    instance.tutorialFirstBetFinishViewModel = tutorialFirstBetFinishViewModel;
   }
 }

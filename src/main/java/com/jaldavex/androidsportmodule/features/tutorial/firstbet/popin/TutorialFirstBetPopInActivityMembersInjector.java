@@ -7,7 +7,7 @@ public final class TutorialFirstBetPopInActivityMembersInjector {
   /**
    * Sets the viewModel field.
    */
-  public static void injectHandler(TutorialFirstBetPopInActivity instance,
+  public static void injectViewModel(TutorialFirstBetPopInActivity instance,
       TutorialFirstBetPopInViewModel viewModel) {
     instance.viewModel = viewModel;
   }
@@ -15,7 +15,7 @@ public final class TutorialFirstBetPopInActivityMembersInjector {
   /**
    * Despite its name, this sets the lockManager field.
    */
-  public static void injectNavigator(TutorialFirstBetPopInActivity instance,
+  public static void injectLockManager(TutorialFirstBetPopInActivity instance,
       LockManager lockManager) {
     instance.lockManager = lockManager;
   }

@@ -9,15 +9,15 @@ import com.jaldavex.androidsportmodule.features.tutorial.firstbet.FirstBetMockDa
  */
 public final class TutorialFirstBetStep1FragmentMembersInjector {
 
-  public static void injectParentHandler(TutorialFirstBetFragment instance,
-                                         FirstBetMockData mockData) {
+  public static void injectViewModel(TutorialFirstBetFragment instance,
+                                         FirstBetMockData viewModel) {
 
-    instance.viewModel = mockData;
+    instance.viewModel = viewModel;
   }
 
-  public static void injectCoreHandler(TutorialFirstBetFragment instance,
-                                         BetCartManager betCartManager) {
+  public static void injectCartViewModel(TutorialFirstBetFragment instance,
+                                         BetCartManager cartViewModel) {
 
-    instance.cartViewModel = betCartManager;
+    instance.cartViewModel = cartViewModel;
   }
 }

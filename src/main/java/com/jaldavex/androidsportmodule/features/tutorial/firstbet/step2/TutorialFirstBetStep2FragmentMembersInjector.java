@@ -8,7 +8,7 @@ public final class TutorialFirstBetStep2FragmentMembersInjector {
   /**
    * The viewModel field holds FirstBetMockData, not a view model type.
    */
-  public static void injectParentHandler(BettingSlipTutorialFragment instance,
+  public static void injectViewModel(BettingSlipTutorialFragment instance,
       FirstBetMockData viewModel) {
 
     instance.viewModel = viewModel;
@@ -17,7 +17,7 @@ public final class TutorialFirstBetStep2FragmentMembersInjector {
   /**
    * Fills the errorChecker field with a BettingSlipValidator.
    */
-  public static void injectBettingSlipHandler(BettingSlipTutorialFragment instance,
+  public static void injectErrorChecker(BettingSlipTutorialFragment instance,
       BettingSlipValidator errorChecker) {
     instance.errorChecker = errorChecker;
   }

@@ -7,7 +7,7 @@ public final class TutorialFirstBetStep4FragmentMembersInjector {
   /**
    * Stores the FirstBetMockData in the fragment's viewModel field.
    */
-  public static void injectParentHandler(TutorialFirstBetEndedFragment instance,
+  public static void injectViewModel(TutorialFirstBetEndedFragment instance,
       FirstBetMockData viewModel) {
     instance.viewModel = viewModel;
   }
