@@ -5,7 +5,7 @@ import app.fingerprint.FingerprintViewModel;
 
 public final class FingerprintDialogFragmentInjector {
     /**
-     * Overwrites any earlier viewModel; a null session is stored as is.
+     * Overwrites any earlier viewModel; a null viewModel is stored as is.
      */
     public static void injectViewModel(FingerprintDialogFragment instance, FingerprintViewModel viewModel) {
         instance.viewModel = viewModel;

@@ -12,7 +12,7 @@ import com.jaldavex.androidusermodule.domain.user.mission.MissionManager;
  */
 public final class BettingSlipMainFragment_MembersInjector {
   /**
-   * The presenter is stored in the viewModel field.
+   * The view model is stored in the viewModel field.
    */
   public static void injectViewModel(BettingSlipFragment instance, BettingSlipViewModel viewModel) {
     instance.viewModel = viewModel;
@@ -24,7 +24,7 @@ public final class BettingSlipMainFragment_MembersInjector {
   }
 
   /**
-   * injectSettings writes the analyticsManager field.
+   * Writes the analyticsManager field.
    */
   public static void injectAnalyticsManager(BettingSlipFragment instance,
       AppAnalyticsTracker analyticsManager) {

@@ -21,7 +21,7 @@ public final class DepositActivityInjector {
   }
 
   /**
-   * Assigns navigator, whatever the method name says.
+   * Assigns navigator.
    */
   public static void injectNavigator(DepositActivity instance,
       AbstractNavigator navigator) {

@@ -25,7 +25,7 @@ public final class PaymentMethodActivityInjector {
   }
 
   /**
-   * Writes analyticsManager despite the method name.
+   * Writes analyticsManager.
    */
   public static void injectAnalyticsManager(DepositPendingDialog instance,
       AppAnalyticsTracker analyticsManager) {

@@ -3,8 +3,7 @@ package com.jaldavex.androidsportmodule.features.forgotpassword;
 import app.behavior.AbstractNavigator;
 
 /**
- * Static setters that assign fields directly. The navigator goes into navigator2, not into a field
- * named navigator.
+ * Static setters that assign fields directly.
  */
 public final class ForgotPasswordConfirmActivityMembersInjector {
 

@@ -4,8 +4,7 @@ import app.environment.AppConfiguration;
 import app.errors.ErrorLogger;
 
 /**
- * Fills LoginActivity fields whose names differ from the parameters: presenter goes to viewModel,
- * credentialsStore to configuration and errorReporter to exceptionLogger.
+ * Fills the LoginActivity fields viewModel, configuration and exceptionLogger.
  */
 public final class LoginActivityMembersInjector {
 

@@ -15,8 +15,7 @@ public final class MatchHeaderLiveActionsInjector {
 
   public static void injectTooltipManager(MatchHeaderLiveActionsView instance,
                                                 LiveUpdateController tooltipManager) {
-    // The LiveUpdateController goes into the field tooltipManager, whatever the parameter name
-    // says.
+    // The LiveUpdateController goes into the field tooltipManager.
     instance.tooltipManager = tooltipManager;
   }
 }

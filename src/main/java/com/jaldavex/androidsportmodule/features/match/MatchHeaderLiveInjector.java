@@ -15,7 +15,6 @@ public final class MatchHeaderLiveInjector {
 
   public static void injectStreamingRepository(MatchHeaderLive instance,
                                               StreamingRepository streamingRepository) {
-    // Despite the method name, this sets streamingRepository from a StreamingRepository.
     instance.streamingRepository = streamingRepository;
   }
 
@@ -26,7 +25,6 @@ public final class MatchHeaderLiveInjector {
 
   public static void injectBetradarUrlProvider(MatchHeaderLive instance,
                                      BetradarUrlProvider betradarUrlProvider) {
-    // Sets betradarUrlProvider. The navigator field is set by injectAbstractNavigator instead.
     instance.betradarUrlProvider = betradarUrlProvider;
   }
 

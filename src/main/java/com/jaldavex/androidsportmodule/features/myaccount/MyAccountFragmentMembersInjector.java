@@ -14,7 +14,7 @@ import app.behavior.AbstractNavigator;
  */
 public final class MyAccountFragmentMembersInjector {
     /**
-     * Despite the method name, this sets the fragment's analytics field.
+     * Sets the fragment's analytics field.
      */
     public static void injectAnalytics(MyAccountFragment instance, AppAnalyticsTracker analytics) {
         instance.analytics = analytics;

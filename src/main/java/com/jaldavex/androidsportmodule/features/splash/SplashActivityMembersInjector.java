@@ -6,7 +6,7 @@ import com.jaldavex.androidusermodule.domain.featureflip.FeatureFlipManager;
 
 public final class SplashActivityMembersInjector {
     /**
-     * Despite the setter name, this stores the AppConfiguration in the configuration field.
+     * Stores the AppConfiguration in the configuration field.
      */
     public static void injectConfiguration(SplashActivity splashActivity, AppConfiguration configuration) {
         splashActivity.configuration = configuration;

@@ -10,7 +10,7 @@ public final class WithdrawActivityMembersInjector {
   }
 
   /**
-   * Despite the method's name, this sets lockManager. The view model is injected separately above.
+   * Sets lockManager. The view model is injected separately above.
    */
   public static void injectLockManager(WithdrawActivity instance, LockManager lockManager) {
     instance.lockManager = lockManager;

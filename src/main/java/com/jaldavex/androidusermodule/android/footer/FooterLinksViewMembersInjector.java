@@ -46,7 +46,7 @@ public final class FooterLinksViewMembersInjector implements MembersInjector<Foo
   }
 
   /**
-   * Fills adminAccessHelper with a TapCounter; the method name refers to neither.
+   * Fills adminAccessHelper with a TapCounter.
    */
   public static void injectAdminAccessHelper(FooterLinksView instance,
       TapCounter adminAccessHelper) {

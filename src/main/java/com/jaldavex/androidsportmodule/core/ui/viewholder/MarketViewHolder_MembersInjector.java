@@ -7,8 +7,7 @@ import com.jaldavex.androidusermodule.android.message.TransientMessageHandler;
 import dagger.MembersInjector;
 
 /**
- * Static setters for the injector. Each one writes exactly the field shown; the parameter names
- * differ from the field names.
+ * Static setters for the injector. Each one writes exactly the field shown.
  */
 public final class MarketViewHolder_MembersInjector {
     public static void injectBettingSlipChangeObserver(MarketViewHolder instance, BettingSlipChangeObserver bettingSlipChangeObserver) {

@@ -4,8 +4,7 @@ import com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures;
 import com.jaldavex.androidsportmodule.features.bettingslip.MultiplusBonusManager;
 
 /**
- * Static field setters for ReOfferDialog. slipPresenter goes into multiplusManager and
- * moneyFormatter into regulationBehavior.
+ * Static field setters for ReOfferDialog.
  */
 public final class BettingSlipMembersInjector {
 

@@ -3,8 +3,7 @@ package com.jaldavex.androidsportmodule.features.documents.notification;
 import com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures;
 
 /**
- * Static setters that assign the layout's fields directly. Parameter names differ from the fields
- * they fill.
+ * Static setters that assign the layout's fields directly.
  */
 public final class DocumentNotificationLayoutMembersInjector {
   public static void injectViewModel(DocumentNotificationLayout instance,

@@ -4,7 +4,7 @@ import app.behavior.AbstractNavigator;
 public final class FormFieldPickerDistrictMembersInjector {
   public static void injectNavigator(FormFieldPickerDistrict instance,
       AbstractNavigator navigator) {
-    // The only field set here is the navigator, despite the method name.
+    // The only field set here is the navigator.
     instance.navigator = navigator;
   }
 }

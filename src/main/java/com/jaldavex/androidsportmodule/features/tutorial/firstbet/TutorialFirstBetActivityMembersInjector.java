@@ -12,7 +12,7 @@ import com.jaldavex.sdk.navigation.LockManager;
 public final class TutorialFirstBetActivityMembersInjector {
 
   /**
-   * The method name does not match the field: it fills cartViewModel with a BetCartManager.
+   * Fills cartViewModel with a BetCartManager.
    */
   public static void injectTutorialCartViewModel(TutorialFirstBetActivity instance,
       BetCartManager tutorialCartViewModel) {

@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.features.tutorial.firstbet.finishscreen;
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
 
 /**
- * Injects FirstBetFinishFragment. The method names don't reflect the fields they set.
+ * Injects FirstBetFinishFragment.
  */
 public final class TutorialFirstBetIntroMembersInjector {
 

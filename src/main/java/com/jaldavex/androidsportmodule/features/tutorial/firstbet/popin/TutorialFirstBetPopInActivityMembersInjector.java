@@ -13,7 +13,7 @@ public final class TutorialFirstBetPopInActivityMembersInjector {
   }
 
   /**
-   * Despite its name, this sets the lockManager field.
+   * Sets the lockManager field.
    */
   public static void injectLockManager(TutorialFirstBetPopInActivity instance,
       LockManager lockManager) {
