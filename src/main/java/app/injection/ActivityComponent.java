@@ -1743,19 +1743,19 @@ public final class ActivityComponent implements AppComponent {
   }
 
   private SportsFragment injectSportsFragment(SportsFragment instance) {
-    ServiceInjector.setDateHelper(instance, createSportsViewModel());
-    ServiceInjector.setLocalizer(instance, createTooltipViewModel());
+    ServiceInjector.setViewModel(instance, createSportsViewModel());
+    ServiceInjector.setTooltipViewModel(instance, createTooltipViewModel());
     // The app.navigation.screen.Navigator from appNavigator is what the fragment receives through this setter.
     ServiceInjector.setNavigator(instance, appNavigator.get());
-    ServiceInjector.setPreferences(instance, appConfig.get());
-    ServiceInjector.setConfig(instance, appConfigProvider.get());
+    ServiceInjector.setAnalyticsManager(instance, appConfig.get());
+    ServiceInjector.setBackToTopManager(instance, appConfigProvider.get());
     ServiceInjector.setExceptionLogger(instance, errorLogger.get());
     return instance;
   }
 
   private SportDetailsFragment injectSportDetails(SportDetailsFragment instance) {
-    ItemMembersInjector.setDescriptor(instance, new app.sport.competitionlist.SportCompetitionList(sportsManager.get(), tokenRefresher.get()));
-    ItemMembersInjector.setHolder(instance, appNavigator.get());
+    ItemMembersInjector.setViewModel(instance, new app.sport.competitionlist.SportCompetitionList(sportsManager.get(), tokenRefresher.get()));
+    ItemMembersInjector.setNavigator(instance, appNavigator.get());
     ItemMembersInjector.setAnalyticsManager(instance, appConfig.get());
     ItemMembersInjector.setBackToTopManager(instance, appConfigProvider.get());
     return instance;
@@ -1764,9 +1764,9 @@ public final class ActivityComponent implements AppComponent {
   private CompetitionFragment injectCompetition(CompetitionFragment instance) {
     // CompetitionFragment, CompetitionEventsFragment and CompetitionOutrightFragment each get a
     // separate createPaymentHelper() result.
-    CompetitionPresenterInjector.setPresenter(instance, createPaymentHelper());
-    CompetitionPresenterInjector.setTracker(instance, appConfig.get());
-    CompetitionPresenterInjector.setResourceProvider(instance, errorLogger.get());
+    CompetitionPresenterInjector.setViewModel(instance, createPaymentHelper());
+    CompetitionPresenterInjector.setAnalyticsManager(instance, appConfig.get());
+    CompetitionPresenterInjector.setExceptionLogger(instance, errorLogger.get());
     return instance;
   }
 
@@ -3084,7 +3084,7 @@ public final class ActivityComponent implements AppComponent {
         JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
         JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
-        BonusTermsAndConditionsActivityMembersInjector.setTermsInteractor(instance, createBonusNavigator());
+        BonusTermsAndConditionsActivityMembersInjector.setViewModel(instance, createBonusNavigator());
         return instance;
     }
 
@@ -3104,7 +3104,7 @@ public final class ActivityComponent implements AppComponent {
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
         BonusListActivityMembersInjector.setBonusInteractor(instance, createBonusFeature());
         // appNavigator is read here a second time for this target, after the session manager.
-        BonusListActivityMembersInjector.setAnalytics(instance, appNavigator.get());
+        BonusListActivityMembersInjector.setNavigator(instance, appNavigator.get());
         return instance;
     }
 
@@ -3287,7 +3287,7 @@ public final class ActivityComponent implements AppComponent {
         SportBaseWebActivityInjector.injectConfiguration(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
         // The last member is filled by createBonusPresenter(), a separate factory from the bonus
         // list and terms methods.
-        BonusActivityMembersInjector.setNavigator(instance, createBonusPresenter());
+        BonusActivityMembersInjector.setBonusViewModel(instance, createBonusPresenter());
         return instance;
     }
 
@@ -3518,9 +3518,9 @@ public final class ActivityComponent implements AppComponent {
      * other web-view screens receive.
      */
     private MoreGameFragment injectMoreGameFragment(MoreGameFragment activity) {
-        app.sport.moregame.NetworkInjector.setClient(activity, createBetsLoader());
+        app.sport.moregame.NetworkInjector.setViewModel(activity, createBetsLoader());
         app.sport.moregame.NetworkInjector.setTrustManager(activity, trustManager.get());
-        app.sport.moregame.NetworkInjector.setTracker(activity, appConfig.get());
+        app.sport.moregame.NetworkInjector.setAnalyticsManager(activity, appConfig.get());
         return activity;
     }
 
@@ -3969,7 +3969,7 @@ public final class ActivityComponent implements AppComponent {
 	 * A dialog fragment with two members. Neither comes from the shared activity injector.
 	 */
 	private LowBalanceDialogFragment injectLowBalanceDialog(LowBalanceDialogFragment instance) {
-		com.jaldavex.androidsportmodule.features.bettingslip.injection2.BettingSlipMembersInjector.setSlip(instance, createBettingSlipPresenter());
+		com.jaldavex.androidsportmodule.features.bettingslip.injection2.BettingSlipMembersInjector.setViewModel(instance, createBettingSlipPresenter());
 
 		com.jaldavex.androidsportmodule.features.bettingslip.injection2.BettingSlipMembersInjector.setNavigator(instance, appNavigator.get());
 
@@ -4097,9 +4097,9 @@ public final class ActivityComponent implements AppComponent {
 	 * values for one dialog changes, the other needs the same change to stay consistent.
 	 */
 	private MissionClaimFreebetDialog injectMissionClaimFreebetDialog(MissionClaimFreebetDialog instance) {
-		app.mission.claim.UserServiceInjector.setSession(instance, createMissionPresenter());
+		app.mission.claim.UserServiceInjector.setViewModel(instance, createMissionPresenter());
 
-		app.mission.claim.UserServiceInjector.setResourceProvider(instance, tokenRefresher.get());
+		app.mission.claim.UserServiceInjector.setExceptionLogger(instance, tokenRefresher.get());
 
 		app.mission.claim.UserServiceInjector.setUserManager(instance, appUserManager.get());
 
@@ -4110,9 +4110,9 @@ public final class ActivityComponent implements AppComponent {
 	 * Takes the same three values as MissionClaimFreebetDialog, through UserPresenterInjector.
 	 */
 	private MissionClaimDialog injectMissionClaimDialog(MissionClaimDialog instance) {
-		UserPresenterInjector.setSession(instance, createMissionPresenter());
+		UserPresenterInjector.setViewModel(instance, createMissionPresenter());
 
-		UserPresenterInjector.setResourceProvider(instance, tokenRefresher.get());
+		UserPresenterInjector.setExceptionLogger(instance, tokenRefresher.get());
 
 		UserPresenterInjector.setUserManager(instance, appUserManager.get());
 

@@ -5,20 +5,19 @@ import app.sport.competition.model.CompetitionPresenter;
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
 
 /**
- * Each static setter assigns one dependency straight to a CompetitionFragment field. setTracker
- * fills analyticsManager and setResourceProvider fills exceptionLogger.
+ * Each static setter assigns one dependency straight to a CompetitionFragment field.
  */
 public final class CompetitionPresenterInjector {
 
-    public static void setTracker(CompetitionFragment competitionFragment, AppAnalyticsTracker analyticsTracker) {
-        competitionFragment.analyticsManager = analyticsTracker;
+    public static void setAnalyticsManager(CompetitionFragment competitionFragment, AppAnalyticsTracker analyticsManager) {
+        competitionFragment.analyticsManager = analyticsManager;
     }
 
-    public static void setResourceProvider(CompetitionFragment competitionFragment, ErrorLogger errorLogger) {
-        competitionFragment.exceptionLogger = errorLogger;
+    public static void setExceptionLogger(CompetitionFragment competitionFragment, ErrorLogger exceptionLogger) {
+        competitionFragment.exceptionLogger = exceptionLogger;
     }
 
-    public static void setPresenter(CompetitionFragment competitionFragment, CompetitionPresenter presenter) {
-        competitionFragment.viewModel = presenter;
+    public static void setViewModel(CompetitionFragment competitionFragment, CompetitionPresenter viewModel) {
+        competitionFragment.viewModel = viewModel;
     }
 }

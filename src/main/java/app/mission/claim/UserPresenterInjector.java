@@ -3,17 +3,16 @@ package app.mission.claim;
 import app.errors.ErrorLogger;
 import com.jaldavex.androidusermodule.domain.user.UserManager;
 /**
- * Static setters assign MissionClaimDialog fields directly. setSession fills viewModel and
- * setResourceProvider fills exceptionLogger.
+ * Static setters assign MissionClaimDialog fields directly.
  */
 public final class UserPresenterInjector {
 
-    public static void setSession(MissionClaimDialog dialog, MissionClaimViewModel viewModel) {
+    public static void setViewModel(MissionClaimDialog dialog, MissionClaimViewModel viewModel) {
         dialog.viewModel = viewModel;
     }
 
-    public static void setResourceProvider(MissionClaimDialog dialog, ErrorLogger logger) {
-        dialog.exceptionLogger = logger;
+    public static void setExceptionLogger(MissionClaimDialog dialog, ErrorLogger exceptionLogger) {
+        dialog.exceptionLogger = exceptionLogger;
     }
 
     public static void setUserManager(MissionClaimDialog dialog, UserManager userManager) {

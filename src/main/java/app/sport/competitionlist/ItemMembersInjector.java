@@ -40,17 +40,17 @@ public final class ItemMembersInjector implements MembersInjector<SportDetailsFr
 
     @Override
     public void injectMembers(SportDetailsFragment instance) {
-        setDescriptor(instance, competitionsListViewModelProvider.get());
-        setHolder(instance, navigatorProvider.get());
+        setViewModel(instance, competitionsListViewModelProvider.get());
+        setNavigator(instance, navigatorProvider.get());
         setAnalyticsManager(instance, appAnalyticsTrackerProvider.get());
         setBackToTopManager(instance, backToTopManagerProvider.get());
     }
 
-    public static void setDescriptor(SportDetailsFragment sportDetailsFragment, SportCompetitionList competitionsListViewModel) {
-        sportDetailsFragment.viewModel = competitionsListViewModel;
+    public static void setViewModel(SportDetailsFragment sportDetailsFragment, SportCompetitionList viewModel) {
+        sportDetailsFragment.viewModel = viewModel;
     }
 
-    public static void setHolder(SportDetailsFragment sportDetailsFragment, AbstractNavigator navigator) {
+    public static void setNavigator(SportDetailsFragment sportDetailsFragment, AbstractNavigator navigator) {
         sportDetailsFragment.navigator = navigator;
     }
 

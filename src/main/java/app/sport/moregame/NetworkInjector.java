@@ -5,15 +5,14 @@ import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * Static setters assign MoreGameFragment fields directly. setClient fills viewModel, and the trust
- * manager and tracker go to their own fields.
+ * Static setters assign MoreGameFragment fields directly.
  */
 public final class NetworkInjector
 {
 
-    public static void setClient(MoreGameFragment fragment, MoreGameViewModel moreGameViewModel)
+    public static void setViewModel(MoreGameFragment fragment, MoreGameViewModel viewModel)
     {
-        fragment.viewModel = moreGameViewModel;
+        fragment.viewModel = viewModel;
     }
 
     public static void setTrustManager(MoreGameFragment fragment, X509TrustManager x509TrustManager)
@@ -22,7 +21,7 @@ public final class NetworkInjector
     }
 
 
-    public static void setTracker(MoreGameFragment fragment, AppAnalyticsTracker appAnalyticsTracker){
-        fragment.analyticsManager = appAnalyticsTracker;
+    public static void setAnalyticsManager(MoreGameFragment fragment, AppAnalyticsTracker analyticsManager){
+        fragment.analyticsManager = analyticsManager;
     }
 }

@@ -6,29 +6,27 @@ import app.ui.backtotop.BackToTopManager;
 import com.jaldavex.androidsportmodule.core.tracking.AppAnalyticsTracker;
 
 /**
- * Each static setter writes one dependency straight into a SportsFragment field. setDateHelper
- * sets viewModel, setLocalizer sets tooltipViewModel, setPreferences sets analyticsManager, and
- * setConfig sets backToTopManager.
+ * Each static setter writes one dependency straight into a SportsFragment field.
  */
 public final class ServiceInjector {
 
-    public static void setDateHelper(SportsFragment sportsFragment, SportsViewModel presenter) {
-        sportsFragment.viewModel  = presenter;
+    public static void setViewModel(SportsFragment sportsFragment, SportsViewModel viewModel) {
+        sportsFragment.viewModel  = viewModel;
     }
 
-    public static void setLocalizer(SportsFragment sportsFragment, TooltipViewModel tooltipViewmodel) {
-        sportsFragment.tooltipViewModel  = tooltipViewmodel;
+    public static void setTooltipViewModel(SportsFragment sportsFragment, TooltipViewModel tooltipViewModel) {
+        sportsFragment.tooltipViewModel  = tooltipViewModel;
     }
 
     public static void setNavigator(SportsFragment sportsFragment, AbstractNavigator navigator) {
         sportsFragment.navigator = navigator;
     }
 
-    public static void setPreferences(SportsFragment sportsFragment, AppAnalyticsTracker analyticsManager) {
+    public static void setAnalyticsManager(SportsFragment sportsFragment, AppAnalyticsTracker analyticsManager) {
         sportsFragment.analyticsManager = analyticsManager;
     }
 
-    public static void setConfig(SportsFragment sportsFragment, BackToTopManager backToTopManager) {
+    public static void setBackToTopManager(SportsFragment sportsFragment, BackToTopManager backToTopManager) {
         sportsFragment.backToTopManager = backToTopManager;
     }
 

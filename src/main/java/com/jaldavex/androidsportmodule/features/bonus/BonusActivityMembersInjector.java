@@ -3,9 +3,9 @@ package com.jaldavex.androidsportmodule.features.bonus;
 public final class BonusActivityMembersInjector {
 
     /**
-     * Despite its name, this sets the view model, not a navigator.
+     * Sets the view model.
      */
-    public static void setNavigator(BonusActivity bonusActivity, BonusViewModel bonusViewModel) {
+    public static void setBonusViewModel(BonusActivity bonusActivity, BonusViewModel bonusViewModel) {
         bonusActivity.bonusViewModel = bonusViewModel;
     }
 }

@@ -12,7 +12,7 @@ public final class BonusListActivityMembersInjector {
         bonusListActivity.bonusInteractor = (BonusInteractor) bonusInteractor;
     }
 
-    public static void setAnalytics(BonusListActivity bonusListActivity, AbstractNavigator navigator) {
+    public static void setNavigator(BonusListActivity bonusListActivity, AbstractNavigator navigator) {
         bonusListActivity.navigator = navigator;
     }
 }

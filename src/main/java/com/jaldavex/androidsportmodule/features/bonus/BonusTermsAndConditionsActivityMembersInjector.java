@@ -5,7 +5,7 @@ public final class BonusTermsAndConditionsActivityMembersInjector {
     /**
      * Writes the field directly, so it must stay visible to this package.
      */
-    public static void setTermsInteractor(BonusTermsAndConditionsActivity bonusTermsAndConditionsActivity, BonusTermsViewModel termsInteractor) {
-        bonusTermsAndConditionsActivity.viewModel = termsInteractor;
+    public static void setViewModel(BonusTermsAndConditionsActivity bonusTermsAndConditionsActivity, BonusTermsViewModel viewModel) {
+        bonusTermsAndConditionsActivity.viewModel = viewModel;
     }
 }

@@ -29,8 +29,7 @@ public final class MatchHeaderLiveInjector {
   }
 
   public static void injectLiveUpdateController(MatchHeaderLive instance,
-                                                LiveUpdateController updateProvider) {
-    // Stored as liveUpdateController, although the parameter is named updateProvider.
-    instance.liveUpdateController = updateProvider;
+                                                LiveUpdateController liveUpdateController) {
+    instance.liveUpdateController = liveUpdateController;
   }
 }

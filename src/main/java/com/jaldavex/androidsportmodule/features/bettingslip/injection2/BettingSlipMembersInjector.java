@@ -9,8 +9,8 @@ public final class BettingSlipMembersInjector {
      * Writes straight into the fragment's fields, so those fields must stay reachable from this
      * package.
      */
-    public static void setSlip(LowBalanceDialogFragment lowBalanceDialogFragment, LowBalanceViewModel slip) {
-        lowBalanceDialogFragment.viewModel = slip;
+    public static void setViewModel(LowBalanceDialogFragment lowBalanceDialogFragment, LowBalanceViewModel viewModel) {
+        lowBalanceDialogFragment.viewModel = viewModel;
     }
 
     public static void setNavigator(LowBalanceDialogFragment lowBalanceDialogFragment, AbstractNavigator navigator) {
