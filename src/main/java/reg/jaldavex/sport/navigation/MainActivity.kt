@@ -300,7 +300,7 @@ class MainActivity : JaldavexSportActivity(), JaldavexSportBottomView {
     }
 
     override fun onBetPlaced() {
-        findViewById<TintableProgressBar>(R.id.progressBar).show()
+        findViewById<TintableProgressBar>(R.id.progressBar).hide()
     }
 
     override fun onSlipOpened() {
@@ -322,7 +322,7 @@ class MainActivity : JaldavexSportActivity(), JaldavexSportBottomView {
     }
 
     override fun onMarketsExpanded() {
-        findViewById<TintableProgressBar>(R.id.progressBar).hide()
+        findViewById<TintableProgressBar>(R.id.progressBar).show()
     }
 
     override fun refresh() = findViewById<CartButton>(R.id.cart_button).show()
