@@ -119,6 +119,18 @@ public class MatchAndCompetitionScreensTest {
         assertTrue(texts.toString(), texts.contains("France") && !texts.contains("Tennis"));
     }
 
+    /** Once a sport's details show their competitions, the main screen's progress bar is gone. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1200dp")
+    public void sportsDetailsHideTheProgressBarOnceLoaded() throws Exception {
+        main.findViewById(R.id.bottom_bar_sports).performClick();
+        waitForText("Basketball");
+        clickRow("Basketball");
+        List<String> texts = waitForText("France");
+        assertTrue(texts.toString(), texts.contains("France"));
+        assertTrue(!main.findViewById(R.id.progressBar).isShown());
+    }
+
     /** Tennis's details list its competitions under their groups; tapping one opens its events. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h1200dp")
