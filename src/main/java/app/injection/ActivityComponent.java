@@ -461,7 +461,7 @@ public final class ActivityComponent implements AppComponent {
   private UserApiClient_Factory userApiClientFactory;
   private Provider<SuggestedStakesDao> suggestedStakesDao;
   private BonusApiClient_Factory bonusApiClientFactory;
-  private Provider<BonusManager> bonusManagerFactory;
+  private Provider<BonusManager> bonusManager;
   private Provider<OcrHelper> ocrHelper;
   private FeatureFlipApiClient_Factory featureFlipApiClientFactory;
   private MatchApiClient_Factory matchApiClientFactory;
@@ -471,15 +471,15 @@ public final class ActivityComponent implements AppComponent {
   private StreamingApiClient_Factory streamingApiClientFactory;
   private Provider<KeystoreAccessor> keystoreAccessor;
   /**
-   * ipRetrofit, sportRetrofit, betsRetrofit, cacheStore, serverOverloadRetrofit, jwtRetrofit and
-   * retrofitManager all share the type Provider<Retrofit>. Only the field name tells them apart, so
+   * ipRetrofit, sportRetrofit, betsRetrofit, casinoRetrofit, serverOverloadRetrofit, jwtRetrofit and
+   * globalRetrofit all share the type Provider<Retrofit>. Only the field name tells them apart, so
    * passing one where another is expected still compiles and wires the wrong instance.
    */
   private Provider<Retrofit> ipRetrofit;
   private LoginSecureStorage_Factory loginSecureStorageFactory;
   private IpApiClient_Factory ipApiClientFactory;
   private Provider<AppUserManager> appUserManager;
-  private Provider<SwedishEndOfServiceNavigation> appNavigator;
+  private Provider<SwedishEndOfServiceNavigation> swedishEndOfServiceNavigation;
   private ImgStreamingProviderApiClient_Factory imgStreamingProviderApiClientFactory;
   private Provider<Retrofit> sportRetrofit;
   private Provider<ImgStreamingProvider> imgStreamingProvider;
@@ -499,17 +499,17 @@ public final class ActivityComponent implements AppComponent {
   private Provider<MissionManager> missionManager;
   private Provider<InAppCommunicationManager> inAppCommunicationManager;
   private PlaceBetApiClient_Factory placeBetApiClientFactory;
-  private Provider<Retrofit> cacheStore;
+  private Provider<Retrofit> casinoRetrofit;
   /**
-   * appContext is the only argument to every ConfigProviderFactory.provideConfig and
+   * moduleParams is the only argument to every ConfigProviderFactory.provideConfig and
    * ContextFactory.provideContext call below. Every config and Context value these getters hand
    * out comes from it, so it must be set before any of them runs.
    */
-  private app.di.module.ModuleParams appContext;
-  private Provider<app.rating2.RatingAppPreferences> dataStore;
-  private Provider<casino.analytics.flag.FeatureFlag> casinoNavigator;
+  private app.di.module.ModuleParams moduleParams;
+  private Provider<app.rating2.RatingAppPreferences> ratingAppPreferencesProvider;
+  private Provider<casino.analytics.flag.FeatureFlag> casinoFeatureFlag;
   /**
-   * Read only by getRegulationPresenter, which passes it to a static provide call. It must be
+   * Read only by getRegulationInteractor, which passes it to a static provide call. It must be
    * assigned before that getter runs.
    */
   private AppModule appModuleRef;
@@ -523,9 +523,9 @@ public final class ActivityComponent implements AppComponent {
   private EmarsysTrackerHelper_Factory emarsysTrackerHelperFactory;
   private BetsSettingsApiClient_Factory betsSettingsApiClientFactory;
   private Provider<BetsSettingsManager> betsSettingsManager;
-  private Provider<AppAnalyticsTracker> appConfig;
+  private Provider<AppAnalyticsTracker> appAnalyticsTrackerProvider;
   private BetsSettingsBoundFactory betsSettingsBoundFactory;
-  private Provider<com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures> localeProvider;
+  private Provider<com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures> sportFeatures;
   private Provider<com.jaldavex.androidusermodule.android.message.TransientMessageHandler> messageHandler;
   private Provider<StethoInterceptor> stethoInterceptor;
   private Provider<AppErrorService> appErrorService;
@@ -554,7 +554,7 @@ public final class ActivityComponent implements AppComponent {
   private Provider<RealityCheckService> realityCheckService;
   private Provider<OkHttpClient> authenticatedOkHttpClient;
   private RealityCheckApiClient_Factory realityCheckApiClientFactory;
-  private Provider<Retrofit> retrofitManager;
+  private Provider<Retrofit> globalRetrofit;
   private Provider<RealityCheckManager> realityCheckManager;
   private DocumentApiClient_Factory documentApiClientFactory;
   private PreferencesManagerFactory preferencesManagerFactory;
@@ -579,7 +579,7 @@ public final class ActivityComponent implements AppComponent {
 
   private AppModule appModule;
 
-  private Provider<app.rating2.RatingAppPreferences> userSettings;
+  private Provider<app.rating2.RatingAppPreferences> ratingAppPreferences;
 
   private app.di.module.ModuleParams configModule;
 
@@ -591,9 +591,9 @@ public final class ActivityComponent implements AppComponent {
 
   private Provider<TransientMessageHandler> transientMessageHandler;
 
-  private Provider<app.errors.LogLevelMapper> configurationSource;
+  private Provider<app.errors.LogLevelMapper> logLevelMapper;
 
-  private Provider<ErrorLogger> configurationManager;
+  private Provider<ErrorLogger> errorLoggerProvider;
 
   private Provider<AppErrorManager> appErrorManager;
 
@@ -614,42 +614,42 @@ public final class ActivityComponent implements AppComponent {
   private Provider<Retrofit> userRetrofit;
 
   private Provider<FingerprintAvailabilityChecker> fingerprintAvailabilityChecker;
-    private Provider<com.jaldavex.androidsportmodule.features.match.liveupdate.LiveUpdateController> matchDataProvider;
-    private Provider<app.features.FeatureSupport> featureConfig;
+    private Provider<com.jaldavex.androidsportmodule.features.match.liveupdate.LiveUpdateController> liveUpdateControllerProvider;
+    private Provider<app.features.FeatureSupport> featureSupportProvider;
     /**
      * This is one of four Provider<remote.ApiClient> fields, and it backs LandingApiClient only.
-     * JwtApiClient reads accountStatusProvider, and the settings, limits and account regulation
+     * JwtApiClient reads jwtRetrofitProvider, and the settings, limits and account regulation
      * clients read apiRetrofit. Swapping these fields changes which remote.ApiClient each client is built
      * on.
      */
-    private Provider<Retrofit> sessionStore;
+    private Provider<Retrofit> universeRetrofit;
     private Provider<SportPredefinedStakesManager> predefinedStakesManager;
     private Provider<casino.analytics.CasinoEventTracker> analyticsTracker;
     /**
      * This supplies the BackToTopManager. BackToTopButtonViewModel and PopularBetsFragment both
      * read it.
      */
-    private Provider<app.ui.backtotop.BackToTopManager> appConfigProvider;
+    private Provider<app.ui.backtotop.BackToTopManager> backToTopManagerProvider;
     /**
      * This supplies the ErrorLogger. getErrorLogger returns it, and JwtApiClient,
      * StreamingRepository, SportsViewModel, LoginViewModel and BetCartSynchronizer take it too, so
      * a change to this provider reaches all of them.
      */
-    private Provider<app.errors.ErrorLogger> tokenRefresher;
+    private Provider<app.errors.ErrorLogger> errorLogger2;
     private Provider<AppErrorManager> errorHandler;
     /**
      * This supplies the BetCartManager that PopularBetsFragment receives through
      * injectBetCartManager.
      */
-    private Provider<com.jaldavex.androidsportmodule.core.bettingslip.BetCartManager> deepLinkManager;
+    private Provider<com.jaldavex.androidsportmodule.core.bettingslip.BetCartManager> betCartManagerProvider;
     /**
      * This is the remote.ApiClient that JwtApiClient receives, not the one behind the other API clients.
      */
-    private Provider<Retrofit> accountStatusProvider;
+    private Provider<Retrofit> jwtRetrofitProvider;
     /**
      * This is the OkHttpClient handed to StartGameViewModel: the main client, okHttpClient.
      */
-    private Provider<OkHttpClient> cacheOkHttpClient;
+    private Provider<OkHttpClient> mainOkHttpClient;
 
   private Provider<ErrorLogger> errorLogger;
 
@@ -657,15 +657,15 @@ public final class ActivityComponent implements AppComponent {
    * Supplies the LockManager. BettingSlipActivity reads it twice, once for the base lock manager
    * and once for its screen lock.
    */
-  private Provider<LockManager> navigatorProvider;
+  private Provider<LockManager> lockManager;
 
   /**
    * AllBetsFragment and AllBetsFilterFragment each call get() on this provider. They hold the same
    * presenter only if the AllBetsPresenter binding is scoped.
    */
-  private Provider<AllBetsPresenter> allBetsDependencies;
+  private Provider<AllBetsPresenter> allBetsPresenterProvider;
 
-  private Provider<analytics.rox.AppsFlyerDataProvider> analyticsTrackerProvider;
+  private Provider<analytics.rox.AppsFlyerDataProvider> appsFlyerDataProvider;
     /**
      * These are shared inputs for every injection method below. Provider fields are read with
      * get() at injection time, once per member. Whether two targets share an object depends on the
@@ -678,15 +678,15 @@ public final class ActivityComponent implements AppComponent {
     private Provider<Retrofit> depositApiRetrofit;
 
   /**
-   * Builds a new view model on every call, and nothing here caches it. getBettingSlipTrackerImpl()
-   * runs twice per build: once for the view model itself and once inside getUserDataSource() for
+   * Builds a new view model on every call, and nothing here caches it. getMultiplusBonusManager()
+   * runs twice per build: once for the view model itself and once inside getReOfferManager() for
    * its new ReOfferManager.
    */
   private MultipleBettingSlipViewModel getMultipleBettingSlipViewModel() {
-    return new MultipleBettingSlipViewModel(bettingSlipManager.get(), getBettingSlipTrackerImpl(), appUserManager.get(), placeBetManager.get(), betsSettingsManager.get(), appConfig.get(), suggestedStakesDao.get(), localeProvider.get(), getPlaceBetManagerImpl(), getUserDataSource());
+    return new MultipleBettingSlipViewModel(bettingSlipManager.get(), getMultiplusBonusManager(), appUserManager.get(), placeBetManager.get(), betsSettingsManager.get(), appAnalyticsTrackerProvider.get(), suggestedStakesDao.get(), sportFeatures.get(), getBettingSlipValidator(), getReOfferManager());
   }
 
-  private com.jaldavex.androidsportmodule.features.main.mybets.MyBetsInteractor getMyBetsViewModel() {
+  private com.jaldavex.androidsportmodule.features.main.mybets.MyBetsInteractor getMyBetsInteractor() {
     return new com.jaldavex.androidsportmodule.features.main.mybets.MyBetsInteractor(appUserManager.get(), myBetsCountManager.get());
   }
 
@@ -695,96 +695,96 @@ public final class ActivityComponent implements AppComponent {
    * SingleBettingSlipPresenterFactory.newInstance produces. A wrong cast fails only at run time,
    * with ClassCastException.
    */
-  private Object getSportRepositoryImpl() {
-    return SingleBettingSlipPresenterFactory.newInstance(bettingSlipManager.get(), appUserManager.get(), betsSettingsManager.get(), placeBetManager.get(), appConfig.get(), suggestedStakesDao.get(), getPlaceBetManagerImpl(), getUserDataSource());
+  private Object getSingleBettingSlipPresenter() {
+    return SingleBettingSlipPresenterFactory.newInstance(bettingSlipManager.get(), appUserManager.get(), betsSettingsManager.get(), placeBetManager.get(), appAnalyticsTrackerProvider.get(), suggestedStakesDao.get(), getBettingSlipValidator(), getReOfferManager());
   }
 
   /**
    * Each call asks the factory for a client built from the Stetho interceptor and the application
-   * Context. getUrlHelper calls this once for each HlsPlayer it builds.
+   * Context. createHlsPlayer calls this once for each HlsPlayer it builds.
    */
   private OkHttpClient getStethoOkHttpClient() {
-    return app.sport.di.network.OkHttpClientFactory.provideOkHttpClient(stethoInterceptor.get(), app.di.module.ContextFactory.provideContext(appContext));
+    return app.sport.di.network.OkHttpClientFactory.provideOkHttpClient(stethoInterceptor.get(), app.di.module.ContextFactory.provideContext(moduleParams));
   }
 
   /**
-   * The argument order differs from getSportRepositoryImpl and getMultipleBettingSlipViewModel,
+   * The argument order differs from getSingleBettingSlipPresenter and getMultipleBettingSlipViewModel,
    * although several inputs are the same. Arguments are positional, so each list follows its own
    * constructor and must be changed together with it.
    */
-  private com.jaldavex.androidsportmodule.features.bettingslip.system.SystemBetPresenter createSystemBetsSlip() {
-    return new com.jaldavex.androidsportmodule.features.bettingslip.system.SystemBetPresenter(bettingSlipManager.get(), appUserManager.get(), betsSettingsManager.get(), appConfig.get(), suggestedStakesDao.get(), placeBetManager.get(), getPlaceBetManagerImpl(), getUserDataSource());
+  private com.jaldavex.androidsportmodule.features.bettingslip.system.SystemBetPresenter createSystemBetPresenter() {
+    return new com.jaldavex.androidsportmodule.features.bettingslip.system.SystemBetPresenter(bettingSlipManager.get(), appUserManager.get(), betsSettingsManager.get(), appAnalyticsTrackerProvider.get(), suggestedStakesDao.get(), placeBetManager.get(), getBettingSlipValidator(), getReOfferManager());
   }
 
   /**
-   * This builder pairs appUserManager with the appContext config and
-   * getSupportEmailUrlBuilderImpl(). The public web page, bonus, deposit, register web and
+   * This builder pairs appUserManager with the moduleParams config and
+   * getWebViewUrlHelper(). The public web page, bonus, deposit, register web and
    * responsible-gaming builders below follow the same pattern, calling that helper once per build.
    */
-  private com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebViewModel createNotificationWebPresenter() {
-    return new com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebViewModel(appUserManager.get(), app.di.module.ConfigProviderFactory.provideConfig(appContext), getSupportEmailUrlBuilderImpl());
+  private com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebViewModel createNotificationWebViewModel() {
+    return new com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebViewModel(appUserManager.get(), app.di.module.ConfigProviderFactory.provideConfig(moduleParams), getWebViewUrlHelper());
   }
 
-  private com.jaldavex.androidsportmodule.features.register.birthdate.BirthdateViewModel createBirthdatePresenter() {
-    return new com.jaldavex.androidsportmodule.features.register.birthdate.BirthdateViewModel(app.di.module.ConfigProviderFactory.provideConfig(appContext));
+  private com.jaldavex.androidsportmodule.features.register.birthdate.BirthdateViewModel createBirthdateViewModel() {
+    return new com.jaldavex.androidsportmodule.features.register.birthdate.BirthdateViewModel(app.di.module.ConfigProviderFactory.provideConfig(moduleParams));
   }
 
-  private com.jaldavex.androidsportmodule.core.ui.widget.selection.SelectionViewModel createWidgetPresenter() {
+  private com.jaldavex.androidsportmodule.core.ui.widget.selection.SelectionViewModel createSelectionViewModel() {
     return new com.jaldavex.androidsportmodule.core.ui.widget.selection.SelectionViewModel(bettingSlipManager.get());
   }
 
   /**
-   * Each call wraps the retrofitManager instance in a new BonusApiClient.
+   * Each call wraps the globalRetrofit instance in a new BonusApiClient.
    */
   private BonusApiClient createBonusApiClient() {
-    return new BonusApiClient(retrofitManager.get());
+    return new BonusApiClient(globalRetrofit.get());
   }
 
-  private com.jaldavex.androidsportmodule.core.bettingslip.BettingSlipChangeObserver createEventDependency() {
+  private com.jaldavex.androidsportmodule.core.bettingslip.BettingSlipChangeObserver createBettingSlipChangeObserver() {
     return new com.jaldavex.androidsportmodule.core.bettingslip.BettingSlipChangeObserver(bettingSlipManager.get());
   }
 
   /**
    * Also returns Object, so callers cast to whatever BonusInteractorFactory.newInstance returns.
    */
-  private Object getCashoutRepositoryImpl() {
+  private Object getBonusInteractor() {
     return com.jaldavex.androidsportmodule.features.bonus.BonusInteractorFactory.newInstance(getBonusManagerImpl());
   }
 
-  private com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsViewModel createPopularBetsPresenter() {
+  private com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsViewModel createPopularBetsViewModel() {
     // Each call builds a fresh RegisterHelper and DocumentNotificationBannerHelper through `new`.
     // State those helpers hold is therefore not shared with the ones handed to other view models.
-    return new com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsViewModel(popularBetsManager.get(), appUserManager.get(), documentManager.get(), inAppCommunicationManager.get(), localeProvider.get(), getRegisterHelperImpl(), getDocumentNotificationBannerHelperImpl(), getLimitationViewModel(), firstBetTutorialManager.get());
+    return new com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsViewModel(popularBetsManager.get(), appUserManager.get(), documentManager.get(), inAppCommunicationManager.get(), sportFeatures.get(), getRegisterHelperImpl(), getDocumentNotificationBannerHelperImpl(), getLowBalanceBannerHelper(), firstBetTutorialManager.get());
   }
 
-  private com.jaldavex.androidsportmodule.features.bonus.BonusTermsViewModel getTalkViewModel() {
+  private com.jaldavex.androidsportmodule.features.bonus.BonusTermsViewModel getBonusTermsViewModel() {
     return new com.jaldavex.androidsportmodule.features.bonus.BonusTermsViewModel(getBonusManagerImpl());
   }
 
-  private com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageViewModel createPublicWebPresenter() {
-    return new com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageViewModel(appUserManager.get(), app.di.module.ConfigProviderFactory.provideConfig(appContext), getSupportEmailUrlBuilderImpl());
+  private com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageViewModel createPublicWebPageViewModel() {
+    return new com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageViewModel(appUserManager.get(), app.di.module.ConfigProviderFactory.provideConfig(moduleParams), getWebViewUrlHelper());
   }
 
   private com.jaldavex.androidsportmodule.features.bonus.BonusViewModel getBonusViewModel() {
-    return new com.jaldavex.androidsportmodule.features.bonus.BonusViewModel(appUserManager.get(), app.di.module.ConfigProviderFactory.provideConfig(appContext), getSupportEmailUrlBuilderImpl(), appConfig.get());
+    return new com.jaldavex.androidsportmodule.features.bonus.BonusViewModel(appUserManager.get(), app.di.module.ConfigProviderFactory.provideConfig(moduleParams), getWebViewUrlHelper(), appAnalyticsTrackerProvider.get());
   }
 
   /**
-   * A new RatingPolicyImpl per call. Any shared state comes only through the dataStore provider.
+   * A new RatingPolicyImpl per call. Any shared state comes only through ratingAppPreferencesProvider.
    */
-  private app.rating2.RatingPolicyImpl getRemoteConfig() {
-    return new app.rating2.RatingPolicyImpl(dataStore.get());
+  private app.rating2.RatingPolicyImpl getRatingPolicy() {
+    return new app.rating2.RatingPolicyImpl(ratingAppPreferencesProvider.get());
   }
 
-  private com.jaldavex.androidsportmodule.core.ui.widget.bottombar.BottomTabBarViewModel createBottomBarWidget() {
-    return new com.jaldavex.androidsportmodule.core.ui.widget.bottombar.BottomTabBarViewModel(featureFlipManager.get(), appConfig.get(), appNavigator.get(), app.di.module.ConfigProviderFactory.provideConfig(appContext));
+  private com.jaldavex.androidsportmodule.core.ui.widget.bottombar.BottomTabBarViewModel createBottomTabBarViewModel() {
+    return new com.jaldavex.androidsportmodule.core.ui.widget.bottombar.BottomTabBarViewModel(featureFlipManager.get(), appAnalyticsTrackerProvider.get(), swedishEndOfServiceNavigation.get(), app.di.module.ConfigProviderFactory.provideConfig(moduleParams));
   }
 
-  private app.rating.RatingPromptPresenter getAppNavigatorImpl() {
-    return new app.rating.RatingPromptPresenter(dataStore.get(), appConfig.get(), localeProvider.get());
+  private app.rating.RatingPromptPresenter getRatingPromptPresenter() {
+    return new app.rating.RatingPromptPresenter(ratingAppPreferencesProvider.get(), appAnalyticsTrackerProvider.get(), sportFeatures.get());
   }
 
-  private com.jaldavex.androidsportmodule.core.ui.widget.cart.CartViewModel createCartWidget() {
+  private com.jaldavex.androidsportmodule.core.ui.widget.cart.CartViewModel createCartViewModel() {
     return new com.jaldavex.androidsportmodule.core.ui.widget.cart.CartViewModel(betsSettingsManager.get());
   }
 
@@ -792,77 +792,77 @@ public final class ActivityComponent implements AppComponent {
    * A new ReOfferManager is built on each call. The multiple, single and system betting slip
    * builders therefore each get their own instance.
    */
-  private com.jaldavex.androidsportmodule.features.bettingslip.reoffer.ReOfferManager getUserDataSource() {
-    return new com.jaldavex.androidsportmodule.features.bettingslip.reoffer.ReOfferManager(getBettingSlipTrackerImpl(), localeProvider.get());
+  private com.jaldavex.androidsportmodule.features.bettingslip.reoffer.ReOfferManager getReOfferManager() {
+    return new com.jaldavex.androidsportmodule.features.bettingslip.reoffer.ReOfferManager(getMultiplusBonusManager(), sportFeatures.get());
   }
 
   /**
-   * Combines cacheStore, retrofitManager and the user manager. getCasinoLogoUrlFactoryImpl builds
+   * Combines casinoRetrofit, globalRetrofit and the user manager. getCasinoRepository builds
    * a new one every time it runs.
    */
-  private casino.CasinoRepository getCasinoSessionFactory() {
-    return new casino.CasinoRepository(cacheStore.get(), retrofitManager.get(), appUserManager.get());
+  private casino.CasinoRepository getCasinoApiClient() {
+    return new casino.CasinoRepository(casinoRetrofit.get(), globalRetrofit.get(), appUserManager.get());
   }
 
-  private com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckController createRealityCheckPresenter() {
+  private com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckController createRealityCheckController() {
     return new com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckController(appUserManager.get(), realityCheckManager.get());
   }
 
   /**
    * Two fresh repositories are created per call. Every CasinoViewModel from
-   * getCertificateRepositoryImpl therefore owns its own CasinoRepository and CasinoGameRepository.
+   * casinoViewModel therefore owns its own CasinoRepository and CasinoGameRepository.
    */
-  private com.jaldavex.androidcasinomodule.domain.model.CasinoRepository getCasinoLogoUrlFactoryImpl() {
-    return createCasinoGamesModel();
+  private com.jaldavex.androidcasinomodule.domain.model.CasinoRepository getCasinoRepository() {
+    return createCasinoRepository();
   }
 
-  private com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckDataProvider createRealityCheckHelper() {
+  private com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckDataProvider createRealityCheckDataProvider() {
     return new com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckDataProvider(realityCheckManager.get());
   }
 
-  private casino.lobby.CasinoViewModel casinoHelper() {
-    return new casino.lobby.CasinoViewModel(getCasinoLogoUrlFactoryImpl(), appUserManager.get(), casinoNavigator.get());
+  private casino.lobby.CasinoViewModel casinoViewModel() {
+    return new casino.lobby.CasinoViewModel(getCasinoRepository(), appUserManager.get(), casinoFeatureFlag.get());
   }
 
   /**
-   * Takes both the appContext config and appConfig. These are separate inputs from separate
+   * Takes both the moduleParams config and appAnalyticsTrackerProvider. These are separate inputs from separate
    * sources, not two routes to one value.
    */
-  private reg.jaldavex.sport.features.recaplogin.RecapLoginRegViewModel getRecapLoginPresenterImpl() {
-    return new reg.jaldavex.sport.features.recaplogin.RecapLoginRegViewModel(appUserManager.get(), getLoginSecureStorageImpl(), app.di.module.ConfigProviderFactory.provideConfig(appContext), dataStore.get(), appConfig.get(), userAgentProvider.get());
+  private reg.jaldavex.sport.features.recaplogin.RecapLoginRegViewModel getRecapLoginRegViewModel() {
+    return new reg.jaldavex.sport.features.recaplogin.RecapLoginRegViewModel(appUserManager.get(), getLoginSecureStorageImpl(), app.di.module.ConfigProviderFactory.provideConfig(moduleParams), ratingAppPreferencesProvider.get(), appAnalyticsTrackerProvider.get(), userAgentProvider.get());
   }
 
-  private com.jaldavex.androidsportmodule.features.register.identity.CivilIdValidator createIdentityPresenter() {
+  private com.jaldavex.androidsportmodule.features.register.identity.CivilIdValidator createCivilIdValidator() {
     return new com.jaldavex.androidsportmodule.features.register.identity.CivilIdValidator(getRegisterApiClientImpl());
   }
 
-  private com.jaldavex.androidsportmodule.features.referafriend.ReferAFriendViewModel createReferAFriendPresenter() {
-    return new com.jaldavex.androidsportmodule.features.referafriend.ReferAFriendViewModel(appConfig.get(), appUserManager.get(), app.di.module.ConfigProviderFactory.provideConfig(appContext));
+  private com.jaldavex.androidsportmodule.features.referafriend.ReferAFriendViewModel createReferAFriendViewModel() {
+    return new com.jaldavex.androidsportmodule.features.referafriend.ReferAFriendViewModel(appAnalyticsTrackerProvider.get(), appUserManager.get(), app.di.module.ConfigProviderFactory.provideConfig(moduleParams));
   }
 
-  private app.sport.competition.model.CompetitionPresenter createPaymentHelper() {
+  private app.sport.competition.model.CompetitionPresenter createCompetitionPresenter() {
     return new app.sport.competition.model.CompetitionPresenter(competitionManager.get(), sportsManager.get(), bettingSlipManager.get(), getDateHelperImpl());
   }
 
   /**
    * Shared by CivilIdValidator, UsernameValidationField and ReferralCodeValidator. Each of those
-   * receives its own RegisterApiClient, and all of them sit over the same retrofitManager
+   * receives its own RegisterApiClient, and all of them sit over the same globalRetrofit
    * instance.
    */
   private RegisterApiClient getRegisterApiClientImpl() {
-    return new RegisterApiClient(retrofitManager.get());
+    return new RegisterApiClient(globalRetrofit.get());
   }
 
   /**
-   * A new DateHelper per call, reading the config derived from appContext. CompetitionPresenter
+   * A new DateHelper per call, reading the config derived from moduleParams. CompetitionPresenter
    * gets its own one on each build.
    */
-  private com.jaldavex.androidsportmodule.core.bettingslip.UserSessionProvider createUserInfoLoader() {
-    return new com.jaldavex.androidsportmodule.core.bettingslip.UserSessionProvider(appUserManager.get(), configurationManager.get());
+  private com.jaldavex.androidsportmodule.core.bettingslip.UserSessionProvider createUserSessionProvider() {
+    return new com.jaldavex.androidsportmodule.core.bettingslip.UserSessionProvider(appUserManager.get(), errorLoggerProvider.get());
   }
 
   private DateHelper getDateHelperImpl() {
-    return new DateHelper(app.di.module.ConfigProviderFactory.provideConfig(appContext));
+    return new DateHelper(app.di.module.ConfigProviderFactory.provideConfig(moduleParams));
   }
 
   /**
@@ -873,11 +873,11 @@ public final class ActivityComponent implements AppComponent {
     return new RegisterHelper(getPreferenceManagerImpl());
   }
 
-  private DepositViewModel createDepositPresenter() {
-    return new DepositViewModel(appUserManager.get(), appConfig.get(), app.di.module.ConfigProviderFactory.provideConfig(appContext), getSupportEmailUrlBuilderImpl(), inAppCommunicationManager.get());
+  private DepositViewModel createDepositViewModel() {
+    return new DepositViewModel(appUserManager.get(), appAnalyticsTrackerProvider.get(), app.di.module.ConfigProviderFactory.provideConfig(moduleParams), getWebViewUrlHelper(), inAppCommunicationManager.get());
   }
 
-  private com.jaldavex.androidsportmodule.features.register.referral.UsernameValidationField createReferralFormPresenter() {
+  private com.jaldavex.androidsportmodule.features.register.referral.UsernameValidationField createUsernameValidationField() {
     return new com.jaldavex.androidsportmodule.features.register.referral.UsernameValidationField(getRegisterApiClientImpl());
   }
 
@@ -886,88 +886,88 @@ public final class ActivityComponent implements AppComponent {
   }
 
 
-  private com.jaldavex.androidsportmodule.features.documents.notification.DocumentNotificationMapper createDocumentNotificationPresenter() {
+  private com.jaldavex.androidsportmodule.features.documents.notification.DocumentNotificationMapper createDocumentNotificationMapper() {
     return new com.jaldavex.androidsportmodule.features.documents.notification.DocumentNotificationMapper(getDocumentNotificationBannerHelperImpl());
   }
 
-  private com.jaldavex.androidsportmodule.features.register.RegisterWebViewModel getSportRepositoryImpl2() {
-    return new com.jaldavex.androidsportmodule.features.register.RegisterWebViewModel(appUserManager.get(), app.di.module.ConfigProviderFactory.provideConfig(appContext), getSupportEmailUrlBuilderImpl(), getRegisterHelperImpl());
+  private com.jaldavex.androidsportmodule.features.register.RegisterWebViewModel getRegisterWebViewModel() {
+    return new com.jaldavex.androidsportmodule.features.register.RegisterWebViewModel(appUserManager.get(), app.di.module.ConfigProviderFactory.provideConfig(moduleParams), getWebViewUrlHelper(), getRegisterHelperImpl());
   }
 
-  private DocumentsRepository createDocumentsPresenter() {
-    return new DocumentsRepository(documentManager.get(), app.di.module.ConfigProviderFactory.provideConfig(appContext));
+  private DocumentsRepository createDocumentsRepository() {
+    return new DocumentsRepository(documentManager.get(), app.di.module.ConfigProviderFactory.provideConfig(moduleParams));
   }
 
   /**
-   * Java evaluates arguments left to right. getMoneyRulesImpl() and the two provider reads
-   * therefore run before the static provide call on appModuleRef, and getStorage() runs last. Any
+   * Java evaluates arguments left to right. getAccountRegulationManager() and the two provider reads
+   * therefore run before the static provide call on appModuleRef, and getLimitsManager() runs last. Any
    * side effect in an earlier argument happens before the later ones are built.
    */
-  private RegulationInteractor getRegulationPresenter() {
-    return reg.jaldavex.sport.features.regulation.RegulationInteractor_Factory.newInstance(getMoneyRulesImpl(), localeProvider.get(), appUserManager.get(), appModule.getMoshiConfig(), getStorage());
+  private RegulationInteractor getRegulationInteractor() {
+    return reg.jaldavex.sport.features.regulation.RegulationInteractor_Factory.newInstance(getAccountRegulationManager(), sportFeatures.get(), appUserManager.get(), appModule.getMoshiConfig(), getLimitsManager());
   }
 
   /**
    * Each HlsPlayer gets a client from getStethoOkHttpClient(), not one of the okHttpClient or
    * authenticatedOkHttpClient providers.
    */
-  private com.jaldavex.androidsportmodule.core.player.HlsPlayer createNetworkStateHelper() {
-    return new com.jaldavex.androidsportmodule.core.player.HlsPlayer(app.di.module.ContextFactory.provideContext(appContext), getStethoOkHttpClient());
+  private com.jaldavex.androidsportmodule.core.player.HlsPlayer createHlsPlayer() {
+    return new com.jaldavex.androidsportmodule.core.player.HlsPlayer(app.di.module.ContextFactory.provideContext(moduleParams), getStethoOkHttpClient());
   }
 
-  private com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.ResponsibleGamingDepositLimitViewModel getResponsibleGamingDepositLimitPresenter() {
-    return new com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.ResponsibleGamingDepositLimitViewModel(appUserManager.get(), app.di.module.ConfigProviderFactory.provideConfig(appContext),
-        getSupportEmailUrlBuilderImpl());
+  private com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.ResponsibleGamingDepositLimitViewModel getResponsibleGamingDepositLimitViewModel() {
+    return new com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.ResponsibleGamingDepositLimitViewModel(appUserManager.get(), app.di.module.ConfigProviderFactory.provideConfig(moduleParams),
+        getWebViewUrlHelper());
   }
 
   /**
-   * Needs only the application Context, which comes from appContext on every call.
+   * Needs only the application Context, which comes from moduleParams on every call.
    */
-  private app.fingerprint.FingerprintViewModel getRouterRepositoryImpl() {
-    return new app.fingerprint.FingerprintViewModel(app.di.module.ContextFactory.provideContext(appContext));
+  private app.fingerprint.FingerprintViewModel getFingerprintViewModel() {
+    return new app.fingerprint.FingerprintViewModel(app.di.module.ContextFactory.provideContext(moduleParams));
   }
 
-  private com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckViewModel createRealityCheckView() {
-    return new com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckViewModel(appUserManager.get(), app.di.module.ConfigProviderFactory.provideConfig(appContext),
-        getSupportEmailUrlBuilderImpl());
+  private com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckViewModel createRealityCheckViewModel() {
+    return new com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckViewModel(appUserManager.get(), app.di.module.ConfigProviderFactory.provideConfig(moduleParams),
+        getWebViewUrlHelper());
   }
 
-  private com.jaldavex.androidusermodule.android.footer.FooterAnalytics getRevivalCollector() {
-    return new com.jaldavex.androidusermodule.android.footer.FooterAnalytics(appConfig.get());
+  private com.jaldavex.androidusermodule.android.footer.FooterAnalytics getFooterAnalytics() {
+    return new com.jaldavex.androidusermodule.android.footer.FooterAnalytics(appAnalyticsTrackerProvider.get());
   }
 
-  private com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.SelfExclusionViewModel getSelfExclusionPresenter() {
+  private com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.SelfExclusionViewModel getSelfExclusionViewModel() {
     return new com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.SelfExclusionViewModel(appUserManager.get(),
-        app.di.module.ConfigProviderFactory.provideConfig(appContext), getSupportEmailUrlBuilderImpl());
+        app.di.module.ConfigProviderFactory.provideConfig(moduleParams), getWebViewUrlHelper());
   }
 
   /**
-   * ForgotPasswordApiClient also sits on retrofitManager. getForgotPasswordPresenterImpl builds a
+   * ForgotPasswordApiClient also sits on globalRetrofit. createForgotPasswordViewModel builds a
    * new one for each view model.
    */
-  private ForgotPasswordApiClient getResultMapperImpl() {
-    return new ForgotPasswordApiClient(retrofitManager.get());
+  private ForgotPasswordApiClient getForgotPasswordApiClient() {
+    return new ForgotPasswordApiClient(globalRetrofit.get());
   }
 
-  private com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingViewModel createResponsibleGamingPresenter() {
+  private com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingViewModel createResponsibleGamingViewModel() {
     return new com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingViewModel(realityCheckManager.get());
   }
 
-  private com.jaldavex.androidsportmodule.features.forgotpassword.ForgotPasswordViewModel createForgotPasswordPresenter() {
-    return new com.jaldavex.androidsportmodule.features.forgotpassword.ForgotPasswordViewModel(getResultMapperImpl());
+  private com.jaldavex.androidsportmodule.features.forgotpassword.ForgotPasswordViewModel createForgotPasswordViewModel() {
+    return new com.jaldavex.androidsportmodule.features.forgotpassword.ForgotPasswordViewModel(getForgotPasswordApiClient());
   }
 
-  private com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitViewModel createWageringLimitsPresenter() {
+  private com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitViewModel createWageringLimitViewModel() {
     return new com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitViewModel(appUserManager.get(),
-        app.di.module.ConfigProviderFactory.provideConfig(appContext), getSupportEmailUrlBuilderImpl());
+        app.di.module.ConfigProviderFactory.provideConfig(moduleParams), getWebViewUrlHelper());
   }
 
-  private com.jaldavex.androidsportmodule.features.register.optin.TermsAndConditionsViewModel createOptInPresenter() {
-    return new com.jaldavex.androidsportmodule.features.register.optin.TermsAndConditionsViewModel(appConfig.get(), appNavigator.get());
+  private com.jaldavex.androidsportmodule.features.register.optin.TermsAndConditionsViewModel createTermsAndConditionsViewModel() {
+    return new com.jaldavex.androidsportmodule.features.register.optin.TermsAndConditionsViewModel(appAnalyticsTrackerProvider.get(), swedishEndOfServiceNavigation.get());
   }
 
-  private com.jaldavex.androidsportmodule.core.bettingslip.ContestantNameFormatter createSessionHelper() {
-    return new com.jaldavex.androidsportmodule.core.bettingslip.ContestantNameFormatter(localeProvider.get());
+  private com.jaldavex.androidsportmodule.core.bettingslip.ContestantNameFormatter createContestantNameFormatter() {
+    return new com.jaldavex.androidsportmodule.core.bettingslip.ContestantNameFormatter(sportFeatures.get());
   }
 
   // Builds the network stack first; the API clients and managers below are wired on top of it.
@@ -981,24 +981,24 @@ public final class ActivityComponent implements AppComponent {
     emarsysTrackerHelperFactory = EmarsysTrackerHelper_Factory.create(configProviderFactory);
     // DoubleCheck.provider creates the instance lazily on the first get(). It guards creation with
     // a lock, so concurrent callers still share one instance.
-    analyticsTrackerProvider = DoubleCheck.provider(analytics.rox.AppsFlyerDataProvider_Factory.create());
-    appAnalyticsTracker = DoubleCheck.provider(TrackerProviderFactory.create(builder.trackerModule, contextFactory, emarsysTrackerHelperFactory, configProviderFactory, analyticsTrackerProvider));
-    appConfig = appAnalyticsTracker;
+    appsFlyerDataProvider = DoubleCheck.provider(analytics.rox.AppsFlyerDataProvider_Factory.create());
+    appAnalyticsTracker = DoubleCheck.provider(TrackerProviderFactory.create(builder.trackerModule, contextFactory, emarsysTrackerHelperFactory, configProviderFactory, appsFlyerDataProvider));
+    appAnalyticsTrackerProvider = appAnalyticsTracker;
     // The raw Provider cast passes the same cached provider through. EventTracker therefore wraps
     // the one AppAnalyticsTracker instance that other consumers also receive.
     backToTopManager = DoubleCheck.provider(BackToTopManagerFactory.create((Provider) appAnalyticsTracker));
-    appConfigProvider = backToTopManager;
-    localeProvider = DoubleCheck.provider(AppNavigatorFactory.create());
+    backToTopManagerProvider = backToTopManager;
+    sportFeatures = DoubleCheck.provider(AppNavigatorFactory.create());
     stethoInterceptor = DoubleCheck.provider(StethoInterceptorFactory.create());
     headerInterceptor = DoubleCheck.provider(HeaderInterceptor_Factory.create(configProviderFactory));
     // SingleCheck caches without locking, so a racing first access could build the source twice.
-    // Its only consumer here is the DoubleCheck'd configurationManager, which asks for it once.
-    configurationSource = SingleCheck.provider(ConfigurationSourceFactory.create(builder.appModule));
-    configurationManager = DoubleCheck.provider(ConfigurationManagerFactory.create(configurationSource));
-    errorLogger = tokenRefresher = configurationManager;
+    // Its only consumer here is the DoubleCheck'd errorLoggerProvider, which asks for it once.
+    logLevelMapper = SingleCheck.provider(ConfigurationSourceFactory.create(builder.appModule));
+    errorLoggerProvider = DoubleCheck.provider(ConfigurationManagerFactory.create(logLevelMapper));
+    errorLogger = errorLogger2 = errorLoggerProvider;
     // trustManager is one cached instance shared by sslSocketFactory and both OkHttp clients. That
     // keeps the socket factory and the trust manager given to each client consistent.
-    trustManager = DoubleCheck.provider(X509TrustManagerFactory.create(contextFactory, configurationManager));
+    trustManager = DoubleCheck.provider(X509TrustManagerFactory.create(contextFactory, errorLoggerProvider));
     sslSocketFactory = DoubleCheck.provider(SslSocketFactoryProvider.create(trustManager));
     // This client gets only the Stetho and header interceptors plus the TLS setup.
     baseOkHttpClient = DoubleCheck.provider(OkHttpClientFactory.create(stethoInterceptor, headerInterceptor, sslSocketFactory, trustManager));
@@ -1007,7 +1007,7 @@ public final class ActivityComponent implements AppComponent {
     // jwtInterceptor, which depends on this Retrofit. Building it on okHttpClient would create a
     // dependency cycle.
     jwtRetrofit = DoubleCheck.provider(ConfiguredRetrofitFactory.create(baseOkHttpClient, configProviderFactory, networkConfigFactory));
-    jwtApiClientFactory = JwtApiClient_Factory.create(jwtRetrofit, configProviderFactory, configurationManager);
+    jwtApiClientFactory = JwtApiClient_Factory.create(jwtRetrofit, configProviderFactory, errorLoggerProvider);
     // This cached interceptor is added to okHttpClient below. The JWT API client it uses is
     // unscoped, but the interceptor is built only once, so it holds one client.
     jwtInterceptor = DoubleCheck.provider(JwtInterceptor_Factory.create(jwtApiClientFactory));
@@ -1018,11 +1018,11 @@ public final class ActivityComponent implements AppComponent {
     // instances that the base client uses. The URL encoder interceptor is unscoped and is created
     // when this client is first built.
     okHttpClient = DoubleCheck.provider(FullOkHttpClientFactory.create(jwtInterceptor, stethoInterceptor, headerInterceptor, eTagInterceptor, networkStateInterceptor, UrlEncoderInterceptor_Factory.create(), sslSocketFactory, trustManager, contextFactory));
-    cacheOkHttpClient = okHttpClient;
+    mainOkHttpClient = okHttpClient;
     // Document, bonus, feature-flip, mission, in-app, error and reality-check calls all go through
     // this Retrofit. They therefore all pass through the JWT interceptor.
     userRetrofit = DoubleCheck.provider(RetrofitFactory.create(okHttpClient, configProviderFactory, networkConfigFactory));
-    retrofitManager = userRetrofit;
+    globalRetrofit = userRetrofit;
     documentApiClientFactory = DocumentApiClient_Factory.create(userRetrofit);
     // PreferencesManagerFactory is unscoped. Every consumer that asks for it gets a separate
     // PreferencesManager instance, not a shared one.
@@ -1033,25 +1033,25 @@ public final class ActivityComponent implements AppComponent {
     userApiClientFactory = UserApiClient_Factory.create(userRetrofit, documentManager, networkConfigFactory, userAgentProvider);
     bonusApiClientFactory = BonusApiClient_Factory.create(userRetrofit);
     // One BonusManager for the graph: the user manager fills the bonus cache that the navigator and the bonus list read.
-    bonusManagerFactory = DoubleCheck.provider(BonusManager_Factory.create(bonusApiClientFactory));
+    bonusManager = DoubleCheck.provider(BonusManager_Factory.create(bonusApiClientFactory));
     featureFlipApiClientFactory = FeatureFlipApiClient_Factory.create(userRetrofit);
     featureFlipPreferencesFactory = FeatureFlipPreferences_Factory.create(preferencesManagerFactory);
-    featureFlipManager = DoubleCheck.provider(FeatureFlipManager_Factory.create(featureFlipApiClientFactory, featureFlipPreferencesFactory, configurationManager));
+    featureFlipManager = DoubleCheck.provider(FeatureFlipManager_Factory.create(featureFlipApiClientFactory, featureFlipPreferencesFactory, errorLoggerProvider));
     // keystoreAccessor is cached, so all LoginSecureStorage instances share it. LoginSecureStorage
     // itself is unscoped.
     keystoreAccessor = DoubleCheck.provider(KeystoreAccessor_Factory.create(contextFactory, preferencesManagerFactory));
     loginSecureStorageFactory = LoginSecureStorage_Factory.create(preferencesManagerFactory, keystoreAccessor);
-    appUserManager = DoubleCheck.provider(AppUserManager_Factory.create(configProviderFactory, userApiClientFactory, bonusManagerFactory, documentManager, featureFlipManager, preferencesManagerFactory, loginSecureStorageFactory));
-    appNavigator = DoubleCheck.provider(app.navigation.regulation.SwedishEndOfServiceNavigation_Factory.create(appUserManager, bonusManagerFactory, localeProvider, appAnalyticsTracker, backToTopManager, configProviderFactory, featureFlipManager));
-    navigatorProvider = DoubleCheck.provider(NavigatorFactory.getInstance());
+    appUserManager = DoubleCheck.provider(AppUserManager_Factory.create(configProviderFactory, userApiClientFactory, bonusManager, documentManager, featureFlipManager, preferencesManagerFactory, loginSecureStorageFactory));
+    swedishEndOfServiceNavigation = DoubleCheck.provider(app.navigation.regulation.SwedishEndOfServiceNavigation_Factory.create(appUserManager, bonusManager, sportFeatures, appAnalyticsTracker, backToTopManager, configProviderFactory, featureFlipManager));
+    lockManager = DoubleCheck.provider(NavigatorFactory.getInstance());
     // The module instance is kept on the component. Only this module and configModule are stored
     // as fields.
     appModule = builder.appModule;
     // apiRetrofit and sportsRetrofit both sit on the authenticated client. Several API clients
     // below take both of them plus cacheKeyHelper.
     apiRetrofit = DoubleCheck.provider(SportsRetrofitFactory.create(okHttpClient, configProviderFactory, networkConfigFactory));
-    sessionStore = apiRetrofit;
-    accountStatusProvider = jwtRetrofit;
+    universeRetrofit = apiRetrofit;
+    jwtRetrofitProvider = jwtRetrofit;
     sportsRetrofit = DoubleCheck.provider(app.sport.di.network.ConfigRetrofitFactory.create(okHttpClient, configProviderFactory, networkConfigFactory));
     cacheKeyHelper = DoubleCheck.provider(CacheKeyHelper_Factory.create(configProviderFactory));
     // This unscoped factory is shared by popularBetsManager, bettingSlipManager and betsManager.
@@ -1067,12 +1067,12 @@ public final class ActivityComponent implements AppComponent {
     missionManager = DoubleCheck.provider(MissionManager_Factory.create(missionApiClientFactory, (Provider) appUserManager, appLifecycleObserver));
     inAppCommunicationManager = DoubleCheck.provider(InAppCommunicationManager_Factory.create(inAppCommunicationApiClient, preferencesManagerFactory, (Provider) appUserManager, missionManager, appLifecycleObserver));
     placeBetApiClientFactory = PlaceBetApiClient_Factory.create(apiRetrofit);
-    userSettings = DoubleCheck.provider(app.rating2.RatingAppPreferencesFactory.create(preferencesManagerFactory));
-    dataStore = userSettings;
+    ratingAppPreferences = DoubleCheck.provider(app.rating2.RatingAppPreferencesFactory.create(preferencesManagerFactory));
+    ratingAppPreferencesProvider = ratingAppPreferences;
     // placeBetManager is a dependency of both firstBetTutorialManager and myBetsCountManager, so
     // it has to stay ahead of both.
-    placeBetManager = DoubleCheck.provider(PlaceBetManager_Factory.create(placeBetApiClientFactory, inAppCommunicationManager, missionManager, preferencesManagerFactory, userSettings));
-    firstBetTutorialManager = DoubleCheck.provider(FirstBetTutorialManager_Factory.create(preferencesManagerFactory, placeBetManager, (Provider) localeProvider));
+    placeBetManager = DoubleCheck.provider(PlaceBetManager_Factory.create(placeBetApiClientFactory, inAppCommunicationManager, missionManager, preferencesManagerFactory, ratingAppPreferences));
+    firstBetTutorialManager = DoubleCheck.provider(FirstBetTutorialManager_Factory.create(preferencesManagerFactory, placeBetManager, (Provider) sportFeatures));
     bettingSlipManager = DoubleCheck.provider(BettingSlipManager_Factory.create(betsApiClientFactory));
     betsSettingsApiClientFactory = BetsSettingsApiClient_Factory.create(apiRetrofit);
     betsSettingsManager = DoubleCheck.provider(BetsSettingsManager_Factory.create(betsSettingsApiClientFactory));
@@ -1090,17 +1090,17 @@ public final class ActivityComponent implements AppComponent {
     serverOverloadApiClientFactory = ServerOverloadApiClient_Factory.create(serverOverloadRetrofit);
     // appErrorManager needs both the error API client and the server-overload client. Both must be
     // assigned above this line, and so must betCartManager's other inputs.
-    appErrorManager = DoubleCheck.provider(AppErrorManagerFactory.create(contextFactory, networkManager, appErrorApiClientFactory, serverOverloadApiClientFactory, localeProvider, appLifecycleObserver));
+    appErrorManager = DoubleCheck.provider(AppErrorManagerFactory.create(contextFactory, networkManager, appErrorApiClientFactory, serverOverloadApiClientFactory, sportFeatures, appLifecycleObserver));
     errorHandler = appErrorManager;
-    betCartManager = DoubleCheck.provider(BetCartManagerFactory.create(bettingSlipManager, betsSettingsManager, betsSettingsBoundFactory, localeProvider, bettingSlipValidatorFactory, appAnalyticsTracker, appUserManager, transientMessageHandler, appErrorManager, contextFactory));
-    deepLinkManager = betCartManager;
+    betCartManager = DoubleCheck.provider(BetCartManagerFactory.create(bettingSlipManager, betsSettingsManager, betsSettingsBoundFactory, sportFeatures, bettingSlipValidatorFactory, appAnalyticsTracker, appUserManager, transientMessageHandler, appErrorManager, contextFactory));
+    betCartManagerProvider = betCartManager;
     sportsApiClientFactory = SportsApiClient_Factory.create(apiRetrofit, sportsRetrofit, cacheKeyHelper);
     // SportsDao_Factory is created inline and unscoped. sportsManager is cached, so it holds
     // exactly one dao.
-    sportsManager = DoubleCheck.provider(SportsManager_Factory.create(sportsApiClientFactory, SportsDao_Factory.create(), configurationManager));
+    sportsManager = DoubleCheck.provider(SportsManager_Factory.create(sportsApiClientFactory, SportsDao_Factory.create(), errorLoggerProvider));
     allBetsApiClientFactory = AllBetsApiClient_Factory.create(apiRetrofit, sportsRetrofit, cacheKeyHelper);
-    allBetsManager = DoubleCheck.provider(AllBetsManager_Factory.create(sportsManager, allBetsApiClientFactory, appAnalyticsTracker, configurationManager));
-    allBetsDependencies = DoubleCheck.provider(AllBetsPresenterFactory.create(allBetsManager, betsSettingsManager, appUserManager, () -> getRegisterHelperImpl()));
+    allBetsManager = DoubleCheck.provider(AllBetsManager_Factory.create(sportsManager, allBetsApiClientFactory, appAnalyticsTracker, errorLoggerProvider));
+    allBetsPresenterProvider = DoubleCheck.provider(AllBetsPresenterFactory.create(allBetsManager, betsSettingsManager, appUserManager, () -> getRegisterHelperImpl()));
     registerHelperFactory = RegisterHelper_Factory.create(preferencesManagerFactory);
     allBetsPresenter = DoubleCheck.provider(AllBetsPresenterFactory.create(allBetsManager, betsSettingsManager, appUserManager, registerHelperFactory));
     flagStore = DoubleCheck.provider(PresenterFactory.getInstance());
@@ -1110,17 +1110,17 @@ public final class ActivityComponent implements AppComponent {
     fingerprintAvailabilityChecker = DoubleCheck.provider(FingerprintAvailabilityCheckerFactory.create(contextFactory));
     betsManager = DoubleCheck.provider(BetsManager_Factory.create(betsApiClientFactory, (Provider) appUserManager));
     liveUpdateController = DoubleCheck.provider(LiveUpdateControllerFactory.create(preferencesManagerFactory, betsSettingsManager));
-    matchDataProvider = liveUpdateController;
+    liveUpdateControllerProvider = liveUpdateController;
     competitionApiClientFactory = CompetitionApiClient_Factory.create(apiRetrofit, sportsRetrofit, cacheKeyHelper);
     // This passes the same eTagInterceptor instance that sits in okHttpClient. competitionManager
     // and matchManager therefore work with the interceptor that actually handles the requests.
     competitionManager = DoubleCheck.provider(CompetitionManager_Factory.create(competitionApiClientFactory, eTagInterceptor));
     suggestedStakesDao = DoubleCheck.provider(SuggestedStakesDao_Factory.create());
     featureSupport = DoubleCheck.provider(FeatureSupportFactory.create(contextFactory));
-    featureConfig = featureSupport;
+    featureSupportProvider = featureSupport;
     ocrHelper = DoubleCheck.provider(OcrHelper_Factory.create(featureFlipManager, featureSupport));
     matchApiClientFactory = MatchApiClient_Factory.create(apiRetrofit, sportsRetrofit, cacheKeyHelper);
-    matchManager = DoubleCheck.provider(MatchManager_Factory.create(configProviderFactory, matchApiClientFactory, eTagInterceptor, configurationManager));
+    matchManager = DoubleCheck.provider(MatchManager_Factory.create(configProviderFactory, matchApiClientFactory, eTagInterceptor, errorLoggerProvider));
     streamingApiClientFactory = StreamingApiClient_Factory.create(apiRetrofit);
     // The IP lookup Retrofit uses the base client, without the JWT interceptor.
     ipRetrofit = DoubleCheck.provider(SimpleRetrofitFactory.create(baseOkHttpClient, networkConfigFactory));
@@ -1139,7 +1139,7 @@ public final class ActivityComponent implements AppComponent {
     cashoutApiClientFactory = CashoutApiClient_Factory.create(apiRetrofit);
     // CashoutManager is unscoped. It is consumed only by the cached cashoutPresenter, which keeps
     // the one instance it was built with.
-    cashoutManagerFactory = CashoutManager_Factory.create(cashoutApiClientFactory, appUserManager, configurationManager);
+    cashoutManagerFactory = CashoutManager_Factory.create(cashoutApiClientFactory, appUserManager, errorLoggerProvider);
     cashoutPresenter = DoubleCheck.provider(CashoutPresenterFactory.create(cashoutManagerFactory, preferencesManagerFactory));
   }
 
@@ -1147,44 +1147,44 @@ public final class ActivityComponent implements AppComponent {
    * This returns a new view model on every call, but the casino tracker is the single cached
    * instance. initialize2 must have run first, because otherwise casinoEventTracker is still null.
    */
-  private GameSearchViewModel gameSearchPresenter() {
-	  return new GameSearchViewModel(createCasinoGamesModel(), casinoEventTracker.get());
+  private GameSearchViewModel gameSearchViewModel() {
+	  return new GameSearchViewModel(createCasinoRepository(), casinoEventTracker.get());
 	}
 
   /**
    * This builds a fresh view model and a fresh register API client on every call. Nothing here is
    * cached.
    */
-  private SecurityQuestionsViewModel createSecurityQuestions() {
+  private SecurityQuestionsViewModel createSecurityQuestionsViewModel() {
 	  return new SecurityQuestionsViewModel(getRegisterApiClientImpl());
 	}
 
   /**
    * This must run after initialize. It reads okHttpClient, configProviderFactory, the cached sport
    * and error managers, registerHelperFactory, the banner helper factory,
-   * inAppCommunicationManager, userSessionHandler and navigator, and all of these are still null
+   * inAppCommunicationManager, swedishEndOfServiceNavigation and lockManager, and all of these are still null
    * before that.
    */
   private void initialize2(Builder builder) {
 		casinoEventTracker = DoubleCheck.provider(casino.di.provider.CasinoApiProvider.getInstance());
 		analyticsTracker = casinoEventTracker;
 		jsonParser = DoubleCheck.provider(casino.di.provider.MoshiProvider.getInstance());
-		cacheStore = DoubleCheck.provider(casino.di.provider.RetrofitProvider.create(okHttpClient, jsonParser, configProviderFactory));
-		casinoNavigator = this::createCasinoFeatureFlag;
+		casinoRetrofit = DoubleCheck.provider(casino.di.provider.RetrofitProvider.create(okHttpClient, jsonParser, configProviderFactory));
+		casinoFeatureFlag = this::createCasinoFeatureFlag;
 		// The config module is kept as a field, like appModule above.
-		configModule = appContext = builder.configModule;
+		configModule = moduleParams = builder.configModule;
 		this.sportUserManager = DoubleCheck.provider(SportUserManager_Factory.create(betsSettingsManager, appAnalyticsTracker, appErrorManager, bettingSlipManager, realityCheckManager, configProviderFactory, registerHelperFactory, documentNotificationBannerHelperFactory));
-		this.sportInAppFullScreenManager = DoubleCheck.provider(SportInAppFullScreenManagerFactory.create(builder.featuresModule, inAppCommunicationManager, (Provider) appNavigator, navigatorProvider));
+		this.sportInAppFullScreenManager = DoubleCheck.provider(SportInAppFullScreenManagerFactory.create(builder.featuresModule, inAppCommunicationManager, (Provider) swedishEndOfServiceNavigation, lockManager));
 	}
 
-    private com.jaldavex.androidcasinomodule.feature.game.GameViewModel gamePresenter() {
+    private com.jaldavex.androidcasinomodule.feature.game.GameViewModel gameViewModel() {
         return new com.jaldavex.androidcasinomodule.feature.game.GameViewModel(
-                app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext),
+                app.di.module.ConfigProviderFactory.provideNonNullConfig(moduleParams),
                 analyticsTracker.get());
     }
 
     /**
-     * A new SettingsApiClient is built per call. Only createSettingsPresenter calls this.
+     * A new SettingsApiClient is built per call. Only createSettingsViewModel calls this.
      */
     private SettingsApiClient createSettingsApiClient() {
         return new SettingsApiClient(apiRetrofit.get());
@@ -1194,14 +1194,14 @@ public final class ActivityComponent implements AppComponent {
      * A new JwtApiClient is built per call. SwedishEndOfServiceViewModel is its only user here.
      */
     private JwtApiClient createJwtApiClient() {
-        return new JwtApiClient(accountStatusProvider.get(),
-                app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext),
-                tokenRefresher.get());
+        return new JwtApiClient(jwtRetrofitProvider.get(),
+                app.di.module.ConfigProviderFactory.provideNonNullConfig(moduleParams),
+                errorLogger2.get());
     }
 
-    private com.jaldavex.androidsportmodule.features.settings.SettingsViewModel createSettingsPresenter() {
+    private com.jaldavex.androidsportmodule.features.settings.SettingsViewModel createSettingsViewModel() {
         return new com.jaldavex.androidsportmodule.features.settings.SettingsViewModel(createSettingsApiClient(),
-                app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+                app.di.module.ConfigProviderFactory.provideNonNullConfig(moduleParams));
     }
 
     /**
@@ -1209,33 +1209,33 @@ public final class ActivityComponent implements AppComponent {
      * share one instance.
      */
     private LandingApiClient createLandingApiClient() {
-        return new LandingApiClient(sessionStore.get());
+        return new LandingApiClient(universeRetrofit.get());
     }
 
-    private reg.jaldavex.sport.navigation.AppShortcuts createNavigationHelper() {
+    private reg.jaldavex.sport.navigation.AppShortcuts createAppShortcuts() {
         return new reg.jaldavex.sport.navigation.AppShortcuts(
-                app.di.module.ContextFactory.provideNonNullContext(appContext),
-                app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+                app.di.module.ContextFactory.provideNonNullContext(moduleParams),
+                app.di.module.ConfigProviderFactory.provideNonNullConfig(moduleParams));
     }
 
     private reg.jaldavex.sport.features.landing.LandingViewModel createLandingViewModel() {
         return new reg.jaldavex.sport.features.landing.LandingViewModel(createLandingApiClient());
     }
 
-    private com.jaldavex.androidsportmodule.features.splash.SplashViewModel createSplashPresenter() {
+    private com.jaldavex.androidsportmodule.features.splash.SplashViewModel createSplashViewModel() {
         // The ExpektMaintenanceRepository is created with no arguments on each call. The landing
         // client is also new per call.
         return new com.jaldavex.androidsportmodule.features.splash.SplashViewModel(betsSettingsManager.get(),
-                errorHandler.get(), dataStore.get(), createLandingApiClient(),
+                errorHandler.get(), ratingAppPreferencesProvider.get(), createLandingApiClient(),
                 new com.jaldavex.androidsportmodule.features.splash.expekt.ExpektMaintenanceRepository());
     }
 
     /**
-     * This gets its own SessionHandler, because getSessionHandler constructs a new one on each
+     * This gets its own PreferenceStore, because getPreferenceStore constructs a new one on each
      * call.
      */
     private LimitPendingNotificationStore createLimitPendingNotificationStore() {
-        return new LimitPendingNotificationStore(appUserManager.get(), getSessionHandler());
+        return new LimitPendingNotificationStore(appUserManager.get(), getPreferenceStore());
     }
 
     private com.jaldavex.androidsportmodule.features.match.betclictv.StreamingRepository createStreamingRepository() {
@@ -1246,8 +1246,8 @@ public final class ActivityComponent implements AppComponent {
         return new LimitsApiClient(apiRetrofit.get());
     }
 
-    private app.sport.competition.list.TooltipViewModel createMatchMapper() {
-        return new app.sport.competition.list.TooltipViewModel(matchDataProvider.get());
+    private app.sport.competition.list.TooltipViewModel getTooltipViewModel() {
+        return new app.sport.competition.list.TooltipViewModel(liveUpdateControllerProvider.get());
     }
 
     /**
@@ -1258,55 +1258,55 @@ public final class ActivityComponent implements AppComponent {
         return new LimitsManager(createLimitsApiClient(), appUserManager.get());
     }
 
-    private app.sport.competition.list.SportsViewModel createMatchDataSource() {
+    private app.sport.competition.list.SportsViewModel getSportsViewModel() {
         return new app.sport.competition.list.SportsViewModel(sportsManager.get(),
-                tokenRefresher.get());
+                errorLogger2.get());
     }
 
-    private LimitsViewModel createLimitsController() {
-        return new LimitsViewModel(createLimitsManager(), appConfig.get(), appUserManager.get());
+    private LimitsViewModel createLimitsViewModel() {
+        return new LimitsViewModel(createLimitsManager(), appAnalyticsTrackerProvider.get(), appUserManager.get());
     }
 
-    private com.jaldavex.androidcasinomodule.feature.startgame.StartGameViewModel startGamePresenter() {
-        return new com.jaldavex.androidcasinomodule.feature.startgame.StartGameViewModel(cacheOkHttpClient.get(),
-                analyticsTracker.get(), createCasinoGamesModel(), appUserManager.get());
+    private com.jaldavex.androidcasinomodule.feature.startgame.StartGameViewModel startGameViewModel() {
+        return new com.jaldavex.androidcasinomodule.feature.startgame.StartGameViewModel(mainOkHttpClient.get(),
+                analyticsTracker.get(), createCasinoRepository(), appUserManager.get());
     }
 
-    private com.jaldavex.androidcasinomodule.feature.lobby.LobbyViewModel lobbyPresenter() {
-        return new com.jaldavex.androidcasinomodule.feature.lobby.LobbyViewModel(createCasinoGamesModel(),
+    private com.jaldavex.androidcasinomodule.feature.lobby.LobbyViewModel lobbyViewModel() {
+        return new com.jaldavex.androidcasinomodule.feature.lobby.LobbyViewModel(createCasinoRepository(),
                 analyticsTracker.get(), appUserManager.get());
     }
 
 
     /**
-     * The session handler here is a new instance, not the one held by other users of
-     * getSessionHandler.
+     * The preference store here is a new instance, not the one held by other users of
+     * getPreferenceStore.
      */
     private LoginSecureStorage getLoginSecureStorageImpl() {
-        return new LoginSecureStorage(getSessionHandler(), keystoreAccessor.get());
+        return new LoginSecureStorage(getPreferenceStore(), keystoreAccessor.get());
     }
 
     /**
      * This is built through StakesProviderFactory.newInstance instead of a constructor. The stakes
      * DAO comes first and the predefined stakes manager second.
      */
-    private com.jaldavex.androidsportmodule.features.bettingslip.keyboard.StakesProvider createBettingSlipKeyboard() {
+    private com.jaldavex.androidsportmodule.features.bettingslip.keyboard.StakesProvider createStakesProvider() {
         return com.jaldavex.androidsportmodule.features.bettingslip.keyboard.StakesProviderFactory.newInstance(
                 suggestedStakesDao.get(), predefinedStakesManager.get());
     }
 
-    private com.jaldavex.androidsportmodule.features.login.LoginViewModel createLoginPresenter() {
+    private com.jaldavex.androidsportmodule.features.login.LoginViewModel createLoginViewModel() {
         return new com.jaldavex.androidsportmodule.features.login.LoginViewModel(appUserManager.get(),
-                localeProvider.get(), app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext),
-                dataStore.get(), getSessionHandler(), fingerprintAvailabilityChecker.get(), tokenRefresher.get());
+                sportFeatures.get(), app.di.module.ConfigProviderFactory.provideNonNullConfig(moduleParams),
+                ratingAppPreferencesProvider.get(), getPreferenceStore(), fingerprintAvailabilityChecker.get(), errorLogger2.get());
     }
 
-    private reg.jaldavex.sport.features.regulation.swedish.SwedishEndOfServiceViewModel createSwedishRegulation() {
+    private reg.jaldavex.sport.features.regulation.swedish.SwedishEndOfServiceViewModel createSwedishEndOfServiceViewModel() {
         return new reg.jaldavex.sport.features.regulation.swedish.SwedishEndOfServiceViewModel(createJwtApiClient());
     }
 
 
-    private com.jaldavex.androidsportmodule.features.register.identity.TaxNumberValidator createRegisterIdentity() {
+    private com.jaldavex.androidsportmodule.features.register.identity.TaxNumberValidator createTaxNumberValidator() {
         return new com.jaldavex.androidsportmodule.features.register.identity.TaxNumberValidator(
                 getRegisterApiClientImpl());
     }
@@ -1318,15 +1318,15 @@ public final class ActivityComponent implements AppComponent {
         return new Builder();
     }
 
-    private com.jaldavex.androidsportmodule.features.mailbox.MailBoxViewModel createMailboxPresenter() {
+    private com.jaldavex.androidsportmodule.features.mailbox.MailBoxViewModel createMailBoxViewModel() {
         return new com.jaldavex.androidsportmodule.features.mailbox.MailBoxViewModel(appUserManager.get(),
-                app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext),
+                app.di.module.ConfigProviderFactory.provideNonNullConfig(moduleParams),
                 createWebViewUrlHelper());
     }
 
-    private com.jaldavex.androidsportmodule.features.register.textfield.TextFieldValidator createRegisterTextField() {
+    private com.jaldavex.androidsportmodule.features.register.textfield.TextFieldValidator createTextFieldValidator() {
         return new com.jaldavex.androidsportmodule.features.register.textfield.TextFieldValidator(
-                getRegisterApiClientImpl(), localeProvider.get());
+                getRegisterApiClientImpl(), sportFeatures.get());
     }
 
     private reg.jaldavex.sport.features.accountreactivation.AccountReactivationViewModel createAccountReactivationViewModel() {
@@ -1334,12 +1334,12 @@ public final class ActivityComponent implements AppComponent {
                 appUserManager.get());
     }
 
-    private reg.jaldavex.sport.navigation.ClaimablePopupProvider createMissionService() {
+    private reg.jaldavex.sport.navigation.ClaimablePopupProvider createClaimablePopupProvider() {
         return new reg.jaldavex.sport.navigation.ClaimablePopupProvider(missionManager.get(), featureFlipManager.get(),
-                getRemoteConfig());
+                getRatingPolicy());
     }
 
-    private com.jaldavex.androidsportmodule.features.register.town.TownSearchViewModel createRegisterTown() {
+    private com.jaldavex.androidsportmodule.features.register.town.TownSearchViewModel createTownSearchViewModel() {
         return new com.jaldavex.androidsportmodule.features.register.town.TownSearchViewModel(getRegisterApiClientImpl());
     }
 
@@ -1353,9 +1353,9 @@ public final class ActivityComponent implements AppComponent {
                 matchManager.get());
     }
 
-    private com.jaldavex.androidsportmodule.features.transactions.TransactionsViewModel createTransactionsPresenter() {
+    private com.jaldavex.androidsportmodule.features.transactions.TransactionsViewModel createTransactionsViewModel() {
         return new com.jaldavex.androidsportmodule.features.transactions.TransactionsViewModel(appUserManager.get(),
-                app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext),
+                app.di.module.ConfigProviderFactory.provideNonNullConfig(moduleParams),
                 createWebViewUrlHelper());
     }
 
@@ -1368,90 +1368,90 @@ public final class ActivityComponent implements AppComponent {
                 createAccountRegulationApiClient());
     }
 
-    private com.jaldavex.androidsportmodule.features.match.detail.MatchWebContextProvider createMatchViewPresenter() {
+    private com.jaldavex.androidsportmodule.features.match.detail.MatchWebContextProvider createMatchWebContextProvider() {
         return new com.jaldavex.androidsportmodule.features.match.detail.MatchWebContextProvider(appUserManager.get(),
-                app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext),
+                app.di.module.ConfigProviderFactory.provideNonNullConfig(moduleParams),
                 createWebViewUrlHelper());
     }
 
-    private com.jaldavex.androidsportmodule.features.tutorial.firstbet.finishscreen.FirstBetFinishViewModel createFirstBetPresenter() {
+    private com.jaldavex.androidsportmodule.features.tutorial.firstbet.finishscreen.FirstBetFinishViewModel createFirstBetFinishViewModel() {
         return new com.jaldavex.androidsportmodule.features.tutorial.firstbet.finishscreen.FirstBetFinishViewModel(
                 firstBetTutorialManager.get());
     }
 
-    private com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusViewModel createAccountStatusPresenter() {
+    private com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusViewModel createAccountStatusViewModel() {
         return new com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusViewModel(appUserManager.get(),
-                app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext),
+                app.di.module.ConfigProviderFactory.provideNonNullConfig(moduleParams),
                 createWebViewUrlHelper());
     }
 
     private com.jaldavex.androidsportmodule.features.match.MatchPresenter createMatchPresenter() {
-        return new com.jaldavex.androidsportmodule.features.match.MatchPresenter(matchManager.get(), appConfig.get(),
-                getDateHelperImpl(), matchDataProvider.get());
+        return new com.jaldavex.androidsportmodule.features.match.MatchPresenter(matchManager.get(), appAnalyticsTrackerProvider.get(),
+                getDateHelperImpl(), liveUpdateControllerProvider.get());
     }
 
-    private com.jaldavex.androidsportmodule.features.tutorial.firstbet.popin.TutorialFirstBetPopInViewModel createFirstBetPopinPresenter() {
+    private com.jaldavex.androidsportmodule.features.tutorial.firstbet.popin.TutorialFirstBetPopInViewModel createFirstBetPopInViewModel() {
         return new com.jaldavex.androidsportmodule.features.tutorial.firstbet.popin.TutorialFirstBetPopInViewModel(
                 firstBetTutorialManager.get());
     }
 
-    private com.jaldavex.androidsportmodule.features.documents.activation.ActivationCodeViewModel createDocumentActivationPresenter() {
+    private com.jaldavex.androidsportmodule.features.documents.activation.ActivationCodeViewModel createActivationCodeViewModel() {
         return new com.jaldavex.androidsportmodule.features.documents.activation.ActivationCodeViewModel(
                 documentManager.get());
     }
 
-    private BetradarUrlProvider createMatchRouter() {
+    private BetradarUrlProvider createBetradarUrlProvider() {
         return new BetradarUrlProvider(createWebViewUrlHelper(),
-                app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+                app.di.module.ConfigProviderFactory.provideNonNullConfig(moduleParams));
     }
 
-    private com.jaldavex.androidsportmodule.features.tutorial.firstbet.FirstBetMockData createFirstBetTutorial() {
+    private com.jaldavex.androidsportmodule.features.tutorial.firstbet.FirstBetMockData createFirstBetMockData() {
         return new com.jaldavex.androidsportmodule.features.tutorial.firstbet.FirstBetMockData(
-                app.di.module.ContextFactory.provideNonNullContext(appContext));
+                app.di.module.ContextFactory.provideNonNullContext(moduleParams));
     }
 
-    private reg.jaldavex.sport.features.admin.AdminViewModel createAdminPresenter() {
+    private reg.jaldavex.sport.features.admin.AdminViewModel createAdminViewModel() {
         return new reg.jaldavex.sport.features.admin.AdminViewModel(
-                app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext), getSessionHandler(),
-                featureConfig.get());
+                app.di.module.ConfigProviderFactory.provideNonNullConfig(moduleParams), getPreferenceStore(),
+                featureSupportProvider.get());
     }
 
 
-    private com.jaldavex.androidsportmodule.features.myaccount.userbalanceinfo.UserBalanceInfoViewModel createUserBalanceInfoPresenter() {
+    private com.jaldavex.androidsportmodule.features.myaccount.userbalanceinfo.UserBalanceInfoViewModel createUserBalanceInfoViewModel() {
         return new com.jaldavex.androidsportmodule.features.myaccount.userbalanceinfo.UserBalanceInfoViewModel(
                 appUserManager.get(), betsSettingsManager.get());
     }
 
     private BackToTopButtonViewModel createBackToTopViewModel() {
-        return new BackToTopButtonViewModel(appConfigProvider.get(), appConfig.get());
+        return new BackToTopButtonViewModel(backToTopManagerProvider.get(), appAnalyticsTrackerProvider.get());
     }
 
-    private app.sport.moregame.MoreGameViewModel createBetsLoader() {
+    private app.sport.moregame.MoreGameViewModel createMoreGameViewModel() {
         return new app.sport.moregame.MoreGameViewModel(appUserManager.get(),
-                app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext),
+                app.di.module.ConfigProviderFactory.provideNonNullConfig(moduleParams),
                 createWebViewUrlHelper());
     }
 
 
-    private com.jaldavex.androidsportmodule.features.bettingslip.injection2.LowBalanceViewModel createBettingSlipPresenter() {
-        return new com.jaldavex.androidsportmodule.features.bettingslip.injection2.LowBalanceViewModel(appConfig.get());
+    private com.jaldavex.androidsportmodule.features.bettingslip.injection2.LowBalanceViewModel createLowBalanceViewModel() {
+        return new com.jaldavex.androidsportmodule.features.bettingslip.injection2.LowBalanceViewModel(appAnalyticsTrackerProvider.get());
     }
 
 
-    private com.jaldavex.androidsportmodule.features.register.username.UsernameViewModel createUsernamePresenter() {
+    private com.jaldavex.androidsportmodule.features.register.username.UsernameViewModel createUsernameViewModel() {
         return new com.jaldavex.androidsportmodule.features.register.username.UsernameViewModel(
                 getRegisterApiClientImpl());
     }
 
-    private com.jaldavex.androidsportmodule.features.regulation.BankAccountViewModel createRegulationPresenter() {
+    private com.jaldavex.androidsportmodule.features.regulation.BankAccountViewModel createBankAccountViewModel() {
         return new com.jaldavex.androidsportmodule.features.regulation.BankAccountViewModel(
-                createAccountRegulationManager(), localeProvider.get());
+                createAccountRegulationManager(), sportFeatures.get());
     }
 
     /**
      * The bets settings manager is its only dependency, and the returned object is new per call.
      */
-    private MultiplusBonusManager createBettingSlipTracker() {
+    private MultiplusBonusManager createMultiplusBonusManager() {
         return new MultiplusBonusManager(betsSettingsManager.get());
     }
 
@@ -1460,51 +1460,51 @@ public final class ActivityComponent implements AppComponent {
      * objects use this. Each of them receives a separate instance built from the current config.
      */
     private WebViewUrlHelper createWebViewUrlHelper() {
-        return new WebViewUrlHelper(app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+        return new WebViewUrlHelper(app.di.module.ConfigProviderFactory.provideNonNullConfig(moduleParams));
     }
 
     /**
-     * This builds its own UserBalanceInfoViewModel through createUserBalanceInfoPresenter, so the
+     * This builds its own UserBalanceInfoViewModel through createUserBalanceInfoViewModel, so the
      * toolbar policy never shares one with a balance screen. The register helper and config are
      * passed alongside the Provider-backed managers.
      */
-    private com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarVisibilityPolicy createToolbarPresenter() {
+    private com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarVisibilityPolicy createToolbarVisibilityPolicy() {
         return new com.jaldavex.androidsportmodule.core.ui.widget.toolbar.ToolbarVisibilityPolicy(appUserManager.get(),
-                createUserBalanceInfoPresenter(), betsSettingsManager.get(), myBetsCountManager.get(),
+                createUserBalanceInfoViewModel(), betsSettingsManager.get(), myBetsCountManager.get(),
                 featureFlipManager.get(), getRegisterHelperImpl(),
-                app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+                app.di.module.ConfigProviderFactory.provideNonNullConfig(moduleParams));
     }
 
-    private reg.jaldavex.sport.features.myaccount.MyAccountRegPresenter myAccountRegHelper() {
+    private reg.jaldavex.sport.features.myaccount.MyAccountRegPresenter myAccountRegPresenter() {
         return new reg.jaldavex.sport.features.myaccount.MyAccountRegPresenter(appUserManager.get(),
-                documentManager.get(), localeProvider.get(), documentNotificationBannerHelper());
+                documentManager.get(), sportFeatures.get(), documentNotificationBannerHelper());
     }
 
-    private com.jaldavex.androidsportmodule.features.withdraw.WithdrawViewModel createWithdrawPresenter() {
+    private com.jaldavex.androidsportmodule.features.withdraw.WithdrawViewModel createWithdrawViewModel() {
         return new com.jaldavex.androidsportmodule.features.withdraw.WithdrawViewModel(appUserManager.get(),
-                app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext),
+                app.di.module.ConfigProviderFactory.provideNonNullConfig(moduleParams),
                 createWebViewUrlHelper());
     }
 
-    private com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipValidator createBettingSlipDetails() {
+    private com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipValidator createBettingSlipValidator() {
         return new com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipValidator(appUserManager.get(),
                 betsSettingsManager.get());
     }
 
-    private com.jaldavex.androidsportmodule.features.main.mybets.active.ActiveBetsViewModel createMyBetsOptions() {
+    private com.jaldavex.androidsportmodule.features.main.mybets.active.ActiveBetsViewModel createActiveBetsViewModel() {
         return new com.jaldavex.androidsportmodule.features.main.mybets.active.ActiveBetsViewModel(betsManager.get());
     }
 
     /**
-     * The validator is a fresh BettingSlipValidator from createBettingSlipDetails, built on the
+     * The validator is a fresh BettingSlipValidator from createBettingSlipValidator, built on the
      * app user and bets settings managers.
      */
-    private com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipViewModel createBettingSlipPlaceBet() {
+    private com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipViewModel createBettingSlipViewModel() {
         return new com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipViewModel(bettingSlipManager.get(),
-                createBettingSlipDetails());
+                createBettingSlipValidator());
     }
 
-    private com.jaldavex.androidsportmodule.features.main.mybets.ended.MyBetsEndedPresenter createEndedBets() {
+    private com.jaldavex.androidsportmodule.features.main.mybets.ended.MyBetsEndedPresenter createMyBetsEndedPresenter() {
         return new com.jaldavex.androidsportmodule.features.main.mybets.ended.MyBetsEndedPresenter(betsManager.get());
     }
 
@@ -1524,19 +1524,19 @@ public final class ActivityComponent implements AppComponent {
     }
 
     /**
-     * This is not backed by a field: every call constructs a new SessionHandler from the context
+     * This is not backed by a field: every call constructs a new PreferenceStore from the context
      * module. LimitPendingNotificationStore, LoginSecureStorage, LoginViewModel,
      * PopularBetsListViewModel and AdminViewModel each end up holding a distinct instance.
      */
     @Override
-    public app.prefs2.PreferenceStore getSessionHandler() {
+    public app.prefs2.PreferenceStore getPreferenceStore() {
         return new app.prefs2.PreferenceStore(
-                app.di.module.ContextFactory.provideNonNullContext(appContext));
+                app.di.module.ContextFactory.provideNonNullContext(moduleParams));
     }
 
     @Override
     public reg.jaldavex.sport.navigation.BottomNavigationRouter getBottomNavigationRouter() {
-        return appNavigator.get();
+        return swedishEndOfServiceNavigation.get();
     }
 
     /**
@@ -1563,12 +1563,12 @@ public final class ActivityComponent implements AppComponent {
     }
 
     @Override
-    public analytics.rox.AppsFlyerDataProvider getRegulationStatus() {
-        return analyticsTrackerProvider.get();
+    public analytics.rox.AppsFlyerDataProvider getAppsFlyerDataProvider() {
+        return appsFlyerDataProvider.get();
     }
 
     public BonusManager getBonusManager() {
-        return bonusManagerFactory.get();
+        return bonusManager.get();
     }
 
     /**
@@ -1582,12 +1582,12 @@ public final class ActivityComponent implements AppComponent {
     }
 
     /**
-     * The ErrorLogger comes from the tokenRefresher field, so this returns whatever that provider
+     * The ErrorLogger comes from the errorLogger2 field, so this returns whatever that provider
      * hands out.
      */
     @Override
-    public app.errors.ErrorLogger getFeatureRegistry() {
-        return tokenRefresher.get();
+    public app.errors.ErrorLogger getErrorLogger() {
+        return errorLogger2.get();
     }
 
     /**
@@ -1602,7 +1602,7 @@ public final class ActivityComponent implements AppComponent {
 
     private FooterView injectFooterView(FooterView view) {
         com.jaldavex.androidusermodule.android.footer.FooterViewMembersInjector.injectRegulationBehavior(view,
-                localeProvider.get());
+                sportFeatures.get());
         return view;
     }
 
@@ -1612,13 +1612,13 @@ public final class ActivityComponent implements AppComponent {
      */
     private FooterHelpView injectFooterHelpView(FooterHelpView view) {
         com.jaldavex.androidusermodule.android.footer.FooterHelpViewMembersInjector.injectNavigator(view,
-                appNavigator.get());
+                swedishEndOfServiceNavigation.get());
         com.jaldavex.androidusermodule.android.footer.FooterHelpViewMembersInjector.injectAnalyticsManager(view,
-                appConfig.get());
+                appAnalyticsTrackerProvider.get());
         com.jaldavex.androidusermodule.android.footer.FooterHelpViewMembersInjector.injectRegulationBehavior(view,
-                localeProvider.get());
+                sportFeatures.get());
         com.jaldavex.androidusermodule.android.footer.FooterHelpViewMembersInjector.injectLockManager(view,
-                navigatorProvider.get());
+                lockManager.get());
         return view;
     }
 
@@ -1628,13 +1628,13 @@ public final class ActivityComponent implements AppComponent {
      */
     private FooterLinksView injectFooterLinksView(FooterLinksView view) {
         com.jaldavex.androidusermodule.android.footer.FooterLinksViewMembersInjector.injectConfiguration(view,
-                app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
+                app.di.module.ConfigProviderFactory.provideNonNullConfig(moduleParams));
         com.jaldavex.androidusermodule.android.footer.FooterLinksViewMembersInjector.injectAdminAccessHelper(view,
                 new com.jaldavex.androidusermodule.android.footer.TapCounter());
         com.jaldavex.androidusermodule.android.footer.FooterLinksViewMembersInjector.injectNavigator(view,
-                appNavigator.get());
+                swedishEndOfServiceNavigation.get());
         com.jaldavex.androidusermodule.android.footer.FooterLinksViewMembersInjector.injectViewModel(view,
-                getRevivalCollector());
+                getFooterAnalytics());
         return view;
     }
 
@@ -1644,12 +1644,12 @@ public final class ActivityComponent implements AppComponent {
      * manager all come from providers.
      */
     private com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragment injectPopularBetsFragment(com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragment popularBetsFragment) {
-        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragmentMembersInjector.injectAnalyticsTracker(popularBetsFragment, appConfig.get());
-        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragmentMembersInjector.injectLocaleProvider(popularBetsFragment, localeProvider.get());
-        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragmentMembersInjector.injectBackToTopManager(popularBetsFragment, appConfigProvider.get());
-        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragmentMembersInjector.injectViewModel(popularBetsFragment, createPopularBetsPresenter());
-        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragmentMembersInjector.injectAppNavigator(popularBetsFragment, appNavigator.get());
-        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragmentMembersInjector.injectBetCartManager(popularBetsFragment, deepLinkManager.get());
+        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragmentMembersInjector.injectAnalyticsTracker(popularBetsFragment, appAnalyticsTrackerProvider.get());
+        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragmentMembersInjector.injectLocaleProvider(popularBetsFragment, sportFeatures.get());
+        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragmentMembersInjector.injectBackToTopManager(popularBetsFragment, backToTopManagerProvider.get());
+        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragmentMembersInjector.injectViewModel(popularBetsFragment, createPopularBetsViewModel());
+        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragmentMembersInjector.injectAppNavigator(popularBetsFragment, swedishEndOfServiceNavigation.get());
+        com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragmentMembersInjector.injectBetCartManager(popularBetsFragment, betCartManagerProvider.get());
         com.jaldavex.androidsportmodule.features.main.popularbets.PopularBetsFragmentMembersInjector.injectInAppCommunicationManager(popularBetsFragment, inAppCommunicationManager.get());
         return popularBetsFragment;
     }
@@ -1657,34 +1657,34 @@ public final class ActivityComponent implements AppComponent {
   /**
    * Fills the injectable fields of an AllBetsFragment in place and returns the same instance.
    */
-  private AllBetsFragment injectAllBetsActivity(AllBetsFragment instance) {
-    AllBetsFragmentMembersInjector.injectPresenter(instance, allBetsDependencies.get());
-    AllBetsFragmentMembersInjector.injectBetCartManager(instance, deepLinkManager.get());
-    AllBetsFragmentMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
-    AllBetsFragmentMembersInjector.injectNavigator(instance, appNavigator.get());
-    AllBetsFragmentMembersInjector.injectBackToTopManager(instance, appConfigProvider.get());
+  private AllBetsFragment injectAllBetsFragment(AllBetsFragment instance) {
+    AllBetsFragmentMembersInjector.injectPresenter(instance, allBetsPresenterProvider.get());
+    AllBetsFragmentMembersInjector.injectBetCartManager(instance, betCartManagerProvider.get());
+    AllBetsFragmentMembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
+    AllBetsFragmentMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
+    AllBetsFragmentMembersInjector.injectBackToTopManager(instance, backToTopManagerProvider.get());
     AllBetsFragmentMembersInjector.injectErrorLogger(instance, errorLogger.get());
     return instance;
   }
 
   private AllBetsFilterFragment injectAllBetsFilter(AllBetsFilterFragment instance) {
-    AllBetsDetailMembersInjector.injectPresenter(instance, allBetsDependencies.get());
+    AllBetsDetailMembersInjector.injectPresenter(instance, allBetsPresenterProvider.get());
     AllBetsDetailMembersInjector.injectFlagStore(instance, flagStore.get());
     return instance;
   }
 
   /**
-   * Each event view holder gets the result of its own createEventDependency() call. No value is
+   * Each event view holder gets the result of its own createBettingSlipChangeObserver() call. No value is
    * cached in a field here.
    */
   private SportEventViewHolder injectSportEventHolder(SportEventViewHolder instance) {
-    SportEventViewHolder_MembersInjector.injectBettingSlipChangeObserver(instance, createEventDependency());
+    SportEventViewHolder_MembersInjector.injectBettingSlipChangeObserver(instance, createBettingSlipChangeObserver());
     return instance;
   }
 
   /**
    * Base SportActivity members go in before MyBetsActivity's own, in Dagger's supertype-first
-   * order. appNavigator.get() runs twice, so navigation and navigator are one object only if
+   * order. swedishEndOfServiceNavigation.get() runs twice, so navigation and navigator are one object only if
    * app.navigation.screen.Navigator is scoped.
    */
   private MyBetsActivity injectMyBetsActivity(MyBetsActivity instance) {
@@ -1692,34 +1692,34 @@ public final class ActivityComponent implements AppComponent {
     // new SportActivity member must be added to all four.
     JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
     JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
-    JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
-    JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
-    JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
-    JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
-    JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
-    JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+    JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, sportFeatures.get());
+    JaldavexSportActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
+    JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckDataProvider());
+    JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
+    JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginViewModel());
+    JaldavexSportActivityMembersInjector.injectLockManager(instance, lockManager.get());
     JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
-    MyBetsActivityMembersInjector.injectBetCartManager(instance, deepLinkManager.get());
-    MyBetsActivityMembersInjector.injectNavigator(instance, appNavigator.get());
+    MyBetsActivityMembersInjector.injectBetCartManager(instance, betCartManagerProvider.get());
+    MyBetsActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
     return instance;
   }
 
   private ActiveBetsFragment injectActiveBets(ActiveBetsFragment instance) {
-    // The view model comes from createMyBetsOptions() on every injection, not from a stored
+    // The view model comes from createActiveBetsViewModel() on every injection, not from a stored
     // provider.
-    BetDetailsMembersInjector.injectViewModel(instance, createMyBetsOptions());
-    BetDetailsMembersInjector.injectBackToTopManager(instance, appConfigProvider.get());
+    BetDetailsMembersInjector.injectViewModel(instance, createActiveBetsViewModel());
+    BetDetailsMembersInjector.injectBackToTopManager(instance, backToTopManagerProvider.get());
     return instance;
   }
 
   private MyBetsEndedFragment injectMyBetsEndedFragment(MyBetsEndedFragment instance) {
-    MyBetsEndedFragment_MembersInjector.injectPresenter(instance, createEndedBets());
-    MyBetsEndedFragment_MembersInjector.injectBackToTopManager(instance, appConfigProvider.get());
+    MyBetsEndedFragment_MembersInjector.injectPresenter(instance, createMyBetsEndedPresenter());
+    MyBetsEndedFragment_MembersInjector.injectBackToTopManager(instance, backToTopManagerProvider.get());
     return instance;
   }
 
   private MultipleBetHeaderView injectMultipleBetHeader(MultipleBetHeaderView instance) {
-    MultipleBetHeaderMembersInjector.injectViewModel(instance, createMultipleBetHeaderPresenter());
+    MultipleBetHeaderMembersInjector.injectViewModel(instance, createBetEligibilityChecker());
     return instance;
   }
 
@@ -1745,27 +1745,27 @@ public final class ActivityComponent implements AppComponent {
   private SportsFragment injectSportsFragment(SportsFragment instance) {
     ServiceInjector.setViewModel(instance, createSportsViewModel());
     ServiceInjector.setTooltipViewModel(instance, createTooltipViewModel());
-    // The app.navigation.screen.Navigator from appNavigator is what the fragment receives through this setter.
-    ServiceInjector.setNavigator(instance, appNavigator.get());
-    ServiceInjector.setAnalyticsManager(instance, appConfig.get());
-    ServiceInjector.setBackToTopManager(instance, appConfigProvider.get());
+    // The app.navigation.screen.Navigator from swedishEndOfServiceNavigation is what the fragment receives through this setter.
+    ServiceInjector.setNavigator(instance, swedishEndOfServiceNavigation.get());
+    ServiceInjector.setAnalyticsManager(instance, appAnalyticsTrackerProvider.get());
+    ServiceInjector.setBackToTopManager(instance, backToTopManagerProvider.get());
     ServiceInjector.setExceptionLogger(instance, errorLogger.get());
     return instance;
   }
 
   private SportDetailsFragment injectSportDetails(SportDetailsFragment instance) {
-    ItemMembersInjector.setViewModel(instance, new app.sport.competitionlist.SportCompetitionList(sportsManager.get(), tokenRefresher.get()));
-    ItemMembersInjector.setNavigator(instance, appNavigator.get());
-    ItemMembersInjector.setAnalyticsManager(instance, appConfig.get());
-    ItemMembersInjector.setBackToTopManager(instance, appConfigProvider.get());
+    ItemMembersInjector.setViewModel(instance, new app.sport.competitionlist.SportCompetitionList(sportsManager.get(), errorLogger2.get()));
+    ItemMembersInjector.setNavigator(instance, swedishEndOfServiceNavigation.get());
+    ItemMembersInjector.setAnalyticsManager(instance, appAnalyticsTrackerProvider.get());
+    ItemMembersInjector.setBackToTopManager(instance, backToTopManagerProvider.get());
     return instance;
   }
 
   private CompetitionFragment injectCompetition(CompetitionFragment instance) {
     // CompetitionFragment, CompetitionEventsFragment and CompetitionOutrightFragment each get a
-    // separate createPaymentHelper() result.
-    CompetitionPresenterInjector.setViewModel(instance, createPaymentHelper());
-    CompetitionPresenterInjector.setAnalyticsManager(instance, appConfig.get());
+    // separate createCompetitionPresenter() result.
+    CompetitionPresenterInjector.setViewModel(instance, createCompetitionPresenter());
+    CompetitionPresenterInjector.setAnalyticsManager(instance, appAnalyticsTrackerProvider.get());
     CompetitionPresenterInjector.setExceptionLogger(instance, errorLogger.get());
     return instance;
   }
@@ -1774,60 +1774,60 @@ public final class ActivityComponent implements AppComponent {
     // The date helper comes from getDateHelperImpl(), the same source used by
     // MultipleBetsDetailsView and DocumentsHomeActivity.
     CompetitionEventsFragment_MembersInjector.injectDateHelper(instance, getDateHelperImpl());
-    CompetitionEventsFragment_MembersInjector.injectAnalyticsTracker(instance, appConfig.get());
-    CompetitionEventsFragment_MembersInjector.injectNavigator(instance, appNavigator.get());
-    CompetitionEventsFragment_MembersInjector.injectPresenter(instance, createPaymentHelper());
-    CompetitionEventsFragment_MembersInjector.injectBackToTopManager(instance, appConfigProvider.get());
+    CompetitionEventsFragment_MembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
+    CompetitionEventsFragment_MembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
+    CompetitionEventsFragment_MembersInjector.injectPresenter(instance, createCompetitionPresenter());
+    CompetitionEventsFragment_MembersInjector.injectBackToTopManager(instance, backToTopManagerProvider.get());
     return instance;
   }
 
   private CompetitionEventViewHolder injectCompetitionEventHolder(
       CompetitionEventViewHolder instance) {
-    CompetitionEventViewHolder_MembersInjector.injectBettingSlipChangeObserver(instance, createEventDependency());
+    CompetitionEventViewHolder_MembersInjector.injectBettingSlipChangeObserver(instance, createBettingSlipChangeObserver());
     return instance;
   }
 
   private CompetitionOutrightFragment injectCompetitionOutright(
       CompetitionOutrightFragment instance) {
-    CompetitionOutrightFragmentMembersInjector.injectRefreshPresenter(instance, createPaymentHelper());
-    CompetitionOutrightFragmentMembersInjector.injectOddClickHandler(instance, deepLinkManager.get());
-    // This slot receives the BackToTopManager from appConfigProvider.
-    CompetitionOutrightFragmentMembersInjector.injectBackToTopManager(instance, appConfigProvider.get());
+    CompetitionOutrightFragmentMembersInjector.injectRefreshPresenter(instance, createCompetitionPresenter());
+    CompetitionOutrightFragmentMembersInjector.injectOddClickHandler(instance, betCartManagerProvider.get());
+    // This slot receives the BackToTopManager from backToTopManagerProvider.
+    CompetitionOutrightFragmentMembersInjector.injectBackToTopManager(instance, backToTopManagerProvider.get());
     return instance;
   }
 
   private MarketViewHolder injectMarketHolder(MarketViewHolder instance) {
-    MarketViewHolder_MembersInjector.injectBettingSlipChangeObserver(instance, createEventDependency());
-    MarketViewHolder_MembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+    MarketViewHolder_MembersInjector.injectBettingSlipChangeObserver(instance, createBettingSlipChangeObserver());
+    MarketViewHolder_MembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
     MarketViewHolder_MembersInjector.injectMessageManager(instance, messageHandler.get());
     return instance;
   }
 
   /**
    * Base SportActivity members first, then the activity's own screen lock. Lock manager and screen
-   * lock both call navigatorProvider.get(). They hold the same LockManager only if that binding is
+   * lock both call lockManager.get(). They hold the same LockManager only if that binding is
    * scoped.
    */
   private BettingSlipActivity injectBettingSlipActivity(BettingSlipActivity instance) {
     JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
     JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
-    JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
-    JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
-    JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
-    JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
-    JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
-    JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+    JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, sportFeatures.get());
+    JaldavexSportActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
+    JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckDataProvider());
+    JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
+    JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginViewModel());
+    JaldavexSportActivityMembersInjector.injectLockManager(instance, lockManager.get());
     JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
-    BettingSlipActivity_MembersInjector.injectScreenLock(instance, navigatorProvider.get());
+    BettingSlipActivity_MembersInjector.injectScreenLock(instance, lockManager.get());
     return instance;
   }
 
-  private BettingSlipFragment injectBettingSlipPresenter(BettingSlipFragment instance) {
+  private BettingSlipFragment injectBettingSlipFragment(BettingSlipFragment instance) {
     // Uses the BettingSlipMainFragment injector on a BettingSlipFragment. The slot types here must
     // match that injector's signatures.
-    BettingSlipMainFragment_MembersInjector.injectViewModel(instance, createBettingSlipPlaceBet());
+    BettingSlipMainFragment_MembersInjector.injectViewModel(instance, createBettingSlipViewModel());
     BettingSlipMainFragment_MembersInjector.injectAppMessageHandler(instance, messageHandler.get());
-    BettingSlipMainFragment_MembersInjector.injectAnalyticsManager(instance, appConfig.get());
+    BettingSlipMainFragment_MembersInjector.injectAnalyticsManager(instance, appAnalyticsTrackerProvider.get());
     BettingSlipMainFragment_MembersInjector.injectMissionManager(instance, missionManager.get());
     // PlaceBetManager also goes to the recap fragment and to both bet view holders. They share one
     // manager only if its binding is scoped.
@@ -1840,42 +1840,42 @@ public final class ActivityComponent implements AppComponent {
    * must stay in step. The slip-specific member is set last.
    */
   private BettingSlipSingleFragment injectBettingSlipSingle(BettingSlipSingleFragment instance) {
-    BettingSlipFragment_MembersInjector.injectNavigator(instance, appNavigator.get());
-    BettingSlipFragment_MembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+    BettingSlipFragment_MembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
+    BettingSlipFragment_MembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
     BettingSlipFragment_MembersInjector.injectMessageDisplayer(instance, messageHandler.get());
     BettingSlipFragment_MembersInjector.injectUserManager(instance, appUserManager.get());
     BettingSlipFragment_MembersInjector.injectErrorReporter(instance, errorLogger.get());
-    // The single slip comes from createSingleBetsSlip(); the multiple and system slips use their
+    // The single slip comes from createSingleBettingSlipPresenter(); the multiple and system slips use their
     // own factory methods.
-    BettingSlipSingleFragmentMembersInjector.injectFragment(instance, createSingleBetsSlip());
+    BettingSlipSingleFragmentMembersInjector.injectFragment(instance, createSingleBettingSlipPresenter());
     return instance;
   }
 
   private BettingSlipMultipleFragment injectBettingSlipMultiple(
       BettingSlipMultipleFragment instance) {
-    BettingSlipFragment_MembersInjector.injectNavigator(instance, appNavigator.get());
-    BettingSlipFragment_MembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+    BettingSlipFragment_MembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
+    BettingSlipFragment_MembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
     BettingSlipFragment_MembersInjector.injectMessageDisplayer(instance, messageHandler.get());
     BettingSlipFragment_MembersInjector.injectUserManager(instance, appUserManager.get());
     BettingSlipFragment_MembersInjector.injectErrorReporter(instance, errorLogger.get());
     // The multiple slip also receives the SportCompliance as its presenter, after the core
     // component.
-    BettingSlipMultipleFragmentMembersInjector.injectConfig(instance, createMultipleBetsSlip());
+    BettingSlipMultipleFragmentMembersInjector.injectConfig(instance, getSportFeatures());
     BettingSlipMultipleFragmentMembersInjector.injectPresenter(instance, getMultipleBettingSlipViewModel());
     return instance;
   }
 
   /**
    * Shared BettingSlipFragment members first, then the system-slip presenter from
-   * createSystemBetsSlip().
+   * createSystemBetPresenter().
    */
   private BettingSlipSystemFragment injectBettingSlipSystem(BettingSlipSystemFragment instance) {
-    BettingSlipFragment_MembersInjector.injectNavigator(instance, appNavigator.get());
-    BettingSlipFragment_MembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+    BettingSlipFragment_MembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
+    BettingSlipFragment_MembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
     BettingSlipFragment_MembersInjector.injectMessageDisplayer(instance, messageHandler.get());
     BettingSlipFragment_MembersInjector.injectUserManager(instance, appUserManager.get());
     BettingSlipFragment_MembersInjector.injectErrorReporter(instance, errorLogger.get());
-    BettingSlipSystemFragment_MembersInjector.injectPresenter(instance, createSystemBetsSlip());
+    BettingSlipSystemFragment_MembersInjector.injectPresenter(instance, createSystemBetPresenter());
     return instance;
   }
 
@@ -1898,10 +1898,10 @@ public final class ActivityComponent implements AppComponent {
   }
 
   private ReOfferDialog injectReOfferDialog(ReOfferDialog instance) {
-    // The dialog's slip presenter comes from createBettingSlipTracker(), and its money formatter
+    // The dialog's slip presenter comes from createMultiplusBonusManager(), and its money formatter
     // is the SportCompliance.
-    com.jaldavex.androidsportmodule.features.bettingslip.injection.BettingSlipMembersInjector.injectMultiplusManager(instance, createBettingSlipTracker());
-    com.jaldavex.androidsportmodule.features.bettingslip.injection.BettingSlipMembersInjector.injectRegulationBehavior(instance, localeProvider.get());
+    com.jaldavex.androidsportmodule.features.bettingslip.injection.BettingSlipMembersInjector.injectMultiplusManager(instance, createMultiplusBonusManager());
+    com.jaldavex.androidsportmodule.features.bettingslip.injection.BettingSlipMembersInjector.injectRegulationBehavior(instance, sportFeatures.get());
     return instance;
   }
 
@@ -1938,29 +1938,29 @@ public final class ActivityComponent implements AppComponent {
 
   /**
    * Three layers in supertype-first order: SportActivity, then the document picture members, then
-   * DocumentsHomeActivity's own. localeProvider.get() runs twice, for compliance and for the
+   * DocumentsHomeActivity's own. sportFeatures.get() runs twice, for compliance and for the
    * picture tracker.
    */
   private DocumentsHomeActivity injectDocumentsHome(DocumentsHomeActivity instance) {
     JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
     JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
-    JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
-    JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
-    JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
-    JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
-    JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
-    JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+    JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, sportFeatures.get());
+    JaldavexSportActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
+    JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckDataProvider());
+    JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
+    JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginViewModel());
+    JaldavexSportActivityMembersInjector.injectLockManager(instance, lockManager.get());
     JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
     // The document picture block also appears in injectDocumentsIdentity. A change here must be
     // made in both.
-    DocumentPictureActivityInjector.injectViewModel(instance, createDocumentsPresenter());
-    DocumentPictureActivityInjector.injectRegulationBehavior(instance, localeProvider.get());
+    DocumentPictureActivityInjector.injectViewModel(instance, createDocumentsRepository());
+    DocumentPictureActivityInjector.injectRegulationBehavior(instance, sportFeatures.get());
     DocumentPictureActivityInjector.injectOcrHelper(instance, ocrHelper.get());
     DocumentPictureActivityInjector.injectExceptionLogger(instance, errorLogger.get());
     DocumentsHomeActivityInjector.injectAppUserManager(instance, appUserManager.get());
     DocumentsHomeActivityInjector.injectDateHelper(instance, getDateHelperImpl());
-    // The documents tracker comes from getSessionHandler(), not from a provider field.
-    DocumentsHomeActivityInjector.injectRegulationBehavior2(instance, getSessionHandler());
+    // The documents tracker comes from getPreferenceStore(), not from a provider field.
+    DocumentsHomeActivityInjector.injectRegulationBehavior2(instance, getPreferenceStore());
     return instance;
   }
 
@@ -1970,7 +1970,7 @@ public final class ActivityComponent implements AppComponent {
    */
   @Override
   public void inject(AllBetsFragment f) {
-    injectAllBetsActivity(f);
+    injectAllBetsFragment(f);
   }
 
   @Override
@@ -1979,7 +1979,7 @@ public final class ActivityComponent implements AppComponent {
   }
 
   /**
-   * View holders are injected one at a time, so each call builds fresh createEventDependency()
+   * View holders are injected one at a time, so each call builds fresh createBettingSlipChangeObserver()
    * values.
    */
   @Override
@@ -2067,7 +2067,7 @@ public final class ActivityComponent implements AppComponent {
 
   @Override
   public void inject(BettingSlipFragment f) {
-    injectBettingSlipPresenter(f);
+    injectBettingSlipFragment(f);
   }
 
   @Override
@@ -2139,15 +2139,15 @@ public final class ActivityComponent implements AppComponent {
   private DocumentsIdentityActivity injectDocumentsIdentity(DocumentsIdentityActivity instance) {
     JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
     JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
-    JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
-    JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
-    JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
-    JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
-    JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
-    JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+    JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, sportFeatures.get());
+    JaldavexSportActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
+    JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckDataProvider());
+    JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
+    JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginViewModel());
+    JaldavexSportActivityMembersInjector.injectLockManager(instance, lockManager.get());
     JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
-    DocumentPictureActivityInjector.injectViewModel(instance, createDocumentsPresenter());
-    DocumentPictureActivityInjector.injectRegulationBehavior(instance, localeProvider.get());
+    DocumentPictureActivityInjector.injectViewModel(instance, createDocumentsRepository());
+    DocumentPictureActivityInjector.injectRegulationBehavior(instance, sportFeatures.get());
     DocumentPictureActivityInjector.injectOcrHelper(instance, ocrHelper.get());
     DocumentPictureActivityInjector.injectExceptionLogger(instance, errorLogger.get());
     return instance;
@@ -2288,8 +2288,8 @@ public final class ActivityComponent implements AppComponent {
     }
 
     private DocumentUploadDialogActivity injectDocumentUploadDialogActivity(DocumentUploadDialogActivity activity) {
-        DocumentUploadDialogActivityMembersInjector.injectAnalyticsManager(activity, appConfig.get());
-        DocumentUploadDialogActivityMembersInjector.injectDocumentViewModel(activity, createDocumentsPresenter());
+        DocumentUploadDialogActivityMembersInjector.injectAnalyticsManager(activity, appAnalyticsTrackerProvider.get());
+        DocumentUploadDialogActivityMembersInjector.injectDocumentViewModel(activity, createDocumentsRepository());
         return activity;
     }
 
@@ -2323,11 +2323,11 @@ public final class ActivityComponent implements AppComponent {
      * it was given. The public overloads ignore that return value.
      */
     private DocumentNotificationLayout injectDocumentNotificationLayout(DocumentNotificationLayout layout) {
-        // Whatever createDocumentNotificationPresenter builds is what this layout holds under the
+        // Whatever createDocumentNotificationMapper builds is what this layout holds under the
         // injector's mapper member. Changing the factory method changes what this layout works
         // with.
-        DocumentNotificationLayoutMembersInjector.injectViewModel(layout, createDocumentNotificationPresenter());
-        DocumentNotificationLayoutMembersInjector.injectRegulationBehavior(layout, localeProvider.get());
+        DocumentNotificationLayoutMembersInjector.injectViewModel(layout, createDocumentNotificationMapper());
+        DocumentNotificationLayoutMembersInjector.injectRegulationBehavior(layout, sportFeatures.get());
         return layout;
     }
 
@@ -2353,12 +2353,12 @@ public final class ActivityComponent implements AppComponent {
     public void inject(reg.jaldavex.sport.features.personalinformation.PersonalInformationRegActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
         activity.setViewModel(new com.jaldavex.androidsportmodule.features.personalinformation.PersonalInformationViewModel(
                 new com.jaldavex.androidusermodule.domain.user.personalinformation.PersonalInformationApiClient(apiRetrofit.get())));
@@ -2375,12 +2375,12 @@ public final class ActivityComponent implements AppComponent {
     }
 
     /**
-     * The view model comes from createDocumentActivationPresenter on each call. The analytics
+     * The view model comes from createActivationCodeViewModel on each call. The analytics
      * tracker comes from the shared provider field.
      */
     private ActivationCodeLayout injectActivationCodeLayout(ActivationCodeLayout layout) {
-        ActivationCodeLayoutMembersInjector.injectViewModel(layout, createDocumentActivationPresenter());
-        ActivationCodeLayoutMembersInjector.injectAnalyticsManager(layout, appConfig.get());
+        ActivationCodeLayoutMembersInjector.injectViewModel(layout, createActivationCodeViewModel());
+        ActivationCodeLayoutMembersInjector.injectAnalyticsManager(layout, appAnalyticsTrackerProvider.get());
         return layout;
     }
 
@@ -2405,11 +2405,11 @@ public final class ActivityComponent implements AppComponent {
     }
 
     /**
-     * The cart button's only member is its view model, built by createCartWidget on each
+     * The cart button's only member is its view model, built by createCartViewModel on each
      * injection.
      */
     private CartButton injectCartButton(CartButton button) {
-        CartButtonInjector.injectViewModel(button, createCartWidget());
+        CartButtonInjector.injectViewModel(button, createCartViewModel());
         return button;
     }
 
@@ -2419,11 +2419,11 @@ public final class ActivityComponent implements AppComponent {
     }
 
     /**
-     * The odd view's selection view model is built by createWidgetPresenter once per injected
+     * The odd view's selection view model is built by createSelectionViewModel once per injected
      * view.
      */
     private OddView injectOddView(OddView view) {
-        OddViewListenerInjector.injectSelectionViewModel(view, createWidgetPresenter());
+        OddViewListenerInjector.injectSelectionViewModel(view, createSelectionViewModel());
         return view;
     }
 
@@ -2439,10 +2439,10 @@ public final class ActivityComponent implements AppComponent {
      */
     private MyBetScoreboardView injectMyBetScoreboardView(MyBetScoreboardView view) {
         ScoreboardView_MembersInjector.injectDateHelper(view, getDateHelperImpl());
-        ScoreboardView_MembersInjector.injectContestantNameFormatter(view, createSessionHelper());
+        ScoreboardView_MembersInjector.injectContestantNameFormatter(view, createContestantNameFormatter());
         // provideConfig is called again for every scoreboard. Whether the scoreboards share a
-        // config object depends on what that factory returns for the same appContext.
-        ScoreboardView_MembersInjector.injectConfig(view, ConfigProviderFactory.provideConfig(appContext));
+        // config object depends on what that factory returns for the same moduleParams.
+        ScoreboardView_MembersInjector.injectConfig(view, ConfigProviderFactory.provideConfig(moduleParams));
         return view;
     }
 
@@ -2477,8 +2477,8 @@ public final class ActivityComponent implements AppComponent {
      */
     private ScoreboardView injectScoreboardView(ScoreboardView view) {
         ScoreboardView_MembersInjector.injectDateHelper(view, getDateHelperImpl());
-        ScoreboardView_MembersInjector.injectContestantNameFormatter(view, createSessionHelper());
-        ScoreboardView_MembersInjector.injectConfig(view, ConfigProviderFactory.provideConfig(appContext));
+        ScoreboardView_MembersInjector.injectContestantNameFormatter(view, createContestantNameFormatter());
+        ScoreboardView_MembersInjector.injectConfig(view, ConfigProviderFactory.provideConfig(moduleParams));
         return view;
     }
 
@@ -2513,8 +2513,8 @@ public final class ActivityComponent implements AppComponent {
      */
     private BasketBallFullScoreboardView injectBasketBallFullScoreboardView(BasketBallFullScoreboardView view) {
         ScoreboardView_MembersInjector.injectDateHelper(view, getDateHelperImpl());
-        ScoreboardView_MembersInjector.injectContestantNameFormatter(view, createSessionHelper());
-        ScoreboardView_MembersInjector.injectConfig(view, ConfigProviderFactory.provideConfig(appContext));
+        ScoreboardView_MembersInjector.injectContestantNameFormatter(view, createContestantNameFormatter());
+        ScoreboardView_MembersInjector.injectConfig(view, ConfigProviderFactory.provideConfig(moduleParams));
         BasketBallFullScoreboardView_MembersInjector.injectTimeFormatter(view,
                 new ScoreboardTimeFormatter());
         return view;
@@ -2593,7 +2593,7 @@ public final class ActivityComponent implements AppComponent {
      */
     private MatchPageFragment injectMatchPageFragment(MatchPageFragment matchFragment) {
         MatchFragmentMembersInjector.injectViewModel(matchFragment, createMatchPresenter());
-        MatchFragmentMembersInjector.injectAnalyticsManager(matchFragment, appConfig.get());
+        MatchFragmentMembersInjector.injectAnalyticsManager(matchFragment, appAnalyticsTrackerProvider.get());
         MatchFragmentMembersInjector.injectExceptionLogger(matchFragment, errorLogger.get());
         return matchFragment;
     }
@@ -2635,17 +2635,17 @@ public final class ActivityComponent implements AppComponent {
 
     /**
      * The live header takes five members. Two are built per call (createJaldavexTvPresenter,
-     * createMatchRouter) and three come from providers. The live update controller is taken from
-     * matchDataProvider.
+     * createBetradarUrlProvider) and three come from providers. The live update controller is taken from
+     * liveUpdateControllerProvider.
      */
     private MatchHeaderLive injectMatchHeaderLive(MatchHeaderLive matchHeaderLive) {
-        MatchHeaderLiveInjector.injectAnalyticsTracker(matchHeaderLive, appConfig.get());
+        MatchHeaderLiveInjector.injectAnalyticsTracker(matchHeaderLive, appAnalyticsTrackerProvider.get());
         MatchHeaderLiveInjector.injectStreamingRepository(matchHeaderLive, createStreamingRepository());
-        MatchHeaderLiveInjector.injectNavigator(matchHeaderLive, appNavigator.get());
-        MatchHeaderLiveInjector.injectBetradarUrlProvider(matchHeaderLive, createMatchRouter());
-        // The controller comes from matchDataProvider. Whether every live header observes the same
+        MatchHeaderLiveInjector.injectNavigator(matchHeaderLive, swedishEndOfServiceNavigation.get());
+        MatchHeaderLiveInjector.injectBetradarUrlProvider(matchHeaderLive, createBetradarUrlProvider());
+        // The controller comes from liveUpdateControllerProvider. Whether every live header observes the same
         // controller depends on that provider's scoping.
-        MatchHeaderLiveInjector.injectLiveUpdateController(matchHeaderLive, matchDataProvider.get());
+        MatchHeaderLiveInjector.injectLiveUpdateController(matchHeaderLive, liveUpdateControllerProvider.get());
         return matchHeaderLive;
     }
 
@@ -2689,9 +2689,9 @@ public final class ActivityComponent implements AppComponent {
      * and regulation behavior all come from providers.
      */
     private LoginErrorDialogFragment injectLoginErrorDialogFragment(LoginErrorDialogFragment fragment) {
-        ErrorLoginDialogFragmentMembersInjector.injectNavigator(fragment, appNavigator.get());
-        ErrorLoginDialogFragmentMembersInjector.injectAnalyticsManager(fragment, appConfig.get());
-        ErrorLoginDialogFragmentMembersInjector.injectRegulationBehavior(fragment, localeProvider.get());
+        ErrorLoginDialogFragmentMembersInjector.injectNavigator(fragment, swedishEndOfServiceNavigation.get());
+        ErrorLoginDialogFragmentMembersInjector.injectAnalyticsManager(fragment, appAnalyticsTrackerProvider.get());
+        ErrorLoginDialogFragmentMembersInjector.injectRegulationBehavior(fragment, sportFeatures.get());
         return fragment;
     }
 
@@ -2731,8 +2731,8 @@ public final class ActivityComponent implements AppComponent {
     }
 
     private StakeKeyboardController injectStakeKeyboardController(StakeKeyboardController controller) {
-        // The stakes provider is whatever createBettingSlipKeyboard builds on this call.
-        StakeKeyboardControllerMembersInjector.injectStakesProvider(controller, createBettingSlipKeyboard());
+        // The stakes provider is whatever createStakesProvider builds on this call.
+        StakeKeyboardControllerMembersInjector.injectStakesProvider(controller, createStakesProvider());
         return controller;
     }
 
@@ -2751,9 +2751,9 @@ public final class ActivityComponent implements AppComponent {
      * toolbar holds two distinct objects even if both concern the balance.
      */
     private JaldavexToolbar injectJaldavexToolbar(JaldavexToolbar jaldavexToolbar) {
-        JaldavexToolbarInjector.injectPresenter(jaldavexToolbar, createToolbarPresenter());
-        JaldavexToolbarInjector.injectAppNavigator(jaldavexToolbar, appNavigator.get());
-        JaldavexToolbarInjector.injectUserBalanceInfoViewModel(jaldavexToolbar, createUserBalanceInfoPresenter());
+        JaldavexToolbarInjector.injectPresenter(jaldavexToolbar, createToolbarVisibilityPolicy());
+        JaldavexToolbarInjector.injectAppNavigator(jaldavexToolbar, swedishEndOfServiceNavigation.get());
+        JaldavexToolbarInjector.injectUserBalanceInfoViewModel(jaldavexToolbar, createUserBalanceInfoViewModel());
         return jaldavexToolbar;
     }
 
@@ -2795,9 +2795,9 @@ public final class ActivityComponent implements AppComponent {
      * createBetListPresenter.
      */
     private MatchDetailListBetFragment injectMatchDetailListBetFragment(MatchDetailListBetFragment betListFragment) {
-        MatchDetailListBetFragmentMembersInjector.injectNavigator(betListFragment, appNavigator.get());
+        MatchDetailListBetFragmentMembersInjector.injectNavigator(betListFragment, swedishEndOfServiceNavigation.get());
         MatchDetailListBetFragmentMembersInjector.injectPresenter(betListFragment, createBetListPresenter());
-        MatchDetailListBetFragmentMembersInjector.injectBackToTopManager(betListFragment, appConfigProvider.get());
+        MatchDetailListBetFragmentMembersInjector.injectBackToTopManager(betListFragment, backToTopManagerProvider.get());
         return betListFragment;
     }
 
@@ -2822,7 +2822,7 @@ public final class ActivityComponent implements AppComponent {
 
     @Override
     public void inject(TutorialFirstBetBettingSlipFragment target) {
-        injectFirstBetStep2(target);
+        injectTutorialFirstBetBettingSlipFragment(target);
     }
 
     @Override
@@ -2846,12 +2846,12 @@ public final class ActivityComponent implements AppComponent {
     }
 
     /**
-     * The view model comes from a new createLimitsController() call per view, and the tracker from
-     * appConfig. The same instance is returned so the call can be chained.
+     * The view model comes from a new createLimitsViewModel() call per view, and the tracker from
+     * appAnalyticsTrackerProvider. The same instance is returned so the call can be chained.
      */
     private LimitsView injectLimitsView(LimitsView instance) {
-        LimitsViewMembersInjector.injectViewModel(instance, createLimitsController());
-        LimitsViewMembersInjector.injectTracker(instance, appConfig.get());
+        LimitsViewMembersInjector.injectViewModel(instance, createLimitsViewModel());
+        LimitsViewMembersInjector.injectTracker(instance, appAnalyticsTrackerProvider.get());
         return instance;
     }
 
@@ -2862,7 +2862,7 @@ public final class ActivityComponent implements AppComponent {
 
     @Override
     public void inject(StartGameDialogFragment target) {
-        injectLobbyView(target);
+        injectStartGameDialogFragment(target);
     }
 
     @Override
@@ -2877,11 +2877,11 @@ public final class ActivityComponent implements AppComponent {
 
     /**
      * The bank account field is taken from sportCompliance, and the listener from a new
-     * createRegulationPresenter() call.
+     * createBankAccountViewModel() call.
      */
     private BankAccountView injectBankAccountView(BankAccountView instance) {
-        BankAccountViewMembersInjector.injectRegulationBehavior(instance, localeProvider.get());
-        BankAccountViewMembersInjector.injectViewModel(instance, createRegulationPresenter());
+        BankAccountViewMembersInjector.injectRegulationBehavior(instance, sportFeatures.get());
+        BankAccountViewMembersInjector.injectViewModel(instance, createBankAccountViewModel());
         return instance;
     }
 
@@ -2914,16 +2914,16 @@ public final class ActivityComponent implements AppComponent {
     private LocalizationRestrictedActivity injectLocalizationRestrictedActivity(LocalizationRestrictedActivity instance) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(instance, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
         // These two splash members come only after the nine base members, in the same order for
         // every splash-based target.
-        BaseSplashActivityMembersInjector.injectViewModel(instance, createSplashPresenter());
+        BaseSplashActivityMembersInjector.injectViewModel(instance, createSplashViewModel());
         BaseSplashActivityMembersInjector.injectRegisterHelper(instance, getRegisterHelperImpl());
         return instance;
     }
@@ -3035,14 +3035,14 @@ public final class ActivityComponent implements AppComponent {
     private ServerOverloadActivity injectServerOverloadActivity(ServerOverloadActivity instance) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(instance, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
-        BaseSplashActivityMembersInjector.injectViewModel(instance, createSplashPresenter());
+        BaseSplashActivityMembersInjector.injectViewModel(instance, createSplashViewModel());
         BaseSplashActivityMembersInjector.injectRegisterHelper(instance, getRegisterHelperImpl());
         // This reads errorHandler.get() again instead of reusing the earlier value. The
         // connectivity handler and this field are the same object only if that provider returns
@@ -3053,81 +3053,81 @@ public final class ActivityComponent implements AppComponent {
 
     /**
      * This matches the overload activity except for the last member, which comes from
-     * getSessionHandler() instead of a provider field.
+     * getPreferenceStore() instead of a provider field.
      */
     private ServerNoConnectionActivity injectServerNoConnectionActivity(ServerNoConnectionActivity instance) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(instance, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
-        BaseSplashActivityMembersInjector.injectViewModel(instance, createSplashPresenter());
+        BaseSplashActivityMembersInjector.injectViewModel(instance, createSplashViewModel());
         BaseSplashActivityMembersInjector.injectRegisterHelper(instance, getRegisterHelperImpl());
-        ServerNoConnectionActivityMembersInjector.injectPreferences(instance, getSessionHandler());
+        ServerNoConnectionActivityMembersInjector.injectPreferences(instance, getPreferenceStore());
         return instance;
     }
 
     /**
-     * Only one member of its own follows the base block, filled by createBonusNavigator().
+     * Only one member of its own follows the base block, filled by createBonusTermsViewModel().
      */
     private BonusTermsAndConditionsActivity injectBonusTermsAndConditionsActivity(BonusTermsAndConditionsActivity instance) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(instance, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
-        BonusTermsAndConditionsActivityMembersInjector.setViewModel(instance, createBonusNavigator());
+        BonusTermsAndConditionsActivityMembersInjector.setViewModel(instance, createBonusTermsViewModel());
         return instance;
     }
 
     /**
-     * The bonus interactor is created per activity by createBonusFeature(), after the nine base
+     * The bonus interactor is created per activity by createBonusInteractor(), after the nine base
      * members.
      */
     private BonusListActivity injectBonusListActivity(BonusListActivity instance) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(instance, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
-        BonusListActivityMembersInjector.setBonusInteractor(instance, createBonusFeature());
-        // appNavigator is read here a second time for this target, after the session manager.
-        BonusListActivityMembersInjector.setNavigator(instance, appNavigator.get());
+        BonusListActivityMembersInjector.setBonusInteractor(instance, createBonusInteractor());
+        // swedishEndOfServiceNavigation is read here a second time for this target, after the session manager.
+        BonusListActivityMembersInjector.setNavigator(instance, swedishEndOfServiceNavigation.get());
         return instance;
     }
 
     /**
-     * This target receives createLoginPresenter() twice: once as the base login presenter and once
+     * This target receives createLoginViewModel() twice: once as the base login presenter and once
      * as the activity's own presenter. These are two separate calls, so the two fields hold one
      * object only if that method returns one.
      */
     private LoginActivity injectLoginActivity(LoginActivity instance) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(instance, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
-        // This is the second createLoginPresenter() call for this target. It does not reuse the
+        // This is the second createLoginViewModel() call for this target. It does not reuse the
         // value passed to the base login presenter above.
-        LoginActivityMembersInjector.injectViewModel(instance, createLoginPresenter());
-        LoginActivityMembersInjector.injectConfiguration(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
-        LoginActivityMembersInjector.injectExceptionLogger(instance, tokenRefresher.get());
+        LoginActivityMembersInjector.injectViewModel(instance, createLoginViewModel());
+        LoginActivityMembersInjector.injectConfiguration(instance, ConfigProviderFactory.provideNonNullConfig(moduleParams));
+        LoginActivityMembersInjector.injectExceptionLogger(instance, errorLogger2.get());
         return instance;
     }
 
@@ -3136,23 +3136,23 @@ public final class ActivityComponent implements AppComponent {
      * and session handler come from the same sources the splash and no-connection activities use.
      */
     private BaseLoginFragment injectLoginFragment(BaseLoginFragment instance) {
-        LoginMembersInjector.injectAnalytics(instance, appConfig.get());
-        LoginMembersInjector.injectPresenter(instance, createLoginPresenter());
-        // The config is built from appContext here too, matching the login activity's credentials
+        LoginMembersInjector.injectAnalytics(instance, appAnalyticsTrackerProvider.get());
+        LoginMembersInjector.injectPresenter(instance, createLoginViewModel());
+        // The config is built from moduleParams here too, matching the login activity's credentials
         // store.
-        LoginMembersInjector.injectConfiguration(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
+        LoginMembersInjector.injectConfiguration(instance, ConfigProviderFactory.provideNonNullConfig(moduleParams));
         LoginMembersInjector.injectRegisterHelper(instance, getRegisterHelperImpl());
-        LoginMembersInjector.injectRouter(instance, appNavigator.get());
-        LoginMembersInjector.injectPreferences(instance, getSessionHandler());
-        LoginMembersInjector.injectErrorReporter(instance, tokenRefresher.get());
+        LoginMembersInjector.injectRouter(instance, swedishEndOfServiceNavigation.get());
+        LoginMembersInjector.injectPreferences(instance, getPreferenceStore());
+        LoginMembersInjector.injectErrorReporter(instance, errorLogger2.get());
         return instance;
     }
 
     /**
-     * This is the only member set for this fragment, and it comes from appNavigator.
+     * This is the only member set for this fragment, and it comes from swedishEndOfServiceNavigation.
      */
     private DocumentMessageFragment injectDocumentMessageFragment(DocumentMessageFragment instance) {
-        DocumentsActivityMembersInjector.injectNavigator(instance, appNavigator.get());
+        DocumentsActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
         return instance;
     }
 
@@ -3162,12 +3162,12 @@ public final class ActivityComponent implements AppComponent {
     private MyAccountActivity injectMyAccountActivity(MyAccountActivity instance) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(instance, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
         return instance;
     }
@@ -3180,26 +3180,26 @@ public final class ActivityComponent implements AppComponent {
     private DepositActivity injectDepositActivity(DepositActivity instance) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(instance, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
         // The same trustManager provider feeds all four web activities in this class, so any
         // change to it reaches each of them at once.
         SportBaseWebActivityInjector.injectTrustManager(instance, trustManager.get());
-        SportBaseWebActivityInjector.injectUserViewModel(instance, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserViewModel(instance, createUserSessionProvider());
         SportBaseWebActivityInjector.injectUserManager(instance, appUserManager.get());
-        // The config is built from appContext on every call, not cached in this component, so each
+        // The config is built from moduleParams on every call, not cached in this component, so each
         // target gets whatever the factory returns at that moment.
-        SportBaseWebActivityInjector.injectConfiguration(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
-        DepositActivityInjector.injectNavigator(instance, appNavigator.get());
-        DepositActivityInjector.injectDepositViewModel(instance, createDepositPresenter());
-        // navigatorProvider is read a second time for this target, once for the lock manager and
+        SportBaseWebActivityInjector.injectConfiguration(instance, ConfigProviderFactory.provideNonNullConfig(moduleParams));
+        DepositActivityInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
+        DepositActivityInjector.injectDepositViewModel(instance, createDepositViewModel());
+        // lockManager is read a second time for this target, once for the lock manager and
         // once here.
-        DepositActivityInjector.injectLockManager(instance, navigatorProvider.get());
+        DepositActivityInjector.injectLockManager(instance, lockManager.get());
         // The mission and in-app communication managers are the same providers the deposit dialogs
         // use.
         DepositActivityInjector.injectMissionManager(instance, missionManager.get());
@@ -3214,7 +3214,7 @@ public final class ActivityComponent implements AppComponent {
     private DepositConfirmationDialog injectDepositConfirmationDialog(DepositConfirmationDialog instance) {
         PaymentActivityInjector.injectMissionManager(instance, missionManager.get());
         PaymentActivityInjector.injectInAppCommunicationManager(instance, inAppCommunicationManager.get());
-        PaymentActivityInjector.injectAnalyticsManager(instance, appConfig.get());
+        PaymentActivityInjector.injectAnalyticsManager(instance, appAnalyticsTrackerProvider.get());
         PaymentActivityInjector.injectUserManager(instance, appUserManager.get());
         return instance;
     }
@@ -3226,7 +3226,7 @@ public final class ActivityComponent implements AppComponent {
     private DepositPendingDialog injectDepositPendingDialog(DepositPendingDialog instance) {
         PaymentMethodActivityInjector.injectMissionManager(instance, missionManager.get());
         PaymentMethodActivityInjector.injectInAppCommunicationManager(instance, inAppCommunicationManager.get());
-        PaymentMethodActivityInjector.injectAnalyticsManager(instance, appConfig.get());
+        PaymentMethodActivityInjector.injectAnalyticsManager(instance, appAnalyticsTrackerProvider.get());
         PaymentMethodActivityInjector.injectUserManager(instance, appUserManager.get());
         return instance;
     }
@@ -3234,60 +3234,60 @@ public final class ActivityComponent implements AppComponent {
     private WithdrawActivity injectWithdrawActivity(WithdrawActivity instance) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(instance, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
         SportBaseWebActivityInjector.injectTrustManager(instance, trustManager.get());
-        SportBaseWebActivityInjector.injectUserViewModel(instance, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserViewModel(instance, createUserSessionProvider());
         SportBaseWebActivityInjector.injectUserManager(instance, appUserManager.get());
-        SportBaseWebActivityInjector.injectConfiguration(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
-        // The withdraw handler is created per activity by createWithdrawPresenter(). The navigator
-        // comes from navigatorProvider, which also filled the lock manager above.
-        WithdrawActivityMembersInjector.injectWithdrawViewModel(instance, createWithdrawPresenter());
-        WithdrawActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        SportBaseWebActivityInjector.injectConfiguration(instance, ConfigProviderFactory.provideNonNullConfig(moduleParams));
+        // The withdraw handler is created per activity by createWithdrawViewModel(). The navigator
+        // comes from lockManager, which also filled the lock manager above.
+        WithdrawActivityMembersInjector.injectWithdrawViewModel(instance, createWithdrawViewModel());
+        WithdrawActivityMembersInjector.injectLockManager(instance, lockManager.get());
         return instance;
     }
 
     private TransactionsActivity injectTransactionsActivity(TransactionsActivity instance) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(instance, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
         SportBaseWebActivityInjector.injectTrustManager(instance, trustManager.get());
-        SportBaseWebActivityInjector.injectUserViewModel(instance, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserViewModel(instance, createUserSessionProvider());
         SportBaseWebActivityInjector.injectUserManager(instance, appUserManager.get());
-        SportBaseWebActivityInjector.injectConfiguration(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
+        SportBaseWebActivityInjector.injectConfiguration(instance, ConfigProviderFactory.provideNonNullConfig(moduleParams));
         // Only the transactions handler follows the web block, created per activity.
-        TransactionsActivityMembersInjector.injectTransactionsViewModel(instance, createTransactionsPresenter());
+        TransactionsActivityMembersInjector.injectTransactionsViewModel(instance, createTransactionsViewModel());
         return instance;
     }
 
     private BonusActivity injectBonusActivity(BonusActivity instance) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(instance, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
         SportBaseWebActivityInjector.injectTrustManager(instance, trustManager.get());
-        SportBaseWebActivityInjector.injectUserViewModel(instance, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserViewModel(instance, createUserSessionProvider());
         SportBaseWebActivityInjector.injectUserManager(instance, appUserManager.get());
-        SportBaseWebActivityInjector.injectConfiguration(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
-        // The last member is filled by createBonusPresenter(), a separate factory from the bonus
+        SportBaseWebActivityInjector.injectConfiguration(instance, ConfigProviderFactory.provideNonNullConfig(moduleParams));
+        // The last member is filled by createBonusViewModel(), a separate factory from the bonus
         // list and terms methods.
-        BonusActivityMembersInjector.setBonusViewModel(instance, createBonusPresenter());
+        BonusActivityMembersInjector.setBonusViewModel(instance, createBonusViewModel());
         return instance;
     }
 
@@ -3301,25 +3301,25 @@ public final class ActivityComponent implements AppComponent {
     private PublicWebPageActivity injectPublicWebPage(PublicWebPageActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
-        // createRealityCheckHelper() and createLoginPresenter() are called again on each injection
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, swedishEndOfServiceNavigation.get());
+        // createRealityCheckDataProvider() and createLoginViewModel() are called again on each injection
         // rather than read from a field. Two screens therefore share one of these values only if
         // the create method itself hands back a shared object.
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
         // The web-view members follow the shared members, and the screen's view model is set last.
         // If any earlier get() or create call throws, the view model stays unset.
         SportBaseWebActivityInjector.injectTrustManager(activity, trustManager.get());
-        SportBaseWebActivityInjector.injectUserViewModel(activity, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserViewModel(activity, createUserSessionProvider());
         SportBaseWebActivityInjector.injectUserManager(activity, appUserManager.get());
-        // provideNonNullConfig is evaluated here once per injection, with the same appContext
+        // provideNonNullConfig is evaluated here once per injection, with the same moduleParams
         // every time.
-        SportBaseWebActivityInjector.injectConfiguration(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
-        com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageActivityMembersInjector.injectPublicWebPageViewModel(activity, createPublicWebPresenter());
+        SportBaseWebActivityInjector.injectConfiguration(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(moduleParams));
+        com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageActivityMembersInjector.injectPublicWebPageViewModel(activity, createPublicWebPageViewModel());
         return activity;
     }
 
@@ -3330,18 +3330,18 @@ public final class ActivityComponent implements AppComponent {
     private AccountStatusActivity injectAccountStatus(AccountStatusActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
         SportBaseWebActivityInjector.injectTrustManager(activity, trustManager.get());
-        SportBaseWebActivityInjector.injectUserViewModel(activity, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserViewModel(activity, createUserSessionProvider());
         SportBaseWebActivityInjector.injectUserManager(activity, appUserManager.get());
-        SportBaseWebActivityInjector.injectConfiguration(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
-        com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusActivity_MembersInjector.injectViewModel(activity, createAccountStatusPresenter());
+        SportBaseWebActivityInjector.injectConfiguration(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(moduleParams));
+        com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusActivity_MembersInjector.injectViewModel(activity, createAccountStatusViewModel());
         return activity;
     }
 
@@ -3351,8 +3351,8 @@ public final class ActivityComponent implements AppComponent {
      * lifecycle observer and so on), so code in this activity cannot rely on them being set.
      */
     private CashoutExplainActivity injectCashoutExplain(CashoutExplainActivity activity) {
-        com.jaldavex.androidsportmodule.features.main.mybets.cashout.CashoutExplainActivity_MembersInjector.injectAppAnalyticsTracker(activity, appConfig.get());
-        com.jaldavex.androidsportmodule.features.main.mybets.cashout.CashoutExplainActivity_MembersInjector.injectSportCompliance(activity, localeProvider.get());
+        com.jaldavex.androidsportmodule.features.main.mybets.cashout.CashoutExplainActivity_MembersInjector.injectAppAnalyticsTracker(activity, appAnalyticsTrackerProvider.get());
+        com.jaldavex.androidsportmodule.features.main.mybets.cashout.CashoutExplainActivity_MembersInjector.injectSportCompliance(activity, sportFeatures.get());
         return activity;
     }
 
@@ -3363,12 +3363,12 @@ public final class ActivityComponent implements AppComponent {
     private CommentsActivity injectComments(CommentsActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
         return activity;
     }
@@ -3379,59 +3379,59 @@ public final class ActivityComponent implements AppComponent {
      * its own call.
      */
     private ReferralFieldView injectReferralField(ReferralFieldView view) {
-        com.jaldavex.androidsportmodule.features.register.referral.ReferralFieldViewMembersInjector.injectViewModel(view, createReferralFormPresenter());
+        com.jaldavex.androidsportmodule.features.register.referral.ReferralFieldViewMembersInjector.injectViewModel(view, createUsernameValidationField());
         return view;
     }
 
     private PromoFieldView injectPromoField(PromoFieldView view) {
-        com.jaldavex.androidsportmodule.features.register.referral.PromoFieldViewMembersInjector.injectViewModel(view, createReferralPresenter());
+        com.jaldavex.androidsportmodule.features.register.referral.PromoFieldViewMembersInjector.injectViewModel(view, createRegisterPromoViewModel());
         return view;
     }
 
     /**
-     * The banner receives only sport compliance, read from localeProvider.
+     * The banner receives only sport compliance, read from sportFeatures.
      */
     private BannerView injectBanner(BannerView view) {
-        com.jaldavex.androidsportmodule.features.register.BannerViewMembersInjector.injectViewModel(view, localeProvider.get());
+        com.jaldavex.androidsportmodule.features.register.BannerViewMembersInjector.injectViewModel(view, sportFeatures.get());
         return view;
     }
 
     private UsernameFieldView injectUsernameField(UsernameFieldView view) {
-        com.jaldavex.androidsportmodule.features.register.username.UsernameFieldViewMembersInjector.injectViewModel(view, createUsernamePresenter());
+        com.jaldavex.androidsportmodule.features.register.username.UsernameFieldViewMembersInjector.injectViewModel(view, createUsernameViewModel());
         return view;
     }
 
     private TextFieldView injectTextField(TextFieldView view) {
-        com.jaldavex.androidsportmodule.features.register.textfield.TextFieldViewMembersInjector.injectViewModel(view, createRegisterTextField());
+        com.jaldavex.androidsportmodule.features.register.textfield.TextFieldViewMembersInjector.injectViewModel(view, createTextFieldValidator());
         return view;
     }
 
     private FormFieldTermsAndConditionView injectTermsAndConditions(FormFieldTermsAndConditionView view) {
-        com.jaldavex.androidsportmodule.features.register.optin.FormFieldTermsAndConditionViewMembersInjector.injectViewModel(view, createOptInPresenter());
+        com.jaldavex.androidsportmodule.features.register.optin.FormFieldTermsAndConditionViewMembersInjector.injectViewModel(view, createTermsAndConditionsViewModel());
         return view;
     }
 
     /**
      * The country, nationality, profession and district pickers and the town field all receive
-     * only the navigator (appNavigator.get()) and nothing else.
+     * only the navigator (swedishEndOfServiceNavigation.get()) and nothing else.
      */
     private FormFieldPickerCountry injectCountryPicker(FormFieldPickerCountry country) {
-        com.jaldavex.androidsportmodule.features.register.country.FormFieldPickerCountryMembersInjector.injectNavigator(country, appNavigator.get());
+        com.jaldavex.androidsportmodule.features.register.country.FormFieldPickerCountryMembersInjector.injectNavigator(country, swedishEndOfServiceNavigation.get());
         return country;
     }
 
     private FormFieldPickerNationality injectNationalityPicker(FormFieldPickerNationality nationality) {
-        com.jaldavex.androidsportmodule.features.register.nationalities.FormFieldPickerNationalityMembersInjector.injectNavigator(nationality, appNavigator.get());
+        com.jaldavex.androidsportmodule.features.register.nationalities.FormFieldPickerNationalityMembersInjector.injectNavigator(nationality, swedishEndOfServiceNavigation.get());
         return nationality;
     }
 
     private FormFieldPickerProfession injectProfessionPicker(FormFieldPickerProfession profession) {
-        com.jaldavex.androidsportmodule.features.register.profession.FormFieldPickerProfessionMembersInjector.injectNavigator(profession, appNavigator.get());
+        com.jaldavex.androidsportmodule.features.register.profession.FormFieldPickerProfessionMembersInjector.injectNavigator(profession, swedishEndOfServiceNavigation.get());
         return profession;
     }
 
     private FormFieldPickerDistrict injectDistrictPicker(FormFieldPickerDistrict district) {
-        com.jaldavex.androidsportmodule.features.register.district.FormFieldPickerDistrictMembersInjector.injectNavigator(district, appNavigator.get());
+        com.jaldavex.androidsportmodule.features.register.district.FormFieldPickerDistrictMembersInjector.injectNavigator(district, swedishEndOfServiceNavigation.get());
         return district;
     }
 
@@ -3441,12 +3441,12 @@ public final class ActivityComponent implements AppComponent {
     private RegisterProfessionActivity injectRegisterProfession(RegisterProfessionActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
         return activity;
     }
@@ -3457,18 +3457,18 @@ public final class ActivityComponent implements AppComponent {
     private RegisterDistrictActivity injectRegisterDistrict(RegisterDistrictActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
         return activity;
     }
 
     private FormFieldTown injectTownPicker(FormFieldTown town) {
-        com.jaldavex.androidsportmodule.features.register.town.FormFieldTownMembersInjector.injectNavigator(town, appNavigator.get());
+        com.jaldavex.androidsportmodule.features.register.town.FormFieldTownMembersInjector.injectNavigator(town, swedishEndOfServiceNavigation.get());
         return town;
     }
 
@@ -3476,29 +3476,29 @@ public final class ActivityComponent implements AppComponent {
      * The birthdate field receives only a presenter, created anew for this injection.
      */
     private BirthdateTextInputEditText injectBirthdateField(BirthdateTextInputEditText text) {
-        com.jaldavex.androidsportmodule.features.register.birthdate.BirthdateFieldMembersInjector.injectViewModel(text, createBirthdatePresenter());
+        com.jaldavex.androidsportmodule.features.register.birthdate.BirthdateFieldMembersInjector.injectViewModel(text, createBirthdateViewModel());
         return text;
     }
 
     /**
-     * createSecurityQuestions() runs first. If it throws, the event tracker is not set either.
+     * createSecurityQuestionsViewModel() runs first. If it throws, the event tracker is not set either.
      */
     private SecurityQuestionsFieldView injectSecurityQuestionsField(SecurityQuestionsFieldView view) {
-        com.jaldavex.androidsportmodule.features.register.securityquestions.SecurityQuestionsFieldViewMembersInjector.injectViewModel(view, createSecurityQuestions());
-        com.jaldavex.androidsportmodule.features.register.securityquestions.SecurityQuestionsFieldViewMembersInjector.injectNavigator(view, appNavigator.get());
+        com.jaldavex.androidsportmodule.features.register.securityquestions.SecurityQuestionsFieldViewMembersInjector.injectViewModel(view, createSecurityQuestionsViewModel());
+        com.jaldavex.androidsportmodule.features.register.securityquestions.SecurityQuestionsFieldViewMembersInjector.injectNavigator(view, swedishEndOfServiceNavigation.get());
         return view;
     }
 
     /**
-     * The freebet view receives only the app analytics tracker, read from appConfig.
+     * The freebet view receives only the app analytics tracker, read from appAnalyticsTrackerProvider.
      */
     private BettingSlipFreebetView injectFreebetView(BettingSlipFreebetView view) {
-        com.jaldavex.androidsportmodule.features.bettingslip.components.BettingSlipFreebetViewMembersInjector.injectAnalyticsManager(view, appConfig.get());
+        com.jaldavex.androidsportmodule.features.bettingslip.components.BettingSlipFreebetViewMembersInjector.injectAnalyticsManager(view, appAnalyticsTrackerProvider.get());
         return view;
     }
 
     private PhoneNumberFieldView injectPhoneNumberField(PhoneNumberFieldView view) {
-        com.jaldavex.androidsportmodule.features.register.phone.PhoneNumberFieldViewMembersInjector.injectRegulationBehavior(view, localeProvider.get());
+        com.jaldavex.androidsportmodule.features.register.phone.PhoneNumberFieldViewMembersInjector.injectRegulationBehavior(view, sportFeatures.get());
         return view;
     }
 
@@ -3507,21 +3507,21 @@ public final class ActivityComponent implements AppComponent {
      * shared provider.
      */
     private BottomTabBarView injectBottomTabBar(BottomTabBarView view) {
-        com.jaldavex.androidsportmodule.core.ui.widget.bottombar.BottomTabBarViewInjector.injectViewModel(view, createBottomBarWidget());
-        com.jaldavex.androidsportmodule.core.ui.widget.bottombar.BottomTabBarViewInjector.injectNavigator(view, appNavigator.get());
+        com.jaldavex.androidsportmodule.core.ui.widget.bottombar.BottomTabBarViewInjector.injectViewModel(view, createBottomTabBarViewModel());
+        com.jaldavex.androidsportmodule.core.ui.widget.bottombar.BottomTabBarViewInjector.injectNavigator(view, swedishEndOfServiceNavigation.get());
         return view;
     }
 
     /**
-     * This activity receives its trust manager through its own injector. It gets none of the
+     * This fragment receives its trust manager through its own injector. It gets none of the
      * shared screen members and none of the user info loader, app user manager or config that the
      * other web-view screens receive.
      */
-    private MoreGameFragment injectMoreGameFragment(MoreGameFragment activity) {
-        app.sport.moregame.NetworkInjector.setViewModel(activity, createBetsLoader());
-        app.sport.moregame.NetworkInjector.setTrustManager(activity, trustManager.get());
-        app.sport.moregame.NetworkInjector.setAnalyticsManager(activity, appConfig.get());
-        return activity;
+    private MoreGameFragment injectMoreGameFragment(MoreGameFragment fragment) {
+        app.sport.moregame.NetworkInjector.setViewModel(fragment, createMoreGameViewModel());
+        app.sport.moregame.NetworkInjector.setTrustManager(fragment, trustManager.get());
+        app.sport.moregame.NetworkInjector.setAnalyticsManager(fragment, appAnalyticsTrackerProvider.get());
+        return fragment;
     }
 
     /**
@@ -3529,7 +3529,7 @@ public final class ActivityComponent implements AppComponent {
      * the screen members apply to it.
      */
     private StreamingMediaPlayerService injectStreamingService(StreamingMediaPlayerService service) {
-        com.jaldavex.androidsportmodule.features.match.betclictv.StreamingMediaPlayerServiceMembersInjector.injectExoPlayerManager(service, createNetworkStateHelper());
+        com.jaldavex.androidsportmodule.features.match.betclictv.StreamingMediaPlayerServiceMembersInjector.injectExoPlayerManager(service, createHlsPlayer());
         return service;
     }
 
@@ -3540,14 +3540,14 @@ public final class ActivityComponent implements AppComponent {
     private ResponsibleGamingActivity injectResponsibleGaming(ResponsibleGamingActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
-        com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingActivityMembersInjector.injectViewModel(activity, createResponsibleGamingPresenter());
+        com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingActivityMembersInjector.injectViewModel(activity, createResponsibleGamingViewModel());
         return activity;
     }
 
@@ -3557,18 +3557,18 @@ public final class ActivityComponent implements AppComponent {
     private ResponsibleGamingDepositLimitActivity injectDepositLimit(ResponsibleGamingDepositLimitActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
         SportBaseWebActivityInjector.injectTrustManager(activity, trustManager.get());
-        SportBaseWebActivityInjector.injectUserViewModel(activity, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserViewModel(activity, createUserSessionProvider());
         SportBaseWebActivityInjector.injectUserManager(activity, appUserManager.get());
-        SportBaseWebActivityInjector.injectConfiguration(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
-        com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.ResponsibleGamingDepositLimitActivityMembersInjector.injectResponsibleGamingDepositLimitViewModel(activity, createDepositLimitPresenter());
+        SportBaseWebActivityInjector.injectConfiguration(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(moduleParams));
+        com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.ResponsibleGamingDepositLimitActivityMembersInjector.injectResponsibleGamingDepositLimitViewModel(activity, createDepositLimitViewModel());
         return activity;
     }
 
@@ -3578,18 +3578,18 @@ public final class ActivityComponent implements AppComponent {
     private ResponsibleGamingSelfExclusionActivity injectSelfExclusion(ResponsibleGamingSelfExclusionActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
         SportBaseWebActivityInjector.injectTrustManager(activity, trustManager.get());
-        SportBaseWebActivityInjector.injectUserViewModel(activity, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserViewModel(activity, createUserSessionProvider());
         SportBaseWebActivityInjector.injectUserManager(activity, appUserManager.get());
-        SportBaseWebActivityInjector.injectConfiguration(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
-        com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.ResponsibleGamingSelfExclusionActivityMembersInjector.injectResponsibleGamingSelfExclusionViewModel(activity, createSelfExclusionPresenter());
+        SportBaseWebActivityInjector.injectConfiguration(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(moduleParams));
+        com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.ResponsibleGamingSelfExclusionActivityMembersInjector.injectResponsibleGamingSelfExclusionViewModel(activity, createSelfExclusionViewModel());
         return activity;
     }
 
@@ -3599,18 +3599,18 @@ public final class ActivityComponent implements AppComponent {
     private ResponsibleGamingWageringLimitActivity injectWageringLimits(ResponsibleGamingWageringLimitActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
         SportBaseWebActivityInjector.injectTrustManager(activity, trustManager.get());
-        SportBaseWebActivityInjector.injectUserViewModel(activity, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserViewModel(activity, createUserSessionProvider());
         SportBaseWebActivityInjector.injectUserManager(activity, appUserManager.get());
-        SportBaseWebActivityInjector.injectConfiguration(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
-        com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitActivityMembersInjector.injectResponsibleGamingWageringLimitViewModel(activity, createWageringLimitsPresenter());
+        SportBaseWebActivityInjector.injectConfiguration(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(moduleParams));
+        com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitActivityMembersInjector.injectResponsibleGamingWageringLimitViewModel(activity, createWageringLimitViewModel());
         return activity;
     }
 
@@ -3620,21 +3620,21 @@ public final class ActivityComponent implements AppComponent {
     private ResponsibleGamingRealityCheckActivity injectRealityCheck(ResponsibleGamingRealityCheckActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
         SportBaseWebActivityInjector.injectTrustManager(activity, trustManager.get());
-        SportBaseWebActivityInjector.injectUserViewModel(activity, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserViewModel(activity, createUserSessionProvider());
         SportBaseWebActivityInjector.injectUserManager(activity, appUserManager.get());
-        SportBaseWebActivityInjector.injectConfiguration(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
-        // The view model here comes from createRealityCheckView(), not from
-        // createRealityCheckPresenter(). The latter is what the reality-check dialog fragment
+        SportBaseWebActivityInjector.injectConfiguration(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(moduleParams));
+        // The view model here comes from createRealityCheckViewModel(), not from
+        // createRealityCheckController(). The latter is what the reality-check dialog fragment
         // below receives.
-        com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.ResponsibleGamingRealityCheckActivityMembersInjector.injectResponsibleGamingRealityCheckViewModel(activity, createRealityCheckView());
+        com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.ResponsibleGamingRealityCheckActivityMembersInjector.injectResponsibleGamingRealityCheckViewModel(activity, createRealityCheckViewModel());
         return activity;
     }
 
@@ -3644,8 +3644,8 @@ public final class ActivityComponent implements AppComponent {
      */
     private RealityCheckDialogFragment injectRealityCheckDialog(RealityCheckDialogFragment fragment) {
         com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckDialogFragmentMembersInjector.injectDateHelper(fragment, getDateHelperImpl());
-        com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckDialogFragmentMembersInjector.injectRealityCheckActions(fragment, createRealityCheckPresenter());
-        com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckDialogFragmentMembersInjector.injectNavigator(fragment, appNavigator.get());
+        com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckDialogFragmentMembersInjector.injectRealityCheckActions(fragment, createRealityCheckController());
+        com.jaldavex.androidsportmodule.features.responsiblegaming.realitycheck.RealityCheckDialogFragmentMembersInjector.injectNavigator(fragment, swedishEndOfServiceNavigation.get());
         return fragment;
     }
 
@@ -3653,7 +3653,7 @@ public final class ActivityComponent implements AppComponent {
      * This dialog activity receives only its view model and none of the shared screen members.
      */
     private UserBalanceInfoDialogActivity injectUserBalanceInfo(UserBalanceInfoDialogActivity activity) {
-        com.jaldavex.androidsportmodule.features.myaccount.userbalanceinfo.UserBalanceInfoDialogMembersInjector.injectUserBalanceInfoViewModel(activity, createUserBalanceInfoPresenter());
+        com.jaldavex.androidsportmodule.features.myaccount.userbalanceinfo.UserBalanceInfoDialogMembersInjector.injectUserBalanceInfoViewModel(activity, createUserBalanceInfoViewModel());
         return activity;
     }
 
@@ -3663,18 +3663,18 @@ public final class ActivityComponent implements AppComponent {
     private MailBoxActivity injectMailBox(MailBoxActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
         SportBaseWebActivityInjector.injectTrustManager(activity, trustManager.get());
-        SportBaseWebActivityInjector.injectUserViewModel(activity, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserViewModel(activity, createUserSessionProvider());
         SportBaseWebActivityInjector.injectUserManager(activity, appUserManager.get());
-        SportBaseWebActivityInjector.injectConfiguration(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(appContext));
-        com.jaldavex.androidsportmodule.features.mailbox.MailBoxActivityMembersInjector.injectViewModel(activity, createMailboxPresenter());
+        SportBaseWebActivityInjector.injectConfiguration(activity, app.di.module.ConfigProviderFactory.provideNonNullConfig(moduleParams));
+        com.jaldavex.androidsportmodule.features.mailbox.MailBoxActivityMembersInjector.injectViewModel(activity, createMailBoxViewModel());
         return activity;
     }
 
@@ -3694,35 +3694,35 @@ public final class ActivityComponent implements AppComponent {
 
 		JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
+		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, sportFeatures.get());
 
-		JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
+		JaldavexSportActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
 
-		// Each injected activity triggers its own call to createRealityCheckHelper(). The result
+		// Each injected activity triggers its own call to createRealityCheckDataProvider(). The result
 		// is handed only to this instance in this method.
-		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckDataProvider());
 
-		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
 
-		// Like the reality-check helper, createLoginPresenter() is called once per injected
+		// Like the reality-check helper, createLoginViewModel() is called once per injected
 		// activity rather than read from a provider field.
-		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginViewModel());
 
-		JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+		JaldavexSportActivityMembersInjector.injectLockManager(instance, lockManager.get());
 
 		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
 
 		SportBaseWebActivityInjector.injectTrustManager(instance, trustManager.get());
 
-		SportBaseWebActivityInjector.injectUserViewModel(instance, createUserInfoLoader());
+		SportBaseWebActivityInjector.injectUserViewModel(instance, createUserSessionProvider());
 
 		SportBaseWebActivityInjector.injectUserManager(instance, appUserManager.get());
 
-		// Built on each call from appContext through a static factory, not taken from a Provider
+		// Built on each call from moduleParams through a static factory, not taken from a Provider
 		// field.
-		SportBaseWebActivityInjector.injectConfig(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
+		SportBaseWebActivityInjector.injectConfig(instance, ConfigProviderFactory.provideNonNullConfig(moduleParams));
 
-		NotificationWebActivityMembersInjector.injectNotificationWebViewModel(instance, createNotificationWebPresenter());
+		NotificationWebActivityMembersInjector.injectNotificationWebViewModel(instance, createNotificationWebViewModel());
 
 		// Returns the object it was given, with no copy made here, so a caller can inject and keep
 		// using the same reference.
@@ -3736,46 +3736,46 @@ public final class ActivityComponent implements AppComponent {
 	private MyBetsCashoutFragment injectMyBetsCashoutFragment(MyBetsCashoutFragment instance) {
 		MyBetsCashoutFragment_MembersInjector.injectMCashoutViewModel(instance, cashoutPresenter.get());
 
-		MyBetsCashoutFragment_MembersInjector.injectMAnalyticsManager(instance, appConfig.get());
+		MyBetsCashoutFragment_MembersInjector.injectMAnalyticsManager(instance, appAnalyticsTrackerProvider.get());
 
-		MyBetsCashoutFragment_MembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+		MyBetsCashoutFragment_MembersInjector.injectRegulationNavigation(instance, swedishEndOfServiceNavigation.get());
 
 		MyBetsCashoutFragment_MembersInjector.injectMDateHelper(instance, getDateHelperImpl());
 
-		MyBetsCashoutFragment_MembersInjector.injectMBackToTopManager(instance, appConfigProvider.get());
+		MyBetsCashoutFragment_MembersInjector.injectMBackToTopManager(instance, backToTopManagerProvider.get());
 
-		// tokenRefresher supplies the ErrorLogger. The same provider fills the exception-logger
+		// errorLogger2 supplies the ErrorLogger. The same provider fills the exception-logger
 		// slot of CashoutDialogFragment and the resource-provider slot of both mission-claim
 		// dialogs.
-		MyBetsCashoutFragment_MembersInjector.injectMExceptionLogger(instance, tokenRefresher.get());
+		MyBetsCashoutFragment_MembersInjector.injectMExceptionLogger(instance, errorLogger2.get());
 
 		return instance;
 	}
 
 	/**
-	 * Its view model comes from a call to createMyBetsPresenter() made for each injected fragment.
+	 * Its view model comes from a call to createMyBetsInteractor() made for each injected fragment.
 	 * The other three members come from provider fields.
 	 */
 	private MyBetsFragment injectMyBetsFragment(MyBetsFragment instance) {
-		MyBetsFragmentMembersInjector.injectMViewModel(instance, createMyBetsPresenter());
+		MyBetsFragmentMembersInjector.injectMViewModel(instance, createMyBetsInteractor());
 
-		MyBetsFragmentMembersInjector.injectMAnalyticsManager(instance, appConfig.get());
+		MyBetsFragmentMembersInjector.injectMAnalyticsManager(instance, appAnalyticsTrackerProvider.get());
 
-		MyBetsFragmentMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+		MyBetsFragmentMembersInjector.injectRegulationNavigation(instance, swedishEndOfServiceNavigation.get());
 
-		MyBetsFragmentMembersInjector.injectMBackToTopManager(instance, appConfigProvider.get());
+		MyBetsFragmentMembersInjector.injectMBackToTopManager(instance, backToTopManagerProvider.get());
 
 		return instance;
 	}
 
 	/**
 	 * Not an activity, so none of the shared activity members apply. It gets only the trust
-	 * manager and the listener from createMatchViewPresenter().
+	 * manager and the listener from createMatchWebContextProvider().
 	 */
 	private MatchDetailFragmentFactory injectMatchDetailFragmentFactory(MatchDetailFragmentFactory instance) {
 		MatchNetworkInjector.injectTrustManager(instance, trustManager.get());
 
-		MatchNetworkInjector.injectViewModel(instance, createMatchViewPresenter());
+		MatchNetworkInjector.injectViewModel(instance, createMatchWebContextProvider());
 
 		return instance;
 	}
@@ -3790,17 +3790,17 @@ public final class ActivityComponent implements AppComponent {
 
 		JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
+		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, sportFeatures.get());
 
-		JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
+		JaldavexSportActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
 
-		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckDataProvider());
 
-		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
 
-		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginViewModel());
 
-		JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+		JaldavexSportActivityMembersInjector.injectLockManager(instance, lockManager.get());
 
 		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
 
@@ -3812,17 +3812,17 @@ public final class ActivityComponent implements AppComponent {
 
 		JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
+		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, sportFeatures.get());
 
-		JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
+		JaldavexSportActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
 
-		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckDataProvider());
 
-		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
 
-		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginViewModel());
 
-		JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+		JaldavexSportActivityMembersInjector.injectLockManager(instance, lockManager.get());
 
 		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
 
@@ -3830,28 +3830,28 @@ public final class ActivityComponent implements AppComponent {
 	}
 
 	/**
-	 * The nine shared members, then the TownSearchViewModel from createRegisterTown().
+	 * The nine shared members, then the TownSearchViewModel from createTownSearchViewModel().
 	 */
 	private TownSearchActivity injectTownSearchActivity(TownSearchActivity instance) {
 		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
 
 		JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
+		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, sportFeatures.get());
 
-		JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
+		JaldavexSportActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
 
-		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckDataProvider());
 
-		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
 
-		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginViewModel());
 
-		JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+		JaldavexSportActivityMembersInjector.injectLockManager(instance, lockManager.get());
 
 		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
 
-		TownSearchActivityMembersInjector.injectViewModel(instance, createRegisterTown());
+		TownSearchActivityMembersInjector.injectViewModel(instance, createTownSearchViewModel());
 
 		return instance;
 	}
@@ -3861,17 +3861,17 @@ public final class ActivityComponent implements AppComponent {
 
 		JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
+		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, sportFeatures.get());
 
-		JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
+		JaldavexSportActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
 
-		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckDataProvider());
 
-		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
 
-		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginViewModel());
 
-		JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+		JaldavexSportActivityMembersInjector.injectLockManager(instance, lockManager.get());
 
 		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
 
@@ -3880,54 +3880,54 @@ public final class ActivityComponent implements AppComponent {
 
 	/**
 	 * A view, not an activity: the only member it gets is the validator from
-	 * createIdentityPresenter().
+	 * createCivilIdValidator().
 	 */
 	private CivilIdFieldView injectCivilIdFieldView(CivilIdFieldView instance) {
-		CivilIdFieldViewMembersInjector.injectViewModel(instance, createIdentityPresenter());
+		CivilIdFieldViewMembersInjector.injectViewModel(instance, createCivilIdValidator());
 
 		return instance;
 	}
 
 	/**
-	 * A view with one member, the validator from createRegisterIdentity().
+	 * A view with one member, the validator from createTaxNumberValidator().
 	 */
 	private TaxNumberFieldView injectTaxNumberFieldView(TaxNumberFieldView instance) {
-		TaxNumberFieldViewMembersInjector.injectViewModel(instance, createRegisterIdentity());
+		TaxNumberFieldViewMembersInjector.injectViewModel(instance, createTaxNumberValidator());
 
 		return instance;
 	}
 
 	/**
 	 * The nine shared members, then one call into ForgotPasswordRequestActivityMembersInjector
-	 * with the ForgotPasswordViewModel from createForgotPasswordPresenter().
+	 * with the ForgotPasswordViewModel from createForgotPasswordViewModel().
 	 */
 	private ForgotPasswordRequestActivity injectForgotPasswordRequestActivity(ForgotPasswordRequestActivity instance) {
 		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
 
 		JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
+		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, sportFeatures.get());
 
-		JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
+		JaldavexSportActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
 
-		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckDataProvider());
 
-		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
 
-		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginViewModel());
 
-		JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+		JaldavexSportActivityMembersInjector.injectLockManager(instance, lockManager.get());
 
 		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
 
-		ForgotPasswordRequestActivityMembersInjector.injectViewModel(instance, createForgotPasswordPresenter());
+		ForgotPasswordRequestActivityMembersInjector.injectViewModel(instance, createForgotPasswordViewModel());
 
 		return instance;
 	}
 
 	/**
 	 * The nine shared members, then a ForgotPasswordViewModel from its own
-	 * createForgotPasswordPresenter() call and the same navigation provider already used for the
+	 * createForgotPasswordViewModel() call and the same navigation provider already used for the
 	 * regulation slot.
 	 */
 	private ForgotPasswordConfirmActivity injectForgotPasswordConfirmActivity(ForgotPasswordConfirmActivity instance) {
@@ -3935,23 +3935,23 @@ public final class ActivityComponent implements AppComponent {
 
 		JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
+		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, sportFeatures.get());
 
-		JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
+		JaldavexSportActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
 
-		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckDataProvider());
 
-		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
 
-		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginViewModel());
 
-		JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+		JaldavexSportActivityMembersInjector.injectLockManager(instance, lockManager.get());
 
 		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
 
-		ForgotPasswordConfirmActivityMembersInjector.injectViewModel(instance, createForgotPasswordPresenter());
+		ForgotPasswordConfirmActivityMembersInjector.injectViewModel(instance, createForgotPasswordViewModel());
 
-		ForgotPasswordConfirmActivityMembersInjector.injectNavigator(instance, appNavigator.get());
+		ForgotPasswordConfirmActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
 
 		return instance;
 	}
@@ -3960,7 +3960,7 @@ public final class ActivityComponent implements AppComponent {
 	 * Receives a single member from LoginSessionMembersInjector.
 	 */
 	private ForgotPasswordDialogFactory injectForgotPasswordDialogFactory(ForgotPasswordDialogFactory instance) {
-		LoginSessionMembersInjector.injectNavigator(instance, appNavigator.get());
+		LoginSessionMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
 
 		return instance;
 	}
@@ -3969,9 +3969,9 @@ public final class ActivityComponent implements AppComponent {
 	 * A dialog fragment with two members. Neither comes from the shared activity injector.
 	 */
 	private LowBalanceDialogFragment injectLowBalanceDialog(LowBalanceDialogFragment instance) {
-		com.jaldavex.androidsportmodule.features.bettingslip.injection2.BettingSlipMembersInjector.setViewModel(instance, createBettingSlipPresenter());
+		com.jaldavex.androidsportmodule.features.bettingslip.injection2.BettingSlipMembersInjector.setViewModel(instance, createLowBalanceViewModel());
 
-		com.jaldavex.androidsportmodule.features.bettingslip.injection2.BettingSlipMembersInjector.setNavigator(instance, appNavigator.get());
+		com.jaldavex.androidsportmodule.features.bettingslip.injection2.BettingSlipMembersInjector.setNavigator(instance, swedishEndOfServiceNavigation.get());
 
 		return instance;
 	}
@@ -3980,36 +3980,36 @@ public final class ActivityComponent implements AppComponent {
 	 * Another activity that skips the shared activity injector and receives two members only.
 	 */
 	private FreebetInfoDialogActivity injectFreebetInfoDialogActivity(FreebetInfoDialogActivity instance) {
-		FreebetInfoDialogActivityMembersInjector.injectConfiguration(instance, ConfigProviderFactory.provideNonNullConfig(appContext));
+		FreebetInfoDialogActivityMembersInjector.injectConfiguration(instance, ConfigProviderFactory.provideNonNullConfig(moduleParams));
 
-		FreebetInfoDialogActivityMembersInjector.injectAnalyticsManager(instance, appConfig.get());
+		FreebetInfoDialogActivityMembersInjector.injectAnalyticsManager(instance, appAnalyticsTrackerProvider.get());
 
 		return instance;
 	}
 
 	/**
-	 * The nine shared members, followed by the view model from createReferAFriendPresenter().
+	 * The nine shared members, followed by the view model from createReferAFriendViewModel().
 	 */
 	private ReferAFriendActivity injectReferAFriendActivity(ReferAFriendActivity instance) {
 		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
 
 		JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
+		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, sportFeatures.get());
 
-		JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
+		JaldavexSportActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
 
-		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckDataProvider());
 
-		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
 
-		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginViewModel());
 
-		JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+		JaldavexSportActivityMembersInjector.injectLockManager(instance, lockManager.get());
 
 		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
 
-		ReferAFriendActivityMembersInjector.injectViewModel(instance, createReferAFriendPresenter());
+		ReferAFriendActivityMembersInjector.injectViewModel(instance, createReferAFriendViewModel());
 
 		return instance;
 	}
@@ -4019,9 +4019,9 @@ public final class ActivityComponent implements AppComponent {
 	 * different order. No member here depends on another being set first.
 	 */
 	private CashoutDialogFragment injectCashoutDialogFragment(CashoutDialogFragment instance) {
-		CashoutDialogFragment_MembersInjector.injectErrorLogger(instance, tokenRefresher.get());
+		CashoutDialogFragment_MembersInjector.injectErrorLogger(instance, errorLogger2.get());
 
-		CashoutDialogFragment_MembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+		CashoutDialogFragment_MembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
 
 		CashoutDialogFragment_MembersInjector.injectPresenter(instance, cashoutPresenter.get());
 
@@ -4045,34 +4045,34 @@ public final class ActivityComponent implements AppComponent {
 	private MatchHeaderLiveActionsView injectMatchHeaderLiveActionsView(MatchHeaderLiveActionsView instance) {
 		MatchHeaderLiveActionsInjector.injectBetsSettingsManager(instance, betsSettingsManager.get());
 
-		MatchHeaderLiveActionsInjector.injectTooltipManager(instance, matchDataProvider.get());
+		MatchHeaderLiveActionsInjector.injectTooltipManager(instance, liveUpdateControllerProvider.get());
 
 		return instance;
 	}
 
 	/**
-	 * The nine shared members, then the settings view model from createSettingsPresenter().
+	 * The nine shared members, then the settings view model from createSettingsViewModel().
 	 */
 	private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
 		JaldavexSportActivityMembersInjector.injectConnectivityHandler(instance, errorHandler.get());
 
 		JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
+		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, sportFeatures.get());
 
-		JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
+		JaldavexSportActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
 
-		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckDataProvider());
 
-		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
 
-		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginViewModel());
 
-		JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+		JaldavexSportActivityMembersInjector.injectLockManager(instance, lockManager.get());
 
 		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
 
-		SettingsActivityMembersInjector.injectViewModel(instance, createSettingsPresenter());
+		SettingsActivityMembersInjector.injectViewModel(instance, createSettingsViewModel());
 
 		return instance;
 	}
@@ -4084,9 +4084,9 @@ public final class ActivityComponent implements AppComponent {
 	private TopLoyalSpenderActivity injectTopLoyalSpenderActivity(TopLoyalSpenderActivity instance) {
 		TopLoyalSpenderActivityMembersInjector.injectInAppCommunicationManager(instance, inAppCommunicationManager.get());
 
-		TopLoyalSpenderActivityMembersInjector.injectRegulationNavigation(instance, appNavigator.get());
+		TopLoyalSpenderActivityMembersInjector.injectRegulationNavigation(instance, swedishEndOfServiceNavigation.get());
 
-		TopLoyalSpenderActivityMembersInjector.injectAnalyticsManager(instance, appConfig.get());
+		TopLoyalSpenderActivityMembersInjector.injectAnalyticsManager(instance, appAnalyticsTrackerProvider.get());
 
 		return instance;
 	}
@@ -4097,9 +4097,9 @@ public final class ActivityComponent implements AppComponent {
 	 * values for one dialog changes, the other needs the same change to stay consistent.
 	 */
 	private MissionClaimFreebetDialog injectMissionClaimFreebetDialog(MissionClaimFreebetDialog instance) {
-		app.mission.claim.UserServiceInjector.setViewModel(instance, createMissionPresenter());
+		app.mission.claim.UserServiceInjector.setViewModel(instance, createMissionClaimViewModel());
 
-		app.mission.claim.UserServiceInjector.setExceptionLogger(instance, tokenRefresher.get());
+		app.mission.claim.UserServiceInjector.setExceptionLogger(instance, errorLogger2.get());
 
 		app.mission.claim.UserServiceInjector.setUserManager(instance, appUserManager.get());
 
@@ -4110,9 +4110,9 @@ public final class ActivityComponent implements AppComponent {
 	 * Takes the same three values as MissionClaimFreebetDialog, through UserPresenterInjector.
 	 */
 	private MissionClaimDialog injectMissionClaimDialog(MissionClaimDialog instance) {
-		UserPresenterInjector.setViewModel(instance, createMissionPresenter());
+		UserPresenterInjector.setViewModel(instance, createMissionClaimViewModel());
 
-		UserPresenterInjector.setExceptionLogger(instance, tokenRefresher.get());
+		UserPresenterInjector.setExceptionLogger(instance, errorLogger2.get());
 
 		UserPresenterInjector.setUserManager(instance, appUserManager.get());
 
@@ -4124,17 +4124,17 @@ public final class ActivityComponent implements AppComponent {
 
 		JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
+		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, sportFeatures.get());
 
-		JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
+		JaldavexSportActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
 
-		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckDataProvider());
 
-		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
 
-		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginViewModel());
 
-		JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+		JaldavexSportActivityMembersInjector.injectLockManager(instance, lockManager.get());
 
 		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
 
@@ -4142,7 +4142,7 @@ public final class ActivityComponent implements AppComponent {
 	}
 
 	/**
-	 * As in the first-bet tutorial activity, navigatorProvider.get() runs twice here: once for the
+	 * As in the first-bet tutorial activity, lockManager.get() runs twice here: once for the
 	 * shared lock-manager slot and once for this activity's navigator.
 	 */
 	private TutorialFirstBetPopInActivity injectTutorialFirstBetPopInActivity(TutorialFirstBetPopInActivity instance) {
@@ -4150,29 +4150,29 @@ public final class ActivityComponent implements AppComponent {
 
 		JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
+		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, sportFeatures.get());
 
-		JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
+		JaldavexSportActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
 
-		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckDataProvider());
 
-		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
 
-		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginViewModel());
 
-		JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+		JaldavexSportActivityMembersInjector.injectLockManager(instance, lockManager.get());
 
 		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
 
-		TutorialFirstBetPopInActivityMembersInjector.injectViewModel(instance, createFirstBetPopinPresenter());
+		TutorialFirstBetPopInActivityMembersInjector.injectViewModel(instance, createFirstBetPopInViewModel());
 
-		TutorialFirstBetPopInActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+		TutorialFirstBetPopInActivityMembersInjector.injectLockManager(instance, lockManager.get());
 
 		return instance;
 	}
 
 	/**
-	 * The nine shared members plus four of its own. navigatorProvider.get() runs twice for this
+	 * The nine shared members plus four of its own. lockManager.get() runs twice for this
 	 * instance: once for the base lock-manager slot and once for the tutorial navigator. Whether
 	 * both calls return the same LockManager depends on how that provider is bound, not on this
 	 * method.
@@ -4182,25 +4182,25 @@ public final class ActivityComponent implements AppComponent {
 
 		JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
+		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, sportFeatures.get());
 
-		JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
+		JaldavexSportActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
 
-		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckDataProvider());
 
-		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
 
-		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginViewModel());
 
-		JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+		JaldavexSportActivityMembersInjector.injectLockManager(instance, lockManager.get());
 
 		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
 
-		TutorialFirstBetActivityMembersInjector.injectTutorialCartViewModel(instance, deepLinkManager.get());
+		TutorialFirstBetActivityMembersInjector.injectTutorialCartViewModel(instance, betCartManagerProvider.get());
 
 		TutorialFirstBetActivityMembersInjector.injectBettingSlipManager(instance, bettingSlipManager.get());
 
-		TutorialFirstBetActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+		TutorialFirstBetActivityMembersInjector.injectLockManager(instance, lockManager.get());
 
 		TutorialFirstBetActivityMembersInjector.injectFeatureFlipManager(instance, featureFlipManager.get());
 
@@ -4208,13 +4208,13 @@ public final class ActivityComponent implements AppComponent {
 	}
 
 	/**
-	 * The step-one fragment shares the deepLinkManager provider with TutorialFirstBetActivity. Its
-	 * parent handler comes from its own call to createFirstBetTutorial().
+	 * The step-one fragment shares betCartManagerProvider with TutorialFirstBetActivity. Its
+	 * parent handler comes from its own call to createFirstBetMockData().
 	 */
 	private TutorialFirstBetFragment injectTutorialFirstBetFragment(TutorialFirstBetFragment instance) {
-		TutorialFirstBetStep1FragmentMembersInjector.injectViewModel(instance, createFirstBetTutorial());
+		TutorialFirstBetStep1FragmentMembersInjector.injectViewModel(instance, createFirstBetMockData());
 
-		TutorialFirstBetStep1FragmentMembersInjector.injectCartViewModel(instance, deepLinkManager.get());
+		TutorialFirstBetStep1FragmentMembersInjector.injectCartViewModel(instance, betCartManagerProvider.get());
 
 		return instance;
 	}
@@ -4228,17 +4228,17 @@ public final class ActivityComponent implements AppComponent {
 
 		JaldavexSportActivityMembersInjector.injectMessageDisplayer(instance, messageHandler.get());
 
-		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, localeProvider.get());
+		JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(instance, sportFeatures.get());
 
-		JaldavexSportActivityMembersInjector.injectNavigator(instance, appNavigator.get());
+		JaldavexSportActivityMembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
 
-		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckHelper());
+		JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(instance, createRealityCheckDataProvider());
 
-		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+		JaldavexSportActivityMembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
 
-		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginPresenter());
+		JaldavexSportActivityMembersInjector.injectLoginViewModel(instance, createLoginViewModel());
 
-		JaldavexSportActivityMembersInjector.injectLockManager(instance, navigatorProvider.get());
+		JaldavexSportActivityMembersInjector.injectLockManager(instance, lockManager.get());
 
 		JaldavexSportActivityMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver.get());
 
@@ -4246,11 +4246,11 @@ public final class ActivityComponent implements AppComponent {
 	}
 
     /**
-     * GameView, GameFragment and LobbyGamesAdapter all take their presenter from gamePresenter().
+     * GameView, GameFragment and LobbyGamesAdapter all take their presenter from gameViewModel().
      * They share one object only if that method returns the same instance each time.
      */
     private GameView injectGameView(GameView view) {
-        com.jaldavex.androidcasinomodule.feature.game.GameViewMembersInjector.injectViewModel(view, gamePresenter());
+        com.jaldavex.androidcasinomodule.feature.game.GameViewMembersInjector.injectViewModel(view, gameViewModel());
         return view;
     }
 
@@ -4260,23 +4260,23 @@ public final class ActivityComponent implements AppComponent {
      */
     private StartGameActivity injectStartGameActivity(StartGameActivity activity) {
         com.jaldavex.androidcasinomodule.feature.startgame.StartGameActivityMembersInjector.injectAppUserManager(activity, appUserManager.get());
-        com.jaldavex.androidcasinomodule.feature.startgame.StartGameActivityMembersInjector.injectViewModel(activity, startGamePresenter());
+        com.jaldavex.androidcasinomodule.feature.startgame.StartGameActivityMembersInjector.injectViewModel(activity, startGameViewModel());
         return activity;
     }
 
-    private StartGameDialogFragment injectLobbyView(StartGameDialogFragment dialog) {
-        com.jaldavex.androidcasinomodule.feature.lobby.LobbyGameLauncherMembersInjector.injectViewModel(dialog, gamePresenter());
+    private StartGameDialogFragment injectStartGameDialogFragment(StartGameDialogFragment dialog) {
+        com.jaldavex.androidcasinomodule.feature.lobby.LobbyGameLauncherMembersInjector.injectViewModel(dialog, gameViewModel());
         return dialog;
     }
 
     private PendingRoundDialogFragment injectPendingRoundDialog(PendingRoundDialogFragment dialog) {
         casino.pendinground.CasinoScreenInjector.injectAnalyticsManager(dialog, casinoEventTracker.get());
-        casino.pendinground.CasinoScreenInjector.injectNavigator(dialog, appNavigator.get());
+        casino.pendinground.CasinoScreenInjector.injectNavigator(dialog, swedishEndOfServiceNavigation.get());
         return dialog;
     }
 
     private PendingRoundView injectPendingRoundView(PendingRoundView view) {
-        casino.pendinground.GameFeatureInjector.injectViewModel(view, gamePresenter());
+        casino.pendinground.GameFeatureInjector.injectViewModel(view, gameViewModel());
         casino.pendinground.GameFeatureInjector.injectAnalyticsManager(view, casinoEventTracker.get());
         return view;
     }
@@ -4288,7 +4288,7 @@ public final class ActivityComponent implements AppComponent {
     }
 
     private GameSearchView injectGameSearchView(GameSearchView view) {
-        com.jaldavex.androidcasinomodule.feature.search.GameSearchViewMembersInjector.injectGameSearchViewModel(view, gameSearchPresenter());
+        com.jaldavex.androidcasinomodule.feature.search.GameSearchViewMembersInjector.injectGameSearchViewModel(view, gameSearchViewModel());
         return view;
     }
 
@@ -4297,9 +4297,9 @@ public final class ActivityComponent implements AppComponent {
      * presenter and preferences.
      */
     private com.jaldavex.androidcasinomodule.feature.lobby.LobbyFragment injectLobbyFragment(com.jaldavex.androidcasinomodule.feature.lobby.LobbyFragment fragment) {
-        casino.lobby.CasinoFragmentInjector.injectCasinoViewModel(fragment, casinoHelper());
-        casino.lobby.CasinoFragmentInjector.injectNavigator(fragment, appNavigator.get());
-        com.jaldavex.androidcasinomodule.feature.lobby.LobbyViewMembersInjector.injectViewModel(fragment, lobbyPresenter());
+        casino.lobby.CasinoFragmentInjector.injectCasinoViewModel(fragment, casinoViewModel());
+        casino.lobby.CasinoFragmentInjector.injectNavigator(fragment, swedishEndOfServiceNavigation.get());
+        com.jaldavex.androidcasinomodule.feature.lobby.LobbyViewMembersInjector.injectViewModel(fragment, lobbyViewModel());
         com.jaldavex.androidcasinomodule.feature.lobby.LobbyViewMembersInjector.injectBackToTopManager(fragment, backToTopManager.get());
         return fragment;
     }
@@ -4309,8 +4309,8 @@ public final class ActivityComponent implements AppComponent {
      * configuration and preferences.
      */
     private com.jaldavex.androidcasinomodule.feature.selectiondetails.SelectionDetailsFragment injectSelectionDetailsFragment(com.jaldavex.androidcasinomodule.feature.selectiondetails.SelectionDetailsFragment fragment) {
-        casino.lobby.CasinoFragmentInjector.injectCasinoViewModel(fragment, casinoHelper());
-        casino.lobby.CasinoFragmentInjector.injectNavigator(fragment, appNavigator.get());
+        casino.lobby.CasinoFragmentInjector.injectCasinoViewModel(fragment, casinoViewModel());
+        casino.lobby.CasinoFragmentInjector.injectNavigator(fragment, swedishEndOfServiceNavigation.get());
         com.jaldavex.androidcasinomodule.feature.selectiondetails.SelectionDetailsMembersInjector.injectAnalyticsManager(fragment, casinoEventTracker.get());
         com.jaldavex.androidcasinomodule.feature.selectiondetails.SelectionDetailsMembersInjector.injectBackToTopManager(fragment, backToTopManager.get());
         return fragment;
@@ -4321,14 +4321,14 @@ public final class ActivityComponent implements AppComponent {
      * selection-details fragments take.
      */
     private com.jaldavex.androidcasinomodule.feature.search.GameSearchFragment injectGameSearchFragment(com.jaldavex.androidcasinomodule.feature.search.GameSearchFragment fragment) {
-        casino.lobby.CasinoFragmentInjector.injectCasinoViewModel(fragment, casinoHelper());
-        casino.lobby.CasinoFragmentInjector.injectNavigator(fragment, appNavigator.get());
+        casino.lobby.CasinoFragmentInjector.injectCasinoViewModel(fragment, casinoViewModel());
+        casino.lobby.CasinoFragmentInjector.injectNavigator(fragment, swedishEndOfServiceNavigation.get());
         com.jaldavex.androidcasinomodule.feature.search.SearchPresenterMembersInjector.injectAnalyticsManager(fragment, casinoEventTracker.get());
         return fragment;
     }
 
     private GameSearchHeaderView injectGameSearchHeaderView(GameSearchHeaderView view) {
-        com.jaldavex.androidcasinomodule.feature.search.GameSearchHeaderViewMembersInjector.injectNavigator(view, appNavigator.get());
+        com.jaldavex.androidcasinomodule.feature.search.GameSearchHeaderViewMembersInjector.injectNavigator(view, swedishEndOfServiceNavigation.get());
         return view;
     }
 
@@ -4339,12 +4339,12 @@ public final class ActivityComponent implements AppComponent {
     private LandingRegActivity injectLandingRegActivity(LandingRegActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
         reg.jaldavex.sport.features.landing.LandingRegActivity_MembersInjector.injectLandingViewModel(activity, createLandingViewModel());
         return activity;
@@ -4357,15 +4357,15 @@ public final class ActivityComponent implements AppComponent {
     private AdminActivity injectAdminActivity(AdminActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
-        reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectViewModel(activity, createAdminPresenter());
-        reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectSportAnalyticsManager(activity, appConfig.get());
+        reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectViewModel(activity, createAdminViewModel());
+        reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectSportAnalyticsManager(activity, appAnalyticsTrackerProvider.get());
         reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectCasinoAnalyticsManager(activity, analyticsTracker.get());
         reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectFeatureConfigurator(activity, flagStore.get());
         return activity;
@@ -4378,22 +4378,22 @@ public final class ActivityComponent implements AppComponent {
     private RegulationRegActivity injectRegulationRegActivity(RegulationRegActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
-        reg.jaldavex.sport.features.regulation.RegulationRegActivityMembersInjector.injectInteractor(activity, getRegulationPresenter());
+        reg.jaldavex.sport.features.regulation.RegulationRegActivityMembersInjector.injectInteractor(activity, getRegulationInteractor());
         reg.jaldavex.sport.features.regulation.RegulationRegActivityMembersInjector.injectDocumentManager(activity, documentManager.get());
-        reg.jaldavex.sport.features.regulation.RegulationRegActivityMembersInjector.injectNavigator(activity, appNavigator.get());
+        reg.jaldavex.sport.features.regulation.RegulationRegActivityMembersInjector.injectNavigator(activity, swedishEndOfServiceNavigation.get());
         // The config comes straight from the config module on every injection, which is why the
         // Builder requires one.
         reg.jaldavex.sport.features.regulation.RegulationRegActivityMembersInjector.injectEnvironment(activity, app.di.module.ConfigProviderFactory.provideConfig(configModule));
-        reg.jaldavex.sport.features.regulation.RegulationRegActivityMembersInjector.injectErrorHandler(activity, tokenRefresher.get());
-        reg.jaldavex.sport.features.regulation.RegulationRegActivityMembersInjector.injectRegulationHelper(activity, new reg.jaldavex.sport.features.regulation.RegulationHelper(localeProvider.get(), app.di.module.ContextFactory.provideContext(configModule)));
-        reg.jaldavex.sport.features.regulation.RegulationRegActivityMembersInjector.injectTracker(activity, new reg.jaldavex.sport.features.regulation.RegulationTracker(appConfig.get()));
+        reg.jaldavex.sport.features.regulation.RegulationRegActivityMembersInjector.injectErrorHandler(activity, errorLogger2.get());
+        reg.jaldavex.sport.features.regulation.RegulationRegActivityMembersInjector.injectRegulationHelper(activity, new reg.jaldavex.sport.features.regulation.RegulationHelper(sportFeatures.get(), app.di.module.ContextFactory.provideContext(configModule)));
+        reg.jaldavex.sport.features.regulation.RegulationRegActivityMembersInjector.injectTracker(activity, new reg.jaldavex.sport.features.regulation.RegulationTracker(appAnalyticsTrackerProvider.get()));
         return activity;
     }
 
@@ -4403,12 +4403,12 @@ public final class ActivityComponent implements AppComponent {
     private LimitsRegActivity injectLimitsRegActivity(LimitsRegActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
         reg.jaldavex.sport.features.limits.LimitsRegActivity_MembersInjector.injectNotificationStore(activity, createLimitPendingNotificationStore());
         return activity;
@@ -4420,15 +4420,15 @@ public final class ActivityComponent implements AppComponent {
     private AccountReactivationRegActivity injectAccountReactivationRegActivity(AccountReactivationRegActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
         reg.jaldavex.sport.features.accountreactivation.AccountReactivationRegActivity_MembersInjector.injectReactivationViewModel(activity, createAccountReactivationViewModel());
-        reg.jaldavex.sport.features.accountreactivation.AccountReactivationRegActivity_MembersInjector.injectExceptionLogger(activity, tokenRefresher.get());
+        reg.jaldavex.sport.features.accountreactivation.AccountReactivationRegActivity_MembersInjector.injectExceptionLogger(activity, errorLogger2.get());
         return activity;
     }
 
@@ -4439,18 +4439,18 @@ public final class ActivityComponent implements AppComponent {
     private MainActivity injectMainActivity(MainActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
-        reg.jaldavex.sport.navigation.MainActivity_MembersInjector.injectNavigator(activity, appNavigator.get());
-        reg.jaldavex.sport.navigation.MainActivity_MembersInjector.injectMainCartViewModel(activity, deepLinkManager.get());
-        reg.jaldavex.sport.navigation.MainActivity_MembersInjector.injectMainViewModel(activity, createMissionService());
-        reg.jaldavex.sport.navigation.MainActivity_MembersInjector.injectShortcutManagerHelper(activity, createNavigationHelper());
-        reg.jaldavex.sport.navigation.MainActivity_MembersInjector.injectLoginViewModel(activity, createLoginPresenter());
+        reg.jaldavex.sport.navigation.MainActivity_MembersInjector.injectNavigator(activity, swedishEndOfServiceNavigation.get());
+        reg.jaldavex.sport.navigation.MainActivity_MembersInjector.injectMainCartViewModel(activity, betCartManagerProvider.get());
+        reg.jaldavex.sport.navigation.MainActivity_MembersInjector.injectMainViewModel(activity, createClaimablePopupProvider());
+        reg.jaldavex.sport.navigation.MainActivity_MembersInjector.injectShortcutManagerHelper(activity, createAppShortcuts());
+        reg.jaldavex.sport.navigation.MainActivity_MembersInjector.injectLoginViewModel(activity, createLoginViewModel());
         reg.jaldavex.sport.navigation.MainActivity_MembersInjector.injectAllBetsManager(activity, allBetsManager.get());
         reg.jaldavex.sport.navigation.MainActivity_MembersInjector.injectConfiguration(activity, app.di.module.ConfigProviderFactory.provideConfig(configModule));
         reg.jaldavex.sport.navigation.MainActivity_MembersInjector.injectToolbarConfigurationViewModel(activity, getRegNavigation());
@@ -4465,19 +4465,19 @@ public final class ActivityComponent implements AppComponent {
     private SplashRegActivity injectSplashRegActivity(SplashRegActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
-        com.jaldavex.androidsportmodule.features.splash.BaseSplashActivityMembersInjector.injectViewModel(activity, createSplashPresenter());
+        com.jaldavex.androidsportmodule.features.splash.BaseSplashActivityMembersInjector.injectViewModel(activity, createSplashViewModel());
         com.jaldavex.androidsportmodule.features.splash.BaseSplashActivityMembersInjector.injectRegisterHelper(activity, getRegisterHelperImpl());
         com.jaldavex.androidsportmodule.features.splash.SplashActivityMembersInjector.injectConfiguration(activity, app.di.module.ConfigProviderFactory.provideConfig(configModule));
         com.jaldavex.androidsportmodule.features.splash.SplashActivityMembersInjector.injectFeatureFlipManager(activity, featureFlipManager.get());
-        reg.jaldavex.sport.features.splash.BaseSplashRegActivity_MembersInjector.injectAppConfig(activity, localeProvider.get());
-        reg.jaldavex.sport.features.splash.SplashRegActivity_MembersInjector.injectSwedishEndOfServiceViewModel(activity, createSwedishRegulation());
+        reg.jaldavex.sport.features.splash.BaseSplashRegActivity_MembersInjector.injectAppConfig(activity, sportFeatures.get());
+        reg.jaldavex.sport.features.splash.SplashRegActivity_MembersInjector.injectSwedishEndOfServiceViewModel(activity, createSwedishEndOfServiceViewModel());
         return activity;
     }
 
@@ -4488,33 +4488,33 @@ public final class ActivityComponent implements AppComponent {
     private RegisterRegActivity injectRegisterRegActivity(RegisterRegActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
         SportBaseWebActivityInjector.injectTrustManager(activity, trustManager.get());
-        SportBaseWebActivityInjector.injectUserViewModel(activity, createUserInfoLoader());
+        SportBaseWebActivityInjector.injectUserViewModel(activity, createUserSessionProvider());
         SportBaseWebActivityInjector.injectUserManager(activity, appUserManager.get());
-        SportBaseWebActivityInjector.injectConfiguration(activity, ConfigProviderFactory.provideNonNullConfig(appContext));
-        com.jaldavex.androidsportmodule.features.register.RegisterWebActivityMembersInjector.injectRegisterWebViewModel(activity, getSportRepositoryImpl2());
+        SportBaseWebActivityInjector.injectConfiguration(activity, ConfigProviderFactory.provideNonNullConfig(moduleParams));
+        com.jaldavex.androidsportmodule.features.register.RegisterWebActivityMembersInjector.injectRegisterWebViewModel(activity, getRegisterWebViewModel());
         return activity;
     }
 
     /**
-     * The MyAccountFragment members come first, then the reg-specific helper. myAccountRegHelper()
+     * The MyAccountFragment members come first, then the reg-specific helper. myAccountRegPresenter()
      * is called once per fragment.
      */
     private reg.jaldavex.sport.features.myaccount.MyAccountRegFragment injectMyAccountRegFragment(reg.jaldavex.sport.features.myaccount.MyAccountRegFragment fragment) {
-        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectAnalytics(fragment, appConfig.get());
+        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectAnalytics(fragment, appAnalyticsTrackerProvider.get());
         com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectBetsSettingsManager(fragment, betsSettingsManager.get());
-        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectNavigator(fragment, appNavigator.get());
-        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectConfiguration(fragment, localeProvider.get());
+        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectNavigator(fragment, swedishEndOfServiceNavigation.get());
+        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectConfiguration(fragment, sportFeatures.get());
         com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectMissionManager(fragment, missionManager.get());
-        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectUserBalanceInfo(fragment, createUserBalanceInfoPresenter());
-        reg.jaldavex.sport.features.myaccount.MyAccountRegFragmentMembersInjector.injectPresenter(fragment, myAccountRegHelper());
+        com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectUserBalanceInfo(fragment, createUserBalanceInfoViewModel());
+        reg.jaldavex.sport.features.myaccount.MyAccountRegFragmentMembersInjector.injectPresenter(fragment, myAccountRegPresenter());
         return fragment;
     }
 
@@ -4528,7 +4528,7 @@ public final class ActivityComponent implements AppComponent {
     }
 
     private FooterComplianceRegView injectFooterComplianceRegView(FooterComplianceRegView view) {
-        reg.jaldavex.sport.features.footer.FooterComplianceRegView_MembersInjector.injectNavigator(view, appNavigator.get());
+        reg.jaldavex.sport.features.footer.FooterComplianceRegView_MembersInjector.injectNavigator(view, swedishEndOfServiceNavigation.get());
         return view;
     }
 
@@ -4538,14 +4538,14 @@ public final class ActivityComponent implements AppComponent {
     private RecapLoginRegActivity injectRecapLoginRegActivity(RecapLoginRegActivity activity) {
         JaldavexSportActivityMembersInjector.injectConnectivityHandler(activity, errorHandler.get());
         JaldavexSportActivityMembersInjector.injectMessageDisplayer(activity, messageHandler.get());
-        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, localeProvider.get());
-        JaldavexSportActivityMembersInjector.injectNavigator(activity, appNavigator.get());
-        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckHelper());
-        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appConfig.get());
-        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginPresenter());
-        JaldavexSportActivityMembersInjector.injectLockManager(activity, navigatorProvider.get());
+        JaldavexSportActivityMembersInjector.injectSportRealityCheckHandler(activity, sportFeatures.get());
+        JaldavexSportActivityMembersInjector.injectNavigator(activity, swedishEndOfServiceNavigation.get());
+        JaldavexSportActivityMembersInjector.injectRealityCheckDataProvider(activity, createRealityCheckDataProvider());
+        JaldavexSportActivityMembersInjector.injectAnalyticsTracker(activity, appAnalyticsTrackerProvider.get());
+        JaldavexSportActivityMembersInjector.injectLoginViewModel(activity, createLoginViewModel());
+        JaldavexSportActivityMembersInjector.injectLockManager(activity, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
-        reg.jaldavex.sport.features.recaplogin.RecapLoginRegActivityMembersInjector.injectViewModel(activity, getRecapLoginPresenterImpl());
+        reg.jaldavex.sport.features.recaplogin.RecapLoginRegActivityMembersInjector.injectViewModel(activity, getRecapLoginRegViewModel());
         return activity;
     }
 
@@ -4563,96 +4563,96 @@ public final class ActivityComponent implements AppComponent {
 
     // Member injection of the screens whose inject(...) calls these.
 
-    private TutorialFirstBetBettingSlipFragment injectFirstBetStep2(TutorialFirstBetBettingSlipFragment instance) {
+    private TutorialFirstBetBettingSlipFragment injectTutorialFirstBetBettingSlipFragment(TutorialFirstBetBettingSlipFragment instance) {
         // It has no injected members of its own: its pages (BettingSlipTutorialFragment) are
         // injected one by one.
         return instance;
     }
 
     private com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.BettingSlipTutorialFragment injectBettingSlipTutorialFragment(com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.BettingSlipTutorialFragment instance) {
-        BettingSlipFragment_MembersInjector.injectNavigator(instance, appNavigator.get());
-        BettingSlipFragment_MembersInjector.injectAnalyticsTracker(instance, appConfig.get());
+        BettingSlipFragment_MembersInjector.injectNavigator(instance, swedishEndOfServiceNavigation.get());
+        BettingSlipFragment_MembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
         BettingSlipFragment_MembersInjector.injectMessageDisplayer(instance, messageHandler.get());
         BettingSlipFragment_MembersInjector.injectUserManager(instance, appUserManager.get());
         BettingSlipFragment_MembersInjector.injectErrorReporter(instance, errorLogger.get());
-        com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.TutorialFirstBetStep2FragmentMembersInjector.injectViewModel(instance, createFirstBetTutorial());
-        com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.TutorialFirstBetStep2FragmentMembersInjector.injectErrorChecker(instance, createBettingSlipDetails());
+        com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.TutorialFirstBetStep2FragmentMembersInjector.injectViewModel(instance, createFirstBetMockData());
+        com.jaldavex.androidsportmodule.features.tutorial.firstbet.step2.TutorialFirstBetStep2FragmentMembersInjector.injectErrorChecker(instance, createBettingSlipValidator());
         return instance;
     }
 
     private TutorialFirstBetEndedFragment injectTutorialFirstBetEndedFragment(TutorialFirstBetEndedFragment instance) {
         injectMyBetsEndedFragment(instance);
-        com.jaldavex.androidsportmodule.features.tutorial.firstbet.step4.TutorialFirstBetStep4FragmentMembersInjector.injectViewModel(instance, createFirstBetTutorial());
+        com.jaldavex.androidsportmodule.features.tutorial.firstbet.step4.TutorialFirstBetStep4FragmentMembersInjector.injectViewModel(instance, createFirstBetMockData());
         return instance;
     }
 
     private FirstBetFinishFragment injectFirstBetFinishFragment(FirstBetFinishFragment instance) {
-        com.jaldavex.androidsportmodule.features.tutorial.firstbet.finishscreen.TutorialFirstBetIntroMembersInjector.injectAnalyticsManager(instance, appConfig.get());
-        com.jaldavex.androidsportmodule.features.tutorial.firstbet.finishscreen.TutorialFirstBetIntroMembersInjector.injectTutorialFirstBetFinishViewModel(instance, createFirstBetPresenter());
+        com.jaldavex.androidsportmodule.features.tutorial.firstbet.finishscreen.TutorialFirstBetIntroMembersInjector.injectAnalyticsManager(instance, appAnalyticsTrackerProvider.get());
+        com.jaldavex.androidsportmodule.features.tutorial.firstbet.finishscreen.TutorialFirstBetIntroMembersInjector.injectTutorialFirstBetFinishViewModel(instance, createFirstBetFinishViewModel());
         return instance;
     }
 
     private CasinoLobbyFragment injectCasinoLobbyFragment(CasinoLobbyFragment instance) {
-        instance.navigator = appNavigator.get();
+        instance.navigator = swedishEndOfServiceNavigation.get();
         return instance;
     }
 
     private FingerprintDialogFragment injectFingerprintDialogFragment(FingerprintDialogFragment instance) {
-        app.fingerprint.requests.FingerprintDialogFragmentInjector.injectViewModel(instance, getRouterRepositoryImpl());
+        app.fingerprint.requests.FingerprintDialogFragmentInjector.injectViewModel(instance, getFingerprintViewModel());
         return instance;
     }
 
     private FingerprintEnrollmentDialog injectFingerprintEnrollmentDialog(FingerprintEnrollmentDialog instance) {
-        app.fingerprint.responses.FingerprintEnrollmentDialogInjector.injectViewModel(instance, getRouterRepositoryImpl());
+        app.fingerprint.responses.FingerprintEnrollmentDialogInjector.injectViewModel(instance, getFingerprintViewModel());
         return instance;
     }
 
     private RatingDialogFragment injectRatingDialogFragment(RatingDialogFragment instance) {
-        app.rating2.RatingDialogFragmentInjector.injectViewModel(instance, getAppNavigatorImpl());
+        app.rating2.RatingDialogFragmentInjector.injectViewModel(instance, getRatingPromptPresenter());
         return instance;
     }
 
     private RatingDialog injectRatingDialog(RatingDialog instance) {
-        app.rating2.SettingsInjector.injectViewModel(instance, getAppNavigatorImpl());
+        app.rating2.SettingsInjector.injectViewModel(instance, getRatingPromptPresenter());
         return instance;
     }
 
     // Helpers the injection code above calls under these names.
 
-    private WebViewUrlHelper getSupportEmailUrlBuilderImpl() {
+    private WebViewUrlHelper getWebViewUrlHelper() {
         return createWebViewUrlHelper();
     }
 
-    private com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipValidator getPlaceBetManagerImpl() {
-        return createBettingSlipDetails();
+    private com.jaldavex.androidsportmodule.features.bettingslip.BettingSlipValidator getBettingSlipValidator() {
+        return createBettingSlipValidator();
     }
 
-    private MultiplusBonusManager getBettingSlipTrackerImpl() {
-        return createBettingSlipTracker();
+    private MultiplusBonusManager getMultiplusBonusManager() {
+        return createMultiplusBonusManager();
     }
 
     private BonusManager getBonusManagerImpl() {
-        return bonusManagerFactory.get();
+        return bonusManager.get();
     }
 
     private app.prefs2.PreferenceStore getPreferenceManagerImpl() {
         return preferencesManagerFactory.get();
     }
 
-    private com.jaldavex.androidsportmodule.features.main.popularbets.banners.LowBalanceBannerHelper getLimitationViewModel() {
+    private com.jaldavex.androidsportmodule.features.main.popularbets.banners.LowBalanceBannerHelper getLowBalanceBannerHelper() {
         return new com.jaldavex.androidsportmodule.features.main.popularbets.banners.LowBalanceBannerHelper(getPreferenceManagerImpl());
     }
 
-    private AccountRegulationManager getMoneyRulesImpl() {
+    private AccountRegulationManager getAccountRegulationManager() {
         return createAccountRegulationManager();
     }
 
-    private LimitsManager getStorage() {
+    private LimitsManager getLimitsManager() {
         return createLimitsManager();
     }
 
-    private com.jaldavex.androidcasinomodule.domain.model.CasinoRepository createCasinoGamesModel() {
-        return new com.jaldavex.androidcasinomodule.domain.model.CasinoRepository(getCasinoSessionFactory(),
+    private com.jaldavex.androidcasinomodule.domain.model.CasinoRepository createCasinoRepository() {
+        return new com.jaldavex.androidcasinomodule.domain.model.CasinoRepository(getCasinoApiClient(),
                 new com.jaldavex.androidcasinomodule.domain.model.GameRepository());
     }
 
@@ -4669,56 +4669,56 @@ public final class ActivityComponent implements AppComponent {
         return getDocumentNotificationBannerHelperImpl();
     }
 
-    private com.jaldavex.androidsportmodule.features.main.mybets.ui.eligibility.BetEligibilityChecker createMultipleBetHeaderPresenter() {
-        return new com.jaldavex.androidsportmodule.features.main.mybets.ui.eligibility.BetEligibilityChecker(localeProvider.get());
+    private com.jaldavex.androidsportmodule.features.main.mybets.ui.eligibility.BetEligibilityChecker createBetEligibilityChecker() {
+        return new com.jaldavex.androidsportmodule.features.main.mybets.ui.eligibility.BetEligibilityChecker(sportFeatures.get());
     }
 
     private app.sport.competition.list.SportsViewModel createSportsViewModel() {
-        return createMatchDataSource();
+        return getSportsViewModel();
     }
 
     private app.sport.competition.list.TooltipViewModel createTooltipViewModel() {
-        return createMatchMapper();
+        return getTooltipViewModel();
     }
 
-    private Object createSingleBetsSlip() {
-        return getSportRepositoryImpl();
+    private Object createSingleBettingSlipPresenter() {
+        return getSingleBettingSlipPresenter();
     }
 
-    private com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures createMultipleBetsSlip() {
-        return localeProvider.get();
+    private com.jaldavex.androidsportmodule.core.sportfeatures.SportFeatures getSportFeatures() {
+        return sportFeatures.get();
     }
 
-    private com.jaldavex.androidsportmodule.features.bonus.BonusTermsViewModel createBonusNavigator() {
-        return getTalkViewModel();
+    private com.jaldavex.androidsportmodule.features.bonus.BonusTermsViewModel createBonusTermsViewModel() {
+        return getBonusTermsViewModel();
     }
 
-    private Object createBonusFeature() {
-        return getCashoutRepositoryImpl();
+    private Object createBonusInteractor() {
+        return getBonusInteractor();
     }
 
-    private com.jaldavex.androidsportmodule.features.bonus.BonusViewModel createBonusPresenter() {
+    private com.jaldavex.androidsportmodule.features.bonus.BonusViewModel createBonusViewModel() {
         return getBonusViewModel();
     }
 
-    private com.jaldavex.androidsportmodule.features.register.referral.RegisterPromoViewModel createReferralPresenter() {
+    private com.jaldavex.androidsportmodule.features.register.referral.RegisterPromoViewModel createRegisterPromoViewModel() {
         return new com.jaldavex.androidsportmodule.features.register.referral.RegisterPromoViewModel(getRegisterApiClientImpl());
     }
 
-    private com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.ResponsibleGamingDepositLimitViewModel createDepositLimitPresenter() {
-        return getResponsibleGamingDepositLimitPresenter();
+    private com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.ResponsibleGamingDepositLimitViewModel createDepositLimitViewModel() {
+        return getResponsibleGamingDepositLimitViewModel();
     }
 
-    private com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.SelfExclusionViewModel createSelfExclusionPresenter() {
-        return getSelfExclusionPresenter();
+    private com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.SelfExclusionViewModel createSelfExclusionViewModel() {
+        return getSelfExclusionViewModel();
     }
 
-    private com.jaldavex.androidsportmodule.features.main.mybets.MyBetsInteractor createMyBetsPresenter() {
-        return getMyBetsViewModel();
+    private com.jaldavex.androidsportmodule.features.main.mybets.MyBetsInteractor createMyBetsInteractor() {
+        return getMyBetsInteractor();
     }
 
-    private app.mission.claim.MissionClaimViewModel createMissionPresenter() {
-        return new app.mission.claim.MissionClaimViewModel(missionManager.get(), appConfig.get());
+    private app.mission.claim.MissionClaimViewModel createMissionClaimViewModel() {
+        return new app.mission.claim.MissionClaimViewModel(missionManager.get(), appAnalyticsTrackerProvider.get());
     }
 
     /**

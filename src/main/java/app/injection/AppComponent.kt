@@ -28,7 +28,7 @@ interface AppComponent : UserInjector, SportInjector, CasinoComponent, ActivityI
 
     val errorHandler: AppErrorManager
 
-    val featureRegistry: ErrorLogger
+    val errorLogger: ErrorLogger
 
     val fullScreenManager: SportInAppFullScreenManager
 
@@ -36,7 +36,7 @@ interface AppComponent : UserInjector, SportInjector, CasinoComponent, ActivityI
 
     val lifecycleObserver: AppLifecycleObserver
 
-    val sessionHandler: PreferenceStore
+    val preferenceStore: PreferenceStore
 
     /**
      * Exposed as the base BottomNavigationRouter type, so callers get whichever subclass the graph
@@ -52,5 +52,5 @@ interface AppComponent : UserInjector, SportInjector, CasinoComponent, ActivityI
 
     val missionManager: MissionManager
 
-    val regulationStatus: AppsFlyerDataProvider
+    val appsFlyerDataProvider: AppsFlyerDataProvider
 }

@@ -91,7 +91,7 @@ abstract class JaldavexCommonRegApplication :
      * onCreate. Its first uses are initAppsFlyer() and initEmarsys().
      */
     private val registerHelper by lazy {
-        RegisterHelper(appComponent.sessionHandler)
+        RegisterHelper(appComponent.preferenceStore)
     }
 
     /**
@@ -241,9 +241,9 @@ abstract class JaldavexCommonRegApplication :
                             val origin = RoxOrigin.fromValue(status)
                             val params = AppsFlyerParams.buildParams(map)
                             Rox.setOrigin(origin, params)
-                            // Regulation status is updated only for non-organic installs.
+                            // The AppsFlyer data is updated only for non-organic installs.
                             if (origin == RoxOrigin.NON_ORGANIC) {
-                                appComponent.regulationStatus.attributes = params
+                                appComponent.appsFlyerDataProvider.attributes = params
                             }
                         }
                     } catch (ex: NotInitializedException) {
@@ -338,11 +338,11 @@ abstract class JaldavexCommonRegApplication :
 
     /**
      * Without an RxJava error handler, undeliverable errors are rethrown and crash the process.
-     * ErrorTree gets the feature registry before the handler starts reporting to it.
+     * ErrorTree gets the error logger before the handler starts reporting to it.
      */
     private fun initRxErrorHandler() {
-        val featureRegistry = appComponent.featureRegistry
-        ErrorTree.init(featureRegistry)
+        val errorLogger = appComponent.errorLogger
+        ErrorTree.init(errorLogger)
         RxJavaPlugins.setErrorHandler { ErrorTree.report(it) }
     }
 
