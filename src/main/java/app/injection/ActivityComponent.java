@@ -630,12 +630,6 @@ public final class ActivityComponent implements AppComponent {
      * read it.
      */
     private Provider<app.ui.backtotop.BackToTopManager> backToTopManagerProvider;
-    /**
-     * This supplies the ErrorLogger. getErrorLogger returns it, and JwtApiClient,
-     * StreamingRepository, SportsViewModel, LoginViewModel and BetCartSynchronizer take it too, so
-     * a change to this provider reaches all of them.
-     */
-    private Provider<app.errors.ErrorLogger> errorLogger2;
     private Provider<AppErrorManager> errorHandler;
     /**
      * This supplies the BetCartManager that PopularBetsFragment receives through
@@ -651,6 +645,11 @@ public final class ActivityComponent implements AppComponent {
      */
     private Provider<OkHttpClient> mainOkHttpClient;
 
+  /**
+   * This supplies the ErrorLogger. getErrorLogger returns it, and JwtApiClient,
+   * StreamingRepository, SportsViewModel, LoginViewModel and BetCartSynchronizer take it too, so
+   * a change to this provider reaches all of them.
+   */
   private Provider<ErrorLogger> errorLogger;
 
   /**
@@ -995,7 +994,7 @@ public final class ActivityComponent implements AppComponent {
     // Its only consumer here is the DoubleCheck'd errorLoggerProvider, which asks for it once.
     logLevelMapper = SingleCheck.provider(ConfigurationSourceFactory.create(builder.appModule));
     errorLoggerProvider = DoubleCheck.provider(ConfigurationManagerFactory.create(logLevelMapper));
-    errorLogger = errorLogger2 = errorLoggerProvider;
+    errorLogger = errorLoggerProvider;
     // trustManager is one cached instance shared by sslSocketFactory and both OkHttp clients. That
     // keeps the socket factory and the trust manager given to each client consistent.
     trustManager = DoubleCheck.provider(X509TrustManagerFactory.create(contextFactory, errorLoggerProvider));
@@ -1196,7 +1195,7 @@ public final class ActivityComponent implements AppComponent {
     private JwtApiClient createJwtApiClient() {
         return new JwtApiClient(jwtRetrofitProvider.get(),
                 app.di.module.ConfigProviderFactory.provideNonNullConfig(moduleParams),
-                errorLogger2.get());
+                errorLogger.get());
     }
 
     private com.jaldavex.androidsportmodule.features.settings.SettingsViewModel createSettingsViewModel() {
@@ -1260,7 +1259,7 @@ public final class ActivityComponent implements AppComponent {
 
     private app.sport.competition.list.SportsViewModel getSportsViewModel() {
         return new app.sport.competition.list.SportsViewModel(sportsManager.get(),
-                errorLogger2.get());
+                errorLogger.get());
     }
 
     private LimitsViewModel createLimitsViewModel() {
@@ -1298,7 +1297,7 @@ public final class ActivityComponent implements AppComponent {
     private com.jaldavex.androidsportmodule.features.login.LoginViewModel createLoginViewModel() {
         return new com.jaldavex.androidsportmodule.features.login.LoginViewModel(appUserManager.get(),
                 sportFeatures.get(), app.di.module.ConfigProviderFactory.provideNonNullConfig(moduleParams),
-                ratingAppPreferencesProvider.get(), getPreferenceStore(), fingerprintAvailabilityChecker.get(), errorLogger2.get());
+                ratingAppPreferencesProvider.get(), getPreferenceStore(), fingerprintAvailabilityChecker.get(), errorLogger.get());
     }
 
     private reg.jaldavex.sport.features.regulation.swedish.SwedishEndOfServiceViewModel createSwedishEndOfServiceViewModel() {
@@ -1582,12 +1581,12 @@ public final class ActivityComponent implements AppComponent {
     }
 
     /**
-     * The ErrorLogger comes from the errorLogger2 field, so this returns whatever that provider
+     * The ErrorLogger comes from the errorLogger field, so this returns whatever that provider
      * hands out.
      */
     @Override
     public app.errors.ErrorLogger getErrorLogger() {
-        return errorLogger2.get();
+        return errorLogger.get();
     }
 
     /**
@@ -1754,7 +1753,7 @@ public final class ActivityComponent implements AppComponent {
   }
 
   private SportDetailsFragment injectSportDetails(SportDetailsFragment instance) {
-    ItemMembersInjector.setViewModel(instance, new app.sport.competitionlist.SportCompetitionList(sportsManager.get(), errorLogger2.get()));
+    ItemMembersInjector.setViewModel(instance, new app.sport.competitionlist.SportCompetitionList(sportsManager.get(), errorLogger.get()));
     ItemMembersInjector.setNavigator(instance, swedishEndOfServiceNavigation.get());
     ItemMembersInjector.setAnalyticsManager(instance, appAnalyticsTrackerProvider.get());
     ItemMembersInjector.setBackToTopManager(instance, backToTopManagerProvider.get());
@@ -3127,7 +3126,7 @@ public final class ActivityComponent implements AppComponent {
         // value passed to the base login presenter above.
         LoginActivityMembersInjector.injectViewModel(instance, createLoginViewModel());
         LoginActivityMembersInjector.injectConfiguration(instance, ConfigProviderFactory.provideNonNullConfig(moduleParams));
-        LoginActivityMembersInjector.injectExceptionLogger(instance, errorLogger2.get());
+        LoginActivityMembersInjector.injectExceptionLogger(instance, errorLogger.get());
         return instance;
     }
 
@@ -3144,7 +3143,7 @@ public final class ActivityComponent implements AppComponent {
         LoginMembersInjector.injectRegisterHelper(instance, getRegisterHelperImpl());
         LoginMembersInjector.injectRouter(instance, swedishEndOfServiceNavigation.get());
         LoginMembersInjector.injectPreferences(instance, getPreferenceStore());
-        LoginMembersInjector.injectErrorReporter(instance, errorLogger2.get());
+        LoginMembersInjector.injectErrorReporter(instance, errorLogger.get());
         return instance;
     }
 
@@ -3744,10 +3743,10 @@ public final class ActivityComponent implements AppComponent {
 
 		MyBetsCashoutFragment_MembersInjector.injectMBackToTopManager(instance, backToTopManagerProvider.get());
 
-		// errorLogger2 supplies the ErrorLogger. The same provider fills the exception-logger
+		// errorLogger supplies the ErrorLogger. The same provider fills the exception-logger
 		// slot of CashoutDialogFragment and the resource-provider slot of both mission-claim
 		// dialogs.
-		MyBetsCashoutFragment_MembersInjector.injectMExceptionLogger(instance, errorLogger2.get());
+		MyBetsCashoutFragment_MembersInjector.injectMExceptionLogger(instance, errorLogger.get());
 
 		return instance;
 	}
@@ -4019,7 +4018,7 @@ public final class ActivityComponent implements AppComponent {
 	 * different order. No member here depends on another being set first.
 	 */
 	private CashoutDialogFragment injectCashoutDialogFragment(CashoutDialogFragment instance) {
-		CashoutDialogFragment_MembersInjector.injectErrorLogger(instance, errorLogger2.get());
+		CashoutDialogFragment_MembersInjector.injectErrorLogger(instance, errorLogger.get());
 
 		CashoutDialogFragment_MembersInjector.injectAnalyticsTracker(instance, appAnalyticsTrackerProvider.get());
 
@@ -4099,7 +4098,7 @@ public final class ActivityComponent implements AppComponent {
 	private MissionClaimFreebetDialog injectMissionClaimFreebetDialog(MissionClaimFreebetDialog instance) {
 		app.mission.claim.UserServiceInjector.setViewModel(instance, createMissionClaimViewModel());
 
-		app.mission.claim.UserServiceInjector.setExceptionLogger(instance, errorLogger2.get());
+		app.mission.claim.UserServiceInjector.setExceptionLogger(instance, errorLogger.get());
 
 		app.mission.claim.UserServiceInjector.setUserManager(instance, appUserManager.get());
 
@@ -4112,7 +4111,7 @@ public final class ActivityComponent implements AppComponent {
 	private MissionClaimDialog injectMissionClaimDialog(MissionClaimDialog instance) {
 		UserPresenterInjector.setViewModel(instance, createMissionClaimViewModel());
 
-		UserPresenterInjector.setExceptionLogger(instance, errorLogger2.get());
+		UserPresenterInjector.setExceptionLogger(instance, errorLogger.get());
 
 		UserPresenterInjector.setUserManager(instance, appUserManager.get());
 
@@ -4391,7 +4390,7 @@ public final class ActivityComponent implements AppComponent {
         // The config comes straight from the config module on every injection, which is why the
         // Builder requires one.
         reg.jaldavex.sport.features.regulation.RegulationRegActivityMembersInjector.injectEnvironment(activity, app.di.module.ConfigProviderFactory.provideConfig(configModule));
-        reg.jaldavex.sport.features.regulation.RegulationRegActivityMembersInjector.injectErrorHandler(activity, errorLogger2.get());
+        reg.jaldavex.sport.features.regulation.RegulationRegActivityMembersInjector.injectErrorHandler(activity, errorLogger.get());
         reg.jaldavex.sport.features.regulation.RegulationRegActivityMembersInjector.injectRegulationHelper(activity, new reg.jaldavex.sport.features.regulation.RegulationHelper(sportFeatures.get(), app.di.module.ContextFactory.provideContext(configModule)));
         reg.jaldavex.sport.features.regulation.RegulationRegActivityMembersInjector.injectTracker(activity, new reg.jaldavex.sport.features.regulation.RegulationTracker(appAnalyticsTrackerProvider.get()));
         return activity;
@@ -4428,7 +4427,7 @@ public final class ActivityComponent implements AppComponent {
         JaldavexSportActivityMembersInjector.injectLockManager(activity, lockManager.get());
         JaldavexSportActivityMembersInjector.injectLifecycleObserver(activity, appLifecycleObserver.get());
         reg.jaldavex.sport.features.accountreactivation.AccountReactivationRegActivity_MembersInjector.injectReactivationViewModel(activity, createAccountReactivationViewModel());
-        reg.jaldavex.sport.features.accountreactivation.AccountReactivationRegActivity_MembersInjector.injectExceptionLogger(activity, errorLogger2.get());
+        reg.jaldavex.sport.features.accountreactivation.AccountReactivationRegActivity_MembersInjector.injectExceptionLogger(activity, errorLogger.get());
         return activity;
     }
 
