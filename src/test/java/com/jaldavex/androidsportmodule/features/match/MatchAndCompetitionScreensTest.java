@@ -107,7 +107,7 @@ public class MatchAndCompetitionScreensTest {
         assertTrue(texts.toString(), texts.contains("Winner") && texts.contains("9.00"));
     }
 
-    /** The sports tab lists the sports; tapping one opens its details with its competitions. */
+    /** The sports tab lists the sports; tapping one opens its details with its competitions, and the progress bar is gone. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h1200dp")
     public void sportsTabOpensASportsDetails() throws Exception {
@@ -117,17 +117,6 @@ public class MatchAndCompetitionScreensTest {
         // Basketball's competitions come by country.
         List<String> texts = waitForText("France");
         assertTrue(texts.toString(), texts.contains("France") && !texts.contains("Tennis"));
-    }
-
-    /** Once a sport's details show their competitions, the main screen's progress bar is gone. */
-    @Test
-    @org.robolectric.annotation.Config(qualifiers = "h1200dp")
-    public void sportsDetailsHideTheProgressBarOnceLoaded() throws Exception {
-        main.findViewById(R.id.bottom_bar_sports).performClick();
-        waitForText("Basketball");
-        clickRow("Basketball");
-        List<String> texts = waitForText("France");
-        assertTrue(texts.toString(), texts.contains("France"));
         assertTrue(!main.findViewById(R.id.progressBar).isShown());
     }
 
