@@ -68,6 +68,7 @@ abstract class RegisterActivity : JaldavexSportActivity(), ToolbarProvider {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_register)
+        stepAdapter = RegisterStepAdapter().also { register_form_viewpager.adapter = it }
         register_form_viewpager.addOnPageChangeListener(pageChangeListener)
         setSecureFlagIfRelease()
         registerViewModel.observeValidity()
