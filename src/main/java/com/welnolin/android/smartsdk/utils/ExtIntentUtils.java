@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Environment;
 
 import com.welnolin.android.reiki.utils.Image;
 import com.welnolin.android.smartsdk.bean.AXTSdkContext;
@@ -98,7 +97,7 @@ public final class ExtIntentUtils {
 		Uri imageUri = null;
 		FileOutputStream outputStream = null;
 		if (canSaveOnSdcard) {
-			imageUri = getUriInSdFromBytes(imageData, fileName);
+			imageUri = getUriInSdFromBytes(context, imageData, fileName);
 		}
 
 		if (imageUri == null) {
@@ -136,18 +135,19 @@ public final class ExtIntentUtils {
 	/**
 	 * Save the bytearray as a file
 	 *
+	 * @param context
 	 * @param imageData
 	 * 			byte array to save
 	 * @param fileName
 	 * 			name of the file to save
 	 * @return URI of the save file
 	 */
-	private static Uri getUriInSdFromBytes(final byte[] imageData, String fileName) {
+	private static Uri getUriInSdFromBytes(Context context, final byte[] imageData, String fileName) {
 		Uri imageUri = null;
 		FileOutputStream fOut = null;
 		final File file;
-		final File sdCard = Environment.getExternalStorageDirectory();
-		if (sdCard.canWrite()) {
+		final File sdCard = context.getExternalFilesDir(null);
+		if (sdCard != null && sdCard.canWrite()) {
 			try {
 				final File dir = new File(sdCard, "REIKI");
 				dir.mkdirs();
