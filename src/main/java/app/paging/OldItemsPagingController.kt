@@ -13,7 +13,7 @@ class OldItemsPagingController<T : PageItem>(
     private var lastItemCount = 0
     private var loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
     /**
-     * With pageSize 20, the first range is (0, 19), the next fetch is (19, 19), and currentRange
+     * With pageSize 20, the first range is (0, 19), the next fetch is (19, 20), and currentRange
      * then becomes (0, 39).
      */
     private var currentRange: PagingRange = PagingRange(0, 19)
@@ -64,7 +64,7 @@ class OldItemsPagingController<T : PageItem>(
         get() = loadingSubject
 
     fun computeNextRange(range: PagingRange): PagingRange =
-        PagingRange(range.offset + range.limit, pageSize - 1)
+        PagingRange(range.offset + range.limit, pageSize)
 
     override fun onVisibleRangeChanged(firstIndex: Int, lastIndex: Int, totalCount: Int) {
         // The limit is the span from firstIndex to lastIndex.

@@ -80,12 +80,14 @@ import java.util.List;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
+import app.paging.OldItemsPagingController;
 import app.paging.PagingRange;
 import app.rating2.RatingAppPreferences;
 import app.sport.di.network.StreamingProviderModule;
 import app.status.StatusSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.TestObserver;
+import okhttp3.OkHttpClient;
 import reg.jaldavex.sport.features.landing.LandingViewModel;
 
 /** The sport managers the features call, against the API replacement, with time moved by hand. */
@@ -173,6 +175,26 @@ public class SportManagersTest {
         assertEquals(events + 1, fixture.count("GET "));
         advance(55);
         assertEquals(liveCounts + 1, fixture.count("HEAD "));
+    }
+
+    @Test
+    public void olderAllBetsPagesEachStartWhereTheLastEnded() {
+        List<String> ranges = Collections.synchronizedList(new ArrayList<>());
+        OkHttpClient client = ((OkHttpClient) fixture.universeRetrofit.callFactory()).newBuilder().addInterceptor(chain -> {
+            if (chain.request().method().equals("GET")) ranges.add(chain.request().header("Range"));
+            return chain.proceed(chain.request());
+        }).build();
+        AllBetsManager manager = new AllBetsManager(new SportsManager(new SportsApiClient(fixture.universeRetrofit,
+                fixture.universeRetrofitCdn, fixture.cacheKeyHelper), new SportsDao(), fixture.user.errorLogger),
+                new AllBetsApiClient(fixture.universeRetrofit.newBuilder().client(client).build(),
+                        fixture.universeRetrofitCdn, fixture.cacheKeyHelper),
+                new AppAnalyticsTracker(Collections.emptySet()), fixture.user.errorLogger);
+        OldItemsPagingController<UiSportEvent> pager = new OldItemsPagingController<>(manager, 5);
+        pager.getItemsObservable().test();
+        pager.loadNext();
+        pager.loadNextPage();
+        pager.loadNextPage();
+        assertEquals(Arrays.asList("Item=0-19", "Item=19-24", "Item=24-29"), ranges);
     }
 
     @Test
