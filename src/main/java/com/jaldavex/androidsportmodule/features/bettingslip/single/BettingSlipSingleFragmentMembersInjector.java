@@ -1,6 +1,7 @@
 package com.jaldavex.androidsportmodule.features.bettingslip.single;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 
 /**
@@ -8,9 +9,15 @@ import dagger.MembersInjector;
  */
 public final class BettingSlipSingleFragmentMembersInjector
     implements MembersInjector<BettingSlipSingleFragment> {
+  private final Provider<SingleBettingSlipPresenter> presenterProvider;
+
+  public BettingSlipSingleFragmentMembersInjector(Provider<SingleBettingSlipPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public void injectMembers(BettingSlipSingleFragment instance) {
-    injectFragment(instance, instance.presenter);
+    injectFragment(instance, presenterProvider.get());
   }
 
   /**
