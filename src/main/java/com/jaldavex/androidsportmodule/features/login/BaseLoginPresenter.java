@@ -35,7 +35,7 @@ public abstract class BaseLoginPresenter {
     private Observer<User> userObserver;
     private RatingAppPreferences ratingAppPreferences;
     private final ErrorLogger errorReporter;
-    private Observable<FragmentEvent> lifecycleProvider;
+    private Observable<FragmentEvent> lifecycleProvider = Observable.never();
 
 
     public BaseLoginPresenter(final AppUserManager userManager,

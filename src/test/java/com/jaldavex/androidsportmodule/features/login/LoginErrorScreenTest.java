@@ -60,6 +60,17 @@ public class LoginErrorScreenTest {
     }
 
     @Test
+    public void loginBeforeAnyObserverIsBoundStillLogsIn() throws Exception {
+        ApiServer.start(ApiServer.DEFAULT_PORT);
+        ApiServer.reset();
+        LoginRegActivity screen = Robolectric.buildActivity(LoginRegActivity.class,
+                LoginRegActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        // The activity's own view model has had no bindObservers call.
+        screen.getViewModel().loginWithCredentials("alice", "alicepass1", null, false);
+        waitFor(() -> UserManager.isUserLogged);
+    }
+
+    @Test
     @LazyApplication(LazyApplication.LazyLoad.ON)
     public void aDeviceFingerprintLogsInWithTheSavedCredentials() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
