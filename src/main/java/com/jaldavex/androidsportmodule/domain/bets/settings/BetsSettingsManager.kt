@@ -25,8 +25,8 @@ class BetsSettingsManager @Inject constructor(
 	 */
 	private val settingsSubject = ReplaySubject.createWithSize<Settings>(1)
 
-	fun fetchSettings(anonymous: Boolean): Single<Settings> =
-		if (anonymous) {
+	fun fetchSettings(isLoggedIn: Boolean): Single<Settings> =
+		if (isLoggedIn) {
 			betsSettingsApiClient.getUserBetsSettings()
 		} else {
 			betsSettingsApiClient.getBetsSettings()
