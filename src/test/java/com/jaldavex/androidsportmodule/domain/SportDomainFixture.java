@@ -64,7 +64,8 @@ public final class SportDomainFixture {
                 .add(RecapLoginMessageType.class, new RecapLoginMessageTypeAdapter())
                 .build();
         OkHttpClient client = user.mainHttpClient.newBuilder().addInterceptor(chain -> {
-            requests.add(chain.request().method() + " " + chain.request().url());
+            String range = chain.request().header("Range");
+            requests.add(chain.request().method() + " " + chain.request().url() + (range == null ? "" : " " + range));
             return chain.proceed(chain.request());
         }).build();
         universeRetrofit = retrofit(onPort(user.configuration.getWebApiBaseUrlSport()), client);
@@ -94,7 +95,7 @@ public final class SportDomainFixture {
         user.appUserManager().login(new UserCredentials(name, password, null), false).blockingGet();
     }
 
-    /** How many recorded requests contain the given text (a path, a host prefix, a query). */
+    /** How many recorded requests contain the given text (a path, a host prefix, a query, a Range header). */
     public int count(String text) {
         int n = 0;
         synchronized (requests) {

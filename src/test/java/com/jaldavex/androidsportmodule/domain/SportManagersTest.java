@@ -87,7 +87,6 @@ import app.sport.di.network.StreamingProviderModule;
 import app.status.StatusSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.TestObserver;
-import okhttp3.OkHttpClient;
 import reg.jaldavex.sport.features.landing.LandingViewModel;
 
 /** The sport managers the features call, against the API replacement, with time moved by hand. */
@@ -145,10 +144,7 @@ public class SportManagersTest {
 
     @Test
     public void allBetsListTheFilteredSportsAndPollTheVisibleEvents() {
-        AllBetsManager manager = new AllBetsManager(new SportsManager(new SportsApiClient(fixture.universeRetrofit,
-                fixture.universeRetrofitCdn, fixture.cacheKeyHelper), new SportsDao(), fixture.user.errorLogger),
-                new AllBetsApiClient(fixture.universeRetrofit, fixture.universeRetrofitCdn, fixture.cacheKeyHelper),
-                new AppAnalyticsTracker(Collections.emptySet()), fixture.user.errorLogger);
+        AllBetsManager manager = allBetsManager();
         fixture.time.triggerActions();
         TestObserver<Integer> liveCount = manager.getLiveCountSubject().test();
         assertEquals(1, last(liveCount).intValue()); // Arsenal - Chelsea
@@ -179,22 +175,23 @@ public class SportManagersTest {
 
     @Test
     public void olderAllBetsPagesEachStartWhereTheLastEnded() {
-        List<String> ranges = Collections.synchronizedList(new ArrayList<>());
-        OkHttpClient client = ((OkHttpClient) fixture.universeRetrofit.callFactory()).newBuilder().addInterceptor(chain -> {
-            if (chain.request().method().equals("GET")) ranges.add(chain.request().header("Range"));
-            return chain.proceed(chain.request());
-        }).build();
-        AllBetsManager manager = new AllBetsManager(new SportsManager(new SportsApiClient(fixture.universeRetrofit,
-                fixture.universeRetrofitCdn, fixture.cacheKeyHelper), new SportsDao(), fixture.user.errorLogger),
-                new AllBetsApiClient(fixture.universeRetrofit.newBuilder().client(client).build(),
-                        fixture.universeRetrofitCdn, fixture.cacheKeyHelper),
-                new AppAnalyticsTracker(Collections.emptySet()), fixture.user.errorLogger);
-        OldItemsPagingController<UiSportEvent> pager = new OldItemsPagingController<>(manager, 5);
+        OldItemsPagingController<UiSportEvent> pager = new OldItemsPagingController<>(allBetsManager(), 5);
         pager.getItemsObservable().test();
         pager.loadNext();
         pager.loadNextPage();
         pager.loadNextPage();
+        List<String> ranges = new ArrayList<>();
+        for (String request : fixture.requests) {
+            if (request.startsWith("GET ") && request.contains(" Item=")) ranges.add(request.substring(request.lastIndexOf(' ') + 1));
+        }
         assertEquals(Arrays.asList("Item=0-19", "Item=19-24", "Item=24-29"), ranges);
+    }
+
+    private AllBetsManager allBetsManager() {
+        return new AllBetsManager(new SportsManager(new SportsApiClient(fixture.universeRetrofit,
+                fixture.universeRetrofitCdn, fixture.cacheKeyHelper), new SportsDao(), fixture.user.errorLogger),
+                new AllBetsApiClient(fixture.universeRetrofit, fixture.universeRetrofitCdn, fixture.cacheKeyHelper),
+                new AppAnalyticsTracker(Collections.emptySet()), fixture.user.errorLogger);
     }
 
     @Test
