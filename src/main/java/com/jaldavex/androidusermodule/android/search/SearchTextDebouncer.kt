@@ -27,6 +27,8 @@ class SearchTextDebouncer<T>(private val onValidationChanged: ((Boolean) -> Unit
       }
       .switchMap { searchCall(it)
         .toObservable()
+        // A failed search ends with no results instead of ending the stream, so later text is searched.
+        .onErrorReturnItem(emptyList())
       }
       .subscribeOn(Schedulers.io())
 }

@@ -131,4 +131,26 @@ public class SearchViewTest {
         settle();
         assertEquals(Arrays.asList("Lille"), search.getLazySearchAdapter().getItems());
     }
+
+    @Test
+    public void aFailedSearchDoesNotStopLaterSearches() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TeamSearchView search = new TeamSearchView(activity) {
+            @Override
+            public Single<List<String>> search(String query) {
+                return query.equals("P") ? Single.error(new java.io.IOException("offline")) : super.search(query);
+            }
+        };
+        activity.setContentView(search);
+        settle();
+        EditText text = search.findViewById(R.id.searchEditText);
+
+        text.setText("P");
+        settle();
+        assertEquals(View.GONE, search.findViewById(R.id.searchLoadingView).getVisibility());
+        text.setText("Li");
+        settle();
+        assertEquals(Arrays.asList("Lille"), search.getLazySearchAdapter().getItems());
+        assertEquals(View.GONE, search.findViewById(R.id.searchLoadingView).getVisibility());
+    }
 }
