@@ -28,7 +28,8 @@ class ViewTooltip private constructor(private val activity: Activity, private va
     private var position = Position.BOTTOM
     private var clickToHide = false
     private var autoHide = false
-    private var duration = 0L
+    // Used when autoHide is set without a duration: the app's tooltips hide after 5000 ms.
+    private var duration = 5000L
 
     fun corner(corner: Int) = apply { tooltipView.corner = corner.toFloat() }
 
