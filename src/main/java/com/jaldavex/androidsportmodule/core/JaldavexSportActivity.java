@@ -269,8 +269,8 @@ public abstract class JaldavexSportActivity extends BaseFragmentActivity {
     protected void onStart() {
         super.onStart();
 
-        // Reality check data is observed only when isOddsBoostEnabled is true.
-        if (sportRealityCheckHandler.isOddsBoostEnabled()) {
+        // Reality check data is observed only when isRealityCheckEnabled is true.
+        if (sportRealityCheckHandler.isRealityCheckEnabled()) {
             realityCheckDataProvider.getRealityCheckData()
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(bindToLifecycle())

@@ -10,14 +10,17 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.jaldavex.androidsportmodule.R;
+import com.jaldavex.androidsportmodule.core.sportfeatures.AppSportFeatures;
 import com.jaldavex.androidsportmodule.features.servererrors.overload.ServerOverloadActivity;
 import com.jaldavex.androidsportmodule.features.transactions.TransactionsActivity;
+import com.jaldavex.androidusermodule.domain.user.model.UserCredentials;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import android.widget.TextView;
@@ -36,6 +39,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import org.robolectric.android.controller.ActivityController;
+import reg.jaldavex.sport.application.JaldavexCommonRegApplication;
 
 /** The sport screens' base: session expiry, server overload and app updates. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +59,24 @@ public class JaldavexSportActivityTest {
         activity.connectivityHandler.notifyUserLoggedOut();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.autoLogout_session_expired), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** With boosted odds off, a logged-in user's reality check still shows once the cooldown (seed: 60 minutes) has passed. */
+    @Test
+    public void theRealityCheckShowsWithOddsBoostOff() throws Exception {
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
+        ((JaldavexCommonRegApplication) RuntimeEnvironment.getApplication()).getAppComponent().getAppUserManager()
+                .login(new UserCredentials("alice", "alicepass1", null), false).blockingGet();
+        ActivityController<TransactionsActivity> screen = Robolectric.buildActivity(TransactionsActivity.class).create();
+        screen.get().sportRealityCheckHandler = new AppSportFeatures() {
+            @Override
+            public boolean isOddsBoostEnabled() {
+                return false;
+            }
+        };
+        screen.start().resume();
+        time.advanceTimeBy(60, TimeUnit.MINUTES);
+        testing.Waits.waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("realityCheck") != null);
     }
 
     /** The server's state lets a client through only up to its deploy state (at most 100). */
