@@ -321,9 +321,10 @@ public class CurrencyHelper {
             }
             // The locale's grouping symbol between digits is dropped too: "€1,500.00" reads 1500.
             value = value.replaceAll("(?<=[0-9])" + Pattern.quote(getGroupingSymbol(locale)) + "(?=[0-9])", "");
-            // With setParseBigDecimal the result is a BigDecimal, converted to double here. Text
-            // the formatter cannot read leaves the result at zero.
-            Double number = formatter.parse(value).doubleValue();
+            // With setParseBigDecimal the currency format's result is a BigDecimal, converted to
+            // double here. That format requires the symbol, so text without it is read by the
+            // locale's plain number format. Text neither can read leaves the result at zero.
+            Double number = (value.contains(currencySymbol) ? formatter : DecimalFormat.getInstance(locale)).parse(value).doubleValue();
             cleanedValue = number;
         } catch (ParseException e) {
             Timber.e(e);

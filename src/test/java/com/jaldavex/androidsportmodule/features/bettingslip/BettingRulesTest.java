@@ -213,6 +213,12 @@ public class BettingRulesTest {
     }
 
     @Test
+    public void aStakeTypedWithoutTheCurrencySymbolIsRead() {
+        // "12.5" typed or pasted over the field's "€" text, the cursor at its end.
+        assertEquals(12.5, CurrencyHelper.getStakeFromCurrency("12.5", Currency.getInstance("EUR"), 4, Locale.US, 2), 0.001);
+    }
+
+    @Test
     public void stakeIsCheckedAgainstTheSportOrTheFreebetBalance() throws Exception {
         UserModuleFixture fixture = new UserModuleFixture();
         AppUserManager userManager = fixture.appUserManager();
