@@ -246,6 +246,7 @@ class MainActivity : JaldavexSportActivity(), JaldavexSportBottomView {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         readIntentExtras(intent)
         tabSelectionInProgress = false
         openTab(selectedTab, selectedMyBetsTab)
