@@ -274,10 +274,10 @@ class MainActivity : JaldavexSportActivity(), JaldavexSportBottomView {
         mainViewModel.observeMissionsEnabled().observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.PAUSE))
             .subscribe { currentFragment(this).let { currentFragment ->
-                if (currentFragment is MyBetsFragment && selectedTab != MY_BETS
-                    || currentFragment is MissionsFragment && selectedTab == MY_BETS) {
+                if (currentFragment is MyBetsFragment && it
+                    || currentFragment is MissionsFragment && !it) {
                     // The guard is cleared so openTab reopens the MY_BETS tab when the shown
-                    // fragment no longer matches the selected tab.
+                    // fragment no longer matches the emitted missions flag.
                     tabSelectionInProgress = false
                     openTab(MY_BETS, selectedMyBetsTab)
                 }
