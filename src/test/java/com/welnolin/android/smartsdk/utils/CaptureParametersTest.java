@@ -18,6 +18,7 @@ import com.welnolin.android.smartsdk.handlers.sequencehandler.pmrzrfidhandler.AX
 import com.welnolin.android.smartsdk.interfaces.bean.AXTDataExtractionRequirement;
 import com.welnolin.android.smartsdk.interfaces.bean.AXTDocumentType;
 import com.welnolin.android.smartsdk.interfaces.bean.AXTSdkParams;
+import com.welnolin.android.smartsdk.services.camera.CameraService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,6 +91,23 @@ public class CaptureParametersTest {
         assertEquals(false, ParametersUtils.INSTANCE.getExtraParameter(EnumExtraParameter.AXT_FORCE_SCAN_VERSO));
         assertFalse(ParametersUtils.INSTANCE.isPresent(EnumExtraParameter.AXT_MAX_SIZE_HD));
         assertNull(ParametersUtils.INSTANCE.getExtraParameter(EnumExtraParameter.AXT_MAX_SIZE_HD));
+    }
+
+    @Test
+    public void aForcedPreviewResolutionIsThePreviewSizeTheCameraOpensWith() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AXTSdkParams id = params(AXTDocumentType.ID);
+        Map<String, Object> extras = new HashMap<>();
+        extras.put("AXT_FORCE_PREVIEW_RESOLUTION", "320x240");
+        id.setExtraParameters(extras);
+        AXTBuildUtils.addDefaultParameters(id);
+        ParametersUtils.INSTANCE.initializeParametersWithCaptureParams(id);
+        CameraService camera = new CameraService(activity, 0, CameraService.LayoutMode.FitToParent, AXTSdkConfUtils.getSdkConfFromSdkParams(id, null));
+        camera.getCv().layout(0, 0, 1080, 1920);
+        // The camera offers 320x240 and 640x480; unforced, an ID takes the larger.
+        camera.onReady(camera.getCv());
+        assertEquals(320, camera.getPreviewSize().width);
+        assertEquals(240, camera.getPreviewSize().height);
     }
 
     @Test

@@ -294,6 +294,10 @@ public class CameraService implements Camera.PreviewCallback, Camera.ErrorCallba
         List<Camera.Size> notBigEnough = new ArrayList<Camera.Size>();
         for (Camera.Size option : choices) {
             Log.i("MARK", "option=" + option);
+            // A forced preview resolution is taken as is when the camera offers it.
+            if (ParametersUtils.INSTANCE.getExtraParameter(EnumExtraParameter.AXT_FORCE_PREVIEW_RESOLUTION) != null && option.width == width && option.height == height) {
+                return option;
+            }
             // Integer arithmetic keeps only exact 4:3 sizes. For example, 1280x960 passes
             // (1280*3/4 = 960), while 1920x1080 is skipped.
             if (option.height == option.width * 3 / 4) {
@@ -305,9 +309,9 @@ public class CameraService implements Camera.PreviewCallback, Camera.ErrorCallba
             }
         }
 
-        // This returns the largest 4:3 size that meets the document minimum, or otherwise the
-        // largest smaller one. If no 4:3 size exists at all, Collections.max throws
-        // NoSuchElementException, which onReady catches as a RuntimeException.
+        // Without a forced size among the choices, this returns the largest 4:3 size that meets the
+        // document minimum, or otherwise the largest smaller one. If no 4:3 size exists at all,
+        // Collections.max throws NoSuchElementException, which onReady catches as a RuntimeException.
         if (bigEnough.size() > 0) {
             return Collections.max(bigEnough, new CompareSizesByArea());
         } else {
