@@ -27,6 +27,8 @@ public class CopyAxtdocprocessDirTask extends AsyncTask<Context, Void, Void> {
             ResourcesUtils.INSTANCE.copyAxtdocprocessDirectory(contexts[0]);
         } catch (IOException e) {
             Logger.INSTANCE.error("CopyAxtdocprocessDirTask", "Error when copying the Axtdocprocess resources", e);
+            // Without its version file the partial copy does not pass the next storage check.
+            ResourcesUtils.INSTANCE.DeleteAssetsFile(contexts[0]);
         }
         return null;
     }

@@ -27,6 +27,8 @@ public class CopyReikiDirTask extends AsyncTask<Context, Void, Void> {
             ResourcesUtils.INSTANCE.copyReikiDirectory(contexts[0]);
         } catch (IOException e) {
             Logger.INSTANCE.error("CopyReikiDirTask", "Error when copying the Reiki resources", e);
+            // Without its version file the partial copy does not pass the next storage check.
+            ResourcesUtils.INSTANCE.DeleteAssetsFile(contexts[0]);
         }
         return null;
     }

@@ -105,7 +105,7 @@ public final class ResourcesUtils {
      * @param ctx   le contexte
      * @param dirOrFile le nom du repertoire ou du fichier à copier depuis les assets
      */
-    private void copyAsset(Context ctx, String dirOrFile) {
+    private void copyAsset(Context ctx, String dirOrFile) throws IOException {
         AssetManager assetManager = ctx.getAssets();
         String[] list;
         try {
@@ -149,9 +149,10 @@ public final class ResourcesUtils {
             }
 
         } catch (IOException e) {
-            // Listing errors are logged and swallowed, so the caller gets no signal that the copy
+            // Listing and copy errors are logged and passed on, so the caller learns that the copy
             // is partial.
             Logger.INSTANCE.debug("ResourcesUtils", "Erreur lors de la récupération des assets : ", e);
+            throw e;
         }
     }
 
@@ -161,7 +162,7 @@ public final class ResourcesUtils {
      * @param ctx            the Context
      * @param filenameSource the name of file to copy from the assets
      */
-    private void copyFileAsset(Context ctx, String filenameSource) {
+    private void copyFileAsset(Context ctx, String filenameSource) throws IOException {
 
         Logger.INSTANCE.debug("ResourcesUtils", "copy de file : " + filenameSource);
         AssetManager assetManager = ctx.getAssets();
@@ -188,6 +189,7 @@ public final class ResourcesUtils {
 
         } catch (Exception e) {
             Logger.INSTANCE.error("ResourcesUtils", "Erreur lors de la copie d'un fichier d'assets : ", e);
+            throw e;
         } finally {
             closeQuietly(in);
             closeQuietly(out);
@@ -200,7 +202,7 @@ public final class ResourcesUtils {
      * @param ctx            the Context
      * @param filenameSource the name of file to copy from the assets
      */
-    private void copyFileAssetPrivate(Context ctx, String filenameSource) {
+    private void copyFileAssetPrivate(Context ctx, String filenameSource) throws IOException {
         Logger.INSTANCE.debug("ResourcesUtils", "copy de file : " + filenameSource);
         AssetManager assetManager = ctx.getAssets();
 
@@ -223,6 +225,7 @@ public final class ResourcesUtils {
 
         } catch (Exception e) {
             Logger.INSTANCE.error("ResourcesUtils", "Erreur lors de la copie d'un fichier d'assets : ", e);
+            throw e;
         } finally {
             closeQuietly(in);
             closeQuietly(out);

@@ -19,13 +19,18 @@ import com.welnolin.android.smartsdk.interfaces.bean.AXTDataExtractionRequiremen
 import com.welnolin.android.smartsdk.interfaces.bean.AXTDocumentType;
 import com.welnolin.android.smartsdk.interfaces.bean.AXTSdkParams;
 import com.welnolin.android.smartsdk.services.camera.CameraService;
+import com.welnolin.android.smartsdk.services.smartcrop.ISmartCropCallback;
+import com.welnolin.android.smartsdk.task.CopyReikiDirTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -108,6 +113,25 @@ public class CaptureParametersTest {
         camera.onReady(camera.getCv());
         assertEquals(320, camera.getPreviewSize().width);
         assertEquals(240, camera.getPreviewSize().height);
+    }
+
+    @Test
+    public void aFailedResourceCopyDropsTheStoredVersionFileSoTheNextStartCopiesAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File version = new File(app.getFilesDir(), ResourcesUtils.AXTDOCPROCESS_ASSETS_DIR + "/" + ResourcesUtils.HASH_FILE);
+        version.getParentFile().mkdirs();
+        new FileOutputStream(version).close();
+        // This app ships no smartsdk assets, so the copy fails.
+        new CopyReikiDirTask(new ISmartCropCallback() {
+            @Override
+            public void onSmartcropInitDone() {
+            }
+
+            @Override
+            public void onSmartcropCopyDone() {
+            }
+        }).executeOnExecutor(Runnable::run, app);
+        assertFalse(version.exists());
     }
 
     @Test
